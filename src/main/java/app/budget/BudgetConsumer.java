@@ -1,0 +1,61 @@
+package app.budget;
+
+import android.content.Context;
+import android.view.View;
+
+import com.fentavo.expenless.TiposDatos.DTPresupuesto;
+import com.fentavo.expenless.TiposDatos.DTQueryParms;
+
+import java.util.Date;
+
+import app.util.DateUtils;
+
+/**
+ * An id other than 0 starts loading that budget's groups; id 0 either copies the previous month or
+ * shows the empty state.
+ */
+public final class BudgetConsumer implements W4.a_2 {
+    public final BudgetState presenter;
+    public final DTQueryParms query;
+    public final View view;
+
+    public BudgetConsumer(BudgetState presenter, DTQueryParms query, View view) {
+        this.presenter = presenter;
+        this.query = query;
+        this.view = view;
+    }
+
+    @Override
+    public void accept(Object o) {
+        DTPresupuesto budget = (DTPresupuesto) o;
+        if (budget == null) {
+            return;
+        }
+        if (budget.getPresupuestoId() != 0) {
+            // Cached by position before the groups load, so later steps for the same position find
+            // it.
+            presenter.budgetRepository.budgetsByPosition.put(query.getPosition(), budget);
+            T4.g_2 subscribeOn = new b5.b_2<>(new com.applovin.exoplayer2.a.y_2(presenter, query, budget))
+                    .b(S4.a_2.a())
+                    .e(g5.a_2.b);
+            com.applovin.impl.mediation.debugger.ui.a.h observer = new com.applovin.impl.mediation.debugger.ui.a.h(presenter, view, query, budget);
+            // The subscription is kept on the presenter.
+            presenter.budgetSubscription = subscribeOn.c(observer, Y4.a_2.d);
+            return;
+        }
+        int month = presenter.budgetRepository.getPeriod(presenter.query).getMesSeleccionado();
+        int year = presenter.budgetRepository.getPeriod(presenter.query).getAnioSeleccionado();
+        // First day of the selected period's month.
+        Date date = DateUtils.createDate(1, month, year);
+        Context applicationContext = view.getContext();
+        // Auto-copy runs only when this preference is true; it defaults to false.
+        boolean copyAutomatically = applicationContext.getSharedPreferences("MisFinanzasPref", 0).getBoolean("CopiarPresupuestoAutomatico", false);
+        if (copyAutomatically) {
+            // The movements needed for the copy are fetched first; the copy itself happens in
+            // AutoCopyObserver.
+            presenter.chartManager.getBudgetLiveData(query).e(presenter.getViewLifecycleOwner(), new AutoCopyObserver(presenter, view, month, year, date));
+        } else {
+            presenter.showNoBudget(view);
+        }
+    }
+}

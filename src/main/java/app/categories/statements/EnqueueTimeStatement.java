@@ -1,0 +1,30 @@
+package app.categories.statements;
+
+import n0.m_2;
+import n0.s_2;
+
+/**
+ * Variant 0 targets workspec. Any value of 2 or more gives the ReconocimientoItemTemp update.
+ */
+public final class EnqueueTimeStatement extends s_2 {
+    // selects the statement returned by c()
+    public final int variant;
+
+    public EnqueueTimeStatement(m_2 roomDatabase, int variant) {
+        super(roomDatabase);
+        this.variant = variant;
+    }
+
+    @Override
+    public final String c() {
+        switch (this.variant) {
+            case 0:
+                return "UPDATE workspec SET last_enqueue_time=? WHERE id=?";
+            case 1:
+                // Both placeholders must be bound, subcategory id first and then group id.
+                return "DELETE FROM PresupuestoItem WHERE ItemSubcategoriaId = ? AND ItemGrupoId = ?";
+            default:
+                return "UPDATE ReconocimientoItemTemp SET ItemTempFSId = ? WHERE ItemTempId = ?";
+        }
+    }
+}

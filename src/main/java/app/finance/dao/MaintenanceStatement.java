@@ -1,0 +1,31 @@
+package app.finance.dao;
+
+public final class MaintenanceStatement extends n0.s_2 {
+    public final int kind;
+
+    public MaintenanceStatement(n0.m_2 database, int kind) {
+        super(database);
+        this.kind = kind;
+    }
+
+    @Override
+    public final String c() {
+        // Kinds of 5 and up, or negative kinds, select the MovimientoImport delete.
+        switch (kind) {
+            case 0:
+                return "UPDATE Cuenta SET CuentaOrden = ? WHERE CuentaId = ?";
+            case 1:
+                return "DELETE FROM Movimiento WHERE MovimientoFSId = ?";
+            case 2:
+                return "UPDATE MovimientoProgramadoExclusion SET ExclusionEstado = ? WHERE ExclusionId = ? ";
+            case 3:
+                return "DELETE FROM SubCategoria WHERE SubCategoriaCategoriaId = ?";
+            case 4:
+                // This has only one parameter. It sets the state on every transfer that has an
+                // FSId, not on a single row.
+                return "UPDATE Transferencia SET TransferenciaEstado = ? WHERE TransferenciaFSId IS NOT NULL";
+            default:
+                return "DELETE FROM MovimientoImport WHERE MIImportId = ?";
+        }
+    }
+}

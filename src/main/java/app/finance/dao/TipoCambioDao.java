@@ -1,0 +1,40 @@
+package app.finance.dao;
+
+import com.fentavo.expenless.TiposDatos.DTTipoCambio;
+
+import java.util.ArrayList;
+
+public interface TipoCambioDao {
+
+    long insert(TipoCambioEntity tipoCambio);
+
+    void insertTipoCambios(TipoCambioEntity... tipoCambios);
+
+    void updateTipoCambio(TipoCambioEntity tipoCambio);
+
+    void deleteTipoCambio(TipoCambioEntity tipoCambio);
+
+    DTTipoCambio getByCuentas(int idOrigen, int idDestino);
+
+    void updateEstado(int id);
+
+    void updateFsId(int id, String fsId);
+
+    void deleteById(int id);
+
+    void deleteByCuentaId(int cuentaId);
+
+    n0.q_2 observeByCuentas(int idOrigen, int idDestino);
+
+    /**
+     * getAll, getPendientes and getByCuentaId return a raw ArrayList, so element types are not
+     * checked at compile time.
+     */
+    ArrayList getAll();
+
+    DTTipoCambio getByFsId(String fsId);
+
+    ArrayList getPendientes();
+
+    ArrayList getByCuentaId(int cuentaId);
+}

@@ -1,0 +1,1373 @@
+package app.util;
+
+import I6.a_2;
+import I6.b_2;
+import I6.e_2;
+import I6.g_2;
+import I6.h;
+import I6.i_2;
+
+import app.accounts.AccountUtils;
+import app.excel.TextFormatter;
+import app.files.AdjuntoPathResolver;
+
+import app.finance.dao.CardClosingRecord;
+import app.finance.dao.Categoria;
+import app.finance.dao.Cuenta;
+import app.finance.dao.CuentaDaoRef;
+import app.finance.dao.Currency;
+import app.finance.dao.EtiquetaEntity;
+import app.finance.dao.ExclusionEntity;
+import app.finance.dao.IntPair;
+import app.finance.dao.ItemTemp;
+import app.finance.dao.MovimientoData;
+import app.finance.dao.MovimientoProgramadoEtiqueta;
+import app.finance.dao.PresupuestoGrupoRow;
+import app.finance.dao.PresupuestoItem;
+import app.finance.dao.PresupuestoRow;
+import app.finance.dao.ReceiptRecognition;
+import app.finance.dao.ReconocimientoRecord;
+import app.finance.dao.ScheduledMovement;
+import app.finance.dao.SubCategoria;
+import app.finance.dao.TarjetaCierreDao;
+import app.finance.dao.TransferenciaDao;
+import app.finance.dao.TransferenciaRow;
+
+import app.movements.BudgetSync;
+
+import com.fentavo.expenless.R;
+import com.fentavo.expenless.Actividades.ActivityMain;
+import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
+import com.fentavo.expenless.TiposDatos.DTCategoria;
+import com.fentavo.expenless.TiposDatos.DTCuenta;
+import com.fentavo.expenless.TiposDatos.DTExcelResumen;
+import com.fentavo.expenless.TiposDatos.DTImportacion;
+import com.fentavo.expenless.TiposDatos.DTMPExclusion;
+import com.fentavo.expenless.TiposDatos.DTMoneda;
+import com.fentavo.expenless.TiposDatos.DTMovimiento;
+import com.fentavo.expenless.TiposDatos.DTSubCategoria;
+import com.fentavo.expenless.TiposDatos.Export.DTExportCategoria;
+import com.fentavo.expenless.TiposDatos.Export.DTExportCuenta;
+import com.fentavo.expenless.TiposDatos.Export.DTExportEtiqueta;
+import com.fentavo.expenless.TiposDatos.Export.DTExportMovimiento;
+import com.fentavo.expenless.TiposDatos.Export.DTExportMovimientoProgramado;
+import com.fentavo.expenless.TiposDatos.Export.DTExportPresupuesto;
+import com.fentavo.expenless.TiposDatos.Export.DTExportReconocimiento;
+import com.fentavo.expenless.TiposDatos.Export.DTExportReconocimientoItem;
+import com.fentavo.expenless.TiposDatos.Export.DTExportReconocimientoItemTemp;
+import com.fentavo.expenless.TiposDatos.Export.DTExportTarjetaCierre;
+import com.fentavo.expenless.TiposDatos.Export.DTExportTransferencia;
+import com.fentavo.expenless.TiposDatos.Export.DTImportCategoria;
+import com.fentavo.expenless.TiposDatos.Export.DTImportPresupuesto;
+import com.fentavo.expenless.TiposDatos.Export.DTImportPresupuestoGrupo;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.text.DecimalFormat;
+import java.text.Format;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class DataExchange {
+    /**
+     * Writes the backup text to "<app name>_<yyyyMMdd>.bkp" in the Backups directory. Any write
+     * error is thrown to the caller.
+     */
+    public static File saveBackup(StringBuilder backup, Context context) throws Exception {
+        String dir = AdjuntoPathResolver.resolveDirectory(context, "Backups");
+        String name = context.getResources().getString(R.string.app_name);
+        Date today = Calendar.getInstance().getTime();
+        String todayStr = today == null ? "" : new SimpleDateFormat("yyyyMMdd").format(today);
+        String fileName = name + "_" + todayStr + ".bkp";
+        String path = dir + File.separator + fileName;
+        // false truncates the file, so a second backup on the same day replaces the first.
+        BufferedWriter writer = new BufferedWriter(new FileWriter(path, false));
+        writer.write(backup.toString());
+        writer.close();
+        return new File(dir, fileName);
+    }
+
+    /**
+     * Builds a spreadsheet with four sheets in this order: per-account monthly summary, monthly
+     * totals per category, monthly totals per subcategory, and raw movements. The returned File is
+     * created before writing, so it is returned whether or not the write at 547 succeeded.
+     */
+    public static File exportExcelReport(ActivityMain activity) {
+        Resources resources = activity.getResources();
+        String name = resources.getString(R.string.app_name);
+        String info = resources.getString(R.string.no_comun_resumen).concat("_");
+        Date today = Calendar.getInstance().getTime();
+        String todayStr = today == null ? "" : new SimpleDateFormat("yyyyMMdd").format(today);
+        String fileName = name + info + todayStr + ".xls";
+        i_2 workbook = new i_2();
+        h sheet = workbook.d(resources.getString(R.string.sheet_excel_resumen));
+        Resources res = activity.getResources();
+        b_2 normal = TextFormatter.createTextStyle(workbook);
+        b_2 amount = TextFormatter.createNumberStyle(workbook);
+        g_2 y = sheet.a(0);
+        a_2 x = y.a(1);
+        x.g(res.getString(R.string.titulo_excel_resumen_info));
+        x.d(TextFormatter.createTitleStyle(workbook));
+
+        b_2 header = TextFormatter.createTextStyle(workbook);
+        g_2 headerRow = sheet.a(3);
+        x = headerRow.a(1);
+        x.d(header);
+        x.g(res.getString(R.string.no_comun_cuenta));
+
+        x = headerRow.a(2);
+        x.d(header);
+        x.g(res.getString(R.string.simbolo_moneda));
+
+        x = headerRow.a(3);
+        x.d(header);
+        x.g(res.getString(R.string.saldo));
+
+        // Account rows start at 4, below the title in row 0 and the header in row 3.
+        int row = 4;
+        ArrayList<DTCuenta> cuentas = FinanzasDataBase.getDatabase(activity).getCuentaDao().listOrdered();
+        for(DTCuenta c : cuentas) {
+            g_2 r = sheet.a(row);
+            // Errors on one account are swallowed. The row still advances, so later accounts keep
+            // their positions.
+            try{
+                x = r.a(1);
+                x.d(amount);
+                x.g(c.getCuentaDescripcion());
+
+                x = r.a(2);
+                x.d(amount);
+                x.g(c.getCuentaMonedaSimbolo());
+
+                x = r.a(3);
+                x.d(amount);
+                // The balance is computed for this single account, using a one-element id array.
+                x.g(FinanzasUtil.formatAmount(AccountUtils.getTotalBalance(activity, new int[] { c.getCuentaId() }, false, null)));
+
+            }catch(Exception e){
+            }
+            row++;
+        }
+        // Three empty rows separate the balance table from the per-account monthly blocks.
+        row += 3;
+        for (DTCuenta cuenta : cuentas){
+            g_2 r = sheet.a(row);
+            x = r.a(1);
+            x.g(res.getString(R.string.no_comun_cuenta));
+            x.d(normal);
+
+            x = r.a(2);
+            x.d(normal);
+            x.g(cuenta.getCuentaDescripcion());
+
+            row++;
+            int cuentaId = cuenta.getCuentaId();
+            Date startDate = Calendar.getInstance().getTime();
+            Date endDate = Calendar.getInstance().getTime();
+
+            ArrayList<DTExcelResumen> resumen = new ArrayList<>();
+            // Months are grouped by comparing each movement only with the last summary entry. A
+            // month merges into one entry only when its movements arrive next to each other;
+            // otherwise it gets another entry.
+            boolean primero = true;
+            ArrayList<DTMovimiento> movimientos = FinanzasDataBase.getDatabase(activity).getMovimientoDao().getAllForExport(cuentaId);
+            for (DTMovimiento e : movimientos) {
+                if(primero) {
+                    resumen.add(new DTExcelResumen(e));
+                    primero = false;
+                } else {
+                    DTExcelResumen last = resumen.get(resumen.size() - 1);
+                    if(DateUtils.getMonth(e.getMovimientoFecha()) == last.getMes() && DateUtils.getYear(e.getMovimientoFecha()) == last.getAnio()) {
+                        // Sign -1 counts as expense; any other sign counts as income.
+                        if(e.getMovimientoSigno() == -1)
+                            last.setPeriodoMontoEgreso(last.getPeriodoMontoEgreso().add(e.getMovimientoImporte()));
+                        else
+                            last.setPeriodoMontoIngreso(last.getPeriodoMontoIngreso().add(e.getMovimientoImporte()));
+                    } else {
+                        resumen.add(new DTExcelResumen(e));
+                    }
+                }
+            }
+
+            g_2 header2 = sheet.a(row);
+            x = header2.a(1);
+            x.d(TextFormatter.createHeaderStyle(workbook));
+            x.g(res.getString(R.string.no_comun_anio));
+
+            x = header2.a(2);
+            x.d(TextFormatter.createHeaderStyle(workbook));
+            x.g(res.getString(R.string.mes));
+
+            x = header2.a(3);
+            x.d(TextFormatter.createHeaderStyle(workbook));
+            x.g(res.getString(R.string.no_comun_ingreso));
+
+            x = header2.a(4);
+            x.d(TextFormatter.createHeaderStyle(workbook));
+            x.g(res.getString(R.string.no_comun_egreso));
+
+            x = header2.a(5);
+            x.d(TextFormatter.createHeaderStyle(workbook));
+            x.g(res.getString(R.string.total));
+
+            row++;
+            for (DTExcelResumen m : resumen) {
+                g_2 rRes = sheet.a(row);
+
+                try{
+
+                    x = rRes.a(1);
+                    x.d(amount);
+                    x.f(m.getAnio());
+
+                    x = rRes.a(2);
+                    x.d(amount);
+                    // Only the month of this date is used for its abbreviated name; the day and
+                    // the year are fixed.
+                    Date nueva = DateUtils.createDate(1, m.getMes() + 1, 2020);
+                    x.g(DateUtils.capitalize(new SimpleDateFormat("MMM").format(nueva)));
+
+                    x = rRes.a(3);
+                    x.d(amount);
+                    x.g(FinanzasUtil.formatAmount(m.getPeriodoMontoIngreso()));
+
+                    x = rRes.a(4);
+                    x.d(amount);
+                    x.g(FinanzasUtil.formatAmount(m.getPeriodoMontoEgreso()));
+
+                    x = rRes.a(5);
+                    x.d(amount);
+                    // Total is income minus expense. For example, income 150.00 and expense 40.00
+                    // give 110.00.
+                    x.g(FinanzasUtil.formatAmount(m.getPeriodoMontoIngreso().subtract(m.getPeriodoMontoEgreso())));
+
+                }catch(Exception e){
+                }
+                row++;
+            }
+            row += 3;
+        }
+        sheet.b(0, 4000);
+        sheet.b(1, 4000);
+        sheet.b(2, 4000);
+        sheet.b(3, 4000);
+        sheet.b(4, 4000);
+        sheet.b(5, 4000);
+
+        // 'Categories' SHEET
+        sheet = workbook.d(resources.getString(R.string.categorias));
+
+        normal = TextFormatter.createTextStyle(workbook);
+        amount = TextFormatter.createNumberStyle(workbook);
+        Resources replibase = activity.getResources();
+        FinanzasDataBase database = FinanzasDataBase.getDatabase(activity);
+        ArrayList<DTCuenta> allAccounts = FinanzasDataBase.getDatabase(activity).getCuentaDao().listOrdered();
+
+        x = sheet.a(0).a(1);
+        x.g(replibase.getString(R.string.sheet_excel_res_gas_cat));
+        x.d(TextFormatter.createTitleStyle(workbook));
+
+        // Layout per account: the label at row+3, month headers at row+4, then one row per
+        // category from row+5. For example, with 4 categories the first block uses rows 3–8. row
+        // ends at 9, so the next account label goes at 12, leaving three empty rows.
+        row = 0;
+        for (DTCuenta cuenta : allAccounts){
+            g_2 r = sheet.a(row + 3);
+            x = r.a(1);
+            x.d(normal);
+            x.g(replibase.getString(R.string.no_comun_cuenta));
+
+            x = r.a(2);
+            x.d(normal);
+            x.g(cuenta.getCuentaDescripcion());
+
+            int cuentaId = cuenta.getCuentaId();
+
+            ArrayList<DTExcelResumen> resumenes = new ArrayList<>();
+            ArrayList<DTMovimiento> movimientos = FinanzasDataBase.getDatabase(activity).getMovimientoDao().getAllForExport(cuentaId);
+            HashMap<Integer, List<DTExcelResumen>> mapCategoria = new HashMap<>();
+            // Every movement's amount is added to the expense total, whatever its sign, keyed by
+            // category and then by year and month.
+            for (DTMovimiento e : movimientos) {
+                List<DTExcelResumen> l = mapCategoria.get(e.getMovimientoCategoriaId());
+                if (l == null) {
+                    l = new ArrayList<>();
+                    DTExcelResumen nuevo = new DTExcelResumen();
+                    nuevo.setCategoriaId(e.getMovimientoCategoriaId());
+                    nuevo.setCategoriaNombre(e.getMovimientoCategoriaNombre());
+                    nuevo.setPeriodoMontoEgreso(e.getMovimientoImporte());
+                    nuevo.setAnio(DateUtils.getYear(e.getMovimientoFecha()));
+                    nuevo.setMes(DateUtils.getMonth(e.getMovimientoFecha()));
+                    l.add(nuevo);
+                    mapCategoria.put(e.getMovimientoCategoriaId(), l);
+                } else {
+                    boolean actualizado = false;
+                    // No break is needed. An entry is added only when no entry for that year and
+                    // month exists, so at most one entry matches.
+                    for(DTExcelResumen re : l) {
+                        if(re.getAnio() == DateUtils.getYear(e.getMovimientoFecha()) && re.getMes() == DateUtils.getMonth(e.getMovimientoFecha())) {
+                            re.setPeriodoMontoEgreso(re.getPeriodoMontoEgreso().add(e.getMovimientoImporte()));
+                            actualizado = true;
+                        }
+                    }
+
+                    if(!actualizado) {
+                        DTExcelResumen nuevo = new DTExcelResumen();
+                        nuevo.setCategoriaId(e.getMovimientoCategoriaId());
+                        nuevo.setCategoriaNombre(e.getMovimientoCategoriaNombre());
+                        nuevo.setPeriodoMontoEgreso(e.getMovimientoImporte());
+                        nuevo.setAnio(DateUtils.getYear(e.getMovimientoFecha()));
+                        nuevo.setMes(DateUtils.getMonth(e.getMovimientoFecha()));
+                        l.add(nuevo);
+                    }
+                }
+            }
+            // Month columns start at the date getLastDate returns for this account, or at today
+            // when the account has no movements.
+            Date firstDate = database.getMovimientoDao().getLastDate(new int[]{ cuenta.getCuentaId() });
+            if(firstDate == null)
+                firstDate = Calendar.getInstance().getTime();
+
+            int months = DateUtils.monthsBetween(firstDate, Calendar.getInstance().getTime());
+            // Headers use the same start date and month count as the value loop below, so header
+            // column 2+i lines up with value column 2+i.
+            writeDateRows(workbook, sheet, row + 4, replibase, firstDate, months, false);
+
+            row += 5;
+            // Every category gets a row, even with no movements in this account. Months without
+            // data show zero.
+            List<DTCategoria> categorias = database.getCategoriaDao().listAll();
+            for (DTCategoria c : categorias) {
+                List<DTExcelResumen> datosCategoria = mapCategoria.get(c.getCategoriaId());
+
+                g_2 rRes = sheet.a(row);
+                x = rRes.a(1);
+                x.d(amount);
+                x.g(c.getCategoriaNombre());
+
+                // A failure in one month leaves that cell empty and moves on to the next month.
+                for(int i = 0; i < months; i++) {
+                    try{
+                        Date dateTmp = DateUtils.addMonths(i, firstDate);
+
+                        boolean encontrado = false;
+                        if(datosCategoria != null) {
+                            for(DTExcelResumen re : datosCategoria) {
+                                if(re.getAnio() == DateUtils.getYear(dateTmp) && re.getMes() == DateUtils.getMonth(dateTmp)) {
+                                    x = rRes.a(2 + i);
+                                    x.d(amount);
+                                    x.g(FinanzasUtil.formatAmount(re.getPeriodoMontoEgreso()));
+                                    encontrado = true;
+                                }
+                            }
+                        }
+                        if(!encontrado) {
+                            x = rRes.a(2 + i);
+                            x.d(amount);
+                            x.g(FinanzasUtil.formatAmount(BigDecimal.ZERO));
+                        }
+                    }catch(Exception e){
+                    }
+                }
+                row++;
+            }
+        }
+        sheet.b(0, 4000);
+        sheet.b(1, 4000);
+        sheet.b(2, 4000);
+        sheet.b(3, 4000);
+        sheet.b(4, 4000);
+        sheet.b(5, 4000);
+        // 'Categories' END
+
+        // 'Subcategories' SHEET
+        sheet = workbook.d(resources.getString(R.string.subcategorias));
+
+        normal = TextFormatter.createTextStyle(workbook);
+        amount = TextFormatter.createNumberStyle(workbook);
+        replibase = activity.getResources();
+        database = FinanzasDataBase.getDatabase(activity);
+        allAccounts = FinanzasDataBase.getDatabase(activity).getCuentaDao().listOrdered();
+
+        x = sheet.a(0).a(1);
+        x.g(replibase.getString(R.string.sheet_excel_res_gas_subcat));
+        x.d(TextFormatter.createTitleStyle(workbook));
+
+        row = 0;
+        for (DTCuenta cuenta : allAccounts){
+            // Same layout as the categories sheet, with an extra subcategory column, so month
+            // columns start at 3 instead of 2.
+            try {
+                g_2 r = sheet.a(row + 3);
+                x = r.a(1);
+                x.d(normal);
+                x.g(replibase.getString(R.string.no_comun_cuenta));
+
+                x = r.a(2);
+                x.d(normal);
+                x.g(cuenta.getCuentaDescripcion());
+
+            }catch(Exception e) {
+
+            }
+
+            Date firstDate = database.getMovimientoDao().getLastDate(new int[]{ cuenta.getCuentaId() });
+            if(firstDate == null)
+                firstDate = Calendar.getInstance().getTime();
+            int months = DateUtils.monthsBetween(firstDate, Calendar.getInstance().getTime());
+            writeDateRows(workbook, sheet, row + 4, replibase, firstDate, months, true);
+
+            row += 5;
+            ArrayList<DTSubCategoria> subcategorias = database.getSubCategoriaDao().listForExport();
+            int cuentaId = cuenta.getCuentaId();
+            ArrayList<DTExcelResumen> resumenes = new ArrayList<>();
+            ArrayList<DTMovimiento> movimientos = FinanzasDataBase.getDatabase(activity).getMovimientoDao().getAllForExport(cuentaId);
+            HashMap<Integer, List<DTExcelResumen>> mapSubCategoria = new HashMap<>();
+            for (DTMovimiento e : movimientos) {
+                List<DTExcelResumen> l = mapSubCategoria.get(e.getMovimientoSubCategoriaId());
+                if (l == null) {
+                    l = new ArrayList<>();
+                    DTExcelResumen nuevo = new DTExcelResumen();
+                    nuevo.setCategoriaId(e.getMovimientoCategoriaId());
+                    nuevo.setCategoriaNombre(e.getMovimientoCategoriaNombre());
+                    nuevo.setSubCategoriaId(e.getMovimientoSubCategoriaId());
+                    nuevo.setSubCategoriaNombre(e.getMovimientoSubCategoriaNombre());
+                    nuevo.setPeriodoMontoEgreso(e.getMovimientoImporte());
+                    nuevo.setAnio(DateUtils.getYear(e.getMovimientoFecha()));
+                    nuevo.setMes(DateUtils.getMonth(e.getMovimientoFecha()));
+                    l.add(nuevo);
+                    mapSubCategoria.put(e.getMovimientoSubCategoriaId(), l);
+                } else {
+                    boolean actualizado = false;
+                    for(DTExcelResumen re : l) {
+                        if(re.getAnio() == DateUtils.getYear(e.getMovimientoFecha()) && re.getMes() == DateUtils.getMonth(e.getMovimientoFecha())) {
+                            re.setPeriodoMontoEgreso(re.getPeriodoMontoEgreso().add(e.getMovimientoImporte()));
+                            actualizado = true;
+                        }
+                    }
+
+                    if(!actualizado) {
+                        DTExcelResumen nuevo = new DTExcelResumen();
+                        nuevo.setSubCategoriaId(e.getMovimientoSubCategoriaId());
+                        nuevo.setSubCategoriaNombre(e.getMovimientoSubCategoriaNombre());
+                        nuevo.setCategoriaId(e.getMovimientoCategoriaId());
+                        nuevo.setCategoriaNombre(e.getMovimientoCategoriaNombre());
+                        nuevo.setPeriodoMontoEgreso(e.getMovimientoImporte());
+                        nuevo.setAnio(DateUtils.getYear(e.getMovimientoFecha()));
+                        nuevo.setMes(DateUtils.getMonth(e.getMovimientoFecha()));
+                        l.add(nuevo);
+                    }
+                }
+            }
+
+            for (DTSubCategoria c : subcategorias) {
+                List<DTExcelResumen> datosCategoria = mapSubCategoria.get(c.getSubCategoriaId());
+                DTCategoria cat = database.getCategoriaDao().getById(c.getSubCategoriaCategoriaId());
+
+                g_2 rRes = sheet.a(row);
+                // Last column written with names; the month columns start right after it
+                int lastField = 1;
+                try{
+                    x = rRes.a(1);
+                    x.d(amount);
+                    x.g(cat.getCategoriaNombre());
+
+                    // The inner try means a failed subcategory name still sets lastField to 2,
+                    // keeping the month values in the columns that writeDateRows labelled.
+                    try{
+                        x = rRes.a(2);
+                        x.d(amount);
+                        x.g(c.getSubCategoriaNombre());
+                    }catch(Exception e){}
+                    lastField = 2;
+                }catch(Exception e){}
+                int initialField = lastField + 1;
+
+                for(int i = 0; i < months; i++) {
+
+                    Date dateTmp = DateUtils.addMonths(i, firstDate);
+
+                    boolean encontrado = false;
+                    try {
+                        if(datosCategoria != null) {
+                            for(DTExcelResumen re : datosCategoria) {
+                                if(re.getAnio() == DateUtils.getYear(dateTmp) && re.getMes() == DateUtils.getMonth(dateTmp)) {
+                                    x = rRes.a(initialField + i);
+                                    x.d(amount);
+                                    x.g(FinanzasUtil.formatAmount(re.getPeriodoMontoEgreso()));
+                                    encontrado = true;
+                                }
+                            }
+                        }
+                    }catch(Exception e){
+                        // On error the zero fallback is skipped, so that month's cell stays empty
+                        // instead of showing 0.
+                        continue;
+                    }
+                    if(!encontrado) {
+                        try {
+                            x = rRes.a(initialField + i);
+                            x.d(amount);
+                            x.g(FinanzasUtil.formatAmount(BigDecimal.ZERO));
+                        }catch(Exception e){}
+                    }
+                }
+                row++;
+            }
+        }
+        sheet.b(0, 4000);
+        sheet.b(1, 4000);
+        sheet.b(2, 4000);
+        sheet.b(3, 4000);
+        sheet.b(4, 4000);
+        sheet.b(5, 4000);
+        // 'Subcategories' END
+
+        // 'Data' SHEET
+        sheet = workbook.d(resources.getString(R.string.no_comun_datos));
+
+        // Bold style built on a separate workbook; it is not applied to any cell
+        i_2 styleWorkbook = new i_2();
+        b_2 style = styleWorkbook.b();
+        e_2 font = styleWorkbook.c();
+        font.a.d = 700;
+        style.b(font);
+
+        Resources baseRes = activity.getResources();
+        g_2 headRow = sheet.a(0);
+
+        headRow.a(0).g(baseRes.getString(R.string.excel_datos_cuenta));
+        headRow.a(1).g(baseRes.getString(R.string.no_comun_fecha));
+        headRow.a(2).g(baseRes.getString(R.string.no_comun_descripcion));
+        headRow.a(3).g(baseRes.getString(R.string.no_comun_moneda_simbolo));
+        headRow.a(4).g(baseRes.getString(R.string.no_comun_moneda_desc));
+        headRow.a(5).g(baseRes.getString(R.string.no_comun_importe));
+        headRow.a(6).g(baseRes.getString(R.string.no_comun_categoria));
+        headRow.a(7).g(baseRes.getString(R.string.no_comun_subcategoria));
+
+        // Two fixed decimals, for example 1234.5 becomes "1234.50".
+        Format nf = new DecimalFormat("0.00");
+
+        int xRow = 1;
+        ArrayList<DTMovimiento> allMovs = FinanzasDataBase.getDatabase(activity).getMovimientoDao().getAllExport();
+        for (DTMovimiento m : allMovs) {
+            g_2 row1 = sheet.a(xRow);
+            // Errors on one movement are swallowed; xRow still advances, leaving at most a partly
+            // filled row.
+            try {
+                row1.a(0).g(m.getMovimientoCuentaDescripcion());
+                row1.a(1).g(DateUtils.formatDate(m.getMovimientoFecha()));
+                row1.a(2).g(m.getMovimientoDescripcion());
+                row1.a(3).g(m.getMovimientoCuentaMonedaDesc());
+                row1.a(4).g(m.getMovimientoCuentaMonedaSimbolo());
+                // The amount is signed by multiplying by the movement's sign. For example, 25 with
+                // sign -1 is written as "-25.00".
+                row1.a(5).g(nf.format(m.getMovimientoImporte().multiply(new BigDecimal(m.getMovimientoSigno()))));
+                row1.a(6).g(m.getMovimientoCategoriaNombre());
+                row1.a(7).g(m.getMovimientoSubCategoriaNombre());
+            } catch (Exception exc) {
+            }
+            xRow++;
+        }
+        sheet.b(0, 2000);
+        sheet.b(1, 2000);
+        // 'Data' END
+
+        String path = AdjuntoPathResolver.resolveDirectory(activity, "Exports");
+        File dir = new File(path);
+        File ret = new File(dir, fileName);
+        FileOutputStream fos = null;
+        try{
+            fos = new FileOutputStream(ret);
+            workbook.e(fos);
+        }catch (IOException e){
+            e.printStackTrace();
+        }finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e1) {
+                    e1.printStackTrace();
+                }
+            }
+        }
+        return ret;
+    }
+
+    /**
+     * Writes every table as a text backup: a section marker line, then one line per record.
+     * Section names must match those importData checks for, though the parser does not depend on
+     * their order. Returns null when saving fails, since the exception is only printed.
+     */
+    public static File exportTextBackup(Context context) {
+        FinanzasDataBase bd = FinanzasDataBase.getDatabase(context);
+        ArrayList<DTExportCuenta> todasCuentas = bd.getCuentaDao().listAllDt();
+        ArrayList<DTExportCategoria> todasCategorias = bd.getCategoriaDao().listForExport();
+        ArrayList<DTExportMovimientoProgramado> todosMovProg = bd.getMovimientoProgramadoDao().listForExport();
+        ArrayList<DTExportPresupuesto> todosPres = bd.getPresupuestoDao().listForExport();
+        // Budget items that point to a subcategory also get its parent category's id and name.
+        // importData matches subcategories by both names, so the category name must travel with
+        // each item.
+        for(DTExportPresupuesto e : todosPres) {
+            if(e.getDTGrupoItemSubcategoriaId() != 0) {
+                DTSubCategoria dtSubCategoria = bd.getSubCategoriaDao().getById(e.getDTGrupoItemSubcategoriaId());
+                DTCategoria cat = bd.getCategoriaDao().getById(dtSubCategoria.getSubCategoriaCategoriaId());
+                e.setDTGrupoItemCategoriaId(cat.getCategoriaId());
+                e.setDTGrupoItemCategoriaNombre(cat.getCategoriaNombre());
+            }
+        }
+        ArrayList<DTExportTransferencia> todasTrasf = bd.getTransferenciaDao().listForExport();
+        ArrayList<DTExportMovimiento> todosMovs = bd.getMovimientoDao().listForExport();
+        ArrayList<DTExportEtiqueta> todasEtiquetas = bd.getMovimientoDao().listEtiquetasForExport();
+        ArrayList<DTExportEtiqueta> todasEtiquetasMovProg = bd.getMovimientoProgramadoDao().getAllForExport();
+        ArrayList<DTExportTarjetaCierre> todosCierres = bd.getTarjetaCierreDao().getAllForExport();
+        ArrayList<DTExportReconocimiento> todosReconocimientos = bd.getReconocimientoDao().listForExport();
+        ArrayList<DTExportReconocimientoItem> todosReconocimientosItems = bd.getReconocimientoItemDao().listForExport();
+        ArrayList<DTExportReconocimientoItemTemp> todosReconocimientosItemsTemp = bd.getReconocimientoItemTempDao().listForExport();
+        ArrayList<DTMPExclusion> todosExclusions = bd.getExclusionDao().listForExport();
+        StringBuilder backup = new StringBuilder("#CUENTAS#");
+        for(DTExportCuenta e : todasCuentas) {
+            backup.append("\n" + e.toString());
+        }
+        backup.append("\n#CATEGORIAS#");
+        for(DTExportCategoria e : todasCategorias) {
+            backup.append("\n" + e.toString());
+        }
+        backup.append("\n#MOVIMIENTOPROGRAMADO#");
+        for(DTExportMovimientoProgramado e : todosMovProg) {
+            backup.append("\n" + e.toString());
+        }
+        backup.append("\n#PRESUPUESTO#");
+        for(DTExportPresupuesto e : todosPres) {
+            backup.append("\n" + e.toString());
+        }
+        backup.append("\n#TRANSFERENCIA#");
+        for(DTExportTransferencia e : todasTrasf) {
+            // Transfer records are the only ones whose text needs the database.
+            backup.append("\n" + e.toString(bd));
+        }
+        backup.append("\n#MOVIMIENTO#");
+        for(DTExportMovimiento e : todosMovs) {
+            backup.append("\n" + e.toString());
+        }
+        backup.append("\n#ETIQUETA#");
+        for(DTExportEtiqueta e : todasEtiquetas) {
+            backup.append("\n" + e.toString());
+        }
+        backup.append("\n#ETIQUETAMOVPROG#");
+        for(DTExportEtiqueta e : todasEtiquetasMovProg) {
+            backup.append("\n" + e.toString());
+        }
+        backup.append("\n#TARJETACIERRE#");
+        for(DTExportTarjetaCierre e : todosCierres) {
+            backup.append("\n" + e.toString());
+        }
+        backup.append("\n#RECONOCIMIENTO#");
+        for(DTExportReconocimiento e : todosReconocimientos) {
+            backup.append("\n" + e.toString());
+        }
+        backup.append("\n#RECONOCIMIENTOITEM#");
+        for(DTExportReconocimientoItem e : todosReconocimientosItems) {
+            backup.append("\n" + e.toString());
+        }
+        backup.append("\n#RECONOCIMIENTOITEMTEMP#");
+        for(DTExportReconocimientoItemTemp e : todosReconocimientosItemsTemp) {
+            backup.append("\n" + e.toString());
+        }
+        backup.append("\n#EXCLUSIONS#");
+        for(DTMPExclusion e : todosExclusions) {
+            backup.append("\n" + e.toString());
+        }
+        File file = null;
+        try {
+            file = saveBackup(backup, context);
+        }catch(Exception e) {
+            e.printStackTrace();
+        }
+        return file;
+    }
+
+    /**
+     * Writes one header row: "categories" at column 1, optionally "subcategories" at column 2,
+     * then one "<month name> <year>" label per month. Labels start at column 2, or at 3 for
+     * subcategories. With months 0, only the labels are written.
+     */
+    public static void writeDateRows(i_2 workbook, h sheet, int row, Resources resources, Date firstDate, int months, boolean isSubcategory) {
+        g_2 resRow = sheet.a(row);
+        a_2 x = resRow.a(1);
+        x.g(resources.getString(R.string.categorias));
+        x.d(TextFormatter.createHeaderStyle(workbook));
+        int initialField = 2;
+        if(isSubcategory) {
+            x = resRow.a(2);
+            x.g(resources.getString(R.string.subcategorias));
+            x.d(TextFormatter.createHeaderStyle(workbook));
+            initialField = 3;
+        }
+
+        for(int i = 0; i < months; i++) {
+            Date nueva = DateUtils.addMonths(i, firstDate);
+            x = resRow.a(initialField + i);
+            x.g(DateUtils.getMonthName(nueva) + " " + DateUtils.getYear(nueva));
+            x.d(TextFormatter.createHeaderStyle(workbook));
+        }
+    }
+
+    /**
+     * Parses a text backup written by exportTextBackup and inserts its records, translating every
+     * old id into the id the local database assigns. The phases must run in this order. Accounts
+     * come first, because almost everything maps through nuevasCuentas. Tags are grouped before
+     * the scheduled movements and movements they link to. Scheduled movements come before
+     * movements and exclusions, which use nuevosMovProgId. Movements come before transfers and
+     * recognition items, which use the movement maps. Card closings come before transfers.
+     */
+    public static DTImportacion importData(Context context, ArrayList<String> entrada) {
+        DTImportacion dtImportacion = new DTImportacion();
+        ArrayList<DTExportCuenta> todasCuentas = new ArrayList<>();
+        ArrayList<DTExportCategoria> todasCategorias = new ArrayList<>();
+        ArrayList<DTExportMovimientoProgramado> todosMovProg = new ArrayList<>();
+        ArrayList<DTExportPresupuesto> todosPres = new ArrayList<>();
+        ArrayList<DTExportTransferencia> todasTrasf = new ArrayList<>();
+        ArrayList<DTExportMovimiento> todosMovs = new ArrayList<>();
+        ArrayList<DTExportEtiqueta> todasEtiquetas = new ArrayList<>();
+        ArrayList<DTExportEtiqueta> todasEtiquetasMovProg = new ArrayList<>();
+        ArrayList<DTExportTarjetaCierre> todosCierres = new ArrayList<>();
+        ArrayList<DTExportReconocimiento> todosReconocimientos = new ArrayList<>();
+        ArrayList<DTExportReconocimientoItem> todosReconocimientosItems = new ArrayList<>();
+        ArrayList<DTExportReconocimientoItemTemp> todosReconocimientosItemsTemp = new ArrayList<>();
+        ArrayList<DTMPExclusion> todosExclusions = new ArrayList<>();
+        // Section state. Lines before the first marker keep ind at 0 and fall to the default case,
+        // so they are ignored. Markers must match exactly after trimming, and case counts. Any
+        // other line, blank ones included, is handed to the fromString of the current section.
+        int ind = 0;
+        for(String linea : entrada) {
+            linea = linea.trim();
+            if(linea.compareTo("#CUENTAS#") == 0) {
+                ind = 1;
+            } else if(linea.compareTo("#CATEGORIAS#") == 0) {
+                ind = 2;
+            } else if(linea.compareTo("#MOVIMIENTOPROGRAMADO#") == 0) {
+                ind = 3;
+            } else if(linea.compareTo("#PRESUPUESTO#") == 0) {
+                ind = 4;
+            } else if(linea.compareTo("#TRANSFERENCIA#") == 0) {
+                ind = 5;
+            } else if(linea.compareTo("#MOVIMIENTO#") == 0) {
+                ind = 6;
+            } else if(linea.compareTo("#ETIQUETA#") == 0) {
+                ind = 7;
+            } else if(linea.compareTo("#ETIQUETAMOVPROG#") == 0) {
+                ind = 8;
+            } else if(linea.compareTo("#TARJETACIERRE#") == 0) {
+                ind = 9;
+            } else if(linea.compareTo("#RECONOCIMIENTO#") == 0) {
+                ind = 10;
+            } else if(linea.compareTo("#RECONOCIMIENTOITEM#") == 0) {
+                ind = 11;
+            } else if(linea.compareTo("#RECONOCIMIENTOITEMTEMP#") == 0) {
+                ind = 12;
+            } else if(linea.compareTo("#EXCLUSIONS#") == 0) {
+                ind = 13;
+            } else {
+                switch (ind) {
+                    case 1:
+                        todasCuentas.add(DTExportCuenta.fromString(linea));
+                        break;
+                    case 2:
+                        todasCategorias.add(DTExportCategoria.fromString(linea));
+                        break;
+                    case 3:
+                        todosMovProg.add(DTExportMovimientoProgramado.fromString(linea));
+                        break;
+                    case 4:
+                        todosPres.add(DTExportPresupuesto.fromString(linea));
+                        break;
+                    case 5:
+                        todasTrasf.add(DTExportTransferencia.fromString(linea));
+                        break;
+                    case 6:
+                        todosMovs.add(DTExportMovimiento.fromString(linea));
+                        break;
+                    case 7:
+                        todasEtiquetas.add(DTExportEtiqueta.fromString(linea));
+                        break;
+                    case 8:
+                        todasEtiquetasMovProg.add(DTExportEtiqueta.fromString(linea));
+                        break;
+                    case 9:
+                        todosCierres.add(DTExportTarjetaCierre.fromString(linea));
+                        break;
+                    case 10:
+                        todosReconocimientos.add(DTExportReconocimiento.fromString(linea));
+                        break;
+                    // The position of default among the cases does not change dispatch. Only ind 0
+                    // reaches it, since ind is always 0..13.
+                    default:
+                        break;
+                    case 11:
+                        todosReconocimientosItems.add(DTExportReconocimientoItem.fromString(linea));
+                        break;
+                    case 12:
+                        todosReconocimientosItemsTemp.add(DTExportReconocimientoItemTemp.fromString(linea));
+                        break;
+                    case 13:
+                        todosExclusions.add(DTMPExclusion.fromString(linea));
+                        break;
+                }
+            }
+        }
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(context);
+        HashMap<Integer, Integer> nuevasCuentas = new HashMap<>();
+        for(DTExportCuenta e : todasCuentas) {
+            Cuenta cta = db.getCuentaDao().getByFsId(e.getCuentaNombre());
+            int monedaId = 0;
+            // Currency resolution order: first by description, then by the backup's currency id,
+            // and only then a new currency built from the backup symbol and description, with
+            // empty strings for the other two fields.
+            Currency mon = db.getMonedaDao().findByDescripcion(e.getCuentaMonedaDescripcion());
+            if(mon == null) {
+                DTMoneda mon2 = db.getMonedaDao().getById(e.getCuentaMonedaId());
+                if(mon2 != null) {
+                    monedaId = mon2.getMonedaId();
+                } else {
+                    mon = new Currency(e.getCuentaMonedaSimbolo(), e.getCuentaMonedaDescripcion(), "", "");
+                    monedaId = (int)db.getMonedaDao().insert(mon);
+                }
+            } else {
+                monedaId = mon.id;
+            }
+            e.setCuentaMonedaId(monedaId);
+
+            int id = 0;
+            if(cta == null) {
+                cta = new Cuenta(e);
+                // These two fields hold ids from the backup, which mean nothing locally, so they
+                // are cleared before insert.
+                cta.cuentaPagoId = null;
+                cta.tipoCambioId = null;
+                id = (int)db.getCuentaDao().insert(cta);
+            } else {
+                // An account with the same name is reused only when its currency matches the
+                // resolved one. Otherwise a second account with that name is inserted, and the
+                // backup id maps to the new one.
+                if(cta.monedaId == e.getCuentaMonedaId())
+                    id = cta.cuentaId;
+                else {
+                    cta = new Cuenta(e);
+                    cta.cuentaPagoId = null;
+                    cta.tipoCambioId = null;
+                    id = (int)db.getCuentaDao().insert(cta);
+                }
+            }
+            // nuevasCuentas maps backup account id to local id. Later lookups unbox the value into
+            // an int, so every account id referenced elsewhere in the backup must appear in the
+            // CUENTAS section, or the unboxing throws NullPointerException.
+            nuevasCuentas.put(e.getCuentaId(), id);
+        }
+
+        // Second pass, run once every account has a local id, so a payment account that appears
+        // later in the section can still be resolved through nuevasCuentas.
+        for(DTExportCuenta e : todasCuentas) {
+            if(e.getCuentaCuentaPagoId() != null && e.getCuentaCuentaPagoId() != 0) {
+                DTCuenta actualizar = db.getCuentaDao().getDtByIdAlt(nuevasCuentas.get(e.getCuentaId()));
+                actualizar.setCuentaCuentaPagoId(nuevasCuentas.get(e.getCuentaCuentaPagoId()));
+                db.getCuentaDao().delete(new Cuenta(e));
+            }
+        }
+
+        // Tarjeta Cierre
+        HashMap<Integer, Integer> nuevosTarjetaCierre = new HashMap<>();
+        FinanzasDataBase db4 = FinanzasDataBase.getDatabase(context);
+        for(DTExportTarjetaCierre e : todosCierres) {
+            int newCuentaId = nuevasCuentas.get(e.getTarjetaCierreCuentaId());
+            int id = 0;
+            TarjetaCierreDao daoCuenta = db4.getTarjetaCierreDao();
+            Date fechaIni = e.getTarjetaCierreFechaIni();
+            Date fechaFin = e.getTarjetaCierreFechaFin();
+            // Card closings are inserted against the new account id. nuevosTarjetaCierre maps old
+            // closing ids for the transfers rebuilt later.
+            CardClosingRecord card = new CardClosingRecord(0);
+            card.fechaIni = fechaIni;
+            card.fechaFin = fechaFin;
+            card.cuentaId = newCuentaId;
+            id = (int)daoCuenta.insert(card);
+            nuevosTarjetaCierre.put(e.getTarjetaCierreId(), id);
+        }
+        // Tarjeta Cierre END
+
+        // Categorias
+        FinanzasDataBase db2 = FinanzasDataBase.getDatabase(context);
+        // The CATEGORIAS section holds one line per category/subcategory pair. Lines are grouped
+        // by old category id, so each category is looked up or inserted once and then receives all
+        // of its subcategories.
+        HashMap<Integer, DTImportCategoria> viejasCategorias = new HashMap<Integer, DTImportCategoria>();
+        for(DTExportCategoria e : todasCategorias) {
+            DTImportCategoria newCat = viejasCategorias.get(e.getCategoriaId());
+            if(newCat == null) {
+                newCat = new DTImportCategoria(e.getCategoriaId(), e.getCategoriaNombre(), e.getCategoriaDescripcion(), e.getCategoriaIcono(), e.getCategoriaColor(), e.getCategoriaColorLight(), e.isCategoriaIconoIsColorful(), e.getCategoriaSigno(), e.getCategoriaTipo());
+                viejasCategorias.put(e.getCategoriaId(), newCat);
+            }
+            DTSubCategoria sc = new DTSubCategoria(e.getSubCategoriaNombre(), e.getSubCategoriaDescripcion(), e.getSubCategoriaCategoriaId(), e.getSubCategoriaIcono(), e.getSubCategoriaColor(), e.getSubCategoriaColorLight());
+            sc.setSubCategoriaIconIsColorful(e.isSubCategoriaIconoIsColorful());
+            newCat.getSubCategorias().add(sc);
+        }
+
+        for (Map.Entry<Integer, DTImportCategoria> entryCategoria : viejasCategorias.entrySet()) {
+            int id = 0;
+            DTImportCategoria cat = entryCategoria.getValue();
+            String nombre = cat.getCategoriaNombre();
+            // A category is matched by sign and name. If it exists, its id is reused, so
+            // re-importing the same backup does not duplicate categories.
+            DTCategoria existente = db2.getCategoriaDao().findByNameAndSigno(cat.getCategoriaSigno(), nombre);
+            if(existente == null) {
+                id = (int)db2.getCategoriaDao().insertCategoria(new Categoria(cat.getCategoriaNombre(), cat.getCategoriaDescripcion(), cat.getCategoriaIcono(), cat.getCategoriaColor(), cat.getCategoriaColorLight(), cat.isCategoriaColorIsColorful(), cat.getCategoriaSigno(), cat.getCategoriaTipo()));
+            } else {
+                id = existente.getCategoriaId();
+            }
+
+            for(DTSubCategoria sc : cat.getSubCategorias()) {
+                sc.setSubCategoriaCategoriaId(id);
+                // A subcategory is inserted only when none exists with the same category sign,
+                // subcategory name and category name. Repeats across imports are skipped.
+                DTSubCategoria existenteSubCat = db2.getSubCategoriaDao().getByCategoryNameDescription(cat.getCategoriaSigno(), sc.getSubCategoriaNombre(), cat.getCategoriaNombre());
+                if(existenteSubCat == null) {
+                    db2.getSubCategoriaDao().insertAll(new SubCategoria(sc));
+                }
+            }
+
+        }
+        // Categorias END
+
+        // Etiquetas MovProg
+        FinanzasDataBase db1 = FinanzasDataBase.getDatabase(context);
+        HashMap<Integer, List<Integer>> etiquetasPorMovProg = new HashMap<Integer, List<Integer>>();
+        // Tags are matched by name and created when missing. Their local ids are grouped by the
+        // old scheduled-movement id, so links can be written right after each scheduled movement
+        // gets its new id.
+        for(DTExportEtiqueta e : todasEtiquetasMovProg) {
+            EtiquetaEntity existente = db1.getEtiquetaDao().findEtiquetaByFSId(e.getEtiquetaNombre());
+            int id = 0;
+            if(existente == null) {
+                id = (int)db1.getEtiquetaDao().insertEtiqueta(new EtiquetaEntity(e.getEtiquetaNombre(), e.getEtiquetaColor()));
+            } else {
+                id = existente.id;
+            }
+
+            List<Integer> existentes = etiquetasPorMovProg.get(e.getMovimientoProgramadoId());
+            if(existentes == null) {
+                existentes = new ArrayList<Integer>();
+                etiquetasPorMovProg.put(e.getMovimientoProgramadoId(), existentes);
+            }
+            existentes.add(id);
+        }
+        // Etiquetas MovProg END
+
+        // Movimientos Programados
+        FinanzasDataBase db3 = FinanzasDataBase.getDatabase(context);
+        HashMap<Integer, Integer> nuevosMovProgId = new HashMap<Integer, Integer>();
+        for(DTExportMovimientoProgramado e : todosMovProg) {
+            Cuenta ctaAux = db3.getCuentaDao().getByFsId(e.getMovimientoProgramadoCuentaNombre());
+            DTSubCategoria subCatAux = db3.getSubCategoriaDao().getByNameAndDescription(e.getMovimientoProgramadoSubCategoriaNombre(), e.getMovimientoProgramadoCategoriaNombre());
+            // Fallback when the name pair is not found: the first subcategory in getAllOrdered.
+            // This requires at least one subcategory to exist, otherwise get(0) throws
+            // IndexOutOfBoundsException.
+            if(subCatAux == null) {
+                subCatAux = db3.getSubCategoriaDao().getAllOrdered().get(0);
+            }
+            e.setMovimientoProgramadoSubCategoriaId(subCatAux.getSubCategoriaId());
+            e.setMovimientoProgramadoCuentaId(nuevasCuentas.get(e.getMovimientoProgramadoCuentaId()));
+            // A destination id of null or 0 means the scheduled movement is not a transfer, and it
+            // is stored as null. Any other value is translated through nuevasCuentas.
+            if(e.getMovProgTransfCuentaDestinoId() != null && e.getMovProgTransfCuentaDestinoId() != 0)
+                e.setMovProgTransfCuentaDestinoId(nuevasCuentas.get(e.getMovProgTransfCuentaDestinoId()));
+            else
+                e.setMovProgTransfCuentaDestinoId(null);
+
+            ScheduledMovement movProg = new ScheduledMovement(0);
+            movProg.movimientoProgramadoNombre = e.getMovimientoProgramadoNombre();
+            movProg.movimientoProgramadoDescripcion = e.getMovimientoProgramadoDescripcion();
+            movProg.movimientoProgramadoImporte = e.getMovimientoProgramadoImporte();
+            movProg.movimientoProgramadoSigno = e.getMovimientoProgramadoSigno();
+            movProg.movimientoProgramadoMoneda = e.getMovimientoProgramadoMoneda();
+            movProg.movimientoProgramadoFechaCreacion = e.getMovimientoProgramadoFechaCreacion();
+            movProg.movimientoProgramadoCuentaId = e.getMovimientoProgramadoCuentaId();
+            movProg.movimientoProgramadoSubCategoriaId = e.getMovimientoProgramadoSubCategoriaId();
+            movProg.movimientoProgramadoFrecuencia = e.getMovimientoProgramadoFrecuencia();
+            movProg.movimientoProgramadoAnio = e.getMovimientoProgramadoAnio();
+            movProg.movimientoProgramadoMes = e.getMovimientoProgramadoMes();
+            movProg.movimientoProgramadoDia = e.getMovimientoProgramadoDia();
+            movProg.movimientoProgramadoDiaSemana = e.getMovimientoProgramadoDiaSemana();
+            movProg.movimientoProgramadoFecha = e.getMovimientoProgramadoFecha();
+            movProg.movimientoProgramadoFin = e.getMovimientoProgramadoFin();
+            movProg.movimientoProgramadoAnioFin = e.getMovimientoProgramadoAnioFin();
+            movProg.movimientoProgramadoMesFin = e.getMovimientoProgramadoMesFin();
+            movProg.movimientoProgramadoDiaFin = e.getMovimientoProgramadoDiaFin();
+            movProg.movimientoProgramadoHabilitado = e.isMovimientoProgramadoHabilitado();
+            movProg.movimientoProgramadoFechaHabilitado = e.getMovimientoProgramadoFechaHabilitado();
+            movProg.movProgTransfCuentaDestinoId = e.getMovProgTransfCuentaDestinoId();
+            movProg.movProgTransfOrigenImporte = e.getMovProgTransfOrigenImporte();
+            movProg.movProgTransfDestinoImporte = e.getMovProgTransfDestinoImporte();
+            movProg.movProgTransfTipoCambioImp = e.getMovProgTransfTipoCambioImp();
+            movProg.movProgTransfTipoCambioOperacion = e.getMovProgTransfTipoCambioOperacion();
+            movProg.movimientoPendiente = e.isMovimientoPendiente();
+            int movProgId = (int)db3.getMovimientoProgramadoDao().insertScheduled(movProg);
+            nuevosMovProgId.put(e.getMovimientoProgramadoId(), movProgId);
+
+            List<Integer> etiquetas = etiquetasPorMovProg.get(e.getMovimientoProgramadoId());
+            if(etiquetas != null) {
+                for(int idEtiq : etiquetas) {
+                    db3.getMovimientoProgramadoEtiquetaDao().insertLink(new MovimientoProgramadoEtiqueta(idEtiq, movProgId));
+                }
+            }
+
+        }
+        // Movimientos Programados END
+
+        // Etiquetas
+        FinanzasDataBase db5 = FinanzasDataBase.getDatabase(context);
+        HashMap<Integer, List<Integer>> etiquetasPorMov = new HashMap<Integer, List<Integer>>();
+        // Same grouping as for scheduled movements, keyed by old movement id and consumed at 1114
+        // once each movement has its new id.
+        for(DTExportEtiqueta e : todasEtiquetas) {
+            EtiquetaEntity existente = db5.getEtiquetaDao().findEtiquetaByFSId(e.getEtiquetaNombre());
+            int id = 0;
+            if(existente == null) {
+                id = (int)db5.getEtiquetaDao().insertEtiqueta(new EtiquetaEntity(e.getEtiquetaNombre(), e.getEtiquetaColor()));
+            } else {
+                id = existente.id;
+            }
+
+            List<Integer> existentes = etiquetasPorMov.get(e.getMovimientoId());
+            if(existentes == null) {
+                existentes = new ArrayList<Integer>();
+                etiquetasPorMov.put(e.getMovimientoId(), existentes);
+            }
+            existentes.add(id);
+        }
+        // Etiquetas END
+
+        // Presupuesto
+        FinanzasDataBase db6 = FinanzasDataBase.getDatabase(context);
+        CuentaDaoRef daoCuenta = db6.getCuentaDao();
+        // The PRESUPUESTO section holds one line per budget item. Lines are grouped by old budget
+        // id, then by old group id, so each budget and each group is inserted once.
+        HashMap<Integer, DTImportPresupuesto> viejosPresup = new HashMap<Integer, DTImportPresupuesto>();
+        for(DTExportPresupuesto e : todosPres) {
+            DTCuenta cta = daoCuenta.getDtByIdAlt(nuevasCuentas.get(e.getDTPresupuestoCuentaId()));
+            DTImportPresupuesto presup = viejosPresup.get(e.getDTPresupuestoId());
+
+            if(presup == null) {
+                presup = new DTImportPresupuesto(cta.getCuentaId(), e.getDTPresupuestoDescripcion(), e.getDTPresupuestoFechaCreacion(), e.getDTPresupuestoFrecuencia(), e.getDTPresupuestoFecha(), e.getDTPresupuestoAnio(), e.getDTPresupuesotMes());
+                viejosPresup.put(e.getDTPresupuestoId(), presup);
+            }
+
+            DTImportPresupuestoGrupo grupo = presup.getGrupos().get(e.getDTGrupoId());
+            if(grupo == null) {
+                grupo = new DTImportPresupuestoGrupo(e.getDTGrupoMonto());
+                presup.getGrupos().put(e.getDTGrupoId(), grupo);
+            }
+            if(e.getDTGrupoItemSubcategoriaId() != 0) {
+                System.out.println("El par es>" + e.getDTGrupoItemSubcategoriaNombre() + " y " + e.getDTGrupoItemCategoriaNombre());
+                DTSubCategoria subcat = db6.getSubCategoriaDao().getByCategoryNameDescription(-1, "%" + e.getDTGrupoItemSubcategoriaNombre() + "%", "%" + e.getDTGrupoItemCategoriaNombre() + "%");
+                if(subcat == null) {
+                    System.out.println("No se encontro El par es subcat>" + e.getDTGrupoItemSubcategoriaNombre() + " y " + e.getDTGrupoItemCategoriaNombre());
+                }
+                grupo.getDTSubCategorias().add(subcat);
+            } else if (e.getDTGrupoItemCategoriaId() != 0) {
+                DTCategoria cat = db6.getCategoriaDao().findByNameAndSigno(-1, "%" + e.getDTGrupoItemCategoriaNombre() + "%");
+                if(cat == null) {
+                    System.out.println("No se encontro El par es cat>" + e.getDTGrupoItemSubcategoriaNombre() + " y " + e.getDTGrupoItemCategoriaNombre());
+                }
+                grupo.getDTCategorias().add(cat);
+            }
+        }
+
+        Date hoy = DateUtils.now();
+
+        for (Map.Entry<Integer, DTImportPresupuesto> entryPresup : viejosPresup.entrySet()) {
+            DTImportPresupuesto presu = entryPresup.getValue();
+
+            String descripcion = presu.getDTPresupuestoDescripcion();
+            Date fechaCreacion = presu.getDTPresupuestoFechaCreacion();
+            int frecuencia = presu.getDTPresupuestoFrecuencia();
+            Date fecha = presu.getDTPresupuestoFecha();
+            int cuenta = presu.getDTPresupuestoCuentaId();
+            int mes = presu.getDTPresupuesotMes();
+            int anio = presu.getDTPresupuestoAnio();
+            PresupuestoRow e = new PresupuestoRow(0);
+
+            e.descripcion = descripcion;
+            e.fechaCreacion = fechaCreacion;
+            e.frecuencia = frecuencia;
+            e.fecha = fecha;
+            e.cuentaId = cuenta;
+            e.mes = mes;
+            e.anio = anio;
+            // All imported budgets share the same last-update time: the moment the import ran.
+            e.ultimaActualizacion = hoy;
+
+            PresupuestoRow presupExistente;
+            // Frequency 2 looks for an existing budget by month, year and account; every other
+            // frequency looks one up by year and account only.
+            if(presu.getDTPresupuestoFrecuencia() == 2) {
+                presupExistente = db6.getPresupuestoDao().findByMesAnioCuenta(presu.getDTPresupuesotMes(), presu.getDTPresupuestoAnio(), presu.getDTPresupuestoCuentaId());
+            } else {
+                presupExistente = db6.getPresupuestoDao().findByAnioCuenta(presu.getDTPresupuestoAnio(), presu.getDTPresupuestoCuentaId());
+            }
+            // An existing matching budget is only synced here. The imported budget is inserted as
+            // a new row in either case.
+            if(presupExistente != null)
+                BudgetSync.syncBudget(context, presupExistente.presupuestoId);
+
+            int presupId = (int)db6.getPresupuestoDao().insert(e);
+
+            for (Map.Entry<Integer, DTImportPresupuestoGrupo> entryGrupo : presu.getGrupos().entrySet()) {
+                DTImportPresupuestoGrupo gp = entryGrupo.getValue();
+
+                BigDecimal monto = gp.getDTPresupuestoMonto();
+                // Each group is inserted with a single space as its text.
+                PresupuestoGrupoRow pg = new PresupuestoGrupoRow(presupId, monto, " ");
+
+                int idPresupGrupo = (int)db6.getPresupuestoGrupoDao().insertGrupo(pg);
+
+                for(DTSubCategoria dtSub : gp.getDTSubCategorias()) {
+                    Integer subId = dtSub.getSubCategoriaId();
+                    // An item holds either a subcategory id or a category id; the other one is
+                    // null.
+                    PresupuestoItem pi = new PresupuestoItem(idPresupGrupo, subId, null);
+                    db6.getPresupuestoItemDao().insertItem(pi);
+                }
+                for(DTCategoria dtCat : gp.getDTCategorias()) {
+                    Integer catId = dtCat.getCategoriaId();
+                    PresupuestoItem pi = new PresupuestoItem(idPresupGrupo, null, catId);
+                    db6.getPresupuestoItemDao().insertItem(pi);
+                }
+
+            }
+        }
+        // Presupuesto END
+
+        // Movimientos Id
+        HashMap<Integer, Integer> treeMapMovIds = new HashMap<Integer, Integer>();
+        // Every movement id that a transfer points to is seeded here with 0. Only these keys are
+        // overwritten with new ids at 1111, so after the movement loop a transfer end resolves to
+        // its new movement id, or to 0 when that movement was not in the backup.
+        HashMap<Integer, Integer> treeMapMovCont = new HashMap<Integer, Integer>();
+
+        for(DTExportTransferencia e : todasTrasf) {
+            treeMapMovCont.put(e.getMovimientoOrigenId(), 0);
+            treeMapMovCont.put(e.getMovimientoDestinoId(), 0);
+        }
+        FinanzasDataBase db7 = FinanzasDataBase.getDatabase(context);
+        for(DTExportMovimiento e : todosMovs) {
+            DTCuenta ctaAux = db7.getCuentaDao().getDtByIdAlt(nuevasCuentas.get(e.getMovimientoCuentaId()));
+            int cuentaId = ctaAux.getCuentaId();
+            ctaAux.getCuentaFSId();
+            ctaAux.getCuentaNombre();
+            ctaAux.getCuentaDescripcion();
+            ctaAux.getCuentaMonedaSimbolo();
+            ctaAux.getCuentaMonedaId();
+            ctaAux.getCuentaSaldoIni();
+            ctaAux.isCuentaIconoIsColorful();
+            ctaAux.getCuentaIcono();
+            ctaAux.getCuentaColor();
+            ctaAux.getCuentaColorLight();
+            ctaAux.isCuentaEsTarjeta();
+            ctaAux.getCuentaFechaCierre();
+            ctaAux.getCuentaFechaPago();
+            ctaAux.getCuentaCuentaPagoId();
+            ctaAux.getCuentaTipoCambioId();
+            ctaAux.getCuentaLimiteCredito();
+            ctaAux.getCuentaPagoAutomatico();
+            ctaAux.getCuentaTarjetaCreacion();
+            ctaAux.getCuentaEstado();
+            ctaAux.getCuentaOrden();
+            ctaAux.isCuentaOcultarSaldo();
+            // Looked up first with the movement's sign, then without it, so a subcategory whose
+            // sign differs still matches by name pair.
+            DTSubCategoria subCat2 = db7.getSubCategoriaDao().getByCategoryNameDescription(e.getMovimientoSigno(), e.getMovimientoSubCategoriaNombre(), e.getMovimientoCategoriaNombre());
+            if(subCat2 == null) {
+                subCat2 = db7.getSubCategoriaDao().getByNameAndDescription(e.getMovimientoSubCategoriaNombre(), e.getMovimientoCategoriaNombre());
+            }
+            e.setMovimientoSubCategoriaId(subCat2.getSubCategoriaId());
+            e.setMovimientoCuentaId(cuentaId);
+            // 0 means the movement came from no scheduled movement. In that case the field is left
+            // at its default on the new row rather than set to 0.
+            if(e.getMovimientoMovimientoProgramadoId() != 0)
+                e.setMovimientoMovimientoProgramadoId(nuevosMovProgId.get(e.getMovimientoMovimientoProgramadoId()));
+
+            MovimientoData movNew = new MovimientoData(0);
+            movNew.movimientoNombre = e.getMovimientoNombre();
+            movNew.movimientoDescripcion = e.getMovimientoDescripcion();
+            movNew.movimientoImporte = e.getMovimientoImporte();
+            movNew.movimientoSigno = e.getMovimientoSigno();
+            movNew.movimientoMoneda = e.getMovimientoMoneda();
+            movNew.movimientoFecha = e.getMovimientoFecha();
+            movNew.movimientoFechaCreacion = e.getMovimientoFechaCreacion();
+            movNew.movimientoCuentaId = e.getMovimientoCuentaId();
+            movNew.movimientoSubCategoriaId = e.getMovimientoSubCategoriaId();
+            movNew.movimientoAdjuntoPath = e.getMovimientoAdjuntoPath();
+            movNew.movimientoAdjuntoPath2 = e.getMovimientoAdjuntoPath2();
+            movNew.movimientoAdjuntoPath3 = e.getMovimientoAdjuntoPath3();
+            if(e.getMovimientoMovimientoProgramadoId() != 0)
+                movNew.movimientoMovimientoProgramadoId = e.getMovimientoMovimientoProgramadoId();
+            movNew.movimientoUsuarioCreador = e.getMovimientoUsuarioCreador();
+            movNew.movimientoPendiente = e.isMovimientoPendiente();
+            movNew.movimientoAdelantoMovProg = e.isMovimientoAdelantoMovProg();
+
+            int newMovimientoId = (int)db7.getMovimientoDao().insertMovimiento(movNew);
+            treeMapMovIds.put(e.getMovimientoId(), newMovimientoId);
+
+            Integer oldMovimientoIdCont = treeMapMovCont.get(e.getMovimientoId());
+            if(oldMovimientoIdCont != null)
+                treeMapMovCont.put(e.getMovimientoId(), newMovimientoId);
+
+            List<Integer> etiquetas = etiquetasPorMov.get(e.getMovimientoId());
+            if(etiquetas != null) {
+                for (int idEtiq : etiquetas) {
+                    db7.getMovimientoEtiquetaDao().insertLink(new IntPair(idEtiq, newMovimientoId));
+                }
+            }
+
+        }
+        // Movimientos Id END
+
+        // Transferencias de Cuenta
+        for(DTExportTransferencia e : todasTrasf) {
+            // Transfers are rebuilt only after all movements are inserted, because both ends are
+            // looked up in treeMapMovCont, which is filled by the movement loop.
+            e.setMovimientoOrigenId(treeMapMovCont.get(e.getMovimientoOrigenId()));
+            e.setMovimientoDestinoId(treeMapMovCont.get(e.getMovimientoDestinoId()));
+            // 0 means no card closing; only non-zero ids are translated.
+            if(e.getTransferenciaCierreId() != 0) {
+                e.setTransferenciaCierreId(nuevosTarjetaCierre.get(e.getTransferenciaCierreId()));
+            }
+        }
+        FinanzasDataBase db8 = FinanzasDataBase.getDatabase(context);
+        for(DTExportTransferencia e : todasTrasf) {
+
+            e.setCuentaOrigenId(nuevasCuentas.get(e.getCuentaOrigenId()));
+            e.setCuentaDestinoId(nuevasCuentas.get(e.getCuentaDestinoId()));
+
+            TransferenciaDao daoTrasf = db8.getTransferenciaDao();
+            TransferenciaRow newTrasf = new TransferenciaRow(0);
+
+            Date fecha = e.getTransferenciaFecha();
+            String descripcion = e.getTransferenciaDescripcion();
+            Integer cuentaOrigen = e.getCuentaOrigenId();
+            Integer cuentaDestino = e.getCuentaDestinoId();
+            Integer movimientoOrigen = e.getMovimientoOrigenId();
+            Integer movimientoDestino = e.getMovimientoDestinoId();
+            BigDecimal montoOrigen= e.getMovimientoOrigenMonto();
+            BigDecimal montoDestino = e.getMovimientoDestinoMonto();
+            BigDecimal tipoCambio = e.getMovimientoTipoCambio();
+
+            newTrasf.fecha = fecha;
+            newTrasf.descripcion = descripcion;
+            newTrasf.cuentaFuente = cuentaOrigen;
+            newTrasf.cuentaDestino = cuentaDestino;
+            newTrasf.movimientoFuente = movimientoOrigen;
+            newTrasf.movimientoDestino = movimientoDestino;
+            newTrasf.montoOrigen = montoOrigen;
+            newTrasf.montoDestino = montoDestino;
+            newTrasf.tipoCambio = tipoCambio;
+            if(e.getTransferenciaCierreId() != null && e.getTransferenciaCierreId() != 0) {
+                newTrasf.tarjetaCierreId = e.getTransferenciaCierreId();
+            }
+            if(e.getTransferenciaMovProgId() != null && e.getTransferenciaMovProgId() != 0) {
+                newTrasf.scheduledId = e.getTransferenciaMovProgId();
+            }
+            daoTrasf.insertTransferencia(newTrasf);
+
+        }
+        // Transferencias de Cuenta END
+
+        // Reconocimientos
+        HashMap<Integer, Integer> viejosIdReconocimientos = new HashMap<Integer, Integer>();
+        FinanzasDataBase db9 = FinanzasDataBase.getDatabase(context);
+        // viejosIdReconocimientos maps old recognition ids to new ones, so both item sections
+        // below can point at the reinserted recognitions.
+        for(DTExportReconocimiento e : todosReconocimientos) {
+            boolean coincide = e.isReconocimientoCoincidenListas();
+            Date fechaCreado = e.getReconocimientoFecha();
+            String texto = e.getReconocimientoTicket();
+
+            ReceiptRecognition newReconocimiento = new ReceiptRecognition();
+
+            newReconocimiento.matchesLists = coincide;
+            newReconocimiento.creationDate = fechaCreado;
+            newReconocimiento.text = texto;
+            newReconocimiento.receiptDate = e.getReconocimientoFechaTicket();
+            newReconocimiento.cuentaId = nuevasCuentas.get(e.getReconocimientoCuentaId());
+
+            Integer nuevoId = (int)db9.getReconocimientoDao().insertReceipt(newReconocimiento);
+            viejosIdReconocimientos.put(e.getReconocimientoId(), nuevoId);
+
+        }
+        for(DTExportReconocimientoItem e : todosReconocimientosItems) {
+            ReconocimientoRecord newItemReconocimiento = new ReconocimientoRecord();
+
+            newItemReconocimiento.recognitionId = viejosIdReconocimientos.get(e.getItemReconocimientoId());
+            // The item's movement is resolved through treeMapMovIds, which holds every imported
+            // movement and not only those referenced by transfers.
+            newItemReconocimiento.movimientoId = treeMapMovIds.get(e.getItemMovimientoId());
+            newItemReconocimiento.texto = e.getItemTexto();
+            newItemReconocimiento.boxTop = e.getItemBoxTop();
+            newItemReconocimiento.boxBottom = e.getItemBoxBottom();
+            newItemReconocimiento.boxLeft = e.getItemBoxLeft();
+            newItemReconocimiento.boxRight = e.getItemBoxRight();
+            newItemReconocimiento.precio = e.getItemPrecio();
+            newItemReconocimiento.boxPrecioTop = e.getItemBoxPrecioTop();
+            newItemReconocimiento.boxPrecioBottom = e.getItemBoxPrecioBottom();
+            newItemReconocimiento.boxPrecioLeft = e.getItemBoxPrecioLeft();
+            newItemReconocimiento.boxPrecioRight = e.getItemBoxPrecioRight();
+
+            db9.getReconocimientoItemDao().insertRecord(newItemReconocimiento);
+        }
+        for(DTExportReconocimientoItemTemp e : todosReconocimientosItemsTemp) {
+            ItemTemp newItemReconocimiento = new ItemTemp();
+
+            newItemReconocimiento.tempRecognitionId = viejosIdReconocimientos.get(e.getItemTempReconocimientoId());
+            newItemReconocimiento.itemTempTexto = e.getItemTempTexto();
+            newItemReconocimiento.itemTempProductoOPrecio = e.isItemTempProductoOPrecio();
+            newItemReconocimiento.boxTop = e.getItemTempBoxTop();
+            newItemReconocimiento.boxBottom = e.getItemTempBoxBottom();
+            newItemReconocimiento.boxLeft = e.getItemTempBoxLeft();
+            newItemReconocimiento.boxRight = e.getItemTempBoxRight();
+
+            db9.getReconocimientoItemTempDao().insertItemTemp(newItemReconocimiento);
+        }
+        FinanzasDataBase db10 = FinanzasDataBase.getDatabase(context);
+        for(DTMPExclusion e : todosExclusions) {
+
+            // Exclusions refer to scheduled movements, so they are inserted last, using
+            // nuevosMovProgId.
+            e.setExclusionMovimientoProgramadoId(nuevosMovProgId.get(e.getExclusionMovimientoProgramadoId()));
+            db10.getExclusionDao().insertExclusion(new ExclusionEntity(e));
+        }
+
+        // The counts are numbers of parsed lines, not of inserted rows. Categories count
+        // category/subcategory pairs, and budgets count item lines. For example, two categories
+        // with three subcategories each give 6.
+        dtImportacion.setCantCuentas(todasCuentas.size());
+        dtImportacion.setCantMovimientos(todosMovs.size());
+        dtImportacion.setCantCategorias(todasCategorias.size());
+        dtImportacion.setCantPresupuestos(todosPres.size());
+        dtImportacion.setCantEtiquetas(todasEtiquetas.size());
+        dtImportacion.setCantMovimientosProgramados(todosMovProg.size());
+        dtImportacion.setCantTransaferencias(todasTrasf.size());
+        return dtImportacion;
+    }
+}

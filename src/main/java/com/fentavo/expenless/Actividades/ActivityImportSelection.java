@@ -1,0 +1,314 @@
+package com.fentavo.expenless.Actividades;
+
+import T4.g_2;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.style.UnderlineSpan;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.applovin.exoplayer2.a.x_2;
+import com.applovin.exoplayer2.m.p_2;
+import com.fentavo.expenless.R;
+import com.fentavo.expenless.TiposDatos.DTCuenta;
+
+import java.util.List;
+
+import analytics.AnalyticsLogger;
+import dialogs.AccountSelectionDialog;
+import dialogs.CsvHelpDialog;
+import links.HelpLinks;
+import app.util.FinanzasUtil;
+import viewmodels.ImportViewModel;
+
+/**
+ * Opens a document picker as soon as it is created, then lets the user map file columns with the
+ * spinners below. Picking an account in the dialog stores it as the default import account.
+ */
+public class ActivityImportSelection extends AppCompatActivity implements AccountSelectionDialog.Callback, CsvHelpDialog.Listener {
+
+    public static final int DEFAULT_CODE = 0;
+
+    public ProgressDialog progressDialog;
+    public SharedPreferences prefs;
+
+    public ConstraintLayout layoutContainer;
+
+    public Button buttonImport;
+
+    // Spinner menus
+    public Spinner
+            spinnerDate, spinnerDescription, spinnerType, spinnerMethod,
+            spinnerAmount, spinnerSign, spinnerCategory, spinnerTag,
+            spinnerCurrency, spinnerAccount, spinnerStatus;
+    public TextView
+            labelDate, labelDescription, labelAmount, labelCategory;
+
+
+    public ImportViewModel vm;
+
+    public Z4.c_2 selectionDisposable;
+    public Z4.c_2 importDisposable;
+
+    /**
+     * Saves the account under "CuentaDefectoImport" in the "MisFinanzasPref" file. apply() writes
+     * to disk in the background, but reads from this process see the new value at once.
+     */
+    @Override
+    public final void onCuentaSelected(DTCuenta cuenta) {
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putInt("CuentaDefectoImport", cuenta.getCuentaId());
+        editor.apply();
+    }
+
+    /**
+     * Despite its name, the flag is a "hide" switch: true hides the category and sign spinners,
+     * the tag and status titles, and the selection container; false shows them all. The three
+     * title views are looked up again on every call.
+     */
+    public final void setViewsVisible(boolean hide) {
+
+        TextView textViewTitleTag = findViewById(R.id.textViewTitleTag);
+        TextView textViewHelpTag = findViewById(R.id.textViewHelpTag);
+        TextView textViewTitleStatus = findViewById(R.id.textViewTitleStatus);
+
+        if(hide) {
+            spinnerCategory.setVisibility(View.GONE);
+            spinnerSign.setVisibility(View.GONE);
+            textViewTitleTag.setVisibility(View.GONE);
+            textViewHelpTag.setVisibility(View.GONE);
+            textViewTitleStatus.setVisibility(View.GONE);
+
+            layoutContainer.setVisibility(View.GONE);
+        } else {
+            spinnerCategory.setVisibility(View.VISIBLE);
+            spinnerSign.setVisibility(View.VISIBLE);
+            textViewTitleTag.setVisibility(View.VISIBLE);
+            textViewHelpTag.setVisibility(View.VISIBLE);
+            textViewTitleStatus.setVisibility(View.VISIBLE);
+
+            layoutContainer.setVisibility(View.VISIBLE);
+        }
+
+    }
+
+    /**
+     * A mode of -1 selects position 0; any other mode selects mode + 1. For example, mode 2
+     * selects the fourth item, so values must hold at least mode + 2 entries.
+     */
+    public final void setSpinnerItems(Spinner spinner, int mode, List<String> values) {
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, values);
+        spinner.setAdapter(adapter);
+
+        if(mode != -1) {
+            spinner.setSelection(mode + 1);
+        } else {
+            spinner.setSelection(0);
+        }
+
+        adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * A visibility of -1 hides the spinner and never attaches the adapter. Any other value
+     * attaches it and applies the selection without changing visibility, so a spinner hidden
+     * earlier stays hidden.
+     */
+    public final void setSpinnerArray(Spinner spinner, String[] values, int visibility, int selection) {
+        ArrayAdapter adapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, values);
+        if(visibility != -1) {
+            spinner.setAdapter(adapter);
+            spinner.setSelection(selection);
+            adapter.notifyDataSetChanged();
+        } else {
+            spinner.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent resultData) {
+        super.onActivityResult(requestCode, resultCode, resultData);
+
+        // Request code 1 is the ACTION_OPEN_DOCUMENT launch in onCreate. Any other code, a
+        // cancelled pick or null data closes the screen, so it never stays open without a file.
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+
+            if (resultData != null) {
+                // Cargando diálogo de espera
+                String progress_title = getString(R.string.progress_dialog_title_file_loading);
+                String progress_message = getString(R.string.progress_dialog_message_file_loading);
+                // Not cancelable, so the user cannot dismiss the wait dialog while the file loads.
+                // This replaces whatever dialog the field held before.
+                progressDialog = new ProgressDialog(this);
+                progressDialog.setTitle(progress_title);
+                progressDialog.setMessage(progress_message);
+                progressDialog.setCancelable(false);
+                progressDialog.show();
+
+                // The work is built from the picked result, and its observer is kept in
+                // importDisposable so onStop can dispose of it.
+                g_2 importSingle = new b5.b_2<>(new x_2(2, this, resultData))
+                        .b(S4.a_2.a())
+                        .e(g5.a_2.b);
+                Z4.c_2 importObserver = new Z4.c_2<>(new com.applovin.exoplayer2.e.b.c_2(this), Y4.a_2.d);
+                importSingle.a(importObserver);
+                importDisposable = importObserver;
+
+            } else {
+                // Regrea inmediatamente
+                finish();
+            }
+
+        } else {
+            // Regrea inmediatamente
+            finish();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_import_selection);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        setTitle(R.string.activity_title_import_selection);
+
+        ViewModelProvider viewModelProvider = new ViewModelProvider(this);
+        vm = viewModelProvider.get(ImportViewModel.class);
+
+        prefs = this.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE);
+        // Falls back to an empty string when no "fsUserId" has been stored.
+        vm.inputUserId = prefs.getString("fsUserId", "");
+
+        layoutContainer = findViewById(R.id.layoutSelectionContainer);
+
+        spinnerDate = findViewById(R.id.spinnerDate);
+        spinnerType = findViewById(R.id.spinnerType);
+        spinnerDescription = findViewById(R.id.spinnerDescription);
+        spinnerMethod = findViewById(R.id.spinnerMethod);
+        spinnerAmount = findViewById(R.id.spinnerAmount);
+        spinnerSign = findViewById(R.id.spinnerSign);
+        spinnerCategory = findViewById(R.id.spinnerCategory);
+        spinnerTag = findViewById(R.id.spinnerTag);
+        spinnerCurrency = findViewById(R.id.spinnerCurrency);
+        spinnerAccount = findViewById(R.id.spinnerAccount);
+        spinnerStatus = findViewById(R.id.spinnerStatus);
+
+        labelDate = findViewById(R.id.labelDate);
+        labelDescription = findViewById(R.id.labelDescription);
+        labelCategory = findViewById(R.id.labelCategory);
+        labelAmount = findViewById(R.id.labelAmount);
+        TextView labelTag = findViewById(R.id.labelTag);
+
+        Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        intent.setType("*/*");
+
+        // This runs on every onCreate, so a recreated activity opens the picker again.
+        startActivityForResult(intent, 1);
+
+        buttonImport = findViewById(R.id.buttonImport);
+        // Same wait-dialog pattern as the file load; the observer goes into selectionDisposable so
+        // onStop can dispose of it.
+        buttonImport.setOnClickListener(v -> {
+
+            // Cargando diálogo de espera
+            String progress_title = getString(R.string.progress_dialog_title_searching_columns);
+            String progress_message = getString(R.string.progress_dialog_message_searching_columns);
+            progressDialog = new ProgressDialog(ActivityImportSelection.this);
+            progressDialog.setTitle(progress_title);
+            progressDialog.setMessage(progress_message);
+            progressDialog.setCancelable(false);
+            progressDialog.show();
+
+            g_2 selectionSingle = new b5.b_2<>(new p_2(this))
+                    .b(S4.a_2.a())
+                    .e(g5.a_2.b);
+            Z4.c_2 selectionObserver = new Z4.c_2<>(new com.google.firebase.firestore.util.a_2(this), Y4.a_2.d);
+            selectionSingle.a(selectionObserver);
+            selectionDisposable = selectionObserver;
+        });
+
+        // Configura vínculo sobre el csv que abre la ayuda
+        TextView textView = findViewById(R.id.textViewGuideCVS);
+        SpannableString content = new SpannableString(getString(R.string.csv_import_help));
+        // The underline spans the whole text so the label reads as a link; flags 0 apply no extra
+        // span behaviour.
+        content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
+        textView.setText(content);
+        textView.setOnClickListener(v -> {
+            CsvHelpDialog helpDialog = new CsvHelpDialog(false);
+            helpDialog.show(ActivityImportSelection.this.getSupportFragmentManager(), "missiles");
+        });
+
+        // Status bar coloring
+        FinanzasUtil.applyStatusBarTheme(
+                R.color.colorCaldero,
+                R.color.colorCaldero,
+                getWindow(),
+                getSupportActionBar(),
+                getApplicationContext());
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_import, menu);
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+
+        int id = item.getItemId();
+
+        // Home finishes the screen but still falls through to super below.
+        if(item.getItemId() == android.R.id.home) {
+            finish();
+        }
+
+        // Help - Sitio del Proyecto
+        if (id == R.id.menuHelp) {
+            // Abrir la guía en línea.
+            String url = HelpLinks.importGuideUrl();
+            Intent helpGuide = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            // The help event is logged before the browser intent is sent.
+            AnalyticsLogger.logHelpOpened();
+            startActivity(helpGuide);
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+
+        // Each subscription is checked on its own, since either may be null if its flow never
+        // started. Disposing on stop keeps pending results from reaching a stopped activity.
+        if (importDisposable != null && ! importDisposable.isDisposed()) {
+            X4.a_2.dispose(importDisposable);
+        }
+
+        if (selectionDisposable != null && ! selectionDisposable.isDisposed()) {
+            X4.a_2.dispose(selectionDisposable);
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.fentavo.expenless.Dialogos;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+/**
+ * Two-way confirmation for deleting a budget item. The host gets ELIMINAR_PRESUPUESTO or CANCELAR.
+ */
+public class DFConfElimItemPresupuesto extends DialogFragment {
+    /**
+     * These are 1 and 2, the same numbers DFConfMoverTransacciones uses with other meanings.
+     * Compare against this class's fields.
+     */
+    public static int ELIMINAR_PRESUPUESTO = 1;
+    public static int CANCELAR = 2;
+
+    private String pregunta;
+    private String confirmar;
+    private String cancelar;
+
+    public DFConfElimItemPresupuesto(){}
+
+    /**
+     * The no-argument constructor leaves the question and labels null.
+     */
+    public DFConfElimItemPresupuesto(String pregunta, String confirmar, String cancelar){
+        this.pregunta = pregunta;
+        this.confirmar = confirmar;
+        this.cancelar = cancelar;
+    }
+
+    /* The activity that creates an instance of this dialog fragment must
+   * implement this interface in order to receive event callbacks. */
+    public interface ConfirmarNoticeDialogListener {
+        void onDialogConfirmarEliminarPresupuestoClick(int opcion);
+    }
+
+    // Use this instance of the interface to deliver action events
+    DFConfElimItemPresupuesto.ConfirmarNoticeDialogListener listener;
+
+    // Override the Fragment.onAttach() method to instantiate the NoticeDialogListener
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // Verify that the host activity implements the callback interface
+        try {
+            // Instantiate the NoticeDialogListener so we can send events to the host
+            listener = (DFConfElimItemPresupuesto.ConfirmarNoticeDialogListener) getLifecycleActivity();
+        } catch (ClassCastException e) {
+            // The activity doesn't implement the interface, throw exception
+            throw new ClassCastException(toString()
+                    + " must implement NoticeDialogListener");
+        }
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+
+        // Set the dialog message and the listener
+        builder.setMessage(pregunta)
+                .setPositiveButton(confirmar, new DialogInterface.OnClickListener() {
+                    // The host is called before cancel(), while the dialog is still showing.
+                    public void onClick(DialogInterface dialog, int id) {
+                        // Send the positive button event back to the host activity
+                        listener.onDialogConfirmarEliminarPresupuestoClick(ELIMINAR_PRESUPUESTO);
+                        getDialog().cancel();
+                    }
+                })
+                .setNegativeButton(cancelar, new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int id) {
+                        // Send the negative button event back to the host activity
+                        listener.onDialogConfirmarEliminarPresupuestoClick(CANCELAR);
+                        getDialog().cancel();
+                    }
+                });
+
+        return builder.create();
+    }
+}
