@@ -1,0 +1,23 @@
+// Stand-in for MPAndroidChart (not served by the registries here): one pie slice: its value (kept as y) and label.
+package com.github.mikephil.charting.data;
+
+public class PieEntry extends Entry {
+    private String label;
+
+    public PieEntry(float value, String label) {
+        super(0f, value);
+        this.label = label;
+    }
+
+    public float getValue() {
+        return getY();
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for MPAndroidChart (not served by the registries here): short labels for large values (1500 -> 1.5k).
+package com.github.mikephil.charting.formatter;
+
+import java.text.DecimalFormat;
+
+public class LargeValueFormatter extends ValueFormatter {
+    private static final String[] SUFFIX = {"", "k", "m", "b", "t"};
+
+    @Override
+    public String getFormattedValue(float value) {
+        double v = value;
+        int i = 0;
+        while (Math.abs(v) >= 1000 && i < SUFFIX.length - 1) {
+            v /= 1000;
+            i++;
+        }
+        return new DecimalFormat("###.#").format(v) + SUFFIX[i];
+    }
+}
