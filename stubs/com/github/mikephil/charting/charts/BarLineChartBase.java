@@ -94,7 +94,10 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         invalidate();
     }
 
-    /** Extra room on both ends of the x range (bars need half a bar width). */
+    /**
+     * Extra room on both ends of the x range: bars need half a bar width. A chart with such room
+     * (a bar chart) also keeps 0 inside its y range, since its bars start there.
+     */
     protected float xPadding() {
         return 0f;
     }
@@ -110,8 +113,10 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
         }
         float pad = xPadding();
         mXAxis.calculate(mData.getXMin() - pad, mData.getXMax() + pad);
-        mAxisLeft.calculate(mData.getYMin(), mData.getYMax());
-        mAxisRight.calculate(mData.getYMin(), mData.getYMax());
+        float yMin = xPadding() > 0f ? Math.min(0f, mData.getYMin()) : mData.getYMin();
+        float yMax = xPadding() > 0f ? Math.max(0f, mData.getYMax()) : mData.getYMax();
+        mAxisLeft.calculate(yMin, yMax);
+        mAxisRight.calculate(yMin, yMax);
         float xMin = mXAxis.getAxisMinimum();
         float xRange = mXAxis.getAxisMaximum() - xMin;
         if (mVisibleXRangeMaximum > 0 && xRange > mVisibleXRangeMaximum) {
