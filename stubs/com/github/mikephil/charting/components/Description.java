@@ -1,14 +1,5 @@
-// Stand-in for MPAndroidChart (not served by the registries here): the chart's description text.
+// Stand-in for MPAndroidChart (not served by the registries here): the chart's description.
 package com.github.mikephil.charting.components;
 
 public class Description extends ComponentBase {
-    private String text = "Description Label";
-
-    public void setText(String text) {
-        this.text = text;
-    }
-
-    public String getText() {
-        return text;
-    }
 }

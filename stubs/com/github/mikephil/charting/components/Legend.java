@@ -1,8 +1,5 @@
-// Stand-in for MPAndroidChart (not served by the registries here): the chart legend's layout settings and custom entries.
+// Stand-in for MPAndroidChart (not served by the registries here): the chart legend's layout settings.
 package com.github.mikephil.charting.components;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class Legend extends ComponentBase {
     public enum LegendVerticalAlignment { TOP, CENTER, BOTTOM }
@@ -16,7 +13,6 @@ public class Legend extends ComponentBase {
     private LegendOrientation orientation = LegendOrientation.HORIZONTAL;
     private boolean drawInside;
     private float yEntrySpace;
-    private List<LegendEntry> custom = new ArrayList<>();
 
     public void setVerticalAlignment(LegendVerticalAlignment value) {
         verticalAlignment = value;
@@ -36,13 +32,5 @@ public class Legend extends ComponentBase {
 
     public void setYEntrySpace(float space) {
         yEntrySpace = space;
-    }
-
-    public void setCustom(List<LegendEntry> entries) {
-        custom = entries;
-    }
-
-    public List<LegendEntry> getCustom() {
-        return custom;
     }
 }
