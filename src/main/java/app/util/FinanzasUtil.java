@@ -90,7 +90,7 @@ public final class FinanzasUtil {
         if (lastUpdate == null || lastUpdate.compareTo("") == 0) {
             return d;
         }
-        return DateUtils.parseDateTime(lastUpdate);
+        return DateUtils.parseDate(lastUpdate);
     }
 
     /** @return {@code s} with every run of letters that is directly followed by a digit removed. */
@@ -246,7 +246,7 @@ public final class FinanzasUtil {
                     break;
                 case 2:
                     cantidadPaginas = DateUtils.monthsBetween(fd_Min, fd_Max) + 48;
-                    currentPage = DateUtils.monthOffset(fd_Min, startDate);
+                    currentPage = DateUtils.monthsBetween(fd_Min, startDate);
                     break;
                 case 3:
                     cantidadPaginas = DateUtils.weeksBetween(fd_Min, fd_Max, context) + 192;
@@ -982,7 +982,7 @@ public final class FinanzasUtil {
         if (prefKey.compareTo("") != 0) {
             SharedPreferences prefs = context.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE);
             SharedPreferences.Editor edit = prefs.edit();
-            edit.putString(prefKey, DateUtils.formatDateTime(d));
+            edit.putString(prefKey, DateUtils.formatDate(d));
             edit.apply();
         }
     }

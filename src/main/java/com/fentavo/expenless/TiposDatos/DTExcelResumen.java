@@ -2,7 +2,7 @@ package com.fentavo.expenless.TiposDatos;
 
 import java.math.BigDecimal;
 
-import util.DateUtils;
+import app.util.DateUtils;
 
 /**
  * Summary row keyed by account, month and year, holding income and expense totals and optional

@@ -5,7 +5,7 @@ import com.fentavo.expenless.TiposDatos.Export.DTExportMovimiento;
 import java.math.BigDecimal;
 import java.util.Date;
 
-import util.DateUtils;
+import app.util.DateUtils;
 import app.util.FinanzasUtil;
 
 /**
@@ -51,7 +51,7 @@ public class DTMPExclusion {
 			ret.setExclusionFSId(exc[1]);
 		}
 		ret.setExclusionMovimientoProgramadoId(Integer.valueOf(exc[2]));
-		ret.setExclusionDate(DateUtils.stringToDate(exc[3]));
+		ret.setExclusionDate(DateUtils.parseDate(exc[3]));
 		ret.setExclusionAccion(Integer.valueOf(exc[4]));
 		ret.setExclusionEstado(Integer.valueOf(exc[5]));
 		ret.setExclusionMovimientoProgramadoFSId(exc[6]);
@@ -220,7 +220,7 @@ public class DTMPExclusion {
 		return ExclusionId +
 				";" + ExclusionFSId + 
 				";" + ExclusionMovimientoProgramadoId +
-				";" + DateUtils.dateToString(ExclusionDate) + 
+				";" + DateUtils.formatDate(ExclusionDate) + 
 				";" + ExclusionAccion + 
 				";" + ExclusionEstado + 
 				";" + ExclusionMovimientoProgramadoFSId + 

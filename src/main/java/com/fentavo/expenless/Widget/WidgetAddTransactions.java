@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.util.FinanzasUtil;
-import util.DateUtils;
+import app.util.DateUtils;
 
 import app.movements.CurrencyCodeSync;
 import app.movements.MovimientoHelper;
@@ -138,8 +138,8 @@ public class WidgetAddTransactions extends AppWidgetProvider {
 
                 Calendar calendar = Calendar.getInstance();
                 Date fechaActual = calendar.getTime();
-                Date fechaInicial = DateUtils.normalize(DateUtils.periodStart(fechaActual, context));
-                Date fechaFinal = DateUtils.normalize(DateUtils.add(1, DateUtils.periodEnd(fechaActual, context)));
+                Date fechaInicial = DateUtils.startOfDay(DateUtils.getStartOfMonth(fechaActual, context));
+                Date fechaFinal = DateUtils.startOfDay(DateUtils.addDays(1, DateUtils.getEndOfMonth(fechaActual, context)));
 
                 List<DTMovimiento> movimientosTotales;
                 // tipoConsulta selects the type passed to both query and sum: 0 gives -1, 1 gives

@@ -4,7 +4,7 @@ import java.math.BigDecimal;
 import java.util.Date;
 
 import app.util.CountFormat;
-import util.DateUtils;
+import app.util.DateUtils;
 import app.util.FinanzasUtil;
 
 /**

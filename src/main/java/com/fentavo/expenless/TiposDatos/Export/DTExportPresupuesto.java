@@ -3,7 +3,7 @@ package com.fentavo.expenless.TiposDatos.Export;
 import java.math.BigDecimal;
 import java.util.Date;
 
-import util.DateUtils;
+import app.util.DateUtils;
 
 /**
  * Flat export row for one budget group line, written and read as 16 semicolon-separated fields.

@@ -1,10 +1,9 @@
 package com.fentavo.expenless.TiposDatos.Export;
 
-import text.ExportFormatter;
 
 import java.util.Date;
 
-import util.DateUtils;
+import app.util.DateUtils;
 
 /**
  * Export row for one recognition record, six semicolon-separated fields: id, match flag, date,
@@ -115,7 +114,7 @@ public class DTExportReconocimiento {
 		sb.append(DateUtils.formatDate(ReconocimientoFechaTicket));
 		sb.append(";");
 		
-		return ExportFormatter.format(sb, ";", ReconocimientoCuentaId);
+		return sb.append(ReconocimientoCuentaId).toString();
 	}
 
 }

@@ -1,9 +1,5 @@
 package com.fentavo.expenless.TiposDatos.Export;
 
-import text.ZeroFiller;
-import text.TextJoiner;
-import text.SqlBuilderUtil;
-import text.ExportFormatter;
 
 /**
  * Export row for one recognized item, 13 semicolon-separated fields: id, recognition id, movement
@@ -175,10 +171,10 @@ public class DTExportReconocimientoItem {
 	public String toString() {
 		String s = ItemId + ";" + ItemReconocimientoId + ";";
 		// A missing movement id is exported as 0
-		String movimiento = ItemMovimientoId == null ? ZeroFiller.concat(s, "0")
-				: SqlBuilderUtil.builderOf(s).append(ItemMovimientoId).toString();
+		String movimiento = ItemMovimientoId == null ? s + "0"
+				: s + ItemMovimientoId;
 
-		StringBuilder sb = TextJoiner.join(movimiento, ";");
+		StringBuilder sb = new StringBuilder(movimiento).append(";");
 
 		sb.append(ItemTexto);
 		sb.append(";");
@@ -199,7 +195,7 @@ public class DTExportReconocimientoItem {
 		sb.append(ItemBoxPrecioLeft);
 		sb.append(";");
 
-		return ExportFormatter.format(sb, ";", ItemBoxPrecioRight);
+		return sb.append(ItemBoxPrecioRight).toString();
 	}
 
 }

@@ -1,6 +1,5 @@
 package com.fentavo.expenless.TiposDatos.Export;
 
-import text.ExportFormatter;
 
 /**
  * Export row for one temporary recognized item, eight semicolon-separated fields: id, recognition
@@ -137,7 +136,7 @@ public class DTExportReconocimientoItemTemp {
 		sb.append(ItemTempBoxLeft);
 		sb.append(";");
 
-		return ExportFormatter.format(sb, ";", ItemTempBoxRight);
+		return sb.append(ItemTempBoxRight).toString();
 	}
 
 }

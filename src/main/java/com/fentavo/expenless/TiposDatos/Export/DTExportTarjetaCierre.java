@@ -2,7 +2,7 @@ package com.fentavo.expenless.TiposDatos.Export;
 
 import java.util.Date;
 
-import util.DateUtils;
+import app.util.DateUtils;
 
 /**
  * Export row for one card closing period, four semicolon-separated fields: id, start date, end

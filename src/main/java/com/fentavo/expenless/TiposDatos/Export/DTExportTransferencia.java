@@ -6,7 +6,7 @@ import com.fentavo.expenless.TiposDatos.DTCuenta;
 import java.math.BigDecimal;
 import java.util.Date;
 
-import util.DateUtils;
+import app.util.DateUtils;
 import app.util.FinanzasUtil;
 
 /**
