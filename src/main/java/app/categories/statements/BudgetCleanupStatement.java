@@ -1,23 +1,23 @@
 package app.categories.statements;
 
-import n0.m_2;
-import n0.s_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Variant 0 targets workspec, 1 and anything else the budget and exchange tables. Values of 2 or
  * more all give the default.
  */
-public final class BudgetCleanupStatement extends s_2 {
+public final class BudgetCleanupStatement extends SharedSQLiteStatement {
     // selects the statement returned by c()
     public final int variant;
 
-    public BudgetCleanupStatement(m_2 roomDatabase, int variant) {
+    public BudgetCleanupStatement(RoomDatabase roomDatabase, int variant) {
         super(roomDatabase);
         this.variant = variant;
     }
 
     @Override
-    public final String c() {
+    public String createQuery() {
         switch (this.variant) {
             case 0:
                 // The count is raised inside SQL, so only the id is bound.

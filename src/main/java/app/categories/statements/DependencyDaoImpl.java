@@ -5,9 +5,9 @@ import android.database.Cursor;
 import androidx.work.impl.WorkDatabase_Impl;
 
 import background.BackgroundTask;
-import n0.m_2;
-import n0.o_2;
-import p0.b_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
@@ -37,15 +37,15 @@ public final class DependencyDaoImpl implements DependencyDao {
      */
     @Override
     public ArrayList getDependentWorkSpecIds(String str) {
-        o_2 acquire = o_2.e(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?", 1);
         if (str == null) {
-            acquire.q0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.d0(1, str);
+            acquire.bindString(1, str);
         }
-        m_2 roomDatabase = (WorkDatabase_Impl) this.database;
-        roomDatabase.b();
-        Cursor cursor = b_2.b(roomDatabase, acquire, false);
+        RoomDatabase roomDatabase = (WorkDatabase_Impl) this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(roomDatabase, acquire, false);
         try {
             // The list is sized from the row count up front.
             ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -66,16 +66,16 @@ public final class DependencyDaoImpl implements DependencyDao {
      */
     @Override
     public boolean hasUnfinishedPrerequisites(String str) {
-        o_2 acquire = o_2.e(1, "SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)", 1);
         if (str == null) {
-            acquire.q0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.d0(1, str);
+            acquire.bindString(1, str);
         }
-        m_2 roomDatabase = (WorkDatabase_Impl) this.database;
-        roomDatabase.b();
+        RoomDatabase roomDatabase = (WorkDatabase_Impl) this.database;
+        roomDatabase.assertNotSuspendingTransaction();
         boolean result = false;
-        Cursor cursor = b_2.b(roomDatabase, acquire, false);
+        Cursor cursor = DBUtil.query(roomDatabase, acquire, false);
         try {
             if (cursor.moveToFirst()) {
                 // An empty cursor leaves the result false.
@@ -96,14 +96,14 @@ public final class DependencyDaoImpl implements DependencyDao {
      */
     @Override
     public void insert(Dependency dependency) {
-        m_2 roomDatabase = (WorkDatabase_Impl) this.database;
-        roomDatabase.b();
-        roomDatabase.c();
+        RoomDatabase roomDatabase = (WorkDatabase_Impl) this.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
             ((DependencyInsertAdapter) this.insertAdapter).f(dependency);
-            roomDatabase.n();
+            roomDatabase.setTransactionSuccessful();
         } finally {
-            roomDatabase.j();
+            roomDatabase.endTransaction();
         }
     }
 
@@ -112,16 +112,16 @@ public final class DependencyDaoImpl implements DependencyDao {
      */
     @Override
     public boolean hasDependents(String str) {
-        o_2 acquire = o_2.e(1, "SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?", 1);
         if (str == null) {
-            acquire.q0(1);
+            acquire.bindNull(1);
         } else {
-            acquire.d0(1, str);
+            acquire.bindString(1, str);
         }
-        m_2 roomDatabase = (WorkDatabase_Impl) this.database;
-        roomDatabase.b();
+        RoomDatabase roomDatabase = (WorkDatabase_Impl) this.database;
+        roomDatabase.assertNotSuspendingTransaction();
         boolean result = false;
-        Cursor cursor = b_2.b(roomDatabase, acquire, false);
+        Cursor cursor = DBUtil.query(roomDatabase, acquire, false);
         try {
             if (cursor.moveToFirst()) {
                 if (cursor.getInt(0) != 0) {

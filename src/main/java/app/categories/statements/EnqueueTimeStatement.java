@@ -1,22 +1,22 @@
 package app.categories.statements;
 
-import n0.m_2;
-import n0.s_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Variant 0 targets workspec. Any value of 2 or more gives the ReconocimientoItemTemp update.
  */
-public final class EnqueueTimeStatement extends s_2 {
+public final class EnqueueTimeStatement extends SharedSQLiteStatement {
     // selects the statement returned by c()
     public final int variant;
 
-    public EnqueueTimeStatement(m_2 roomDatabase, int variant) {
+    public EnqueueTimeStatement(RoomDatabase roomDatabase, int variant) {
         super(roomDatabase);
         this.variant = variant;
     }
 
     @Override
-    public final String c() {
+    public String createQuery() {
         switch (this.variant) {
             case 0:
                 return "UPDATE workspec SET last_enqueue_time=? WHERE id=?";

@@ -1,23 +1,23 @@
 package app.categories.statements;
 
-import n0.m_2;
-import n0.s_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Variant 0 targets workspec and 1 to 3 finance tables. Any value outside 0 to 3 falls to the
  * TipoCambio update.
  */
-public final class FinanceRecordStatement extends s_2 {
+public final class FinanceRecordStatement extends SharedSQLiteStatement {
     // selects the statement returned by c()
     public final int variant;
 
-    public FinanceRecordStatement(m_2 roomDatabase, int variant) {
+    public FinanceRecordStatement(RoomDatabase roomDatabase, int variant) {
         super(roomDatabase);
         this.variant = variant;
     }
 
     @Override
-    public final String c() {
+    public String createQuery() {
         switch (this.variant) {
             case 0:
                 return "UPDATE workspec SET state=? WHERE id=?";

@@ -1,23 +1,23 @@
 package app.categories.statements;
 
-import n0.m_2;
-import n0.s_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Variant 0 targets the workspec table and 1 to 3 target finance tables. Any other value, negative
  * ones included, gets the TipoCambio statement.
  */
-public final class FinanceStateStatement extends s_2 {
+public final class FinanceStateStatement extends SharedSQLiteStatement {
     // selects the statement returned by c()
     public final int variant;
 
-    public FinanceStateStatement(m_2 roomDatabase, int variant) {
+    public FinanceStateStatement(RoomDatabase roomDatabase, int variant) {
         super(roomDatabase);
         this.variant = variant;
     }
 
     @Override
-    public final String c() {
+    public String createQuery() {
         switch (this.variant) {
             case 0:
                 return "DELETE FROM workspec WHERE id=?";

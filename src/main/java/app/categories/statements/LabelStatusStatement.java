@@ -1,22 +1,22 @@
 package app.categories.statements;
 
-import n0.m_2;
-import n0.s_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Variant 0 targets SystemIdInfo. Any other value gives the Etiqueta bulk update.
  */
-public final class LabelStatusStatement extends s_2 {
+public final class LabelStatusStatement extends SharedSQLiteStatement {
     // selects the statement returned by c()
     public final int variant;
 
-    public LabelStatusStatement(m_2 roomDatabase, int variant) {
+    public LabelStatusStatement(RoomDatabase roomDatabase, int variant) {
         super(roomDatabase);
         this.variant = variant;
     }
 
     @Override
-    public final String c() {
+    public String createQuery() {
         switch (this.variant) {
             case 0:
                 // This deletes the rows of every generation of the work spec.

@@ -2,25 +2,25 @@ package app.categories.statements;
 
 import app.finance.dao.SubCategoria;
 import imports.MovimientoImport;
-import n0.e_2;
-import n0.m_2;
-import r0.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * This is one adapter for three inserts. The variant must match the object passed in, or the cast
  * in e() throws ClassCastException.
  */
-public final class MultiEntityInsertAdapter extends e_2 {
+public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
     // selects the insert statement and the entity type bound to it
     public final int variant;
 
-    public MultiEntityInsertAdapter(m_2 roomDatabase, int variant) {
+    public MultiEntityInsertAdapter(RoomDatabase roomDatabase, int variant) {
         super(roomDatabase);
         this.variant = variant;
     }
 
     @Override
-    public final String c() {
+    public String createQuery() {
         switch (this.variant) {
             case 0:
                 // OR IGNORE makes a tag and work spec pair that hits a constraint conflict get
@@ -36,7 +36,7 @@ public final class MultiEntityInsertAdapter extends e_2 {
     }
 
     @Override
-    public final void e(f_2 supportSQLiteStatement, Object obj) {
+    public void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         // Placeholder indexes start at 1 and follow the column list in c(), so adding a column
         // shifts every later index.
         switch (this.variant) {
@@ -44,43 +44,43 @@ public final class MultiEntityInsertAdapter extends e_2 {
                 WorkTag workTag = (WorkTag) obj;
                 String str = workTag.tag;
                 if (str == null) {
-                    supportSQLiteStatement.q0(1);
+                    supportSQLiteStatement.bindNull(1);
                 } else {
-                    supportSQLiteStatement.d0(1, str);
+                    supportSQLiteStatement.bindString(1, str);
                 }
                 String str2 = workTag.workSpecId;
                 if (str2 == null) {
-                    supportSQLiteStatement.q0(2);
+                    supportSQLiteStatement.bindNull(2);
                     return;
                 } else {
-                    supportSQLiteStatement.d0(2, str2);
+                    supportSQLiteStatement.bindString(2, str2);
                     return;
                 }
             case 1:
                 SubCategoria subCategoria = (SubCategoria) obj;
-                supportSQLiteStatement.j0(1, subCategoria.subCategoriaId);
+                supportSQLiteStatement.bindLong(1, subCategoria.subCategoriaId);
                 if (subCategoria.nombre == null) {
-                    supportSQLiteStatement.q0(2);
+                    supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.d0(2, subCategoria.nombre);
+                    supportSQLiteStatement.bindString(2, subCategoria.nombre);
                 }
                 if (subCategoria.descripcion == null) {
-                    supportSQLiteStatement.q0(3);
+                    supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.d0(3, subCategoria.descripcion);
+                    supportSQLiteStatement.bindString(3, subCategoria.descripcion);
                 }
                 if (subCategoria.icono == null) {
-                    supportSQLiteStatement.q0(4);
+                    supportSQLiteStatement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.d0(4, subCategoria.icono);
+                    supportSQLiteStatement.bindString(4, subCategoria.icono);
                 }
                 // The flag is stored as the integer 1 or 0.
-                supportSQLiteStatement.j0(5, subCategoria.iconIsColorful ? 1L : 0L);
+                supportSQLiteStatement.bindLong(5, subCategoria.iconIsColorful ? 1L : 0L);
                 String str3 = subCategoria.color;
                 if (str3 == null) {
-                    supportSQLiteStatement.q0(6);
+                    supportSQLiteStatement.bindNull(6);
                 } else {
-                    supportSQLiteStatement.d0(6, str3);
+                    supportSQLiteStatement.bindString(6, str3);
                 }
                 // the light color falls back to the main color
                 String str4 = subCategoria.colorLight;
@@ -88,18 +88,18 @@ public final class MultiEntityInsertAdapter extends e_2 {
                     str4 = subCategoria.color;
                 }
                 if (str4 == null) {
-                    supportSQLiteStatement.q0(7);
+                    supportSQLiteStatement.bindNull(7);
                 } else {
-                    supportSQLiteStatement.d0(7, str4);
+                    supportSQLiteStatement.bindString(7, str4);
                 }
-                supportSQLiteStatement.j0(8, subCategoria.categoriaId);
+                supportSQLiteStatement.bindLong(8, subCategoria.categoriaId);
                 if (subCategoria.fsId == null) {
-                    supportSQLiteStatement.q0(9);
+                    supportSQLiteStatement.bindNull(9);
                 } else {
-                    supportSQLiteStatement.d0(9, subCategoria.fsId);
+                    supportSQLiteStatement.bindString(9, subCategoria.fsId);
                 }
-                supportSQLiteStatement.j0(10, subCategoria.sortOrder);
-                supportSQLiteStatement.j0(11, subCategoria.exclude ? 1L : 0L);
+                supportSQLiteStatement.bindLong(10, subCategoria.sortOrder);
+                supportSQLiteStatement.bindLong(11, subCategoria.exclude ? 1L : 0L);
                 return;
             default:
                 MovimientoImport movimientoImport = (MovimientoImport) obj;
@@ -107,9 +107,9 @@ public final class MultiEntityInsertAdapter extends e_2 {
                 movimientoImport.getClass();
                 // The id placeholder always gets 0, which nullif turns into NULL. Any id held by
                 // the object is never written.
-                supportSQLiteStatement.j0(1, 0);
-                supportSQLiteStatement.j0(2, movimientoImport.movimientoId);
-                supportSQLiteStatement.j0(3, movimientoImport.importId);
+                supportSQLiteStatement.bindLong(1, 0);
+                supportSQLiteStatement.bindLong(2, movimientoImport.movimientoId);
+                supportSQLiteStatement.bindLong(3, movimientoImport.importId);
                 return;
         }
     }

@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import androidx.work.impl.WorkDatabase_Impl;
 
-import n0.o_2;
-import p0.b_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 public final class PreferenceDaoImpl implements PreferenceDao {
     public final WorkDatabase_Impl database;
@@ -26,7 +26,7 @@ public final class PreferenceDaoImpl implements PreferenceDao {
         workDatabase_Impl.b();
         workDatabase_Impl.c();
         try {
-            this.insertAdapter.f(preference);
+            this.insertAdapter.insert(preference);
             workDatabase_Impl.n();
         } finally {
             workDatabase_Impl.j();
@@ -37,12 +37,12 @@ public final class PreferenceDaoImpl implements PreferenceDao {
     public final Long getLongValue(String str) {
         // This returns null both when the key has no row and when long_value is NULL. Callers
         // cannot tell the two apart.
-        o_2 acquire = o_2.e(1, "SELECT long_value FROM Preference where `key`=?");
-        acquire.d0(1, str);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1);
+        acquire.bindString(1, str);
         WorkDatabase_Impl workDatabase_Impl = this.database;
         workDatabase_Impl.b();
         Long value = null;
-        Cursor cursor = b_2.b(workDatabase_Impl, acquire, false);
+        Cursor cursor = DBUtil.query(workDatabase_Impl, acquire, false);
         try {
             if (cursor.moveToFirst()) {
                 if (!cursor.isNull(0)) {

@@ -1,25 +1,25 @@
 package app.categories.statements;
 
 import app.finance.dao.EtiquetaEntity;
-import n0.e_2;
-import n0.m_2;
-import r0.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Variant 0 binds a Preference and any other value an EtiquetaEntity. A mismatched object throws
  * ClassCastException.
  */
-public final class PreferenceLabelInsertAdapter extends e_2 {
+public final class PreferenceLabelInsertAdapter extends EntityInsertionAdapter {
     // selects the insert statement and the entity type bound to it
     public final int variant;
 
-    public PreferenceLabelInsertAdapter(m_2 roomDatabase, int variant) {
+    public PreferenceLabelInsertAdapter(RoomDatabase roomDatabase, int variant) {
         super(roomDatabase);
         this.variant = variant;
     }
 
     @Override
-    public final String c() {
+    public String createQuery() {
         switch (this.variant) {
             case 0:
                 // OR REPLACE means writing a key that conflicts replaces the stored row, so the
@@ -33,37 +33,37 @@ public final class PreferenceLabelInsertAdapter extends e_2 {
     }
 
     @Override
-    public final void e(f_2 supportSQLiteStatement, Object obj) {
+    public void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         switch (this.variant) {
             case 0:
                 Preference preference = (Preference) obj;
                 // Key and value are bound without a null branch, unlike the Etiqueta fields.
-                supportSQLiteStatement.d0(1, preference.key);
-                supportSQLiteStatement.j0(2, preference.longValue);
+                supportSQLiteStatement.bindString(1, preference.key);
+                supportSQLiteStatement.bindLong(2, preference.longValue);
                 return;
             default:
                 EtiquetaEntity etiquetaEntity = (EtiquetaEntity) obj;
-                supportSQLiteStatement.j0(1, etiquetaEntity.id);
+                supportSQLiteStatement.bindLong(1, etiquetaEntity.id);
                 String str = etiquetaEntity.nombre;
                 if (str == null) {
-                    supportSQLiteStatement.q0(2);
+                    supportSQLiteStatement.bindNull(2);
                 } else {
-                    supportSQLiteStatement.d0(2, str);
+                    supportSQLiteStatement.bindString(2, str);
                 }
                 String str2 = etiquetaEntity.color;
                 if (str2 == null) {
-                    supportSQLiteStatement.q0(3);
+                    supportSQLiteStatement.bindNull(3);
                 } else {
-                    supportSQLiteStatement.d0(3, str2);
+                    supportSQLiteStatement.bindString(3, str2);
                 }
                 String str3 = etiquetaEntity.fsId;
                 if (str3 == null) {
-                    supportSQLiteStatement.q0(4);
+                    supportSQLiteStatement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.d0(4, str3);
+                    supportSQLiteStatement.bindString(4, str3);
                 }
                 // The state is written as a plain integer and is never null.
-                supportSQLiteStatement.j0(5, etiquetaEntity.estado);
+                supportSQLiteStatement.bindLong(5, etiquetaEntity.estado);
                 return;
         }
     }

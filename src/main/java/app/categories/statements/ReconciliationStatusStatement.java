@@ -1,22 +1,22 @@
 package app.categories.statements;
 
-import n0.m_2;
-import n0.s_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Variant 0 targets SystemIdInfo. Any value of 2 or more gives the Reconocimiento update.
  */
-public final class ReconciliationStatusStatement extends s_2 {
+public final class ReconciliationStatusStatement extends SharedSQLiteStatement {
     // selects the statement returned by c()
     public final int variant;
 
-    public ReconciliationStatusStatement(m_2 roomDatabase, int variant) {
+    public ReconciliationStatusStatement(RoomDatabase roomDatabase, int variant) {
         super(roomDatabase);
         this.variant = variant;
     }
 
     @Override
-    public final String c() {
+    public String createQuery() {
         switch (this.variant) {
             case 0:
                 // This deletes only the row of one generation. The work spec id and generation

@@ -1,22 +1,22 @@
 package app.categories.statements;
 
-import n0.m_2;
-import n0.s_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Variant 0 targets workspec. Any other value gives the PresupuestoItem delete.
  */
-public final class RunAttemptResetStatement extends s_2 {
+public final class RunAttemptResetStatement extends SharedSQLiteStatement {
     // selects the statement returned by c()
     public final int variant;
 
-    public RunAttemptResetStatement(m_2 roomDatabase, int variant) {
+    public RunAttemptResetStatement(RoomDatabase roomDatabase, int variant) {
         super(roomDatabase);
         this.variant = variant;
     }
 
     @Override
-    public final String c() {
+    public String createQuery() {
         switch (this.variant) {
             case 0:
                 return "UPDATE workspec SET run_attempt_count=0 WHERE id=?";

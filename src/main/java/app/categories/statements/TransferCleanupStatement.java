@@ -1,22 +1,22 @@
 package app.categories.statements;
 
-import n0.m_2;
-import n0.s_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Variant 0 targets worktag. Any value of 3 or more gives the Transferencia delete.
  */
-public final class TransferCleanupStatement extends s_2 {
+public final class TransferCleanupStatement extends SharedSQLiteStatement {
     // selects the statement returned by c()
     public final int variant;
 
-    public TransferCleanupStatement(m_2 roomDatabase, int variant) {
+    public TransferCleanupStatement(RoomDatabase roomDatabase, int variant) {
         super(roomDatabase);
         this.variant = variant;
     }
 
     @Override
-    public final String c() {
+    public String createQuery() {
         switch (this.variant) {
             case 0:
                 return "DELETE FROM worktag WHERE work_spec_id=?";

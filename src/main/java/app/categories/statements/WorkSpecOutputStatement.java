@@ -1,22 +1,22 @@
 package app.categories.statements;
 
-import n0.m_2;
-import n0.s_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Variant 0 targets workspec. Any value other than 0 or 1 gives the ReconocimientoItemTemp delete.
  */
-public final class WorkSpecOutputStatement extends s_2 {
+public final class WorkSpecOutputStatement extends SharedSQLiteStatement {
     // selects the statement returned by c()
     public final int variant;
 
-    public WorkSpecOutputStatement(m_2 roomDatabase, int variant) {
+    public WorkSpecOutputStatement(RoomDatabase roomDatabase, int variant) {
         super(roomDatabase);
         this.variant = variant;
     }
 
     @Override
-    public final String c() {
+    public String createQuery() {
         switch (this.variant) {
             case 0:
                 return "UPDATE workspec SET output=? WHERE id=?";

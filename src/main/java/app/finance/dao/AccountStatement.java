@@ -1,15 +1,18 @@
 package app.finance.dao;
 
-public final class AccountStatement extends n0.s_2 {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class AccountStatement extends SharedSQLiteStatement {
     public final int kind;
 
-    public AccountStatement(n0.m_2 database, int kind) {
+    public AccountStatement(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
 
     @Override
-    public final String c() {
+    public String createQuery() {
         // Any kind other than 0, 1 or 2 selects the Transferencia update. In the UPDATE cases the
         // new value is parameter 1 and the id is parameter 2.
         switch (kind) {

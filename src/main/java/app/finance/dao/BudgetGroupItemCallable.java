@@ -1,5 +1,8 @@
 package app.finance.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import com.fentavo.expenless.TiposDatos.DTPresupuestoGrupoItem;
@@ -16,10 +19,10 @@ public final class BudgetGroupItemCallable implements Callable<ArrayList<DTPresu
      * Shared by every call(). call() never releases it, so it stays bound and usable until
      * finalize runs.
      */
-    public final n0.o_2 query;
+    public final RoomSQLiteQuery query;
     public final BudgetItemDaoImpl dao;
 
-    public BudgetGroupItemCallable(BudgetItemDaoImpl dao, n0.o_2 query) {
+    public BudgetGroupItemCallable(BudgetItemDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -35,7 +38,7 @@ public final class BudgetGroupItemCallable implements Callable<ArrayList<DTPresu
     public final ArrayList<DTPresupuestoGrupoItem> call() throws Exception {
         // Positions 0 to 18 below follow the column list written in findItemById. Reordering that
         // SELECT breaks this mapping.
-        Cursor cursor = p0.b_2.b(this.dao.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
         try {
             ArrayList<DTPresupuestoGrupoItem> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -1,5 +1,18 @@
 package app.finance.dao;
 
+import app.categories.statements.BudgetCleanupStatement;
+import app.categories.statements.EnqueueTimeStatement;
+import app.categories.statements.EntityUpdateStatement;
+import app.categories.statements.RunAttemptIncrementStatement;
+import app.categories.statements.RunAttemptResetStatement;
+import app.categories.statements.WorkSpecOutputStatement;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.lifecycle.LiveData;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase_Impl;
@@ -18,15 +31,15 @@ public final class BudgetItemDaoImpl implements PresupuestoItemDao {
     /**
      * Used by deleteById.
      */
-    public final I0.L_2 updateAdapter;
+    public final EntityUpdateStatement updateAdapter;
     /**
      * Used by updateCategoria.
      */
-    public final I0.N_2 deleteAdapter;
+    public final RunAttemptIncrementStatement deleteAdapter;
     /**
      * Used by updateSubcategoria.
      */
-    public final I0.O_2 updateCategoryAdapter;
+    public final EnqueueTimeStatement updateCategoryAdapter;
     /**
      * Used by updateFsId.
      */
@@ -34,33 +47,33 @@ public final class BudgetItemDaoImpl implements PresupuestoItemDao {
     /**
      * Used by deleteByGrupo.
      */
-    public final DeleteTransferenciaByIdStatement deleteByGroupAdapter;
+    public final BudgetCleanupStatement deleteByGroupAdapter;
 
     public BudgetItemDaoImpl(FinanzasDataBase_Impl finanzasDataBaseImpl) {
         this.database = finanzasDataBaseImpl;
         this.insertAdapter = new PresupuestoItemInsertAdapter(finanzasDataBaseImpl);
-        this.updateAdapter = new I0.L_2(finanzasDataBaseImpl, 1);
+        this.updateAdapter = new EntityUpdateStatement(finanzasDataBaseImpl, 1);
         // Built but never kept in a field.
-        new I0.M_2(finanzasDataBaseImpl, 1);
-        this.deleteAdapter = new I0.N_2(finanzasDataBaseImpl, 1);
-        this.updateCategoryAdapter = new I0.O_2(finanzasDataBaseImpl, 1);
+        new RunAttemptResetStatement(finanzasDataBaseImpl, 1);
+        this.deleteAdapter = new RunAttemptIncrementStatement(finanzasDataBaseImpl, 1);
+        this.updateCategoryAdapter = new EnqueueTimeStatement(finanzasDataBaseImpl, 1);
         // Built but never kept in a field.
-        new I0.P_2(finanzasDataBaseImpl, 1);
+        new WorkSpecOutputStatement(finanzasDataBaseImpl, 1);
         this.updateFsIdAdapter = new AccountDeleteAdapter(finanzasDataBaseImpl, 1);
-        this.deleteByGroupAdapter = new DeleteTransferenciaByIdStatement(finanzasDataBaseImpl, 2);
+        this.deleteByGroupAdapter = new BudgetCleanupStatement(finanzasDataBaseImpl, 1);
     }
 
     @Override
     public final long insert(PresupuestoItem item) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // n() runs only if h returns without throwing. j() in finally runs on both paths.
-            long insertAndReturnId = this.insertAdapter.h(item);
-            this.database.n();
+            long insertAndReturnId = this.insertAdapter.insertAndReturnId(item);
+            this.database.setTransactionSuccessful();
             return insertAndReturnId;
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
@@ -69,22 +82,22 @@ public final class BudgetItemDaoImpl implements PresupuestoItemDao {
      */
     @Override
     public final void updateSubcategoria(int i, int i2) {
-        this.database.b();
-        r0.f_2 statement = this.updateCategoryAdapter.a();
-        statement.j0(1, i);
-        statement.j0(2, i2);
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.updateCategoryAdapter.acquire();
+        statement.bindLong(1, i);
+        statement.bindLong(2, i2);
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                statement.w();
-                this.database.n();
+                statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.j();
+                this.database.endTransaction();
             }
         } finally {
             // The outer finally hands the statement back through d even when c, w or j throws. The
             // inner finally pairs j with c, and n runs only after w returns normally.
-            this.updateCategoryAdapter.d(statement);
+            this.updateCategoryAdapter.release(statement);
         }
     }
 
@@ -94,19 +107,19 @@ public final class BudgetItemDaoImpl implements PresupuestoItemDao {
      */
     @Override
     public final void deleteById(int i) {
-        this.database.b();
-        r0.f_2 statement = this.updateAdapter.a();
-        statement.j0(1, i);
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.updateAdapter.acquire();
+        statement.bindLong(1, i);
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                statement.w();
-                this.database.n();
+                statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.j();
+                this.database.endTransaction();
             }
         } finally {
-            this.updateAdapter.d(statement);
+            this.updateAdapter.release(statement);
         }
     }
 
@@ -115,19 +128,19 @@ public final class BudgetItemDaoImpl implements PresupuestoItemDao {
      */
     @Override
     public final void deleteByGrupo(int i) {
-        this.database.b();
-        r0.f_2 statement = this.deleteByGroupAdapter.a();
-        statement.j0(1, i);
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.deleteByGroupAdapter.acquire();
+        statement.bindLong(1, i);
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                statement.w();
-                this.database.n();
+                statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.j();
+                this.database.endTransaction();
             }
         } finally {
-            this.deleteByGroupAdapter.d(statement);
+            this.deleteByGroupAdapter.release(statement);
         }
     }
 
@@ -136,45 +149,45 @@ public final class BudgetItemDaoImpl implements PresupuestoItemDao {
      */
     @Override
     public final void updateCategoria(int i, int i2) {
-        this.database.b();
-        r0.f_2 statement = this.deleteAdapter.a();
-        statement.j0(1, i);
-        statement.j0(2, i2);
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.deleteAdapter.acquire();
+        statement.bindLong(1, i);
+        statement.bindLong(2, i2);
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                statement.w();
-                this.database.n();
+                statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.j();
+                this.database.endTransaction();
             }
         } finally {
-            this.deleteAdapter.d(statement);
+            this.deleteAdapter.release(statement);
         }
     }
 
     @Override
     public final void updateFsId(int i, String str) {
-        this.database.b();
-        r0.f_2 statement = this.updateFsIdAdapter.a();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.updateFsIdAdapter.acquire();
         // A null fsId takes a separate bind call, so the string branch never receives null.
         // Parameter 1 is the fsId and parameter 2 the item id.
         if (str == null) {
-            statement.q0(1);
+            statement.bindNull(1);
         } else {
-            statement.d0(1, str);
+            statement.bindString(1, str);
         }
-        statement.j0(2, i);
+        statement.bindLong(2, i);
         try {
-            this.database.c();
+            this.database.beginTransaction();
             try {
-                statement.w();
-                this.database.n();
+                statement.executeUpdateDelete();
+                this.database.setTransactionSuccessful();
             } finally {
-                this.database.j();
+                this.database.endTransaction();
             }
         } finally {
-            this.updateFsIdAdapter.d(statement);
+            this.updateFsIdAdapter.release(statement);
         }
     }
 
@@ -183,10 +196,10 @@ public final class BudgetItemDaoImpl implements PresupuestoItemDao {
      */
     @Override
     public final int countByGrupo(int i) {
-        n0.o_2 query = n0.o_2.e(1, "SELECT count(*) FROM PresupuestoItem pi INNER JOIN PresupuestoGrupo pg ON pi.ItemGrupoId = pg.GrupoId WHERE pg.GrupoId = ? GROUP BY pg.GrupoId");
-        query.j0(1, i);
-        this.database.b();
-        Cursor cursor = p0.b_2.b(this.database, query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT count(*) FROM PresupuestoItem pi INNER JOIN PresupuestoGrupo pg ON pi.ItemGrupoId = pg.GrupoId WHERE pg.GrupoId = ? GROUP BY pg.GrupoId", 1);
+        query.bindLong(1, i);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
             // WHERE and GROUP BY on the same GrupoId give at most one row. A group with no items
             // yields no row, so 0 is returned.
@@ -205,10 +218,10 @@ public final class BudgetItemDaoImpl implements PresupuestoItemDao {
      */
     @Override
     public final ArrayList<Integer> findBySubcategoria(int i) {
-        n0.o_2 query = n0.o_2.e(1, "SELECT pg.GrupoId FROM PresupuestoItem pi INNER JOIN PresupuestoGrupo pg ON pi.ItemGrupoId = pg.GrupoId WHERE ItemSubcategoriaId = ? GROUP BY pg.GrupoId,pi.ItemSubcategoriaId");
-        query.j0(1, i);
-        this.database.b();
-        Cursor cursor = p0.b_2.b(this.database, query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT pg.GrupoId FROM PresupuestoItem pi INNER JOIN PresupuestoGrupo pg ON pi.ItemGrupoId = pg.GrupoId WHERE ItemSubcategoriaId = ? GROUP BY pg.GrupoId,pi.ItemSubcategoriaId", 1);
+        query.bindLong(1, i);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
             ArrayList<Integer> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -228,10 +241,10 @@ public final class BudgetItemDaoImpl implements PresupuestoItemDao {
      */
     @Override
     public final ArrayList<DTPresupuestoGrupo> findAllByGrupo(int i) {
-        n0.o_2 query = n0.o_2.e(1, "SELECT pg.GrupoId as DTGrupoId, pg.GrupoPresupuestoId as DTPresupuestoId FROM PresupuestoItem pi INNER JOIN PresupuestoGrupo pg ON pi.ItemGrupoId = pg.GrupoId WHERE ItemCategoriaId = ? GROUP BY pg.GrupoId,pi.ItemCategoriaId");
-        query.j0(1, i);
-        this.database.b();
-        Cursor cursor = p0.b_2.b(this.database, query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT pg.GrupoId as DTGrupoId, pg.GrupoPresupuestoId as DTPresupuestoId FROM PresupuestoItem pi INNER JOIN PresupuestoGrupo pg ON pi.ItemGrupoId = pg.GrupoId WHERE ItemCategoriaId = ? GROUP BY pg.GrupoId,pi.ItemCategoriaId", 1);
+        query.bindLong(1, i);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
             ArrayList<DTPresupuestoGrupo> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -253,18 +266,18 @@ public final class BudgetItemDaoImpl implements PresupuestoItemDao {
      */
     @Override
     public final ArrayList<PresupuestoItem> findBySubcategoriaId(int i) {
-        n0.o_2 query = n0.o_2.e(1, "SELECT pi.* FROM PresupuestoItem pi INNER JOIN SubCategoria s ON pi.ItemSubcategoriaId = s.SubCategoriaId INNER JOIN Categoria c ON s.SubCategoriaCategoriaId = c.CategoriaId WHERE c.CategoriaId = ?");
-        query.j0(1, i);
-        this.database.b();
-        Cursor cursor = p0.b_2.b(this.database, query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT pi.* FROM PresupuestoItem pi INNER JOIN SubCategoria s ON pi.ItemSubcategoriaId = s.SubCategoriaId INNER JOIN Categoria c ON s.SubCategoriaCategoriaId = c.CategoriaId WHERE c.CategoriaId = ?", 1);
+        query.bindLong(1, i);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
             // Column names are passed here instead of fixed positions because pi.* does not spell
             // out the column order.
-            int index1 = p0.a_2.b(cursor, "ItemId");
-            int index2 = p0.a_2.b(cursor, "ItemFSId");
-            int index3 = p0.a_2.b(cursor, "ItemGrupoId");
-            int index4 = p0.a_2.b(cursor, "ItemSubcategoriaId");
-            int index5 = p0.a_2.b(cursor, "ItemCategoriaId");
+            int index1 = CursorUtil.getColumnIndexOrThrow(cursor, "ItemId");
+            int index2 = CursorUtil.getColumnIndexOrThrow(cursor, "ItemFSId");
+            int index3 = CursorUtil.getColumnIndexOrThrow(cursor, "ItemGrupoId");
+            int index4 = CursorUtil.getColumnIndexOrThrow(cursor, "ItemSubcategoriaId");
+            int index5 = CursorUtil.getColumnIndexOrThrow(cursor, "ItemCategoriaId");
             ArrayList<PresupuestoItem> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 PresupuestoItem presupuestoItem = new PresupuestoItem();
@@ -287,12 +300,12 @@ public final class BudgetItemDaoImpl implements PresupuestoItemDao {
      * keep items lacking a category or subcategory, with those fields null.
      */
     @Override
-    public final n0.q_2 findItemById(int i) {
-        n0.o_2 query = n0.o_2.e(1, "SELECT pi.ItemId as ItemId,    g.GrupoId as ItemGrupoId,   pi.ItemSubCategoriaId as  ItemSubcategoriaId,   pi.ItemCategoriaId as ItemCategoriaId,   '' as ItemCategoriaFSId,   pi.ItemFSId as ItemFSId,   g.GrupoFSId ItemGrupoFSId,   p.PresupuestoFSId as ItemPresupuestoFSId,   p.PresupuestoId as ItemPresupuestoId,   subcat.SubCategoriaNombre as SubCategoriaNombre,   subcat.SubCategoriaColor as SubCategoriaColor,   subcat.SubCategoriaColorLight as SubCategoriaColorLight,   subcat.SubCategoriaIcono as SubCategoriaIcono,   cat.CategoriaNombre as CategoriaNombre,   cat.CategoriaColor as CategoriaColor,   cat.CategoriaColorLight as CategoriaColorLight,   cat.CategoriaIcono as CategoriaIcono,   subcat.SubCategoriaIconIsColorful as SubCategoriaIconIsColorful,   cat.CategoriaIconIsColorful as CategoriaIconIsColorful FROM PresupuestoItem pi  INNER JOIN PresupuestoGrupo g ON g.GrupoId = pi.ItemGrupoId INNER JOIN Presupuesto p ON p.PresupuestoId = g.GrupoPresupuestoId LEFT JOIN Categoria cat ON cat.CategoriaId = pi.ItemCategoriaId LEFT JOIN SubCategoria subcat ON subcat.SubCategoriaId = pi.ItemSubcategoriaId  WHERE p.PresupuestoId = ?");
-        query.j0(1, i);
+    public final LiveData findItemById(int i) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT pi.ItemId as ItemId,    g.GrupoId as ItemGrupoId,   pi.ItemSubCategoriaId as  ItemSubcategoriaId,   pi.ItemCategoriaId as ItemCategoriaId,   '' as ItemCategoriaFSId,   pi.ItemFSId as ItemFSId,   g.GrupoFSId ItemGrupoFSId,   p.PresupuestoFSId as ItemPresupuestoFSId,   p.PresupuestoId as ItemPresupuestoId,   subcat.SubCategoriaNombre as SubCategoriaNombre,   subcat.SubCategoriaColor as SubCategoriaColor,   subcat.SubCategoriaColorLight as SubCategoriaColorLight,   subcat.SubCategoriaIcono as SubCategoriaIcono,   cat.CategoriaNombre as CategoriaNombre,   cat.CategoriaColor as CategoriaColor,   cat.CategoriaColorLight as CategoriaColorLight,   cat.CategoriaIcono as CategoriaIcono,   subcat.SubCategoriaIconIsColorful as SubCategoriaIconIsColorful,   cat.CategoriaIconIsColorful as CategoriaIconIsColorful FROM PresupuestoItem pi  INNER JOIN PresupuestoGrupo g ON g.GrupoId = pi.ItemGrupoId INNER JOIN Presupuesto p ON p.PresupuestoId = g.GrupoPresupuestoId LEFT JOIN Categoria cat ON cat.CategoriaId = pi.ItemCategoriaId LEFT JOIN SubCategoria subcat ON subcat.SubCategoriaId = pi.ItemSubcategoriaId  WHERE p.PresupuestoId = ?", 1);
+        query.bindLong(1, i);
         // The five table names are exactly the tables the query joins. The query is not released
         // here; the callable holds it and releases it when finalized.
-        return this.database.d.a(new String[]{"PresupuestoItem", "PresupuestoGrupo", "Presupuesto", "Categoria", "SubCategoria"}, new BudgetGroupItemCallable(this, query));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"PresupuestoItem", "PresupuestoGrupo", "Presupuesto", "Categoria", "SubCategoria"}, new BudgetGroupItemCallable(this, query));
     }
 
     /**
@@ -301,10 +314,10 @@ public final class BudgetItemDaoImpl implements PresupuestoItemDao {
      */
     @Override
     public final ArrayList<DTPresupuestoGrupoItem> findByPresupuesto(int i) {
-        n0.o_2 query = n0.o_2.e(1, "SELECT pi.ItemId as ItemId,    g.GrupoId as ItemGrupoId,   pi.ItemSubCategoriaId as  ItemSubcategoriaId,   pi.ItemCategoriaId as ItemCategoriaId,   s.SubCategoriaFSId as ItemSubcategoriaFSId,   '' as ItemCategoriaFSId,   pi.ItemFSId as ItemFSId,   g.GrupoFSId ItemGrupoFSId,   p.PresupuestoFSId as ItemPresupuestoFSId,   p.PresupuestoId as ItemPresupuestoId,    0 as SubCategoriaIconIsColorful,   0 as CategoriaIconIsColorful FROM PresupuestoItem pi INNER JOIN SubCategoria s ON pi.ItemSubcategoriaId = s.SubCategoriaId INNER JOIN PresupuestoGrupo g ON g.GrupoId = pi.ItemGrupoId INNER JOIN Presupuesto p ON p.PresupuestoId = g.GrupoPresupuestoId  WHERE pi.ItemSubcategoriaId = ?");
-        query.j0(1, i);
-        this.database.b();
-        Cursor cursor = p0.b_2.b(this.database, query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT pi.ItemId as ItemId,    g.GrupoId as ItemGrupoId,   pi.ItemSubCategoriaId as  ItemSubcategoriaId,   pi.ItemCategoriaId as ItemCategoriaId,   s.SubCategoriaFSId as ItemSubcategoriaFSId,   '' as ItemCategoriaFSId,   pi.ItemFSId as ItemFSId,   g.GrupoFSId ItemGrupoFSId,   p.PresupuestoFSId as ItemPresupuestoFSId,   p.PresupuestoId as ItemPresupuestoId,    0 as SubCategoriaIconIsColorful,   0 as CategoriaIconIsColorful FROM PresupuestoItem pi INNER JOIN SubCategoria s ON pi.ItemSubcategoriaId = s.SubCategoriaId INNER JOIN PresupuestoGrupo g ON g.GrupoId = pi.ItemGrupoId INNER JOIN Presupuesto p ON p.PresupuestoId = g.GrupoPresupuestoId  WHERE pi.ItemSubcategoriaId = ?", 1);
+        query.bindLong(1, i);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
             // Positions 0 to 11 follow this query's own column list, which differs from the
             // 19-column layout of findItemById and findByCategoria.
@@ -339,10 +352,10 @@ public final class BudgetItemDaoImpl implements PresupuestoItemDao {
      */
     @Override
     public final ArrayList<DTPresupuestoGrupoItem> findByCategoria(int i) {
-        n0.o_2 query = n0.o_2.e(1, "SELECT pi.ItemId as ItemId,    g.GrupoId as ItemGrupoId,   pi.ItemSubCategoriaId as  ItemSubcategoriaId,   pi.ItemCategoriaId as ItemCategoriaId,   '' as ItemCategoriaFSId,   pi.ItemFSId as ItemFSId,   g.GrupoFSId ItemGrupoFSId,   p.PresupuestoFSId as ItemPresupuestoFSId,   p.PresupuestoId as ItemPresupuestoId,   subcat.SubCategoriaNombre as SubCategoriaNombre,   subcat.SubCategoriaColor as SubCategoriaColor,   subcat.SubCategoriaColorLight as SubCategoriaColorLight,   subcat.SubCategoriaIcono as SubCategoriaIcono,   subcat.SubCategoriaIconIsColorful as SubCategoriaIconIsColorful,   cat.CategoriaNombre as CategoriaNombre,   cat.CategoriaColor as CategoriaColor,   cat.CategoriaColorLight as CategoriaColorLight,   cat.CategoriaIcono as CategoriaIcono,   cat.CategoriaIconIsColorful as CategoriaIconIsColorful FROM PresupuestoItem pi  INNER JOIN PresupuestoGrupo g ON g.GrupoId = pi.ItemGrupoId INNER JOIN Presupuesto p ON p.PresupuestoId = g.GrupoPresupuestoId LEFT JOIN Categoria cat ON cat.CategoriaId = pi.ItemCategoriaId LEFT JOIN SubCategoria subcat ON subcat.SubCategoriaId = pi.ItemSubcategoriaId  WHERE p.PresupuestoId = ?");
-        query.j0(1, i);
-        this.database.b();
-        Cursor cursor = p0.b_2.b(this.database, query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT pi.ItemId as ItemId,    g.GrupoId as ItemGrupoId,   pi.ItemSubCategoriaId as  ItemSubcategoriaId,   pi.ItemCategoriaId as ItemCategoriaId,   '' as ItemCategoriaFSId,   pi.ItemFSId as ItemFSId,   g.GrupoFSId ItemGrupoFSId,   p.PresupuestoFSId as ItemPresupuestoFSId,   p.PresupuestoId as ItemPresupuestoId,   subcat.SubCategoriaNombre as SubCategoriaNombre,   subcat.SubCategoriaColor as SubCategoriaColor,   subcat.SubCategoriaColorLight as SubCategoriaColorLight,   subcat.SubCategoriaIcono as SubCategoriaIcono,   subcat.SubCategoriaIconIsColorful as SubCategoriaIconIsColorful,   cat.CategoriaNombre as CategoriaNombre,   cat.CategoriaColor as CategoriaColor,   cat.CategoriaColorLight as CategoriaColorLight,   cat.CategoriaIcono as CategoriaIcono,   cat.CategoriaIconIsColorful as CategoriaIconIsColorful FROM PresupuestoItem pi  INNER JOIN PresupuestoGrupo g ON g.GrupoId = pi.ItemGrupoId INNER JOIN Presupuesto p ON p.PresupuestoId = g.GrupoPresupuestoId LEFT JOIN Categoria cat ON cat.CategoriaId = pi.ItemCategoriaId LEFT JOIN SubCategoria subcat ON subcat.SubCategoriaId = pi.ItemSubcategoriaId  WHERE p.PresupuestoId = ?", 1);
+        query.bindLong(1, i);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
             ArrayList<DTPresupuestoGrupoItem> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -380,14 +393,14 @@ public final class BudgetItemDaoImpl implements PresupuestoItemDao {
      */
     @Override
     public final ArrayList<DTPresupuestoGrupoItem> findByGrupoId(int i) {
-        n0.o_2 query = n0.o_2.e(2, "SELECT pi.ItemId as ItemId,    g.GrupoId as ItemGrupoId,   pi.ItemSubCategoriaId as  ItemSubcategoriaId,   pi.ItemCategoriaId as ItemCategoriaId,   s.SubCategoriaFSId as ItemSubcategoriaFSId,   c.CategoriaFSId as ItemCategoriaFSId,   pi.ItemFSId as ItemFSId,   g.GrupoFSId ItemGrupoFSId,   p.PresupuestoFSId as ItemPresupuestoFSId,   p.PresupuestoId as ItemPresupuestoId,   s.SubCategoriaIconIsColorful as SubCategoriaIconIsColorful,   c.CategoriaIconIsColorful as CategoriaIconIsColorful FROM PresupuestoItem pi INNER JOIN SubCategoria s ON pi.ItemSubcategoriaId = s.SubCategoriaId INNER JOIN Categoria c ON s.SubCategoriaCategoriaId = c.CategoriaId INNER JOIN PresupuestoGrupo g ON g.GrupoId = pi.ItemGrupoId INNER JOIN Presupuesto p ON p.PresupuestoId = g.GrupoPresupuestoId  WHERE c.CategoriaId = ? OR pi.ItemCategoriaId =?");
-        query.j0(1, i);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT pi.ItemId as ItemId,    g.GrupoId as ItemGrupoId,   pi.ItemSubCategoriaId as  ItemSubcategoriaId,   pi.ItemCategoriaId as ItemCategoriaId,   s.SubCategoriaFSId as ItemSubcategoriaFSId,   c.CategoriaFSId as ItemCategoriaFSId,   pi.ItemFSId as ItemFSId,   g.GrupoFSId ItemGrupoFSId,   p.PresupuestoFSId as ItemPresupuestoFSId,   p.PresupuestoId as ItemPresupuestoId,   s.SubCategoriaIconIsColorful as SubCategoriaIconIsColorful,   c.CategoriaIconIsColorful as CategoriaIconIsColorful FROM PresupuestoItem pi INNER JOIN SubCategoria s ON pi.ItemSubcategoriaId = s.SubCategoriaId INNER JOIN Categoria c ON s.SubCategoriaCategoriaId = c.CategoriaId INNER JOIN PresupuestoGrupo g ON g.GrupoId = pi.ItemGrupoId INNER JOIN Presupuesto p ON p.PresupuestoId = g.GrupoPresupuestoId  WHERE c.CategoriaId = ? OR pi.ItemCategoriaId =?", 2);
+        query.bindLong(1, i);
         // The same value fills both placeholders.
-        query.j0(2, i);
-        this.database.b();
+        query.bindLong(2, i);
+        this.database.assertNotSuspendingTransaction();
         // The inner joins need both a SubCategoria and a Categoria row, so an item with a null
         // subcategory never appears, even when its ItemCategoriaId matches.
-        Cursor cursor = p0.b_2.b(this.database, query, false);
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
             ArrayList<DTPresupuestoGrupoItem> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -1,5 +1,13 @@
 package app.finance.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.lifecycle.LiveData;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import app.categories.statements.CategoriaClearStatement;
@@ -35,7 +43,6 @@ public final class CategoriaDao2 implements CategoriaDaoContract {
         this.categoriaInsertAdapter = new CategoriaInsertAdapter(db, 0);
         this.categoriaUpsertAdapter = new CategoriaUpsertAdapter(db, 0);
         this.categoriaUpdateAdapter = new EntityUpdater(db, 0);
-        new CategoriaClearStatement(db, 1);
         this.updateFsIdStatement = new UpdateFsIdStatement(db, 1);
         this.deleteByIdStatement = new FinanceStateStatement(db, 1);
         this.updateEstadoStatement = new FinanceRecordStatement(db, 1);
@@ -43,46 +50,46 @@ public final class CategoriaDao2 implements CategoriaDaoContract {
 
     @Override
     public final long insert(Categoria obj) {
-        n0.m_2 database = this.database;
-        database.b();
-        database.c();
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // The result is kept in a local so it can be returned after j() runs in finally. n()
             // is reached only if h returns without throwing.
-            long h = this.categoriaInsertAdapter.h(obj);
-            database.n();
+            long h = this.categoriaInsertAdapter.insertAndReturnId(obj);
+            database.setTransactionSuccessful();
             return h;
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void replaceAll(Categoria obj) {
-        n0.m_2 database = this.database;
-        database.b();
-        database.c();
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // replaceAll uses the upsert adapter and updateAll uses the update adapter. The b, c,
             // n, j sequence around them is the same as in insert, with j() always run in finally.
-            this.categoriaUpsertAdapter.f(obj);
-            database.n();
+            this.categoriaUpsertAdapter.handle(obj);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void updateAll(Categoria obj) {
-        n0.m_2 database = this.database;
-        database.b();
-        database.c();
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // If f throws, n() is skipped but j() still runs.
-            this.categoriaUpdateAdapter.f(obj);
-            database.n();
+            this.categoriaUpdateAdapter.handle(obj);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
@@ -91,28 +98,28 @@ public final class CategoriaDao2 implements CategoriaDaoContract {
         // The constant 0 columns put every Sub* and ItemId column the mapping reads into the
         // result. A Categoria row therefore maps with those ids at 0 and those flags false. At
         // most one row comes back.
-        n0.o_2 query = n0.o_2.e(1, "SELECT *, 0 as SubCategoriaId,0 as SubCategoriaIconIsColorful,0 as SubCategoriaCategoriaId, 0 as ItemId, 0 as SubCategoriaExclude  FROM Categoria WHERE CategoriaId = ? LIMIT 1");
-        query.j0(1, id);
-        n0.m_2 database = this.database;
-        database.b();
-        Cursor cursor = p0.b_2.b(database, query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT *, 0 as SubCategoriaId,0 as SubCategoriaIconIsColorful,0 as SubCategoriaCategoriaId, 0 as ItemId, 0 as SubCategoriaExclude  FROM Categoria WHERE CategoriaId = ? LIMIT 1", 1);
+        query.bindLong(1, id);
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
-            int colId = p0.a_2.b(cursor, "CategoriaId");
-            int colNombre = p0.a_2.b(cursor, "CategoriaNombre");
-            int colDescripcion = p0.a_2.b(cursor, "CategoriaDescripcion");
-            int colIcono = p0.a_2.b(cursor, "CategoriaIcono");
-            int colIconIsColorful = p0.a_2.b(cursor, "CategoriaIconIsColorful");
-            int colColor = p0.a_2.b(cursor, "CategoriaColor");
-            int colColorLight = p0.a_2.b(cursor, "CategoriaColorLight");
-            int colSigno = p0.a_2.b(cursor, "CategoriaSigno");
-            int colTipo = p0.a_2.b(cursor, "CategoriaTipo");
-            int colFsId = p0.a_2.b(cursor, "CategoriaFSId");
-            int colExclude = p0.a_2.b(cursor, "CategoriaExclude");
-            int colSubId = p0.a_2.b(cursor, "SubCategoriaId");
-            int colSubIconIsColorful = p0.a_2.b(cursor, "SubCategoriaIconIsColorful");
-            int colSubCategoriaId = p0.a_2.b(cursor, "SubCategoriaCategoriaId");
-            int colItemId = p0.a_2.b(cursor, "ItemId");
-            int colSubExclude = p0.a_2.b(cursor, "SubCategoriaExclude");
+            int colId = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaId");
+            int colNombre = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaNombre");
+            int colDescripcion = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaDescripcion");
+            int colIcono = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaIcono");
+            int colIconIsColorful = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaIconIsColorful");
+            int colColor = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaColor");
+            int colColorLight = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaColorLight");
+            int colSigno = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaSigno");
+            int colTipo = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaTipo");
+            int colFsId = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaFSId");
+            int colExclude = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaExclude");
+            int colSubId = CursorUtil.getColumnIndexOrThrow(cursor, "SubCategoriaId");
+            int colSubIconIsColorful = CursorUtil.getColumnIndexOrThrow(cursor, "SubCategoriaIconIsColorful");
+            int colSubCategoriaId = CursorUtil.getColumnIndexOrThrow(cursor, "SubCategoriaCategoriaId");
+            int colItemId = CursorUtil.getColumnIndexOrThrow(cursor, "ItemId");
+            int colSubExclude = CursorUtil.getColumnIndexOrThrow(cursor, "SubCategoriaExclude");
             DTCategoria obj = null;
             // When no row matches, moveToFirst returns false and obj stays null, which is what the
             // caller receives.
@@ -150,35 +157,35 @@ public final class CategoriaDao2 implements CategoriaDaoContract {
         // inside it matches freely. SQLite's LIKE also ignores ASCII case, so "comida" matches
         // "Comida". When several rows match, there is no ORDER BY, so which row LIMIT 1 keeps is
         // not fixed.
-        n0.o_2 query = n0.o_2.e(2, "SELECT *, 0 as SubCategoriaId,0 as SubCategoriaIconIsColorful,0 as SubCategoriaCategoriaId, 0 as ItemId, 0 as SubCategoriaExclude  FROM Categoria WHERE CategoriaNombre LIKE ? AND CategoriaSigno = ? LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT *, 0 as SubCategoriaId,0 as SubCategoriaIconIsColorful,0 as SubCategoriaCategoriaId, 0 as ItemId, 0 as SubCategoriaExclude  FROM Categoria WHERE CategoriaNombre LIKE ? AND CategoriaSigno = ? LIMIT 1", 2);
         if (nombre == null) {
-            query.q0(1);
+            query.bindNull(1);
         } else {
-            query.d0(1, nombre);
+            query.bindString(1, nombre);
         }
         // nombre is parameter 1 and signo is parameter 2, matching the order of the placeholders
         // in the SQL.
-        query.j0(2, signo);
-        n0.m_2 database = this.database;
-        database.b();
-        Cursor cursor = p0.b_2.b(database, query, false);
+        query.bindLong(2, signo);
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
-            int colId = p0.a_2.b(cursor, "CategoriaId");
-            int colNombre = p0.a_2.b(cursor, "CategoriaNombre");
-            int colDescripcion = p0.a_2.b(cursor, "CategoriaDescripcion");
-            int colIcono = p0.a_2.b(cursor, "CategoriaIcono");
-            int colIconIsColorful = p0.a_2.b(cursor, "CategoriaIconIsColorful");
-            int colColor = p0.a_2.b(cursor, "CategoriaColor");
-            int colColorLight = p0.a_2.b(cursor, "CategoriaColorLight");
-            int colSigno = p0.a_2.b(cursor, "CategoriaSigno");
-            int colTipo = p0.a_2.b(cursor, "CategoriaTipo");
-            int colFsId = p0.a_2.b(cursor, "CategoriaFSId");
-            int colExclude = p0.a_2.b(cursor, "CategoriaExclude");
-            int colSubId = p0.a_2.b(cursor, "SubCategoriaId");
-            int colSubIconIsColorful = p0.a_2.b(cursor, "SubCategoriaIconIsColorful");
-            int colSubCategoriaId = p0.a_2.b(cursor, "SubCategoriaCategoriaId");
-            int colItemId = p0.a_2.b(cursor, "ItemId");
-            int colSubExclude = p0.a_2.b(cursor, "SubCategoriaExclude");
+            int colId = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaId");
+            int colNombre = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaNombre");
+            int colDescripcion = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaDescripcion");
+            int colIcono = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaIcono");
+            int colIconIsColorful = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaIconIsColorful");
+            int colColor = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaColor");
+            int colColorLight = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaColorLight");
+            int colSigno = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaSigno");
+            int colTipo = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaTipo");
+            int colFsId = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaFSId");
+            int colExclude = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaExclude");
+            int colSubId = CursorUtil.getColumnIndexOrThrow(cursor, "SubCategoriaId");
+            int colSubIconIsColorful = CursorUtil.getColumnIndexOrThrow(cursor, "SubCategoriaIconIsColorful");
+            int colSubCategoriaId = CursorUtil.getColumnIndexOrThrow(cursor, "SubCategoriaCategoriaId");
+            int colItemId = CursorUtil.getColumnIndexOrThrow(cursor, "ItemId");
+            int colSubExclude = CursorUtil.getColumnIndexOrThrow(cursor, "SubCategoriaExclude");
             DTCategoria obj = null;
             if (cursor.moveToFirst()) {
                 obj = new DTCategoria();
@@ -210,32 +217,32 @@ public final class CategoriaDao2 implements CategoriaDaoContract {
     public final DTCategoria findByFsId(String fsId) {
         // CategoriaFSId = ? never matches a row whose CategoriaFSId is NULL, so categories without
         // an FS id cannot be found here. getCategoriasWithoutFsId lists those instead.
-        n0.o_2 query = n0.o_2.e(1, "SELECT * , 0 as SubCategoriaId,0 as SubCategoriaIconIsColorful,0 as SubCategoriaCategoriaId, 0 as ItemId, 0 as SubCategoriaExclude FROM Categoria WHERE CategoriaFSId = ? LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * , 0 as SubCategoriaId,0 as SubCategoriaIconIsColorful,0 as SubCategoriaCategoriaId, 0 as ItemId, 0 as SubCategoriaExclude FROM Categoria WHERE CategoriaFSId = ? LIMIT 1", 1);
         if (fsId == null) {
-            query.q0(1);
+            query.bindNull(1);
         } else {
-            query.d0(1, fsId);
+            query.bindString(1, fsId);
         }
-        n0.m_2 database = this.database;
-        database.b();
-        Cursor cursor = p0.b_2.b(database, query, false);
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
-            int colId = p0.a_2.b(cursor, "CategoriaId");
-            int colNombre = p0.a_2.b(cursor, "CategoriaNombre");
-            int colDescripcion = p0.a_2.b(cursor, "CategoriaDescripcion");
-            int colIcono = p0.a_2.b(cursor, "CategoriaIcono");
-            int colIconIsColorful = p0.a_2.b(cursor, "CategoriaIconIsColorful");
-            int colColor = p0.a_2.b(cursor, "CategoriaColor");
-            int colColorLight = p0.a_2.b(cursor, "CategoriaColorLight");
-            int colSigno = p0.a_2.b(cursor, "CategoriaSigno");
-            int colTipo = p0.a_2.b(cursor, "CategoriaTipo");
-            int colFsId = p0.a_2.b(cursor, "CategoriaFSId");
-            int colExclude = p0.a_2.b(cursor, "CategoriaExclude");
-            int colSubId = p0.a_2.b(cursor, "SubCategoriaId");
-            int colSubIconIsColorful = p0.a_2.b(cursor, "SubCategoriaIconIsColorful");
-            int colSubCategoriaId = p0.a_2.b(cursor, "SubCategoriaCategoriaId");
-            int colItemId = p0.a_2.b(cursor, "ItemId");
-            int colSubExclude = p0.a_2.b(cursor, "SubCategoriaExclude");
+            int colId = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaId");
+            int colNombre = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaNombre");
+            int colDescripcion = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaDescripcion");
+            int colIcono = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaIcono");
+            int colIconIsColorful = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaIconIsColorful");
+            int colColor = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaColor");
+            int colColorLight = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaColorLight");
+            int colSigno = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaSigno");
+            int colTipo = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaTipo");
+            int colFsId = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaFSId");
+            int colExclude = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaExclude");
+            int colSubId = CursorUtil.getColumnIndexOrThrow(cursor, "SubCategoriaId");
+            int colSubIconIsColorful = CursorUtil.getColumnIndexOrThrow(cursor, "SubCategoriaIconIsColorful");
+            int colSubCategoriaId = CursorUtil.getColumnIndexOrThrow(cursor, "SubCategoriaCategoriaId");
+            int colItemId = CursorUtil.getColumnIndexOrThrow(cursor, "ItemId");
+            int colSubExclude = CursorUtil.getColumnIndexOrThrow(cursor, "SubCategoriaExclude");
             DTCategoria obj = null;
             if (cursor.moveToFirst()) {
                 obj = new DTCategoria();
@@ -265,27 +272,27 @@ public final class CategoriaDao2 implements CategoriaDaoContract {
 
     @Override
     public final ArrayList getAll() {
-        n0.o_2 query = n0.o_2.e(0, "SELECT *, 0 as SubCategoriaId,0 as SubCategoriaIconIsColorful,0 as SubCategoriaCategoriaId, 0 as ItemId, 0 as SubCategoriaExclude FROM Categoria");
-        n0.m_2 database = this.database;
-        database.b();
-        Cursor cursor = p0.b_2.b(database, query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT *, 0 as SubCategoriaId,0 as SubCategoriaIconIsColorful,0 as SubCategoriaCategoriaId, 0 as ItemId, 0 as SubCategoriaExclude FROM Categoria", 0);
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
-            int colId = p0.a_2.b(cursor, "CategoriaId");
-            int colNombre = p0.a_2.b(cursor, "CategoriaNombre");
-            int colDescripcion = p0.a_2.b(cursor, "CategoriaDescripcion");
-            int colIcono = p0.a_2.b(cursor, "CategoriaIcono");
-            int colIconIsColorful = p0.a_2.b(cursor, "CategoriaIconIsColorful");
-            int colColor = p0.a_2.b(cursor, "CategoriaColor");
-            int colColorLight = p0.a_2.b(cursor, "CategoriaColorLight");
-            int colSigno = p0.a_2.b(cursor, "CategoriaSigno");
-            int colTipo = p0.a_2.b(cursor, "CategoriaTipo");
-            int colFsId = p0.a_2.b(cursor, "CategoriaFSId");
-            int colExclude = p0.a_2.b(cursor, "CategoriaExclude");
-            int colSubId = p0.a_2.b(cursor, "SubCategoriaId");
-            int colSubIconIsColorful = p0.a_2.b(cursor, "SubCategoriaIconIsColorful");
-            int colSubCategoriaId = p0.a_2.b(cursor, "SubCategoriaCategoriaId");
-            int colItemId = p0.a_2.b(cursor, "ItemId");
-            int colSubExclude = p0.a_2.b(cursor, "SubCategoriaExclude");
+            int colId = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaId");
+            int colNombre = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaNombre");
+            int colDescripcion = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaDescripcion");
+            int colIcono = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaIcono");
+            int colIconIsColorful = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaIconIsColorful");
+            int colColor = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaColor");
+            int colColorLight = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaColorLight");
+            int colSigno = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaSigno");
+            int colTipo = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaTipo");
+            int colFsId = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaFSId");
+            int colExclude = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaExclude");
+            int colSubId = CursorUtil.getColumnIndexOrThrow(cursor, "SubCategoriaId");
+            int colSubIconIsColorful = CursorUtil.getColumnIndexOrThrow(cursor, "SubCategoriaIconIsColorful");
+            int colSubCategoriaId = CursorUtil.getColumnIndexOrThrow(cursor, "SubCategoriaCategoriaId");
+            int colItemId = CursorUtil.getColumnIndexOrThrow(cursor, "ItemId");
+            int colSubExclude = CursorUtil.getColumnIndexOrThrow(cursor, "SubCategoriaExclude");
             // getCount sizes the list up front. An empty table gives an empty list, never null.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -318,28 +325,28 @@ public final class CategoriaDao2 implements CategoriaDaoContract {
     @Override
     public final ArrayList getActive() {
         // Only rows whose CategoriaEstado equals the bound value 1 are returned.
-        n0.o_2 query = n0.o_2.e(1, "SELECT *, 0 as SubCategoriaId,0 as SubCategoriaIconIsColorful,0 as SubCategoriaCategoriaId, 0 as ItemId,0 as SubCategoriaExclude  FROM Categoria WHERE CategoriaEstado = ?");
-        query.j0(1, 1);
-        n0.m_2 database = this.database;
-        database.b();
-        Cursor cursor = p0.b_2.b(database, query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT *, 0 as SubCategoriaId,0 as SubCategoriaIconIsColorful,0 as SubCategoriaCategoriaId, 0 as ItemId,0 as SubCategoriaExclude  FROM Categoria WHERE CategoriaEstado = ?", 1);
+        query.bindLong(1, 1);
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
-            int colId = p0.a_2.b(cursor, "CategoriaId");
-            int colNombre = p0.a_2.b(cursor, "CategoriaNombre");
-            int colDescripcion = p0.a_2.b(cursor, "CategoriaDescripcion");
-            int colIcono = p0.a_2.b(cursor, "CategoriaIcono");
-            int colIconIsColorful = p0.a_2.b(cursor, "CategoriaIconIsColorful");
-            int colColor = p0.a_2.b(cursor, "CategoriaColor");
-            int colColorLight = p0.a_2.b(cursor, "CategoriaColorLight");
-            int colSigno = p0.a_2.b(cursor, "CategoriaSigno");
-            int colTipo = p0.a_2.b(cursor, "CategoriaTipo");
-            int colFsId = p0.a_2.b(cursor, "CategoriaFSId");
-            int colExclude = p0.a_2.b(cursor, "CategoriaExclude");
-            int colSubId = p0.a_2.b(cursor, "SubCategoriaId");
-            int colSubIconIsColorful = p0.a_2.b(cursor, "SubCategoriaIconIsColorful");
-            int colSubCategoriaId = p0.a_2.b(cursor, "SubCategoriaCategoriaId");
-            int colItemId = p0.a_2.b(cursor, "ItemId");
-            int colSubExclude = p0.a_2.b(cursor, "SubCategoriaExclude");
+            int colId = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaId");
+            int colNombre = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaNombre");
+            int colDescripcion = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaDescripcion");
+            int colIcono = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaIcono");
+            int colIconIsColorful = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaIconIsColorful");
+            int colColor = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaColor");
+            int colColorLight = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaColorLight");
+            int colSigno = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaSigno");
+            int colTipo = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaTipo");
+            int colFsId = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaFSId");
+            int colExclude = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaExclude");
+            int colSubId = CursorUtil.getColumnIndexOrThrow(cursor, "SubCategoriaId");
+            int colSubIconIsColorful = CursorUtil.getColumnIndexOrThrow(cursor, "SubCategoriaIconIsColorful");
+            int colSubCategoriaId = CursorUtil.getColumnIndexOrThrow(cursor, "SubCategoriaCategoriaId");
+            int colItemId = CursorUtil.getColumnIndexOrThrow(cursor, "ItemId");
+            int colSubExclude = CursorUtil.getColumnIndexOrThrow(cursor, "SubCategoriaExclude");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 DTCategoria obj = new DTCategoria();
@@ -374,34 +381,34 @@ public final class CategoriaDao2 implements CategoriaDaoContract {
         // columns as ''. The setters for SubCategoriaNombre, Descripcion, Icono, Color, ColorLight
         // and FSId therefore receive empty strings here, where other methods leave them unset.
         // Rows come back sorted by CategoriaNombre.
-        n0.o_2 query = n0.o_2.e(1, "SELECT *,0 as SubCategoriaId,'' as SubCategoriaNombre,'' as SubCategoriaDescripcion,'' as SubCategoriaIcono,0 as SubCategoriaIconIsColorful,'' as SubCategoriaColor,'' as SubCategoriaColorLight,0 as SubCategoriaCategoriaId,0 as SubCategoriaExclude,'' as SubCategoriaFSId, 0 as ItemId  FROM Categoria where CategoriaSigno = ? ORDER BY CategoriaNombre");
-        query.j0(1, signo);
-        n0.m_2 database = this.database;
-        database.b();
-        Cursor cursor = p0.b_2.b(database, query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT *,0 as SubCategoriaId,'' as SubCategoriaNombre,'' as SubCategoriaDescripcion,'' as SubCategoriaIcono,0 as SubCategoriaIconIsColorful,'' as SubCategoriaColor,'' as SubCategoriaColorLight,0 as SubCategoriaCategoriaId,0 as SubCategoriaExclude,'' as SubCategoriaFSId, 0 as ItemId  FROM Categoria where CategoriaSigno = ? ORDER BY CategoriaNombre", 1);
+        query.bindLong(1, signo);
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
-            int colId = p0.a_2.b(cursor, "CategoriaId");
-            int colNombre = p0.a_2.b(cursor, "CategoriaNombre");
-            int colDescripcion = p0.a_2.b(cursor, "CategoriaDescripcion");
-            int colIcono = p0.a_2.b(cursor, "CategoriaIcono");
-            int colIconIsColorful = p0.a_2.b(cursor, "CategoriaIconIsColorful");
-            int colColor = p0.a_2.b(cursor, "CategoriaColor");
-            int colColorLight = p0.a_2.b(cursor, "CategoriaColorLight");
-            int colSigno = p0.a_2.b(cursor, "CategoriaSigno");
-            int colTipo = p0.a_2.b(cursor, "CategoriaTipo");
-            int colFsId = p0.a_2.b(cursor, "CategoriaFSId");
-            int colExclude = p0.a_2.b(cursor, "CategoriaExclude");
-            int colSubId = p0.a_2.b(cursor, "SubCategoriaId");
-            int colSubNombre = p0.a_2.b(cursor, "SubCategoriaNombre");
-            int colSubDescripcion = p0.a_2.b(cursor, "SubCategoriaDescripcion");
-            int colSubIcono = p0.a_2.b(cursor, "SubCategoriaIcono");
-            int colSubIconIsColorful = p0.a_2.b(cursor, "SubCategoriaIconIsColorful");
-            int colSubColor = p0.a_2.b(cursor, "SubCategoriaColor");
-            int colSubColorLight = p0.a_2.b(cursor, "SubCategoriaColorLight");
-            int colSubCategoriaId = p0.a_2.b(cursor, "SubCategoriaCategoriaId");
-            int colSubExclude = p0.a_2.b(cursor, "SubCategoriaExclude");
-            int colSubFsId = p0.a_2.b(cursor, "SubCategoriaFSId");
-            int colItemId = p0.a_2.b(cursor, "ItemId");
+            int colId = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaId");
+            int colNombre = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaNombre");
+            int colDescripcion = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaDescripcion");
+            int colIcono = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaIcono");
+            int colIconIsColorful = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaIconIsColorful");
+            int colColor = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaColor");
+            int colColorLight = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaColorLight");
+            int colSigno = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaSigno");
+            int colTipo = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaTipo");
+            int colFsId = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaFSId");
+            int colExclude = CursorUtil.getColumnIndexOrThrow(cursor, "CategoriaExclude");
+            int colSubId = CursorUtil.getColumnIndexOrThrow(cursor, "SubCategoriaId");
+            int colSubNombre = CursorUtil.getColumnIndexOrThrow(cursor, "SubCategoriaNombre");
+            int colSubDescripcion = CursorUtil.getColumnIndexOrThrow(cursor, "SubCategoriaDescripcion");
+            int colSubIcono = CursorUtil.getColumnIndexOrThrow(cursor, "SubCategoriaIcono");
+            int colSubIconIsColorful = CursorUtil.getColumnIndexOrThrow(cursor, "SubCategoriaIconIsColorful");
+            int colSubColor = CursorUtil.getColumnIndexOrThrow(cursor, "SubCategoriaColor");
+            int colSubColorLight = CursorUtil.getColumnIndexOrThrow(cursor, "SubCategoriaColorLight");
+            int colSubCategoriaId = CursorUtil.getColumnIndexOrThrow(cursor, "SubCategoriaCategoriaId");
+            int colSubExclude = CursorUtil.getColumnIndexOrThrow(cursor, "SubCategoriaExclude");
+            int colSubFsId = CursorUtil.getColumnIndexOrThrow(cursor, "SubCategoriaFSId");
+            int colItemId = CursorUtil.getColumnIndexOrThrow(cursor, "ItemId");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 DTCategoria obj2 = new DTCategoria();
@@ -437,29 +444,29 @@ public final class CategoriaDao2 implements CategoriaDaoContract {
     }
 
     @Override
-    public final n0.q_2 observeBySigno(int signo) {
+    public final LiveData observeBySigno(int signo) {
         // This uses the same filter and ORDER BY as findBySigno but leaves out the subcategory
         // text columns, so those fields stay unset.
-        n0.o_2 query = n0.o_2.e(1, "SELECT *, 0 as SubCategoriaId,0 as SubCategoriaIconIsColorful,0 as SubCategoriaCategoriaId, 0 as ItemId, 0 as SubCategoriaExclude  FROM Categoria where CategoriaSigno = ? ORDER BY CategoriaNombre");
-        query.j0(1, signo);
-        n0.m_2 database = this.database;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT *, 0 as SubCategoriaId,0 as SubCategoriaIconIsColorful,0 as SubCategoriaCategoriaId, 0 as ItemId, 0 as SubCategoriaExclude  FROM Categoria where CategoriaSigno = ? ORDER BY CategoriaNombre", 1);
+        query.bindLong(1, signo);
+        RoomDatabase database = this.database;
         // Only Categoria is listed, the one table the query reads.
         String[] tables = {"Categoria"};
         // The query is handed to the callable and is not released in this method, unlike the find
         // methods that run their query directly.
         CategoriaListCallable callable = new CategoriaListCallable(this, query, 0);
-        return database.d.a(tables, callable);
+        return database.getInvalidationTracker().createLiveData(tables, callable);
     }
 
     @Override
-    public final n0.q_2 observeById(int id) {
-        n0.o_2 query = n0.o_2.e(1, "SELECT *, 0 as SubCategoriaId,0 as SubCategoriaIconIsColorful,0 as SubCategoriaCategoriaId, 0 as ItemId, 0 as SubCategoriaExclude FROM Categoria WHERE CategoriaId = ?");
-        query.j0(1, id);
-        n0.m_2 database = this.database;
+    public final LiveData observeById(int id) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT *, 0 as SubCategoriaId,0 as SubCategoriaIconIsColorful,0 as SubCategoriaCategoriaId, 0 as ItemId, 0 as SubCategoriaExclude FROM Categoria WHERE CategoriaId = ?", 1);
+        query.bindLong(1, id);
+        RoomDatabase database = this.database;
         String[] tables = {"Categoria"};
         // The SQL here has no LIMIT, unlike findById.
         CategoriaCallable callable = new CategoriaCallable(this, query);
-        return database.d.a(tables, callable);
+        return database.getInvalidationTracker().createLiveData(tables, callable);
     }
 
     @Override
@@ -467,10 +474,10 @@ public final class CategoriaDao2 implements CategoriaDaoContract {
         // Every column below is read by position, so this select list fixes the layout. Adding or
         // moving a column shifts every later index. The list order also differs from the setter
         // order; for example, CategoriaExclude sits at position 18, among the subcategory columns.
-        n0.o_2 query = n0.o_2.e(0, "select c.CategoriaId as CategoriaId, c.CategoriaNombre as CategoriaNombre, c.CategoriaDescripcion as CategoriaDescripcion, c.CategoriaIconIsColorful as CategoriaIconIsColorful, c.CategoriaColor as CategoriaColor,c.CategoriaTipo as CategoriaTipo, c.CategoriaSigno as CategoriaSigno, c.CategoriaColorLight as CategoriaColorLight,c.CategoriaIcono as CategoriaIcono, c.CategoriaFSId as CategoriaFSId, 0 as CantidadMovimientos, 0 as ItemId, 0 as SubCategoriaExclude, 0 as SubCategoriaId, '' as SubCategoriaNombre, '' as SubCategoriaDescripcion, '' as SubCategoriaIconIsColorful, '' as SubCategoriaColor,c.CategoriaExclude as CategoriaExclude,'' as SubCategoriaColorLight, '' as SubCategoriaIcono, c.CategoriaId as SubCategoriaCategoriaId, '' as SubCategoriaFSId  FROM Categoria c  WHERE CategoriaFSId IS NULL  ORDER BY CategoriaNombre");
-        n0.m_2 database = this.database;
-        database.b();
-        Cursor cursor = p0.b_2.b(database, query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select c.CategoriaId as CategoriaId, c.CategoriaNombre as CategoriaNombre, c.CategoriaDescripcion as CategoriaDescripcion, c.CategoriaIconIsColorful as CategoriaIconIsColorful, c.CategoriaColor as CategoriaColor,c.CategoriaTipo as CategoriaTipo, c.CategoriaSigno as CategoriaSigno, c.CategoriaColorLight as CategoriaColorLight,c.CategoriaIcono as CategoriaIcono, c.CategoriaFSId as CategoriaFSId, 0 as CantidadMovimientos, 0 as ItemId, 0 as SubCategoriaExclude, 0 as SubCategoriaId, '' as SubCategoriaNombre, '' as SubCategoriaDescripcion, '' as SubCategoriaIconIsColorful, '' as SubCategoriaColor,c.CategoriaExclude as CategoriaExclude,'' as SubCategoriaColorLight, '' as SubCategoriaIcono, c.CategoriaId as SubCategoriaCategoriaId, '' as SubCategoriaFSId  FROM Categoria c  WHERE CategoriaFSId IS NULL  ORDER BY CategoriaNombre", 0);
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
             // An empty result gives an empty list, never null.
             ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -524,76 +531,76 @@ public final class CategoriaDao2 implements CategoriaDaoContract {
 
     @Override
     public final void updateFsId(int categoriaId, String fsId) {
-        n0.m_2 database = this.database;
-        database.b();
-        n0.s_2 statement = this.updateFsIdStatement;
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        SharedSQLiteStatement statement = this.updateFsIdStatement;
         // The acquired statement is given back through statement.d in the outer finally. That
         // block runs after the inner finally, so the statement is returned even when c(), w() or
         // n() throws.
-        r0.f_2 statement2 = statement.a();
+        SupportSQLiteStatement statement2 = statement.acquire();
         // fsId is parameter 1 and categoriaId is parameter 2. Swapping them would put the id into
         // the first placeholder. A null fsId takes the q0 branch instead of d0.
         if (fsId == null) {
-            statement2.q0(1);
+            statement2.bindNull(1);
         } else {
-            statement2.d0(1, fsId);
+            statement2.bindString(1, fsId);
         }
-        statement2.j0(2, categoriaId);
+        statement2.bindLong(2, categoriaId);
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                statement2.w();
-                database.n();
+                statement2.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.j();
+                database.endTransaction();
             }
         } finally {
-            statement.d(statement2);
+            statement.release(statement2);
         }
     }
 
     @Override
     public final void deleteById(int id) {
-        n0.m_2 database = this.database;
-        database.b();
-        n0.s_2 statement = this.deleteByIdStatement;
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        SharedSQLiteStatement statement = this.deleteByIdStatement;
         // The same acquire, bind, run and give-back pattern as updateFsId applies here. The id is
         // the only parameter.
-        r0.f_2 statement2 = statement.a();
-        statement2.j0(1, id);
+        SupportSQLiteStatement statement2 = statement.acquire();
+        statement2.bindLong(1, id);
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                statement2.w();
-                database.n();
+                statement2.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.j();
+                database.endTransaction();
             }
         } finally {
-            statement.d(statement2);
+            statement.release(statement2);
         }
     }
 
     @Override
     public final void updateEstado(int id) {
-        n0.m_2 database = this.database;
-        database.b();
-        n0.s_2 statement = this.updateEstadoStatement;
-        r0.f_2 statement2 = statement.a();
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        SharedSQLiteStatement statement = this.updateEstadoStatement;
+        SupportSQLiteStatement statement2 = statement.acquire();
         // Parameter 1 is fixed at 2 and parameter 2 is the category id. The value 2 differs from
         // the 1 that getActive filters CategoriaEstado on.
-        statement2.j0(1, 2);
-        statement2.j0(2, id);
+        statement2.bindLong(1, 2);
+        statement2.bindLong(2, id);
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                statement2.w();
-                database.n();
+                statement2.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.j();
+                database.endTransaction();
             }
         } finally {
-            statement.d(statement2);
+            statement.release(statement2);
         }
     }
 
@@ -603,10 +610,10 @@ public final class CategoriaDao2 implements CategoriaDaoContract {
         // A category with no subcategory still appears exactly once, with every s. column NULL,
         // and its subcategory text fields map to null through isNull. Reads are positional, so the
         // aliases are never looked up by name.
-        n0.o_2 query = n0.o_2.e(0, "select c.CategoriaId as CategoriaId, c.CategoriaNombre as CategoriaNombre, c.CategoriaDescripcion as CategoriaDescripcion, c.CategoriaIcono as CategoriaIcono, c.CategoriaIconIsColorful as CategoriaIconoIsColorful, c.CategoriaColor as CategoriaColor, c.CategoriaColorLight as CategoriaColorLight, c.CategoriaSigno as CategoriaSigno, c.CategoriaTipo as CategoriaTipo, s.SubCategoriaId as SubCategoriaId, s.SubCategoriaNombre as SubCategoriaNombre, s.SubCategoriaDescripcion as SubCategoriaDescripcion, s.SubCategoriaIcono as SubCategoriaIcono, s.SubCategoriaIconIsColorful as SubCategoriaIconoIsColorful, s.SubCategoriaColor as SubCategoriaColor, s.SubCategoriaColorLight as SubCategoriaColorLight, s.SubCategoriaCategoriaId as SubCategoriaCategoriaId,s.SubCategoriaExclude as SubCategoriaExclude FROM Categoria c LEFT JOIN SubCategoria s ON c.CategoriaId = s.SubCategoriaCategoriaId");
-        n0.m_2 database = this.database;
-        database.b();
-        Cursor cursor = p0.b_2.b(database, query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select c.CategoriaId as CategoriaId, c.CategoriaNombre as CategoriaNombre, c.CategoriaDescripcion as CategoriaDescripcion, c.CategoriaIcono as CategoriaIcono, c.CategoriaIconIsColorful as CategoriaIconoIsColorful, c.CategoriaColor as CategoriaColor, c.CategoriaColorLight as CategoriaColorLight, c.CategoriaSigno as CategoriaSigno, c.CategoriaTipo as CategoriaTipo, s.SubCategoriaId as SubCategoriaId, s.SubCategoriaNombre as SubCategoriaNombre, s.SubCategoriaDescripcion as SubCategoriaDescripcion, s.SubCategoriaIcono as SubCategoriaIcono, s.SubCategoriaIconIsColorful as SubCategoriaIconoIsColorful, s.SubCategoriaColor as SubCategoriaColor, s.SubCategoriaColorLight as SubCategoriaColorLight, s.SubCategoriaCategoriaId as SubCategoriaCategoriaId,s.SubCategoriaExclude as SubCategoriaExclude FROM Categoria c LEFT JOIN SubCategoria s ON c.CategoriaId = s.SubCategoriaCategoriaId", 0);
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false);
         try {
             // An empty Categoria table gives an empty list, never null.
             ArrayList arrayList = new ArrayList(cursor.getCount());

@@ -1,5 +1,7 @@
 package app.finance.dao;
 
+import androidx.lifecycle.LiveData;
+
 import com.fentavo.expenless.TiposDatos.DTCuenta;
 
 import java.util.ArrayList;
@@ -29,7 +31,7 @@ public interface CuentaDao {
 
    ArrayList listAllDt();
 
-   n0.q_2 getLiveAll();
+   LiveData getLiveAll();
 
    int count3();
 

@@ -1,12 +1,13 @@
 package app.finance.dao;
 
+import com.fentavo.expenless.Auxiliares.Converters;
+
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import app.converters.Converters;
 
 import com.fentavo.expenless.TiposDatos.DTCuenta;
 
@@ -194,7 +195,7 @@ public final class CuentaQueryCallable implements Callable<List<DTCuenta>> {
         }
         // Creation is a nullable epoch long converted to Date. A NULL column reaches toDate as
         // null rather than as 0.
-        _item.setCuentaTarjetaCreacion(Converters.toDate(_tmp_5));
+        _item.setCuentaTarjetaCreacion(Converters.fromTimestamp(_tmp_5));
         final String _tmpCuentaFSId;
         if (_cursor.isNull(_cursorIndexOfCuentaFSId)) {
           _tmpCuentaFSId = null;

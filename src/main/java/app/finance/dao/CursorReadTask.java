@@ -1,5 +1,7 @@
 package app.finance.dao;
 
+import com.fentavo.expenless.Auxiliares.Converters;
+
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
@@ -9,7 +11,6 @@ import androidx.room.util.DBUtil;
 import com.fentavo.expenless.TiposDatos.DTMovimiento;
 import com.fentavo.expenless.TiposDatos.DTReconocimientoItem;
 
-import converters.Converters;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -109,8 +110,8 @@ public final class CursorReadTask implements Callable {
                         item.setMovimientoSigno(cursor.getInt(columnIndexMovimientoSigno));
                         // The long is boxed only when the column is non-null, so a NULL date
                         // reaches the converter as null, not as 0.
-                        item.MovimientoFecha = Converters.toDate(cursor.isNull(columnIndexMovimientoFecha) ? null : Long.valueOf(cursor.getLong(columnIndexMovimientoFecha)));
-                        item.MovimientoFechaCreacion = Converters.toDate(cursor.isNull(columnIndexMovimientoFechaCreacion) ? null : Long.valueOf(cursor.getLong(columnIndexMovimientoFechaCreacion)));
+                        item.MovimientoFecha = Converters.fromTimestamp(cursor.isNull(columnIndexMovimientoFecha) ? null : Long.valueOf(cursor.getLong(columnIndexMovimientoFecha)));
+                        item.MovimientoFechaCreacion = Converters.fromTimestamp(cursor.isNull(columnIndexMovimientoFechaCreacion) ? null : Long.valueOf(cursor.getLong(columnIndexMovimientoFechaCreacion)));
                         item.MovimientoCuentaId = cursor.getInt(columnIndexMovimientoCuentaId);
                         item.setMovimientoSubCategoriaId(cursor.getInt(columnIndexMovimientoSubCategoriaId));
                         item.setMovimientoAdjuntoPath(cursor.isNull(columnIndexMovimientoAdjuntoPath) ? null : cursor.getString(columnIndexMovimientoAdjuntoPath));
@@ -183,7 +184,7 @@ public final class CursorReadTask implements Callable {
                         item2.setItemBoxPrecioLeft(cursor2.getInt(12));
                         item2.setItemBoxPrecioRight(cursor2.getInt(13));
                         // Position 14 is the date, passed as Long or null to the converter.
-                        item2.setItemReconocimientoDate(Converters.toDate(cursor2.isNull(14) ? null : Long.valueOf(cursor2.getLong(14))));
+                        item2.setItemReconocimientoDate(Converters.fromTimestamp(cursor2.isNull(14) ? null : Long.valueOf(cursor2.getLong(14))));
                         arrayList2.add(item2);
                     }
                     return arrayList2;

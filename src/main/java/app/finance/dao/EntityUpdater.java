@@ -1,9 +1,10 @@
 package app.finance.dao;
 
+import com.fentavo.expenless.Auxiliares.Converters;
+
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import converter.Converters;
 
 /**
  * Updates one row of Categoria, MovimientoProgramado or TipoCambio, chosen by kind, and finds the
@@ -108,7 +109,7 @@ public final class EntityUpdater extends EntityDeletionOrUpdateAdapter {
                 statement.bindDouble(4, 0.0f);
                 // Amounts are stored as text through Converters. When the converter returns null,
                 // the column gets NULL.
-                String importe = Converters.amountToString(mp.importe);
+                String importe = Converters.bigDecimalToString(mp.importe);
                 if (importe == null) {
                     statement.bindNull(5);
                 } else {
@@ -172,19 +173,19 @@ public final class EntityUpdater extends EntityDeletionOrUpdateAdapter {
                 } else {
                     statement.bindLong(24, cd.intValue());
                 }
-                String oi = Converters.amountToString(mp.origenImporte);
+                String oi = Converters.bigDecimalToString(mp.origenImporte);
                 if (oi == null) {
                     statement.bindNull(25);
                 } else {
                     statement.bindString(25, oi);
                 }
-                String di = Converters.amountToString(mp.destinoImporte);
+                String di = Converters.bigDecimalToString(mp.destinoImporte);
                 if (di == null) {
                     statement.bindNull(26);
                 } else {
                     statement.bindString(26, di);
                 }
-                String ti = Converters.amountToString(mp.tipoCambioImporte);
+                String ti = Converters.bigDecimalToString(mp.tipoCambioImporte);
                 if (ti == null) {
                     statement.bindNull(27);
                 } else {
@@ -224,7 +225,7 @@ public final class EntityUpdater extends EntityDeletionOrUpdateAdapter {
                 statement.bindLong(4, tipoCambio.cuentaIdDestino);
                 // The rate is bound as a double, while the importe amount below is stored as text.
                 statement.bindDouble(5, tipoCambio.tasa);
-                String importe = Converters.amountToString(tipoCambio.importe);
+                String importe = Converters.bigDecimalToString(tipoCambio.importe);
                 if (importe == null) {
                     statement.bindNull(6);
                 } else {

@@ -4,7 +4,7 @@ import com.fentavo.expenless.TiposDatos.DTEtiqueta;
 
 import java.util.ArrayList;
 
-import n0.q_2;
+import androidx.lifecycle.LiveData;
 
 /**
  * Room access to etiquetas. List methods return a raw ArrayList, so the element type is set by the
@@ -12,7 +12,7 @@ import n0.q_2;
  */
 public interface EtiquetaDao {
 
-    q_2 getEtiquetasLiveData();
+    LiveData getEtiquetasLiveData();
 
     ArrayList getEtiquetasOrdered();
 

@@ -1,5 +1,7 @@
 package app.finance.dao;
 
+import androidx.lifecycle.LiveData;
+
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
@@ -18,7 +20,7 @@ import java.util.ArrayList;
 
 /**
  * DAO for the Etiqueta table. Every read copies the same five columns (EtiquetaId, EtiquetaNombre,
- * EtiquetaColor, EtiquetaFSId, EtiquetaEstado) into either an EtiquetaRow or a DTEtiqueta. Text
+ * EtiquetaColor, EtiquetaFSId, EtiquetaEstado) into either an EtiquetaEntity or a DTEtiqueta. Text
  * columns stay null when the stored value is NULL.
  */
 public final class EtiquetaDao_Impl implements EtiquetaDao {
@@ -50,27 +52,27 @@ public final class EtiquetaDao_Impl implements EtiquetaDao {
   }
 
   @Override
-  public long insertEtiqueta(final EtiquetaRow etiqueta) {
-    database.b();
-    database.c();
+  public long insertEtiqueta(final EtiquetaEntity etiqueta) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      final long _result = insertAdapter.h(etiqueta);
-      database.n();
+      final long _result = insertAdapter.insertAndReturnId(etiqueta);
+      database.setTransactionSuccessful();
       return _result;
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
   @Override
-  public void updateEtiqueta(final EtiquetaRow etiqueta) {
-    database.b();
-    database.c();
+  public void updateEtiqueta(final EtiquetaEntity etiqueta) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       updateAdapter.handle(etiqueta);
-      database.n();
+      database.setTransactionSuccessful();
     } finally {
-      database.j();
+      database.endTransaction();
     }
   }
 
@@ -81,17 +83,17 @@ public final class EtiquetaDao_Impl implements EtiquetaDao {
 
   @Override
   public void deleteEtiqueta(final int etiquetaId) {
-    database.b();
-    final SupportSQLiteStatement _stmt = deleteByIdStatement.a();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteByIdStatement.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, etiquetaId);
     try {
-      database.c();
+      database.beginTransaction();
       try {
-        _stmt.w();
-        database.n();
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
       } finally {
-        database.j();
+        database.endTransaction();
       }
     } finally {
       deleteByIdStatement.release(_stmt);
@@ -100,17 +102,17 @@ public final class EtiquetaDao_Impl implements EtiquetaDao {
 
   @Override
   public void deactivateEtiqueta(final int etiquetaId) {
-    database.b();
-    final SupportSQLiteStatement _stmt = removeByIdStatement.a();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = removeByIdStatement.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, etiquetaId);
     try {
-      database.c();
+      database.beginTransaction();
       try {
-        _stmt.w();
-        database.n();
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
       } finally {
-        database.j();
+        database.endTransaction();
       }
     } finally {
       removeByIdStatement.release(_stmt);
@@ -119,20 +121,20 @@ public final class EtiquetaDao_Impl implements EtiquetaDao {
 
   @Override
   public void resetEtiqueta(final int etiquetaId) {
-    database.b();
-    final SupportSQLiteStatement _stmt = setEstadoStatement.a();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = setEstadoStatement.acquire();
     int _argIndex = 1;
     int _tmp = 2;
     _stmt.bindLong(_argIndex, _tmp);
     _argIndex = 2;
     _stmt.bindLong(_argIndex, etiquetaId);
     try {
-      database.c();
+      database.beginTransaction();
       try {
-        _stmt.w();
-        database.n();
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
       } finally {
-        database.j();
+        database.endTransaction();
       }
     } finally {
       setEstadoStatement.release(_stmt);
@@ -141,8 +143,8 @@ public final class EtiquetaDao_Impl implements EtiquetaDao {
 
   @Override
   public void setEtiquetaFSId(final int etiquetaId, final String fsId) {
-    database.b();
-    final SupportSQLiteStatement _stmt = setFsIdStatement.a();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = setFsIdStatement.acquire();
     int _argIndex = 1;
     if (fsId == null) {
       _stmt.bindNull(_argIndex);
@@ -152,12 +154,12 @@ public final class EtiquetaDao_Impl implements EtiquetaDao {
     _argIndex = 2;
     _stmt.bindLong(_argIndex, etiquetaId);
     try {
-      database.c();
+      database.beginTransaction();
       try {
-        _stmt.w();
-        database.n();
+        _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
       } finally {
-        database.j();
+        database.endTransaction();
       }
     } finally {
       setFsIdStatement.release(_stmt);
@@ -165,28 +167,28 @@ public final class EtiquetaDao_Impl implements EtiquetaDao {
   }
 
   @Override
-  public EtiquetaRow findEtiquetaByFSId(final String etiquetaName) {
+  public EtiquetaEntity findEtiquetaByFSId(final String etiquetaName) {
     final String _sql = "SELECT * FROM Etiqueta WHERE EtiquetaNombre LIKE ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (etiquetaName == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, etiquetaName);
     }
-    database.b();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
-      final int _cursorIndexOfEtiquetaId = CursorUtil.b(_cursor, "EtiquetaId");
-      final int _cursorIndexOfEtiquetaNombre = CursorUtil.b(_cursor, "EtiquetaNombre");
-      final int _cursorIndexOfEtiquetaColor = CursorUtil.b(_cursor, "EtiquetaColor");
-      final int _cursorIndexOfEtiquetaFSId = CursorUtil.b(_cursor, "EtiquetaFSId");
-      final int _cursorIndexOfEtiquetaEstado = CursorUtil.b(_cursor, "EtiquetaEstado");
-      final EtiquetaRow _result;
+      final int _cursorIndexOfEtiquetaId = CursorUtil.getColumnIndexOrThrow(_cursor, "EtiquetaId");
+      final int _cursorIndexOfEtiquetaNombre = CursorUtil.getColumnIndexOrThrow(_cursor, "EtiquetaNombre");
+      final int _cursorIndexOfEtiquetaColor = CursorUtil.getColumnIndexOrThrow(_cursor, "EtiquetaColor");
+      final int _cursorIndexOfEtiquetaFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "EtiquetaFSId");
+      final int _cursorIndexOfEtiquetaEstado = CursorUtil.getColumnIndexOrThrow(_cursor, "EtiquetaEstado");
+      final EtiquetaEntity _result;
       // Only the first row is read. When the cursor is empty the method returns null, not an empty
       // object.
       if (_cursor.moveToFirst()) {
-        _result = new EtiquetaRow();
+        _result = new EtiquetaEntity();
         _result.id = _cursor.getInt(_cursorIndexOfEtiquetaId);
         if (_cursor.isNull(_cursorIndexOfEtiquetaNombre)) {
           _result.nombre = null;
@@ -218,17 +220,17 @@ public final class EtiquetaDao_Impl implements EtiquetaDao {
   @Override
   public DTEtiqueta findEtiquetaById(final int etiquetaId) {
     final String _sql = "SELECT * FROM Etiqueta WHERE EtiquetaId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, etiquetaId);
-    database.b();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
-      final int _cursorIndexOfEtiquetaId = CursorUtil.b(_cursor, "EtiquetaId");
-      final int _cursorIndexOfEtiquetaNombre = CursorUtil.b(_cursor, "EtiquetaNombre");
-      final int _cursorIndexOfEtiquetaColor = CursorUtil.b(_cursor, "EtiquetaColor");
-      final int _cursorIndexOfEtiquetaFSId = CursorUtil.b(_cursor, "EtiquetaFSId");
-      final int _cursorIndexOfEtiquetaEstado = CursorUtil.b(_cursor, "EtiquetaEstado");
+      final int _cursorIndexOfEtiquetaId = CursorUtil.getColumnIndexOrThrow(_cursor, "EtiquetaId");
+      final int _cursorIndexOfEtiquetaNombre = CursorUtil.getColumnIndexOrThrow(_cursor, "EtiquetaNombre");
+      final int _cursorIndexOfEtiquetaColor = CursorUtil.getColumnIndexOrThrow(_cursor, "EtiquetaColor");
+      final int _cursorIndexOfEtiquetaFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "EtiquetaFSId");
+      final int _cursorIndexOfEtiquetaEstado = CursorUtil.getColumnIndexOrThrow(_cursor, "EtiquetaEstado");
       final DTEtiqueta _result;
       if (_cursor.moveToFirst()) {
         _result = new DTEtiqueta();
@@ -268,21 +270,21 @@ public final class EtiquetaDao_Impl implements EtiquetaDao {
   @Override
   public DTEtiqueta findEtiquetaByName(final String etiquetaName) {
     final String _sql = "SELECT * FROM Etiqueta WHERE EtiquetaFSId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (etiquetaName == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, etiquetaName);
     }
-    database.b();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
-      final int _cursorIndexOfEtiquetaId = CursorUtil.b(_cursor, "EtiquetaId");
-      final int _cursorIndexOfEtiquetaNombre = CursorUtil.b(_cursor, "EtiquetaNombre");
-      final int _cursorIndexOfEtiquetaColor = CursorUtil.b(_cursor, "EtiquetaColor");
-      final int _cursorIndexOfEtiquetaFSId = CursorUtil.b(_cursor, "EtiquetaFSId");
-      final int _cursorIndexOfEtiquetaEstado = CursorUtil.b(_cursor, "EtiquetaEstado");
+      final int _cursorIndexOfEtiquetaId = CursorUtil.getColumnIndexOrThrow(_cursor, "EtiquetaId");
+      final int _cursorIndexOfEtiquetaNombre = CursorUtil.getColumnIndexOrThrow(_cursor, "EtiquetaNombre");
+      final int _cursorIndexOfEtiquetaColor = CursorUtil.getColumnIndexOrThrow(_cursor, "EtiquetaColor");
+      final int _cursorIndexOfEtiquetaFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "EtiquetaFSId");
+      final int _cursorIndexOfEtiquetaEstado = CursorUtil.getColumnIndexOrThrow(_cursor, "EtiquetaEstado");
       final DTEtiqueta _result;
       if (_cursor.moveToFirst()) {
         _result = new DTEtiqueta();
@@ -320,28 +322,28 @@ public final class EtiquetaDao_Impl implements EtiquetaDao {
   }
 
   @Override
-  public ArrayList<EtiquetaRow> findEtiquetasByNombre(final String etiquetaNombre) {
+  public ArrayList<EtiquetaEntity> findEtiquetasByNombre(final String etiquetaNombre) {
     final String _sql = "SELECT * FROM Etiqueta WHERE EtiquetaNombre LIKE ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (etiquetaNombre == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, etiquetaNombre);
     }
-    database.b();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
-      final int _cursorIndexOfEtiquetaId = CursorUtil.b(_cursor, "EtiquetaId");
-      final int _cursorIndexOfEtiquetaNombre = CursorUtil.b(_cursor, "EtiquetaNombre");
-      final int _cursorIndexOfEtiquetaColor = CursorUtil.b(_cursor, "EtiquetaColor");
-      final int _cursorIndexOfEtiquetaFSId = CursorUtil.b(_cursor, "EtiquetaFSId");
-      final int _cursorIndexOfEtiquetaEstado = CursorUtil.b(_cursor, "EtiquetaEstado");
+      final int _cursorIndexOfEtiquetaId = CursorUtil.getColumnIndexOrThrow(_cursor, "EtiquetaId");
+      final int _cursorIndexOfEtiquetaNombre = CursorUtil.getColumnIndexOrThrow(_cursor, "EtiquetaNombre");
+      final int _cursorIndexOfEtiquetaColor = CursorUtil.getColumnIndexOrThrow(_cursor, "EtiquetaColor");
+      final int _cursorIndexOfEtiquetaFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "EtiquetaFSId");
+      final int _cursorIndexOfEtiquetaEstado = CursorUtil.getColumnIndexOrThrow(_cursor, "EtiquetaEstado");
       // The list is presized to the cursor's row count.
-      final ArrayList<EtiquetaRow> _result = new ArrayList<EtiquetaRow>(_cursor.getCount());
+      final ArrayList<EtiquetaEntity> _result = new ArrayList<EtiquetaEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
-        final EtiquetaRow _item;
-        _item = new EtiquetaRow();
+        final EtiquetaEntity _item;
+        _item = new EtiquetaEntity();
         _item.id = _cursor.getInt(_cursorIndexOfEtiquetaId);
         if (_cursor.isNull(_cursorIndexOfEtiquetaNombre)) {
           _item.nombre = null;
@@ -371,18 +373,18 @@ public final class EtiquetaDao_Impl implements EtiquetaDao {
   @Override
   public ArrayList<DTEtiqueta> getEtiquetasOrdered() {
     final String _sql = "SELECT * FROM Etiqueta WHERE EtiquetaEstado = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final int _tmp = 1;
     _statement.bindLong(_argIndex, _tmp);
-    database.b();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
-      final int _cursorIndexOfEtiquetaId = CursorUtil.b(_cursor, "EtiquetaId");
-      final int _cursorIndexOfEtiquetaNombre = CursorUtil.b(_cursor, "EtiquetaNombre");
-      final int _cursorIndexOfEtiquetaColor = CursorUtil.b(_cursor, "EtiquetaColor");
-      final int _cursorIndexOfEtiquetaFSId = CursorUtil.b(_cursor, "EtiquetaFSId");
-      final int _cursorIndexOfEtiquetaEstado = CursorUtil.b(_cursor, "EtiquetaEstado");
+      final int _cursorIndexOfEtiquetaId = CursorUtil.getColumnIndexOrThrow(_cursor, "EtiquetaId");
+      final int _cursorIndexOfEtiquetaNombre = CursorUtil.getColumnIndexOrThrow(_cursor, "EtiquetaNombre");
+      final int _cursorIndexOfEtiquetaColor = CursorUtil.getColumnIndexOrThrow(_cursor, "EtiquetaColor");
+      final int _cursorIndexOfEtiquetaFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "EtiquetaFSId");
+      final int _cursorIndexOfEtiquetaEstado = CursorUtil.getColumnIndexOrThrow(_cursor, "EtiquetaEstado");
       final ArrayList<DTEtiqueta> _result = new ArrayList<DTEtiqueta>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final DTEtiqueta _item;
@@ -422,15 +424,15 @@ public final class EtiquetaDao_Impl implements EtiquetaDao {
   @Override
   public ArrayList<DTEtiqueta> getEtiquetasNotDeleted() {
     final String _sql = "SELECT * FROM Etiqueta e";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
-    database.b();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
-      final int _cursorIndexOfEtiquetaId = CursorUtil.b(_cursor, "EtiquetaId");
-      final int _cursorIndexOfEtiquetaNombre = CursorUtil.b(_cursor, "EtiquetaNombre");
-      final int _cursorIndexOfEtiquetaColor = CursorUtil.b(_cursor, "EtiquetaColor");
-      final int _cursorIndexOfEtiquetaFSId = CursorUtil.b(_cursor, "EtiquetaFSId");
-      final int _cursorIndexOfEtiquetaEstado = CursorUtil.b(_cursor, "EtiquetaEstado");
+      final int _cursorIndexOfEtiquetaId = CursorUtil.getColumnIndexOrThrow(_cursor, "EtiquetaId");
+      final int _cursorIndexOfEtiquetaNombre = CursorUtil.getColumnIndexOrThrow(_cursor, "EtiquetaNombre");
+      final int _cursorIndexOfEtiquetaColor = CursorUtil.getColumnIndexOrThrow(_cursor, "EtiquetaColor");
+      final int _cursorIndexOfEtiquetaFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "EtiquetaFSId");
+      final int _cursorIndexOfEtiquetaEstado = CursorUtil.getColumnIndexOrThrow(_cursor, "EtiquetaEstado");
       final ArrayList<DTEtiqueta> _result = new ArrayList<DTEtiqueta>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final DTEtiqueta _item;
@@ -470,15 +472,15 @@ public final class EtiquetaDao_Impl implements EtiquetaDao {
   @Override
   public ArrayList<DTEtiqueta> getAllEtiquetas() {
     final String _sql = "SELECT * FROM Etiqueta e WHERE EtiquetaFSId IS NULL";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
-    database.b();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
-      final int _cursorIndexOfEtiquetaId = CursorUtil.b(_cursor, "EtiquetaId");
-      final int _cursorIndexOfEtiquetaNombre = CursorUtil.b(_cursor, "EtiquetaNombre");
-      final int _cursorIndexOfEtiquetaColor = CursorUtil.b(_cursor, "EtiquetaColor");
-      final int _cursorIndexOfEtiquetaFSId = CursorUtil.b(_cursor, "EtiquetaFSId");
-      final int _cursorIndexOfEtiquetaEstado = CursorUtil.b(_cursor, "EtiquetaEstado");
+      final int _cursorIndexOfEtiquetaId = CursorUtil.getColumnIndexOrThrow(_cursor, "EtiquetaId");
+      final int _cursorIndexOfEtiquetaNombre = CursorUtil.getColumnIndexOrThrow(_cursor, "EtiquetaNombre");
+      final int _cursorIndexOfEtiquetaColor = CursorUtil.getColumnIndexOrThrow(_cursor, "EtiquetaColor");
+      final int _cursorIndexOfEtiquetaFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "EtiquetaFSId");
+      final int _cursorIndexOfEtiquetaEstado = CursorUtil.getColumnIndexOrThrow(_cursor, "EtiquetaEstado");
       final ArrayList<DTEtiqueta> _result = new ArrayList<DTEtiqueta>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final DTEtiqueta _item;
@@ -516,19 +518,19 @@ public final class EtiquetaDao_Impl implements EtiquetaDao {
   }
 
   @Override
-  public n0.q_2 getEtiquetasLiveData() {
+  public LiveData getEtiquetasLiveData() {
     final String _sql = "SELECT * FROM Etiqueta e";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
-    return database.d.a(new String[]{"Etiqueta"}, new ItemsByReconocimientoCallable(this, _statement, 0));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return database.getInvalidationTracker().createLiveData(new String[]{"Etiqueta"}, new ItemsByReconocimientoCallable(this, _statement, 0));
   }
 
   @Override
   public long countEtiquetaUsage(final int etiquetaId) {
     final String _sql = "SELECT count(*) FROM MovimientoEtiqueta me WHERE me.MovEtiquetaEtiquetaId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, etiquetaId);
-    database.b();
+    database.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
       final long _result;

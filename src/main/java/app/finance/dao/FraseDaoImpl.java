@@ -8,9 +8,6 @@ import androidx.room.util.DBUtil;
 
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase_Impl;
 
-import binding.Binding;
-import binding.BindingOptions;
-import scope.Scope;
 
 /**
  * Room-style DAO over the Frase table; database is always a FinanzasDataBase_Impl when built
@@ -114,11 +111,5 @@ public final class FraseDaoImpl implements FraseDao {
       }
 
       return count;
-   }
-
-   // Alternate constructor: keeps the given binding and owner; the other arguments are not stored.
-   public FraseDaoImpl(Binding binding, BindingOptions options, Scope scope, Object owner) {
-      this.deleteAdapter = binding;
-      this.database = owner;
    }
 }

@@ -1,10 +1,11 @@
 package app.finance.dao;
 
+import com.fentavo.expenless.Auxiliares.Converters;
+
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.finance.converters.Converters;
 
 /**
  * One adapter class serves two statements. Kind 0 deletes a Frase by FraseId, and any other kind
@@ -19,7 +20,7 @@ public final class FraseDeleteAdapter extends EntityDeletionOrUpdateAdapter {
   }
 
   @Override // androidx.room.EntityDeletionOrUpdateAdapter
-  public final String c() {
+  public String createQuery() {
     switch (this.kind) {
       case 0:
         return "DELETE FROM `Frase` WHERE `FraseId` = ?";
@@ -86,7 +87,7 @@ public final class FraseDeleteAdapter extends EntityDeletionOrUpdateAdapter {
           supportSQLiteStatement.bindLong(16, reconocimientoRecord.subcategoriaId.intValue());
         }
         // The date goes through Converters.toTimestamp, and a null result is stored as SQL NULL.
-        Long timestamp = Converters.toTimestamp(reconocimientoRecord.date);
+        Long timestamp = Converters.dateToTimestamp(reconocimientoRecord.date);
         if (timestamp == null) {
           supportSQLiteStatement.bindNull(17);
         } else {

@@ -1,5 +1,7 @@
 package app.finance.dao;
 
+import com.fentavo.expenless.Auxiliares.Converters;
+
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
@@ -10,7 +12,6 @@ import com.fentavo.expenless.TiposDatos.DTFrase;
 
 import java.util.ArrayList;
 
-import converters.Converters;
 
 /**
  * The FraseDeleteAdapter2 built in the constructor is not kept, so this DAO only reads and

@@ -1,10 +1,11 @@
 package app.finance.dao;
 
+import com.fentavo.expenless.Auxiliares.Converters;
+
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import converters.Converters;
 
 /**
  * Inserts FraseDicha rows; the id column is never taken from the entity.

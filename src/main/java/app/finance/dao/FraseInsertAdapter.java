@@ -13,7 +13,7 @@ public final class FraseInsertAdapter extends EntityInsertionAdapter {
   }
 
   @Override // androidx.room.EntityInsertionAdapter
-  public final String c() {
+  public String createQuery() {
     return "INSERT OR ABORT INTO `Frase` (`FraseId`,`IdiomaId`,`FraseDescripcion`,`FraseAutor`,`AutorImagen`) VALUES (nullif(?, 0),?,?,?,?)";
   }
 

@@ -1,9 +1,10 @@
 package app.finance.dao;
 
+import com.fentavo.expenless.Auxiliares.Converters;
+
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import converter.Converters;
 
 /**
  * Rewrites every column of a ReconocimientoItemTemp row matched by ItemTempId. Index 12 repeats

@@ -1,15 +1,18 @@
 package app.finance.dao;
 
-public final class MaintenanceStatement extends n0.s_2 {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class MaintenanceStatement extends SharedSQLiteStatement {
     public final int kind;
 
-    public MaintenanceStatement(n0.m_2 database, int kind) {
+    public MaintenanceStatement(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
 
     @Override
-    public final String c() {
+    public String createQuery() {
         // Kinds of 5 and up, or negative kinds, select the MovimientoImport delete.
         switch (kind) {
             case 0:

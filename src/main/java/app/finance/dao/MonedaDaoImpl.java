@@ -1,5 +1,9 @@
 package app.finance.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase_Impl;
@@ -33,18 +37,18 @@ public final class MonedaDaoImpl implements CurrencyDao {
     public final ArrayList getAllCurrencies() {
         // The WHERE clause sits inside an SQL comment, so every row is returned, including rows
         // whose MonedaCodigo is NULL, sorted by description.
-        n0.o_2 sqlQuery = n0.o_2.e(0, "SELECT * FROM Moneda /*WHERE MonedaCodigo IS NOT NULL*/ ORDER BY MonedaDescripcion ASC");
+        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM Moneda /*WHERE MonedaCodigo IS NOT NULL*/ ORDER BY MonedaDescripcion ASC", 0);
         FinanzasDataBase_Impl database = this.database;
-        database.b();
-        Cursor cursor = p0.b_2.b(database, sqlQuery, false);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, sqlQuery, false);
         try {
             // Column positions are looked up once by name, so the mapping does not depend on the
             // table's column order.
-            int idIndex = p0.a_2.b(cursor, "MonedaId");
-            int symbolIndex = p0.a_2.b(cursor, "MonedaSimbolo");
-            int descriptionIndex = p0.a_2.b(cursor, "MonedaDescripcion");
-            int fsIdIndex = p0.a_2.b(cursor, "MonedaFSId");
-            int codeIndex = p0.a_2.b(cursor, "MonedaCodigo");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "MonedaId");
+            int symbolIndex = CursorUtil.getColumnIndexOrThrow(cursor, "MonedaSimbolo");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "MonedaDescripcion");
+            int fsIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "MonedaFSId");
+            int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "MonedaCodigo");
             // The list is sized to the row count. An empty table gives an empty list, not null.
             ArrayList currencies = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -67,23 +71,23 @@ public final class MonedaDaoImpl implements CurrencyDao {
 
     @Override
     public final DTMoneda getCurrencyByFsId(String fsId) {
-        n0.o_2 sqlQuery = n0.o_2.e(1, "SELECT * FROM Moneda WHERE MonedaFSId = ?");
+        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM Moneda WHERE MonedaFSId = ?", 1);
         // With a null fsId the query compares MonedaFSId = NULL, which is never true in SQL, so
         // the method returns null.
         if (fsId == null) {
-            sqlQuery.q0(1);
+            sqlQuery.bindNull(1);
         } else {
-            sqlQuery.d0(1, fsId);
+            sqlQuery.bindString(1, fsId);
         }
         FinanzasDataBase_Impl database = this.database;
-        database.b();
-        Cursor cursor = p0.b_2.b(database, sqlQuery, false);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, sqlQuery, false);
         try {
-            int idIndex = p0.a_2.b(cursor, "MonedaId");
-            int symbolIndex = p0.a_2.b(cursor, "MonedaSimbolo");
-            int descriptionIndex = p0.a_2.b(cursor, "MonedaDescripcion");
-            int fsIdIndex = p0.a_2.b(cursor, "MonedaFSId");
-            int codeIndex = p0.a_2.b(cursor, "MonedaCodigo");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "MonedaId");
+            int symbolIndex = CursorUtil.getColumnIndexOrThrow(cursor, "MonedaSimbolo");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "MonedaDescripcion");
+            int fsIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "MonedaFSId");
+            int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "MonedaCodigo");
             DTMoneda moneda = null;
             // Only the first row is read. If several rows share the FS id, the query has no ORDER
             // BY, so which one is returned is not fixed.
@@ -105,17 +109,17 @@ public final class MonedaDaoImpl implements CurrencyDao {
 
     @Override
     public final DTMoneda getCurrencyById(int id) {
-        n0.o_2 sqlQuery = n0.o_2.e(1, "SELECT * FROM Moneda WHERE MonedaId = ?");
-        sqlQuery.j0(1, id);
+        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM Moneda WHERE MonedaId = ?", 1);
+        sqlQuery.bindLong(1, id);
         FinanzasDataBase_Impl database = this.database;
-        database.b();
-        Cursor cursor = p0.b_2.b(database, sqlQuery, false);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, sqlQuery, false);
         try {
-            int idIndex = p0.a_2.b(cursor, "MonedaId");
-            int symbolIndex = p0.a_2.b(cursor, "MonedaSimbolo");
-            int descriptionIndex = p0.a_2.b(cursor, "MonedaDescripcion");
-            int fsIdIndex = p0.a_2.b(cursor, "MonedaFSId");
-            int codeIndex = p0.a_2.b(cursor, "MonedaCodigo");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "MonedaId");
+            int symbolIndex = CursorUtil.getColumnIndexOrThrow(cursor, "MonedaSimbolo");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "MonedaDescripcion");
+            int fsIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "MonedaFSId");
+            int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "MonedaCodigo");
             // Stays null when no row has this id.
             DTMoneda moneda = null;
             if (cursor.moveToFirst()) {
@@ -137,16 +141,16 @@ public final class MonedaDaoImpl implements CurrencyDao {
     @Override
     public final DTMoneda getDefaultCurrency() {
         // The default is the row with the smallest MonedaId. An empty table yields null.
-        n0.o_2 sqlQuery = n0.o_2.e(0, "SELECT * FROM Moneda ORDER BY MonedaId ASC LIMIT 1");
+        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM Moneda ORDER BY MonedaId ASC LIMIT 1", 0);
         FinanzasDataBase_Impl database = this.database;
-        database.b();
-        Cursor cursor = p0.b_2.b(database, sqlQuery, false);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, sqlQuery, false);
         try {
-            int idIndex = p0.a_2.b(cursor, "MonedaId");
-            int symbolIndex = p0.a_2.b(cursor, "MonedaSimbolo");
-            int descriptionIndex = p0.a_2.b(cursor, "MonedaDescripcion");
-            int fsIdIndex = p0.a_2.b(cursor, "MonedaFSId");
-            int codeIndex = p0.a_2.b(cursor, "MonedaCodigo");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "MonedaId");
+            int symbolIndex = CursorUtil.getColumnIndexOrThrow(cursor, "MonedaSimbolo");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "MonedaDescripcion");
+            int fsIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "MonedaFSId");
+            int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "MonedaCodigo");
             DTMoneda moneda = null;
             if (cursor.moveToFirst()) {
                 DTMoneda found = new DTMoneda();
@@ -169,21 +173,21 @@ public final class MonedaDaoImpl implements CurrencyDao {
         // LIKE treats % and _ in the argument as wildcards, and SQLite compares ASCII letters
         // without case, so "euro" finds "Euro". Without ORDER BY, LIMIT 1 returns any one of
         // several matches.
-        n0.o_2 sqlQuery = n0.o_2.e(1, "SELECT * FROM Moneda WHERE MonedaDescripcion LIKE ? LIMIT 1");
+        RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM Moneda WHERE MonedaDescripcion LIKE ? LIMIT 1", 1);
         if (description == null) {
-            sqlQuery.q0(1);
+            sqlQuery.bindNull(1);
         } else {
-            sqlQuery.d0(1, description);
+            sqlQuery.bindString(1, description);
         }
         FinanzasDataBase_Impl database = this.database;
-        database.b();
-        Cursor cursor = p0.b_2.b(database, sqlQuery, false);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, sqlQuery, false);
         try {
-            int idIndex = p0.a_2.b(cursor, "MonedaId");
-            int symbolIndex = p0.a_2.b(cursor, "MonedaSimbolo");
-            int descriptionIndex = p0.a_2.b(cursor, "MonedaDescripcion");
-            int fsIdIndex = p0.a_2.b(cursor, "MonedaFSId");
-            int codeIndex = p0.a_2.b(cursor, "MonedaCodigo");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "MonedaId");
+            int symbolIndex = CursorUtil.getColumnIndexOrThrow(cursor, "MonedaSimbolo");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "MonedaDescripcion");
+            int fsIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "MonedaFSId");
+            int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "MonedaCodigo");
             // Unlike the other lookups, this returns a Currency filled by field assignment rather
             // than a DTMoneda filled by setters.
             Currency currency = null;
@@ -206,45 +210,45 @@ public final class MonedaDaoImpl implements CurrencyDao {
     @Override
     public final void insertAll(Currency... currencies) {
         FinanzasDataBase_Impl database = this.database;
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // All currencies go through one call between c() and j(). If any insert throws, n() is
             // skipped and j() still runs in finally.
-            this.insertAdapter.g((Object[]) currencies);
-            database.n();
+            this.insertAdapter.insert((Object[]) currencies);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public final long insertCurrency(Currency currency) {
         FinanzasDataBase_Impl database = this.database;
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // The adapter's result is returned only after n() has run. On an exception nothing is
             // returned and j() still runs.
-            long insertedId = this.insertAdapter.h(currency);
-            database.n();
+            long insertedId = this.insertAdapter.insertAndReturnId(currency);
+            database.setTransactionSuccessful();
             return insertedId;
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void updateCurrency(Currency moneda) {
         FinanzasDataBase_Impl database = this.database;
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // The same ordering as the inserts: n() runs only if the update call returns normally.
-            this.updateAdapter.f(moneda);
-            database.n();
+            this.updateAdapter.handle(moneda);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 }

@@ -1,20 +1,24 @@
 package app.finance.dao;
 
-public final class MonedaDeleteAdapter extends n0.d_2 {
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+public final class MonedaDeleteAdapter extends EntityDeletionOrUpdateAdapter {
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "DELETE FROM `Moneda` WHERE `MonedaId` = ?";
     }
 
     @Override
-    public void e(r0.f_2 statement, Object object) {
+    public void bind(SupportSQLiteStatement statement, Object object) {
         Currency entity = (Currency) object;
         // Only the id is read. The other Currency fields play no part in the delete.
-        statement.j0(1, entity.id);
+        statement.bindLong(1, entity.id);
     }
 
-    public MonedaDeleteAdapter(n0.m_2 __db) {
+    public MonedaDeleteAdapter(RoomDatabase __db) {
         super(__db);
     }
 }

@@ -1,46 +1,50 @@
 package app.finance.dao;
 
-public final class MonedaUpdateAdapter extends n0.d_2 {
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+public final class MonedaUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
-    public String c() {
+    public String createQuery() {
         // MonedaId is set to the same id that the WHERE clause matches, so the key itself never
         // changes. If no row has that id, nothing is updated.
         return "UPDATE OR ABORT `Moneda` SET `MonedaId` = ?,`MonedaSimbolo` = ?,`MonedaDescripcion` = ?,`MonedaFSId` = ?,`MonedaCodigo` = ? WHERE `MonedaId` = ?";
     }
 
     @Override
-    public void e(r0.f_2 statement, Object object) {
+    public void bind(SupportSQLiteStatement statement, Object object) {
         Currency entity = (Currency) object;
-        statement.j0(1, entity.id);
+        statement.bindLong(1, entity.id);
         String symbol = entity.symbol;
         if (symbol == null) {
-            statement.q0(2);
+            statement.bindNull(2);
         } else {
-            statement.d0(2, symbol);
+            statement.bindString(2, symbol);
         }
         String description = entity.description;
         if (description == null) {
-            statement.q0(3);
+            statement.bindNull(3);
         } else {
-            statement.d0(3, description);
+            statement.bindString(3, description);
         }
         String fsId = entity.fsId;
         if (fsId == null) {
-            statement.q0(4);
+            statement.bindNull(4);
         } else {
-            statement.d0(4, fsId);
+            statement.bindString(4, fsId);
         }
         String code = entity.code;
         if (code == null) {
-            statement.q0(5);
+            statement.bindNull(5);
         } else {
-            statement.d0(5, code);
+            statement.bindString(5, code);
         }
         // Index 6 feeds the WHERE clause and must receive the same id as index 1.
-        statement.j0(6, entity.id);
+        statement.bindLong(6, entity.id);
     }
 
-    public MonedaUpdateAdapter(n0.m_2 __db) {
+    public MonedaUpdateAdapter(RoomDatabase __db) {
         super(__db);
     }
 

@@ -1,5 +1,7 @@
 package app.finance.dao;
 
+import androidx.lifecycle.LiveData;
+
 import com.fentavo.expenless.TiposDatos.DTMovimiento;
 
 import java.util.ArrayList;
@@ -15,7 +17,7 @@ public interface MovimientoDao {
 
     ArrayList listAll();
 
-    n0.q_2 liveByCuentaId(int idCuenta);
+    LiveData liveByCuentaId(int idCuenta);
 
     ArrayList listByDatesRange(int[] cuentas, Date from, Date to);
 
@@ -33,13 +35,13 @@ public interface MovimientoDao {
 
     DTMovimiento loadMovimiento(int id);
 
-    n0.q_2 liveFiltered(int[] cuentas, Date from, Date to, int estado, boolean entreProg, boolean campoNoAdjunto, boolean valor);
+    LiveData liveFiltered(int[] cuentas, Date from, Date to, int estado, boolean entreProg, boolean campoNoAdjunto, boolean valor);
 
     /**
      * Each boolean flag pairs with the id array that follows it, for example secondFilter with
      * secondIds.
      */
-    n0.q_2 liveByDatesDato(Date from, Date to, String dato, boolean firstFilter, int[] firstIds, boolean secondFilter,
+    LiveData liveByDatesDato(Date from, Date to, String dato, boolean firstFilter, int[] firstIds, boolean secondFilter,
             int[] secondIds, boolean thirdFilter, int[] thirdIds, boolean fourthFilter, int[] fourthIds);
 
     Date minFecha(int[] cuentas);
@@ -50,7 +52,7 @@ public interface MovimientoDao {
 
     ArrayList listRecent(int limit);
 
-    n0.q_2 liveAllDescending();
+    LiveData liveAllDescending();
 
     void updateMovimiento(MovimientoData movimiento);
 
@@ -61,7 +63,7 @@ public interface MovimientoDao {
     /**
      * entreProg is an int here, but a boolean in liveFiltered.
      */
-    n0.q_2 liveByAccountsDates(int[] cuentas, Date from, Date to, int entreProg, boolean campoNoAdjunto);
+    LiveData liveByAccountsDates(int[] cuentas, Date from, Date to, int entreProg, boolean campoNoAdjunto);
 
     ArrayList listByAccountsDates(int[] cuentas, Date from, Date to, int entreProg, boolean campoNoAdjunto);
 

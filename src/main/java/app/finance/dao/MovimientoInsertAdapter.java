@@ -1,6 +1,7 @@
 package app.finance.dao;
 
-import util.Converters;
+import com.fentavo.expenless.Auxiliares.Converters;
+
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -57,7 +58,7 @@ public final class MovimientoInsertAdapter extends EntityInsertionAdapter<Object
                                 statement.bindLong(3, exclusion.movimientoProgramadoId);
                                 // Dates are stored as a long timestamp. A null converter result
                                 // binds NULL instead of a number.
-                                final Long tmpDate = Converters.dateToTimestamp(exclusion.date);
+                                final Long tmpDate = Converters.dateToTimestamp(exclusion.fecha);
                                 if (tmpDate == null) {
                                     statement.bindNull(4);
                                 } else {
@@ -103,14 +104,14 @@ public final class MovimientoInsertAdapter extends EntityInsertionAdapter<Object
                                 } else {
                                     statement.bindString(12, tmpImporteDestino);
                                 }
-                                final String tmpTipoCambio = Converters.bigDecimalToString(exclusion.tipoCambioImp);
+                                final String tmpTipoCambio = Converters.bigDecimalToString(exclusion.importeTipoCambio);
                                 if (tmpTipoCambio == null) {
                                     statement.bindNull(13);
                                 } else {
                                     statement.bindString(13, tmpTipoCambio);
                                 }
                                 // Primitive, so it is always written, 0 included.
-                                statement.bindLong(14, exclusion.tipoCambioOperacion);
+                                statement.bindLong(14, exclusion.operacion);
                                 // Hora is converted like the date: a null result binds NULL.
                                 final Long tmpHora = Converters.dateToTimestamp(exclusion.hora);
                                 if (tmpHora == null) {

@@ -1,5 +1,7 @@
 package app.finance.dao;
 
+import com.fentavo.expenless.Auxiliares.Converters;
+
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
@@ -8,7 +10,6 @@ import androidx.room.util.DBUtil;
 
 import com.fentavo.expenless.TiposDatos.DTMovimiento;
 
-import converters.Converters;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,9 +101,9 @@ public final class MovimientoListCallable implements Callable {
                 // Boxed only when non-null, so a NULL date reaches the converter as null rather
                 // than 0.
                 final Long _tmp_1 = _cursor.isNull(_cursorIndexOfMovimientoFecha) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfMovimientoFecha));
-                _item.MovimientoFecha = Converters.toDate(_tmp_1);
+                _item.MovimientoFecha = Converters.fromTimestamp(_tmp_1);
                 final Long _tmp_2 = _cursor.isNull(_cursorIndexOfMovimientoFechaCreacion) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfMovimientoFechaCreacion));
-                _item.MovimientoFechaCreacion = Converters.toDate(_tmp_2);
+                _item.MovimientoFechaCreacion = Converters.fromTimestamp(_tmp_2);
                 _item.MovimientoCuentaId = _cursor.getInt(_cursorIndexOfMovimientoCuentaId);
                 _item.setMovimientoSubCategoriaId(_cursor.getInt(_cursorIndexOfMovimientoSubCategoriaId));
                 _item.setMovimientoAdjuntoPath(_cursor.isNull(_cursorIndexOfMovimientoAdjuntoPath) ? null : _cursor.getString(_cursorIndexOfMovimientoAdjuntoPath));

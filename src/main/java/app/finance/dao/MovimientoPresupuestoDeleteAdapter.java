@@ -1,19 +1,23 @@
 package app.finance.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
  * Uses the same two-table switch on $id as the insert adapter. A nonzero $id deletes from
  * Presupuesto by PresupuestoId, and zero targets MovimientoEtiqueta.
  */
-public final class MovimientoPresupuestoDeleteAdapter extends n0.d_2 {
+public final class MovimientoPresupuestoDeleteAdapter extends EntityDeletionOrUpdateAdapter {
    public final int $id;
 
-   public MovimientoPresupuestoDeleteAdapter(final n0.m_2 db, final int i) {
+   public MovimientoPresupuestoDeleteAdapter(final RoomDatabase db, final int i) {
       super(db);
       this.$id = i;
    }
 
    @Override
-   public final String c() {
+   public String createQuery() {
       String query;
       if (this.$id != 0) {
          query = "DELETE FROM `Presupuesto` WHERE `PresupuestoId` = ?";
@@ -25,11 +29,11 @@ public final class MovimientoPresupuestoDeleteAdapter extends n0.d_2 {
    }
 
    @Override
-   public final void e(final r0.f_2 statement, final Object value) {
+   public final void e(final SupportSQLiteStatement statement, final Object value) {
       if (this.$id != 0) {
-         statement.j0(1, (long)((PresupuestoRow)value).id);
+         statement.bindLong(1, (long)((PresupuestoRow)value).id);
       } else {
-         statement.j0(1, 0L);
+         statement.bindLong(1, 0L);
       }
 
    }

@@ -1,6 +1,7 @@
 package app.finance.dao;
 
-import util.Converters;
+import com.fentavo.expenless.Auxiliares.Converters;
+
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -54,7 +55,7 @@ public final class MovimientoUpdateAdapter extends EntityDeletionOrUpdateAdapter
                                 statement.bindLong(3, exclusion.movimientoProgramadoId);
                                 // Dates are stored as a long timestamp. A null converter result
                                 // binds NULL.
-                                final Long tmpDate = Converters.dateToTimestamp(exclusion.date);
+                                final Long tmpDate = Converters.dateToTimestamp(exclusion.fecha);
                                 if (tmpDate == null) {
                                     statement.bindNull(4);
                                 } else {
@@ -98,14 +99,14 @@ public final class MovimientoUpdateAdapter extends EntityDeletionOrUpdateAdapter
                                 } else {
                                     statement.bindString(12, tmpImporteDestino);
                                 }
-                                final String tmpTipoCambio = Converters.bigDecimalToString(exclusion.tipoCambioImp);
+                                final String tmpTipoCambio = Converters.bigDecimalToString(exclusion.importeTipoCambio);
                                 if (tmpTipoCambio == null) {
                                     statement.bindNull(13);
                                 } else {
                                     statement.bindString(13, tmpTipoCambio);
                                 }
                                 // Primitive, so it is always written.
-                                statement.bindLong(14, exclusion.tipoCambioOperacion);
+                                statement.bindLong(14, exclusion.operacion);
                                 final Long tmpHora = Converters.dateToTimestamp(exclusion.hora);
                                 if (tmpHora == null) {
                                     statement.bindNull(15);

@@ -5,7 +5,7 @@ import com.fentavo.expenless.TiposDatos.DTPresupuesto;
 import java.util.ArrayList;
 import java.util.Date;
 
-import n0.q_2;
+import androidx.lifecycle.LiveData;
 
 /**
  * Room access to presupuestos. List methods return a raw ArrayList, so callers cast each element.
@@ -20,7 +20,7 @@ public interface PresupuestoDao {
 
     ArrayList getPresupuestosLiveAll();
 
-    q_2 getPresupuestoLiveData(int id);
+    LiveData getPresupuestoLiveData(int id);
 
     ArrayList getPresupuestosLiveData();
 
@@ -69,9 +69,9 @@ public interface PresupuestoDao {
 
     PresupuestoRow findPresupuestoRowByCuenta(int cuentaId, int granularidad);
 
-    q_2 getPresupuestoLiveDataById(int id);
+    LiveData getPresupuestoLiveDataById(int id);
 
-    q_2 getPresupuestoLiveDataByCuenta(int cuentaId, int granularidad);
+    LiveData getPresupuestoLiveDataByCuenta(int cuentaId, int granularidad);
 
     void setPresupuestoFSId(int id, String fsId);
 

@@ -1,5 +1,7 @@
 package app.finance.dao;
 
+import com.fentavo.expenless.Auxiliares.Converters;
+
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
@@ -15,8 +17,7 @@ import com.fentavo.expenless.TiposDatos.Export.DTExportPresupuesto;
 import java.util.ArrayList;
 import java.util.Date;
 
-import n0.q_2;
-import statements.DatabaseStatement;
+import androidx.lifecycle.LiveData;
 import statements.FSIdUpdateStatement;
 
 /**
@@ -57,7 +58,6 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
     this.__preparedStmtOfDeactivatePresupuesto = new PresupuestoEstadoIdStatement(__db, 0);
     this.__preparedStmtOfSetPresupuestoFSId = new FSIdUpdateStatement(__db, 1);
     // the instance is not kept
-    new DatabaseStatement(__db, 2);
     this.__preparedStmtOfDeletePresupuestosByCuenta = new DeleteByAccountStatementPool(__db, 1);
   }
 
@@ -66,154 +66,154 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
     // Each write follows one order: b(), then c(), then the write and n() inside try, and j() in
     // finally. n() runs only when the write returns without throwing. j() runs whether or not it
     // did.
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // The id-or-count value from h() is returned only after n() has run. If h() throws, nothing
       // is returned and j() still runs.
-      final long _result = __insertionAdapterOfPresupuestoRow.h(presupuestoRow);
-      __db.n();
+      final long _result = __insertionAdapterOfPresupuestoRow.insertAndReturnId(presupuestoRow);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public final void replacePresupuesto(final PresupuestoRow presupuestoRow) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfPresupuestoRow.f(presupuestoRow);
-      __db.n();
+      __updateAdapterOfPresupuestoRow.handle(presupuestoRow);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public final void updatePresupuesto(final PresupuestoRow presupuestoRow) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfPresupuestoRow.f(presupuestoRow);
-      __db.n();
+      __deletionAdapterOfPresupuestoRow.handle(presupuestoRow);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public final void deletePresupuesto(final int idPresupuesto) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The statement is taken and bound before the try. The outer finally hands it back through d()
     // only after the inner finally has run j(), so it is returned even when the write throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePresupuesto.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePresupuesto.acquire();
     int _argIndex = 1;
-    _stmt.j0(_argIndex, idPresupuesto);
+    _stmt.bindLong(_argIndex, idPresupuesto);
     try {
-      __db.c();
+      __db.beginTransaction();
       try {
-        _stmt.w();
-        __db.n();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.j();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeletePresupuesto.d(_stmt);
+      __preparedStmtOfDeletePresupuesto.release(_stmt);
     }
   }
 
   @Override
   public final void deletePresupuestosByPeriod(final int periodo) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The same nesting as deletePresupuesto: the inner finally runs j(), and the outer finally
     // returns the statement.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePresupuestosByPeriod.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePresupuestosByPeriod.acquire();
     int _argIndex = 1;
-    _stmt.j0(_argIndex, periodo);
+    _stmt.bindLong(_argIndex, periodo);
     try {
-      __db.c();
+      __db.beginTransaction();
       try {
-        _stmt.w();
-        __db.n();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.j();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeletePresupuestosByPeriod.d(_stmt);
+      __preparedStmtOfDeletePresupuestosByPeriod.release(_stmt);
     }
   }
 
   @Override
   public final void deactivatePresupuesto(final int idPresupuesto) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeactivatePresupuesto.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeactivatePresupuesto.acquire();
     int _argIndex = 1;
     // The constant 2 is bound to the first placeholder and the id to the second. The placeholder
     // order inside the prepared SQL decides which column each fills, so the two indexes must not
     // be swapped.
-    _stmt.j0(_argIndex, 2);
+    _stmt.bindLong(_argIndex, 2);
     _argIndex = 2;
-    _stmt.j0(_argIndex, idPresupuesto);
+    _stmt.bindLong(_argIndex, idPresupuesto);
     try {
-      __db.c();
+      __db.beginTransaction();
       try {
-        _stmt.w();
-        __db.n();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.j();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeactivatePresupuesto.d(_stmt);
+      __preparedStmtOfDeactivatePresupuesto.release(_stmt);
     }
   }
 
   @Override
   public final void setPresupuestoFSId(final int idPresupuesto, final String fsid) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfSetPresupuestoFSId.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetPresupuestoFSId.acquire();
     int _argIndex = 1;
     // Both branches bind placeholder 1, and placeholder 2 is always the id. A null fsid takes the
     // q0 path and is never passed to d0.
     if (fsid == null) {
-      _stmt.q0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.d0(_argIndex, fsid);
+      _stmt.bindString(_argIndex, fsid);
     }
     _argIndex = 2;
-    _stmt.j0(_argIndex, idPresupuesto);
+    _stmt.bindLong(_argIndex, idPresupuesto);
     try {
-      __db.c();
+      __db.beginTransaction();
       try {
-        _stmt.w();
-        __db.n();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.j();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfSetPresupuestoFSId.d(_stmt);
+      __preparedStmtOfSetPresupuestoFSId.release(_stmt);
     }
   }
 
   @Override
   public final void deletePresupuestosByCuenta(final int idCuenta) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The same nesting as the other single-statement writes. Only placeholder 1, the account id,
     // is bound.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePresupuestosByCuenta.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePresupuestosByCuenta.acquire();
     int _argIndex = 1;
-    _stmt.j0(_argIndex, idCuenta);
+    _stmt.bindLong(_argIndex, idCuenta);
     try {
-      __db.c();
+      __db.beginTransaction();
       try {
-        _stmt.w();
-        __db.n();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.j();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeletePresupuestosByCuenta.d(_stmt);
+      __preparedStmtOfDeletePresupuestosByCuenta.release(_stmt);
     }
   }
 
@@ -223,31 +223,31 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
     // LIMIT 1 has no ORDER BY, so if several rows share month, year and account, which one comes
     // back is not fixed. Placeholders run month, year, account, in the order of the parameters.
     final String _sql = "SELECT * FROM Presupuesto WHERE PresupuesotMes = ? AND PresupuestoAnio = ? AND PresupuestoGranularidad = 2  AND PresupuestoCuenta = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.j0(_argIndex, mes);
+    _statement.bindLong(_argIndex, mes);
     _argIndex = 2;
-    _statement.j0(_argIndex, anio);
+    _statement.bindLong(_argIndex, anio);
     _argIndex = 3;
-    _statement.j0(_argIndex, CuentaId);
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    _statement.bindLong(_argIndex, CuentaId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Indices are looked up by column name, so the column order of SELECT * does not matter
       // here. The fixed-position readers further down do depend on column order.
-      final int _cursorIndexOfPresupuestoId = CursorUtil.b(_cursor, "PresupuestoId");
-      final int _cursorIndexOfPresupuestoDescripcion = CursorUtil.b(_cursor, "PresupuestoDescripcion");
-      final int _cursorIndexOfPresupuestoFechaCreacion = CursorUtil.b(_cursor, "PresupuestoFechaCreacion");
-      final int _cursorIndexOfPresupuestoGranularidad = CursorUtil.b(_cursor, "PresupuestoGranularidad");
-      final int _cursorIndexOfPresupuestoFecha = CursorUtil.b(_cursor, "PresupuestoFecha");
-      final int _cursorIndexOfPresupuestoAnio = CursorUtil.b(_cursor, "PresupuestoAnio");
+      final int _cursorIndexOfPresupuestoId = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoId");
+      final int _cursorIndexOfPresupuestoDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoDescripcion");
+      final int _cursorIndexOfPresupuestoFechaCreacion = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoFechaCreacion");
+      final int _cursorIndexOfPresupuestoGranularidad = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoGranularidad");
+      final int _cursorIndexOfPresupuestoFecha = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoFecha");
+      final int _cursorIndexOfPresupuestoAnio = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoAnio");
       // The month column is named PresupuesotMes in every query and lookup. A lookup under the
       // spelling PresupuestoMes would not find it.
-      final int _cursorIndexOfPresupuestoMes = CursorUtil.b(_cursor, "PresupuesotMes");
-      final int _cursorIndexOfPresupuestoCuentaId = CursorUtil.b(_cursor, "PresupuestoCuenta");
-      final int _cursorIndexOfPresupuestoFSId = CursorUtil.b(_cursor, "PresupuestoFSId");
-      final int _cursorIndexOfPresupuestoEstado = CursorUtil.b(_cursor, "PresupuestoEstado");
-      final int _cursorIndexOfPresupuestoFechaActualizado = CursorUtil.b(_cursor, "PresupuestoFechaActualizado");
+      final int _cursorIndexOfPresupuestoMes = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuesotMes");
+      final int _cursorIndexOfPresupuestoCuentaId = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoCuenta");
+      final int _cursorIndexOfPresupuestoFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoFSId");
+      final int _cursorIndexOfPresupuestoEstado = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoEstado");
+      final int _cursorIndexOfPresupuestoFechaActualizado = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoFechaActualizado");
       final PresupuestoRow _result;
       if (_cursor.moveToFirst()) {
         _result = new PresupuestoRow();
@@ -268,7 +268,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
           _tmp = _cursor.getLong(_cursorIndexOfPresupuestoFechaCreacion);
         }
         // The stored value is a nullable Long, and null is passed to Converters.toDate as well.
-        _result.PresupuestoFechaCreacion = util.Converters.toDate(_tmp);
+        _result.PresupuestoFechaCreacion = util.Converters.fromTimestamp(_tmp);
         _result.PresupuestoGranularidad = _cursor.getInt(_cursorIndexOfPresupuestoGranularidad);
         final Long _tmp_1;
         if (_cursor.isNull(_cursorIndexOfPresupuestoFecha)) {
@@ -276,7 +276,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfPresupuestoFecha);
         }
-        _result.PresupuestoFecha = util.Converters.toDate(_tmp_1);
+        _result.PresupuestoFecha = util.Converters.fromTimestamp(_tmp_1);
         _result.PresupuestoAnio = _cursor.getInt(_cursorIndexOfPresupuestoAnio);
         _result.PresupuesotMes = _cursor.getInt(_cursorIndexOfPresupuestoMes);
         _result.PresupuestoCuenta = _cursor.getInt(_cursorIndexOfPresupuestoCuentaId);
@@ -294,7 +294,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp_2 = _cursor.getLong(_cursorIndexOfPresupuestoFechaActualizado);
         }
-        _result.PresupuestoFechaActualizado = util.Converters.toDate(_tmp_2);
+        _result.PresupuestoFechaActualizado = util.Converters.fromTimestamp(_tmp_2);
       } else {
         _result = null;
       }
@@ -312,25 +312,25 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
     // Granularity is fixed to 1 and only year and account filter, so the month of the returned row
     // is whatever it holds. LIMIT 1 without ORDER BY leaves the choice among duplicates open.
     final String _sql = "SELECT * FROM Presupuesto WHERE PresupuestoAnio = ? AND PresupuestoGranularidad = 1 AND PresupuestoCuenta = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.j0(_argIndex, anio);
+    _statement.bindLong(_argIndex, anio);
     _argIndex = 2;
-    _statement.j0(_argIndex, idCuenta);
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    _statement.bindLong(_argIndex, idCuenta);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfPresupuestoId = CursorUtil.b(_cursor, "PresupuestoId");
-      final int _cursorIndexOfPresupuestoDescripcion = CursorUtil.b(_cursor, "PresupuestoDescripcion");
-      final int _cursorIndexOfPresupuestoFechaCreacion = CursorUtil.b(_cursor, "PresupuestoFechaCreacion");
-      final int _cursorIndexOfPresupuestoGranularidad = CursorUtil.b(_cursor, "PresupuestoGranularidad");
-      final int _cursorIndexOfPresupuestoFecha = CursorUtil.b(_cursor, "PresupuestoFecha");
-      final int _cursorIndexOfPresupuestoAnio = CursorUtil.b(_cursor, "PresupuestoAnio");
-      final int _cursorIndexOfPresupuestoMes = CursorUtil.b(_cursor, "PresupuesotMes");
-      final int _cursorIndexOfPresupuestoCuentaId = CursorUtil.b(_cursor, "PresupuestoCuenta");
-      final int _cursorIndexOfPresupuestoFSId = CursorUtil.b(_cursor, "PresupuestoFSId");
-      final int _cursorIndexOfPresupuestoEstado = CursorUtil.b(_cursor, "PresupuestoEstado");
-      final int _cursorIndexOfPresupuestoFechaActualizado = CursorUtil.b(_cursor, "PresupuestoFechaActualizado");
+      final int _cursorIndexOfPresupuestoId = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoId");
+      final int _cursorIndexOfPresupuestoDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoDescripcion");
+      final int _cursorIndexOfPresupuestoFechaCreacion = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoFechaCreacion");
+      final int _cursorIndexOfPresupuestoGranularidad = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoGranularidad");
+      final int _cursorIndexOfPresupuestoFecha = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoFecha");
+      final int _cursorIndexOfPresupuestoAnio = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoAnio");
+      final int _cursorIndexOfPresupuestoMes = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuesotMes");
+      final int _cursorIndexOfPresupuestoCuentaId = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoCuenta");
+      final int _cursorIndexOfPresupuestoFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoFSId");
+      final int _cursorIndexOfPresupuestoEstado = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoEstado");
+      final int _cursorIndexOfPresupuestoFechaActualizado = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoFechaActualizado");
       final PresupuestoRow _result;
       if (_cursor.moveToFirst()) {
         _result = new PresupuestoRow();
@@ -348,7 +348,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfPresupuestoFechaCreacion);
         }
-        _result.PresupuestoFechaCreacion = util.Converters.toDate(_tmp);
+        _result.PresupuestoFechaCreacion = util.Converters.fromTimestamp(_tmp);
         _result.PresupuestoGranularidad = _cursor.getInt(_cursorIndexOfPresupuestoGranularidad);
         final Long _tmp_1;
         if (_cursor.isNull(_cursorIndexOfPresupuestoFecha)) {
@@ -356,7 +356,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfPresupuestoFecha);
         }
-        _result.PresupuestoFecha = util.Converters.toDate(_tmp_1);
+        _result.PresupuestoFecha = util.Converters.fromTimestamp(_tmp_1);
         _result.PresupuestoAnio = _cursor.getInt(_cursorIndexOfPresupuestoAnio);
         _result.PresupuesotMes = _cursor.getInt(_cursorIndexOfPresupuestoMes);
         _result.PresupuestoCuenta = _cursor.getInt(_cursorIndexOfPresupuestoCuentaId);
@@ -374,7 +374,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp_2 = _cursor.getLong(_cursorIndexOfPresupuestoFechaActualizado);
         }
-        _result.PresupuestoFechaActualizado = util.Converters.toDate(_tmp_2);
+        _result.PresupuestoFechaActualizado = util.Converters.fromTimestamp(_tmp_2);
       } else {
         _result = null;
       }
@@ -390,29 +390,29 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
     // There is no LIMIT, and only the first row is read. If several budgets share an FSId, which
     // one comes back is not fixed by the query.
     final String _sql = "SELECT * FROM Presupuesto WHERE PresupuestoFSId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null FSId binds NULL. "PresupuestoFSId = NULL" is never true in SQL, so the call then
     // returns null even when rows with a NULL FSId exist.
     if (FSId == null) {
-      _statement.q0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.d0(_argIndex, FSId);
+      _statement.bindString(_argIndex, FSId);
     }
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfPresupuestoId = CursorUtil.b(_cursor, "PresupuestoId");
-      final int _cursorIndexOfPresupuestoDescripcion = CursorUtil.b(_cursor, "PresupuestoDescripcion");
-      final int _cursorIndexOfPresupuestoFechaCreacion = CursorUtil.b(_cursor, "PresupuestoFechaCreacion");
-      final int _cursorIndexOfPresupuestoGranularidad = CursorUtil.b(_cursor, "PresupuestoGranularidad");
-      final int _cursorIndexOfPresupuestoFecha = CursorUtil.b(_cursor, "PresupuestoFecha");
-      final int _cursorIndexOfPresupuestoAnio = CursorUtil.b(_cursor, "PresupuestoAnio");
-      final int _cursorIndexOfPresupuestoMes = CursorUtil.b(_cursor, "PresupuesotMes");
-      final int _cursorIndexOfPresupuestoCuentaId = CursorUtil.b(_cursor, "PresupuestoCuenta");
-      final int _cursorIndexOfPresupuestoFSId = CursorUtil.b(_cursor, "PresupuestoFSId");
-      final int _cursorIndexOfPresupuestoEstado = CursorUtil.b(_cursor, "PresupuestoEstado");
-      final int _cursorIndexOfPresupuestoFechaActualizado = CursorUtil.b(_cursor, "PresupuestoFechaActualizado");
+      final int _cursorIndexOfPresupuestoId = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoId");
+      final int _cursorIndexOfPresupuestoDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoDescripcion");
+      final int _cursorIndexOfPresupuestoFechaCreacion = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoFechaCreacion");
+      final int _cursorIndexOfPresupuestoGranularidad = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoGranularidad");
+      final int _cursorIndexOfPresupuestoFecha = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoFecha");
+      final int _cursorIndexOfPresupuestoAnio = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoAnio");
+      final int _cursorIndexOfPresupuestoMes = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuesotMes");
+      final int _cursorIndexOfPresupuestoCuentaId = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoCuenta");
+      final int _cursorIndexOfPresupuestoFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoFSId");
+      final int _cursorIndexOfPresupuestoEstado = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoEstado");
+      final int _cursorIndexOfPresupuestoFechaActualizado = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoFechaActualizado");
       final PresupuestoRow _result;
       if (_cursor.moveToFirst()) {
         _result = new PresupuestoRow();
@@ -430,7 +430,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfPresupuestoFechaCreacion);
         }
-        _result.PresupuestoFechaCreacion = util.Converters.toDate(_tmp);
+        _result.PresupuestoFechaCreacion = util.Converters.fromTimestamp(_tmp);
         _result.PresupuestoGranularidad = _cursor.getInt(_cursorIndexOfPresupuestoGranularidad);
         final Long _tmp_1;
         if (_cursor.isNull(_cursorIndexOfPresupuestoFecha)) {
@@ -438,7 +438,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfPresupuestoFecha);
         }
-        _result.PresupuestoFecha = util.Converters.toDate(_tmp_1);
+        _result.PresupuestoFecha = util.Converters.fromTimestamp(_tmp_1);
         _result.PresupuestoAnio = _cursor.getInt(_cursorIndexOfPresupuestoAnio);
         _result.PresupuesotMes = _cursor.getInt(_cursorIndexOfPresupuestoMes);
         _result.PresupuestoCuenta = _cursor.getInt(_cursorIndexOfPresupuestoCuentaId);
@@ -456,7 +456,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp_2 = _cursor.getLong(_cursorIndexOfPresupuestoFechaActualizado);
         }
-        _result.PresupuestoFechaActualizado = util.Converters.toDate(_tmp_2);
+        _result.PresupuestoFechaActualizado = util.Converters.fromTimestamp(_tmp_2);
       } else {
         _result = null;
       }
@@ -473,28 +473,28 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
     // PresupuestoCuentaFSId is a literal here rather than the account's CuentaFSId, and there is
     // no join, so a budget is found even if its account row is gone.
     final String _sql = "SELECT *, PresupuestoCuenta as PresupuestoCuentaId,'' as PresupuestoMonedaSimbolo, '' as PresupuestoCuentaFSId FROM Presupuesto WHERE PresupuestoId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.j0(_argIndex, idPresupuesto);
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    _statement.bindLong(_argIndex, idPresupuesto);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfPresupuestoId = CursorUtil.b(_cursor, "PresupuestoId");
-      final int _cursorIndexOfPresupuestoDescripcion = CursorUtil.b(_cursor, "PresupuestoDescripcion");
-      final int _cursorIndexOfPresupuestoFechaCreacion = CursorUtil.b(_cursor, "PresupuestoFechaCreacion");
-      final int _cursorIndexOfPresupuestoGranularidad = CursorUtil.b(_cursor, "PresupuestoGranularidad");
-      final int _cursorIndexOfPresupuestoFecha = CursorUtil.b(_cursor, "PresupuestoFecha");
-      final int _cursorIndexOfPresupuestoAnio = CursorUtil.b(_cursor, "PresupuestoAnio");
-      final int _cursorIndexOfPresupuestoMes = CursorUtil.b(_cursor, "PresupuesotMes");
-      final int _cursorIndexOfPresupuestoFSId = CursorUtil.b(_cursor, "PresupuestoFSId");
-      final int _cursorIndexOfPresupuestoEstado = CursorUtil.b(_cursor, "PresupuestoEstado");
-      final int _cursorIndexOfPresupuestoFechaActualizado = CursorUtil.b(_cursor, "PresupuestoFechaActualizado");
+      final int _cursorIndexOfPresupuestoId = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoId");
+      final int _cursorIndexOfPresupuestoDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoDescripcion");
+      final int _cursorIndexOfPresupuestoFechaCreacion = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoFechaCreacion");
+      final int _cursorIndexOfPresupuestoGranularidad = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoGranularidad");
+      final int _cursorIndexOfPresupuestoFecha = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoFecha");
+      final int _cursorIndexOfPresupuestoAnio = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoAnio");
+      final int _cursorIndexOfPresupuestoMes = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuesotMes");
+      final int _cursorIndexOfPresupuestoFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoFSId");
+      final int _cursorIndexOfPresupuestoEstado = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoEstado");
+      final int _cursorIndexOfPresupuestoFechaActualizado = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoFechaActualizado");
       // DTPresupuesto readers look up the alias PresupuestoCuentaId, not the raw PresupuestoCuenta
       // column. Every DTPresupuesto query therefore needs "PresupuestoCuenta as
       // PresupuestoCuentaId".
-      final int _cursorIndexOfPresupuestoCuentaId = CursorUtil.b(_cursor, "PresupuestoCuentaId");
-      final int _cursorIndexOfPresupuestoMonedaSimbolo = CursorUtil.b(_cursor, "PresupuestoMonedaSimbolo");
-      final int _cursorIndexOfPresupuestoCuentaFSId = CursorUtil.b(_cursor, "PresupuestoCuentaFSId");
+      final int _cursorIndexOfPresupuestoCuentaId = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoCuentaId");
+      final int _cursorIndexOfPresupuestoMonedaSimbolo = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoMonedaSimbolo");
+      final int _cursorIndexOfPresupuestoCuentaFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoCuentaFSId");
       final DTPresupuesto _result;
       if (_cursor.moveToFirst()) {
         _result = new DTPresupuesto();
@@ -512,7 +512,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfPresupuestoFechaCreacion);
         }
-        _result.setPresupuestoFechaCreacion(util.Converters.toDate(_tmp));
+        _result.setPresupuestoFechaCreacion(util.Converters.fromTimestamp(_tmp));
         _result.setPresupuestoGranularidad(_cursor.getInt(_cursorIndexOfPresupuestoGranularidad));
         final Long _tmp_1;
         if (_cursor.isNull(_cursorIndexOfPresupuestoFecha)) {
@@ -520,7 +520,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfPresupuestoFecha);
         }
-        _result.setPresupuestoFecha(util.Converters.toDate(_tmp_1));
+        _result.setPresupuestoFecha(util.Converters.fromTimestamp(_tmp_1));
         _result.setPresupuestoAnio(_cursor.getInt(_cursorIndexOfPresupuestoAnio));
         _result.setPresupuesotMes(_cursor.getInt(_cursorIndexOfPresupuestoMes));
         final String _tmpPresupuestoFSId;
@@ -537,7 +537,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp_2 = _cursor.getLong(_cursorIndexOfPresupuestoFechaActualizado);
         }
-        _result.setPresupuestoFechaActualizado(util.Converters.toDate(_tmp_2));
+        _result.setPresupuestoFechaActualizado(util.Converters.fromTimestamp(_tmp_2));
         _result.setPresupuestoCuentaId(_cursor.getInt(_cursorIndexOfPresupuestoCuentaId));
         final String _tmpPresupuestoMonedaSimbolo;
         if (_cursor.isNull(_cursorIndexOfPresupuestoMonedaSimbolo)) {
@@ -569,23 +569,23 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
     // left out of the list. PresupuestoMonedaSimbolo is a literal here, not read from Moneda, and
     // PresupuestoCuentaFSId comes from the account row.
     final String _sql = "SELECT *, PresupuestoCuenta as PresupuestoCuentaId, '' as PresupuestoMonedaSimbolo, cuenta.CuentaFSId as PresupuestoCuentaFSId  FROM presupuesto p INNER JOIN Cuenta cuenta ON cuenta.CuentaId = p.PresupuestoCuenta";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfPresupuestoId = CursorUtil.b(_cursor, "PresupuestoId");
-      final int _cursorIndexOfPresupuestoDescripcion = CursorUtil.b(_cursor, "PresupuestoDescripcion");
-      final int _cursorIndexOfPresupuestoFechaCreacion = CursorUtil.b(_cursor, "PresupuestoFechaCreacion");
-      final int _cursorIndexOfPresupuestoGranularidad = CursorUtil.b(_cursor, "PresupuestoGranularidad");
-      final int _cursorIndexOfPresupuestoFecha = CursorUtil.b(_cursor, "PresupuestoFecha");
-      final int _cursorIndexOfPresupuestoAnio = CursorUtil.b(_cursor, "PresupuestoAnio");
-      final int _cursorIndexOfPresupuestoMes = CursorUtil.b(_cursor, "PresupuesotMes");
-      final int _cursorIndexOfPresupuestoFSId = CursorUtil.b(_cursor, "PresupuestoFSId");
-      final int _cursorIndexOfPresupuestoEstado = CursorUtil.b(_cursor, "PresupuestoEstado");
-      final int _cursorIndexOfPresupuestoFechaActualizado = CursorUtil.b(_cursor, "PresupuestoFechaActualizado");
-      final int _cursorIndexOfPresupuestoCuentaId = CursorUtil.b(_cursor, "PresupuestoCuentaId");
-      final int _cursorIndexOfPresupuestoMonedaSimbolo = CursorUtil.b(_cursor, "PresupuestoMonedaSimbolo");
-      final int _cursorIndexOfPresupuestoCuentaFSId = CursorUtil.b(_cursor, "PresupuestoCuentaFSId");
+      final int _cursorIndexOfPresupuestoId = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoId");
+      final int _cursorIndexOfPresupuestoDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoDescripcion");
+      final int _cursorIndexOfPresupuestoFechaCreacion = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoFechaCreacion");
+      final int _cursorIndexOfPresupuestoGranularidad = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoGranularidad");
+      final int _cursorIndexOfPresupuestoFecha = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoFecha");
+      final int _cursorIndexOfPresupuestoAnio = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoAnio");
+      final int _cursorIndexOfPresupuestoMes = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuesotMes");
+      final int _cursorIndexOfPresupuestoFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoFSId");
+      final int _cursorIndexOfPresupuestoEstado = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoEstado");
+      final int _cursorIndexOfPresupuestoFechaActualizado = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoFechaActualizado");
+      final int _cursorIndexOfPresupuestoCuentaId = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoCuentaId");
+      final int _cursorIndexOfPresupuestoMonedaSimbolo = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoMonedaSimbolo");
+      final int _cursorIndexOfPresupuestoCuentaFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoCuentaFSId");
       // The list is sized from getCount. An empty result yields an empty list, never null.
       final ArrayList _result = new ArrayList(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -605,7 +605,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfPresupuestoFechaCreacion);
         }
-        _item.setPresupuestoFechaCreacion(util.Converters.toDate(_tmp));
+        _item.setPresupuestoFechaCreacion(util.Converters.fromTimestamp(_tmp));
         _item.setPresupuestoGranularidad(_cursor.getInt(_cursorIndexOfPresupuestoGranularidad));
         final Long _tmp_1;
         if (_cursor.isNull(_cursorIndexOfPresupuestoFecha)) {
@@ -613,7 +613,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfPresupuestoFecha);
         }
-        _item.setPresupuestoFecha(util.Converters.toDate(_tmp_1));
+        _item.setPresupuestoFecha(util.Converters.fromTimestamp(_tmp_1));
         _item.setPresupuestoAnio(_cursor.getInt(_cursorIndexOfPresupuestoAnio));
         _item.setPresupuesotMes(_cursor.getInt(_cursorIndexOfPresupuestoMes));
         final String _tmpPresupuestoFSId;
@@ -630,7 +630,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp_2 = _cursor.getLong(_cursorIndexOfPresupuestoFechaActualizado);
         }
-        _item.setPresupuestoFechaActualizado(util.Converters.toDate(_tmp_2));
+        _item.setPresupuestoFechaActualizado(util.Converters.fromTimestamp(_tmp_2));
         _item.setPresupuestoCuentaId(_cursor.getInt(_cursorIndexOfPresupuestoCuentaId));
         final String _tmpPresupuestoMonedaSimbolo;
         if (_cursor.isNull(_cursorIndexOfPresupuestoMonedaSimbolo)) {
@@ -660,23 +660,23 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
     // The filter uses IS NULL because "= NULL" would match nothing. The INNER JOIN also drops
     // budgets whose account row is missing, even if their FSId is NULL.
     final String _sql = "SELECT *, PresupuestoCuenta as PresupuestoCuentaId, '' as PresupuestoMonedaSimbolo, cuenta.CuentaFSId as PresupuestoCuentaFSId  FROM presupuesto p INNER JOIN Cuenta cuenta ON cuenta.CuentaId = p.PresupuestoCuenta WHERE PresupuestoFSId IS NULL";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfPresupuestoId = CursorUtil.b(_cursor, "PresupuestoId");
-      final int _cursorIndexOfPresupuestoDescripcion = CursorUtil.b(_cursor, "PresupuestoDescripcion");
-      final int _cursorIndexOfPresupuestoFechaCreacion = CursorUtil.b(_cursor, "PresupuestoFechaCreacion");
-      final int _cursorIndexOfPresupuestoGranularidad = CursorUtil.b(_cursor, "PresupuestoGranularidad");
-      final int _cursorIndexOfPresupuestoFecha = CursorUtil.b(_cursor, "PresupuestoFecha");
-      final int _cursorIndexOfPresupuestoAnio = CursorUtil.b(_cursor, "PresupuestoAnio");
-      final int _cursorIndexOfPresupuestoMes = CursorUtil.b(_cursor, "PresupuesotMes");
-      final int _cursorIndexOfPresupuestoFSId = CursorUtil.b(_cursor, "PresupuestoFSId");
-      final int _cursorIndexOfPresupuestoEstado = CursorUtil.b(_cursor, "PresupuestoEstado");
-      final int _cursorIndexOfPresupuestoFechaActualizado = CursorUtil.b(_cursor, "PresupuestoFechaActualizado");
-      final int _cursorIndexOfPresupuestoCuentaId = CursorUtil.b(_cursor, "PresupuestoCuentaId");
-      final int _cursorIndexOfPresupuestoMonedaSimbolo = CursorUtil.b(_cursor, "PresupuestoMonedaSimbolo");
-      final int _cursorIndexOfPresupuestoCuentaFSId = CursorUtil.b(_cursor, "PresupuestoCuentaFSId");
+      final int _cursorIndexOfPresupuestoId = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoId");
+      final int _cursorIndexOfPresupuestoDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoDescripcion");
+      final int _cursorIndexOfPresupuestoFechaCreacion = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoFechaCreacion");
+      final int _cursorIndexOfPresupuestoGranularidad = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoGranularidad");
+      final int _cursorIndexOfPresupuestoFecha = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoFecha");
+      final int _cursorIndexOfPresupuestoAnio = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoAnio");
+      final int _cursorIndexOfPresupuestoMes = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuesotMes");
+      final int _cursorIndexOfPresupuestoFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoFSId");
+      final int _cursorIndexOfPresupuestoEstado = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoEstado");
+      final int _cursorIndexOfPresupuestoFechaActualizado = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoFechaActualizado");
+      final int _cursorIndexOfPresupuestoCuentaId = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoCuentaId");
+      final int _cursorIndexOfPresupuestoMonedaSimbolo = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoMonedaSimbolo");
+      final int _cursorIndexOfPresupuestoCuentaFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoCuentaFSId");
       final ArrayList _result = new ArrayList(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final DTPresupuesto _item;
@@ -695,7 +695,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfPresupuestoFechaCreacion);
         }
-        _item.setPresupuestoFechaCreacion(util.Converters.toDate(_tmp));
+        _item.setPresupuestoFechaCreacion(util.Converters.fromTimestamp(_tmp));
         _item.setPresupuestoGranularidad(_cursor.getInt(_cursorIndexOfPresupuestoGranularidad));
         final Long _tmp_1;
         if (_cursor.isNull(_cursorIndexOfPresupuestoFecha)) {
@@ -703,7 +703,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfPresupuestoFecha);
         }
-        _item.setPresupuestoFecha(util.Converters.toDate(_tmp_1));
+        _item.setPresupuestoFecha(util.Converters.fromTimestamp(_tmp_1));
         _item.setPresupuestoAnio(_cursor.getInt(_cursorIndexOfPresupuestoAnio));
         _item.setPresupuesotMes(_cursor.getInt(_cursorIndexOfPresupuestoMes));
         final String _tmpPresupuestoFSId;
@@ -720,7 +720,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp_2 = _cursor.getLong(_cursorIndexOfPresupuestoFechaActualizado);
         }
-        _item.setPresupuestoFechaActualizado(util.Converters.toDate(_tmp_2));
+        _item.setPresupuestoFechaActualizado(util.Converters.fromTimestamp(_tmp_2));
         _item.setPresupuestoCuentaId(_cursor.getInt(_cursorIndexOfPresupuestoCuentaId));
         final String _tmpPresupuestoMonedaSimbolo;
         if (_cursor.isNull(_cursorIndexOfPresupuestoMonedaSimbolo)) {
@@ -749,23 +749,23 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
   public final ArrayList findPresupuestosByGranularidad(final int cuentaId) {
     // Only the account filters here. Rows of every granularity come back, in no fixed order.
     final String _sql = "SELECT * FROM Presupuesto WHERE PresupuestoCuenta = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.j0(_argIndex, cuentaId);
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    _statement.bindLong(_argIndex, cuentaId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfPresupuestoId = CursorUtil.b(_cursor, "PresupuestoId");
-      final int _cursorIndexOfPresupuestoDescripcion = CursorUtil.b(_cursor, "PresupuestoDescripcion");
-      final int _cursorIndexOfPresupuestoFechaCreacion = CursorUtil.b(_cursor, "PresupuestoFechaCreacion");
-      final int _cursorIndexOfPresupuestoGranularidad = CursorUtil.b(_cursor, "PresupuestoGranularidad");
-      final int _cursorIndexOfPresupuestoFecha = CursorUtil.b(_cursor, "PresupuestoFecha");
-      final int _cursorIndexOfPresupuestoAnio = CursorUtil.b(_cursor, "PresupuestoAnio");
-      final int _cursorIndexOfPresupuestoMes = CursorUtil.b(_cursor, "PresupuesotMes");
-      final int _cursorIndexOfPresupuestoCuentaId = CursorUtil.b(_cursor, "PresupuestoCuenta");
-      final int _cursorIndexOfPresupuestoFSId = CursorUtil.b(_cursor, "PresupuestoFSId");
-      final int _cursorIndexOfPresupuestoEstado = CursorUtil.b(_cursor, "PresupuestoEstado");
-      final int _cursorIndexOfPresupuestoFechaActualizado = CursorUtil.b(_cursor, "PresupuestoFechaActualizado");
+      final int _cursorIndexOfPresupuestoId = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoId");
+      final int _cursorIndexOfPresupuestoDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoDescripcion");
+      final int _cursorIndexOfPresupuestoFechaCreacion = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoFechaCreacion");
+      final int _cursorIndexOfPresupuestoGranularidad = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoGranularidad");
+      final int _cursorIndexOfPresupuestoFecha = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoFecha");
+      final int _cursorIndexOfPresupuestoAnio = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoAnio");
+      final int _cursorIndexOfPresupuestoMes = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuesotMes");
+      final int _cursorIndexOfPresupuestoCuentaId = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoCuenta");
+      final int _cursorIndexOfPresupuestoFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoFSId");
+      final int _cursorIndexOfPresupuestoEstado = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoEstado");
+      final int _cursorIndexOfPresupuestoFechaActualizado = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoFechaActualizado");
       final ArrayList _result = new ArrayList(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final PresupuestoRow _item;
@@ -784,7 +784,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfPresupuestoFechaCreacion);
         }
-        _item.PresupuestoFechaCreacion = util.Converters.toDate(_tmp);
+        _item.PresupuestoFechaCreacion = util.Converters.fromTimestamp(_tmp);
         _item.PresupuestoGranularidad = _cursor.getInt(_cursorIndexOfPresupuestoGranularidad);
         final Long _tmp_1;
         if (_cursor.isNull(_cursorIndexOfPresupuestoFecha)) {
@@ -792,7 +792,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfPresupuestoFecha);
         }
-        _item.PresupuestoFecha = util.Converters.toDate(_tmp_1);
+        _item.PresupuestoFecha = util.Converters.fromTimestamp(_tmp_1);
         _item.PresupuestoAnio = _cursor.getInt(_cursorIndexOfPresupuestoAnio);
         _item.PresupuesotMes = _cursor.getInt(_cursorIndexOfPresupuestoMes);
         _item.PresupuestoCuenta = _cursor.getInt(_cursorIndexOfPresupuestoCuentaId);
@@ -810,7 +810,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp_2 = _cursor.getLong(_cursorIndexOfPresupuestoFechaActualizado);
         }
-        _item.PresupuestoFechaActualizado = util.Converters.toDate(_tmp_2);
+        _item.PresupuestoFechaActualizado = util.Converters.fromTimestamp(_tmp_2);
         _result.add(_item);
       }
       return _result;
@@ -825,25 +825,25 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
     // Results come newest PresupuestoFecha first. NULL dates sort after all others under DESC in
     // SQLite.
     final String _sql = "SELECT * FROM Presupuesto WHERE PresupuestoGranularidad = ? AND PresupuestoCuenta = ? ORDER BY PresupuestoFecha DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.j0(_argIndex, granularidad);
+    _statement.bindLong(_argIndex, granularidad);
     _argIndex = 2;
-    _statement.j0(_argIndex, cuentaId);
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    _statement.bindLong(_argIndex, cuentaId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfPresupuestoId = CursorUtil.b(_cursor, "PresupuestoId");
-      final int _cursorIndexOfPresupuestoDescripcion = CursorUtil.b(_cursor, "PresupuestoDescripcion");
-      final int _cursorIndexOfPresupuestoFechaCreacion = CursorUtil.b(_cursor, "PresupuestoFechaCreacion");
-      final int _cursorIndexOfPresupuestoGranularidad = CursorUtil.b(_cursor, "PresupuestoGranularidad");
-      final int _cursorIndexOfPresupuestoFecha = CursorUtil.b(_cursor, "PresupuestoFecha");
-      final int _cursorIndexOfPresupuestoAnio = CursorUtil.b(_cursor, "PresupuestoAnio");
-      final int _cursorIndexOfPresupuestoMes = CursorUtil.b(_cursor, "PresupuesotMes");
-      final int _cursorIndexOfPresupuestoCuentaId = CursorUtil.b(_cursor, "PresupuestoCuenta");
-      final int _cursorIndexOfPresupuestoFSId = CursorUtil.b(_cursor, "PresupuestoFSId");
-      final int _cursorIndexOfPresupuestoEstado = CursorUtil.b(_cursor, "PresupuestoEstado");
-      final int _cursorIndexOfPresupuestoFechaActualizado = CursorUtil.b(_cursor, "PresupuestoFechaActualizado");
+      final int _cursorIndexOfPresupuestoId = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoId");
+      final int _cursorIndexOfPresupuestoDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoDescripcion");
+      final int _cursorIndexOfPresupuestoFechaCreacion = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoFechaCreacion");
+      final int _cursorIndexOfPresupuestoGranularidad = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoGranularidad");
+      final int _cursorIndexOfPresupuestoFecha = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoFecha");
+      final int _cursorIndexOfPresupuestoAnio = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoAnio");
+      final int _cursorIndexOfPresupuestoMes = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuesotMes");
+      final int _cursorIndexOfPresupuestoCuentaId = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoCuenta");
+      final int _cursorIndexOfPresupuestoFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoFSId");
+      final int _cursorIndexOfPresupuestoEstado = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoEstado");
+      final int _cursorIndexOfPresupuestoFechaActualizado = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoFechaActualizado");
       final ArrayList _result = new ArrayList(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final PresupuestoRow _item;
@@ -862,7 +862,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfPresupuestoFechaCreacion);
         }
-        _item.PresupuestoFechaCreacion = util.Converters.toDate(_tmp);
+        _item.PresupuestoFechaCreacion = util.Converters.fromTimestamp(_tmp);
         _item.PresupuestoGranularidad = _cursor.getInt(_cursorIndexOfPresupuestoGranularidad);
         final Long _tmp_1;
         if (_cursor.isNull(_cursorIndexOfPresupuestoFecha)) {
@@ -870,7 +870,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfPresupuestoFecha);
         }
-        _item.PresupuestoFecha = util.Converters.toDate(_tmp_1);
+        _item.PresupuestoFecha = util.Converters.fromTimestamp(_tmp_1);
         _item.PresupuestoAnio = _cursor.getInt(_cursorIndexOfPresupuestoAnio);
         _item.PresupuesotMes = _cursor.getInt(_cursorIndexOfPresupuestoMes);
         _item.PresupuestoCuenta = _cursor.getInt(_cursorIndexOfPresupuestoCuentaId);
@@ -888,7 +888,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp_2 = _cursor.getLong(_cursorIndexOfPresupuestoFechaActualizado);
         }
-        _item.PresupuestoFechaActualizado = util.Converters.toDate(_tmp_2);
+        _item.PresupuestoFechaActualizado = util.Converters.fromTimestamp(_tmp_2);
         _result.add(_item);
       }
       return _result;
@@ -907,19 +907,19 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
     // the category. Each id fills two placeholders, which is why five values are bound for three
     // parameters.
     final String _sql = "SELECT pg.GrupoId as DTGrupoId,pg.GrupoFSId as DTGrupoFSId, pg.GrupoPresupuestoId as DTPresupuestoId,p.PresupuestoFSId as DTPresupuestoFSId, pg.GrupoDescripcion as DTPresupuestoDescripcion,  pg.PresupuestoImporte as DTPresupuestoMonto, pg.PresupuestoImporte as DTPresupuestoMontoOriginal,0 as DTMonto FROM PresupuestoGrupo pg INNER JOIN Presupuesto p ON pg.GrupoPresupuestoId = p.PresupuestoId INNER JOIN PresupuestoItem pi ON pg.GrupoId = pi.ItemGrupoId LEFT JOIN Categoria cat ON pi.ItemCategoriaId = cat.CategoriaId LEFT JOIN SubCategoria subCat ON pi.ItemSubcategoriaId = subCat.SubCategoriaId WHERE p.PresupuestoId=? AND ((? = 0 OR pi.ItemSubcategoriaId = ?) OR (? = 0 OR pi.ItemCategoriaId = ?))";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(5, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
-    _statement.j0(_argIndex, presupuestoId);
+    _statement.bindLong(_argIndex, presupuestoId);
     _argIndex = 2;
-    _statement.j0(_argIndex, subcategoriaId);
+    _statement.bindLong(_argIndex, subcategoriaId);
     _argIndex = 3;
-    _statement.j0(_argIndex, subcategoriaId);
+    _statement.bindLong(_argIndex, subcategoriaId);
     _argIndex = 4;
-    _statement.j0(_argIndex, categoriaId);
+    _statement.bindLong(_argIndex, categoriaId);
     _argIndex = 5;
-    _statement.j0(_argIndex, categoriaId);
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    _statement.bindLong(_argIndex, categoriaId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // PresupuestoItem is an INNER JOIN, so a group with no items never appears here. A group
       // appears once per matching item: a group with three matching items yields three identical
@@ -965,7 +965,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp_1 = _cursor.getString(5);
         }
-        _tmp = util.Converters.toDouble(_tmp_1);
+        _tmp = util.Converters.toBigDecimal(_tmp_1);
         _item.setDTPresupuestoMonto(_tmp);
         final Double _tmp_2;
         final String _tmp_3;
@@ -974,7 +974,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp_3 = _cursor.getString(6);
         }
-        _tmp_2 = util.Converters.toDouble(_tmp_3);
+        _tmp_2 = util.Converters.toBigDecimal(_tmp_3);
         _item.setDTPresupuestoMontoOriginal(_tmp_2);
         final Double _tmp_4;
         final String _tmp_5;
@@ -985,7 +985,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp_5 = _cursor.getString(7);
         }
-        _tmp_4 = util.Converters.toDouble(_tmp_5);
+        _tmp_4 = util.Converters.toBigDecimal(_tmp_5);
         _item.setDTMonto(_tmp_4);
         _result.add(_item);
       }
@@ -1002,11 +1002,11 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
     // granularity, that row holds NULL, so the isNull branch runs and the else branch is not
     // reached. MIN skips rows whose PresupuestoFecha is NULL.
     final String _sql = "SELECT MIN(PresupuestoFecha) FROM Presupuesto WHERE PresupuestoGranularidad = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.j0(_argIndex, granularidad);
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    _statement.bindLong(_argIndex, granularidad);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final Date _result;
       if (_cursor.moveToFirst()) {
@@ -1016,7 +1016,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp = _cursor.getLong(0);
         }
-        _result = util.Converters.toDate(_tmp);
+        _result = util.Converters.fromTimestamp(_tmp);
       } else {
         _result = null;
       }
@@ -1030,9 +1030,9 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
   @Override
   public final int countPresupuestos() {
     final String _sql = "SELECT count(*) FROM presupuesto";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final int _result;
       // count(*) always returns one row, so the 0 fallback does not come from an empty table. An
@@ -1050,32 +1050,32 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
   }
 
   @Override
-  public final q_2 getPresupuestoLiveData(final int idPresupuesto) {
+  public final LiveData getPresupuestoLiveData(final int idPresupuesto) {
     // The SQL matches getPresupuestoById. Any later change to one query has to be made in the
     // other to keep the two results alike.
     final String _sql = "SELECT *, PresupuestoCuenta as PresupuestoCuentaId,'' as PresupuestoMonedaSimbolo, '' as PresupuestoCuentaFSId FROM Presupuesto WHERE PresupuestoId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.j0(_argIndex, idPresupuesto);
+    _statement.bindLong(_argIndex, idPresupuesto);
     // The statement is handed to the runnable and is not released here, unlike the direct queries.
     // The table list names the only table this query reads.
-    return __db.d.a(new String[]{"Presupuesto"}, new DetailObservingRunnable(this, _statement));
+    return __db.getInvalidationTracker().createLiveData(new String[]{"Presupuesto"}, new DetailObservingRunnable(this, _statement));
   }
 
   @Override
-  public final q_2 getPresupuestoLiveDataByCuenta(final int granularidad, final int cuentaId) {
+  public final LiveData getPresupuestoLiveDataByCuenta(final int granularidad, final int cuentaId) {
     // Both joins are INNER, so a budget is returned only when its account exists and that
     // account's CuentaMonedaId matches a Moneda row. Rows with a NULL PresupuestoFecha sort last
     // under DESC in SQLite.
     final String _sql = "SELECT p.*,PresupuestoCuenta as PresupuestoCuentaId, m.MonedaSimbolo as PresupuestoMonedaSimbolo, cuenta.CuentaFSId as PresupuestoCuentaFSId FROM Presupuesto p INNER JOIN Cuenta cuenta ON cuenta.CuentaId = p.PresupuestoCuenta INNER JOIN Moneda m ON cuenta.CuentaMonedaId = m.MonedaId WHERE PresupuestoGranularidad = ? AND PresupuestoCuenta = ? ORDER BY PresupuestoFecha DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.j0(_argIndex, granularidad);
+    _statement.bindLong(_argIndex, granularidad);
     _argIndex = 2;
-    _statement.j0(_argIndex, cuentaId);
+    _statement.bindLong(_argIndex, cuentaId);
     // The table list covers all three tables in the FROM clause. If a join is added or removed,
     // keep this list in step with it. The statement is not released here.
-    return __db.d.a(new String[]{"Presupuesto","Cuenta","Moneda"}, new ObservingRunnable(this, _statement, 1));
+    return __db.getInvalidationTracker().createLiveData(new String[]{"Presupuesto","Cuenta","Moneda"}, new ObservingRunnable(this, _statement, 1));
   }
 
   @Override
@@ -1083,24 +1083,24 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
     // PresupuestoEstado is bound rather than written into the SQL. Only rows whose state is the
     // value bound below are returned.
     final String _sql = "SELECT * FROM Presupuesto WHERE PresupuestoEstado = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The state value is the constant 1, not a parameter of the method.
-    _statement.j0(_argIndex, 1);
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    _statement.bindLong(_argIndex, 1);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfPresupuestoId = CursorUtil.b(_cursor, "PresupuestoId");
-      final int _cursorIndexOfPresupuestoDescripcion = CursorUtil.b(_cursor, "PresupuestoDescripcion");
-      final int _cursorIndexOfPresupuestoFechaCreacion = CursorUtil.b(_cursor, "PresupuestoFechaCreacion");
-      final int _cursorIndexOfPresupuestoGranularidad = CursorUtil.b(_cursor, "PresupuestoGranularidad");
-      final int _cursorIndexOfPresupuestoFecha = CursorUtil.b(_cursor, "PresupuestoFecha");
-      final int _cursorIndexOfPresupuestoAnio = CursorUtil.b(_cursor, "PresupuestoAnio");
-      final int _cursorIndexOfPresupuestoMes = CursorUtil.b(_cursor, "PresupuesotMes");
-      final int _cursorIndexOfPresupuestoCuentaId = CursorUtil.b(_cursor, "PresupuestoCuenta");
-      final int _cursorIndexOfPresupuestoFSId = CursorUtil.b(_cursor, "PresupuestoFSId");
-      final int _cursorIndexOfPresupuestoEstado = CursorUtil.b(_cursor, "PresupuestoEstado");
-      final int _cursorIndexOfPresupuestoFechaActualizado = CursorUtil.b(_cursor, "PresupuestoFechaActualizado");
+      final int _cursorIndexOfPresupuestoId = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoId");
+      final int _cursorIndexOfPresupuestoDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoDescripcion");
+      final int _cursorIndexOfPresupuestoFechaCreacion = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoFechaCreacion");
+      final int _cursorIndexOfPresupuestoGranularidad = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoGranularidad");
+      final int _cursorIndexOfPresupuestoFecha = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoFecha");
+      final int _cursorIndexOfPresupuestoAnio = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoAnio");
+      final int _cursorIndexOfPresupuestoMes = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuesotMes");
+      final int _cursorIndexOfPresupuestoCuentaId = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoCuenta");
+      final int _cursorIndexOfPresupuestoFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoFSId");
+      final int _cursorIndexOfPresupuestoEstado = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoEstado");
+      final int _cursorIndexOfPresupuestoFechaActualizado = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoFechaActualizado");
       final ArrayList _result = new ArrayList(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final PresupuestoRow _item;
@@ -1119,7 +1119,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfPresupuestoFechaCreacion);
         }
-        _item.PresupuestoFechaCreacion = util.Converters.toDate(_tmp);
+        _item.PresupuestoFechaCreacion = util.Converters.fromTimestamp(_tmp);
         _item.PresupuestoGranularidad = _cursor.getInt(_cursorIndexOfPresupuestoGranularidad);
         final Long _tmp_1;
         if (_cursor.isNull(_cursorIndexOfPresupuestoFecha)) {
@@ -1127,7 +1127,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfPresupuestoFecha);
         }
-        _item.PresupuestoFecha = util.Converters.toDate(_tmp_1);
+        _item.PresupuestoFecha = util.Converters.fromTimestamp(_tmp_1);
         _item.PresupuestoAnio = _cursor.getInt(_cursorIndexOfPresupuestoAnio);
         _item.PresupuesotMes = _cursor.getInt(_cursorIndexOfPresupuestoMes);
         _item.PresupuestoCuenta = _cursor.getInt(_cursorIndexOfPresupuestoCuentaId);
@@ -1145,7 +1145,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp_2 = _cursor.getLong(_cursorIndexOfPresupuestoFechaActualizado);
         }
-        _item.PresupuestoFechaActualizado = util.Converters.toDate(_tmp_2);
+        _item.PresupuestoFechaActualizado = util.Converters.fromTimestamp(_tmp_2);
         _result.add(_item);
       }
       return _result;
@@ -1162,9 +1162,9 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
     // group and item columns are NULL. "PI.ItemCategoriaId" refers to the alias pi, because SQLite
     // identifiers are case-insensitive.
     final String _sql = "SELECT c.CuentaId as DTPresupuestoCuentaId, c.CuentaDescripcion as DTPresupuestoCuentaDescripcion, p.PresupuestoId as DTPresupuestoId, p.PresupuestoDescripcion as DTPresupuestoDescripcion, p.PresupuestoFechaCreacion as DTPresupuestoFechaCreacion, p.PresupuestoGranularidad as DTPresupuestoFrecuencia, p.PresupuestoFecha as DTPresupuestoFecha, p.PresupuestoAnio as DTPresupuestoAnio, p.PresupuesotMes DTPresupuesotMes, pg.GrupoId as DTGrupoId, pg.GrupoDescripcion as DTGrupoDescripcion, pg.PresupuestoImporte as DTGrupoMonto, pi.ItemSubcategoriaId as DTGrupoItemSubcategoriaId, s.SubCategoriaNombre as DTGrupoItemSubcategoriaNombre, pi.ItemCategoriaId as DTGrupoItemCategoriaId, cat.CategoriaNombre as DTGrupoItemCategoriaNombre FROM Presupuesto p LEFT JOIN Cuenta c ON c.CuentaId = p.PresupuestoCuenta LEFT JOIN PresupuestoGrupo pg ON p.PresupuestoId = pg.GrupoPresupuestoId LEFT JOIN PresupuestoItem pi ON pg.GrupoId = pi.ItemGrupoId LEFT JOIN Subcategoria s ON s.SubCategoriaId = pi.ItemSubcategoriaId LEFT JOIN Categoria cat ON cat.CategoriaId = PI.ItemCategoriaId";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Columns are read by fixed position 0 to 15, matching the SELECT order. Changing that order
       // breaks every read after the change.
@@ -1198,7 +1198,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp = _cursor.getLong(4);
         }
-        _item.setDTPresupuestoFechaCreacion(util.Converters.toDate(_tmp));
+        _item.setDTPresupuestoFechaCreacion(util.Converters.fromTimestamp(_tmp));
         final int _tmpDTPresupuestoFrecuencia;
         // DTPresupuestoFrecuencia is filled from PresupuestoGranularidad, per the alias in the
         // SELECT.
@@ -1210,7 +1210,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp_1 = _cursor.getLong(6);
         }
-        _item.setDTPresupuestoFecha(util.Converters.toDate(_tmp_1));
+        _item.setDTPresupuestoFecha(util.Converters.fromTimestamp(_tmp_1));
         final int _tmpDTPresupuestoAnio;
         _tmpDTPresupuestoAnio = _cursor.getInt(7);
         _item.setDTPresupuestoAnio(_tmpDTPresupuestoAnio);
@@ -1239,7 +1239,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp_3 = _cursor.getString(11);
         }
-        _tmp_2 = util.Converters.toDouble(_tmp_3);
+        _tmp_2 = util.Converters.toBigDecimal(_tmp_3);
         _item.setDTGrupoMonto(_tmp_2);
         final int _tmpDTGrupoItemSubcategoriaId;
         _tmpDTGrupoItemSubcategoriaId = _cursor.getInt(12);
@@ -1276,29 +1276,29 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
     // missing gives null. LIMIT 1 has no ORDER BY, so with several matches the returned row is not
     // fixed. Placeholder order here is year then month, the reverse of findPresupuesto.
     final String _sql = "SELECT p.*,PresupuestoCuenta as PresupuestoCuentaId, m.MonedaSimbolo as PresupuestoMonedaSimbolo, cuenta.CuentaFSId as PresupuestoCuentaFSId FROM Presupuesto p INNER JOIN Cuenta cuenta ON cuenta.CuentaId = p.PresupuestoCuenta INNER JOIN Moneda m ON cuenta.CuentaMonedaId = m.MonedaId WHERE PresupuestoAnio = ? AND PresupuesotMes = ? AND PresupuestoCuenta = ? AND PresupuestoGranularidad = 2 LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.j0(_argIndex, anio);
+    _statement.bindLong(_argIndex, anio);
     _argIndex = 2;
-    _statement.j0(_argIndex, mes);
+    _statement.bindLong(_argIndex, mes);
     _argIndex = 3;
-    _statement.j0(_argIndex, idCuenta);
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    _statement.bindLong(_argIndex, idCuenta);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfPresupuestoId = CursorUtil.b(_cursor, "PresupuestoId");
-      final int _cursorIndexOfPresupuestoDescripcion = CursorUtil.b(_cursor, "PresupuestoDescripcion");
-      final int _cursorIndexOfPresupuestoFechaCreacion = CursorUtil.b(_cursor, "PresupuestoFechaCreacion");
-      final int _cursorIndexOfPresupuestoGranularidad = CursorUtil.b(_cursor, "PresupuestoGranularidad");
-      final int _cursorIndexOfPresupuestoFecha = CursorUtil.b(_cursor, "PresupuestoFecha");
-      final int _cursorIndexOfPresupuestoAnio = CursorUtil.b(_cursor, "PresupuestoAnio");
-      final int _cursorIndexOfPresupuestoMes = CursorUtil.b(_cursor, "PresupuesotMes");
-      final int _cursorIndexOfPresupuestoFSId = CursorUtil.b(_cursor, "PresupuestoFSId");
-      final int _cursorIndexOfPresupuestoEstado = CursorUtil.b(_cursor, "PresupuestoEstado");
-      final int _cursorIndexOfPresupuestoFechaActualizado = CursorUtil.b(_cursor, "PresupuestoFechaActualizado");
-      final int _cursorIndexOfPresupuestoCuentaId = CursorUtil.b(_cursor, "PresupuestoCuentaId");
-      final int _cursorIndexOfPresupuestoMonedaSimbolo = CursorUtil.b(_cursor, "PresupuestoMonedaSimbolo");
-      final int _cursorIndexOfPresupuestoCuentaFSId = CursorUtil.b(_cursor, "PresupuestoCuentaFSId");
+      final int _cursorIndexOfPresupuestoId = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoId");
+      final int _cursorIndexOfPresupuestoDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoDescripcion");
+      final int _cursorIndexOfPresupuestoFechaCreacion = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoFechaCreacion");
+      final int _cursorIndexOfPresupuestoGranularidad = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoGranularidad");
+      final int _cursorIndexOfPresupuestoFecha = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoFecha");
+      final int _cursorIndexOfPresupuestoAnio = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoAnio");
+      final int _cursorIndexOfPresupuestoMes = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuesotMes");
+      final int _cursorIndexOfPresupuestoFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoFSId");
+      final int _cursorIndexOfPresupuestoEstado = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoEstado");
+      final int _cursorIndexOfPresupuestoFechaActualizado = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoFechaActualizado");
+      final int _cursorIndexOfPresupuestoCuentaId = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoCuentaId");
+      final int _cursorIndexOfPresupuestoMonedaSimbolo = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoMonedaSimbolo");
+      final int _cursorIndexOfPresupuestoCuentaFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoCuentaFSId");
       final DTPresupuesto _result;
       if (_cursor.moveToFirst()) {
         _result = new DTPresupuesto();
@@ -1318,7 +1318,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfPresupuestoFechaCreacion);
         }
-        _result.setPresupuestoFechaCreacion(util.Converters.toDate(_tmp));
+        _result.setPresupuestoFechaCreacion(util.Converters.fromTimestamp(_tmp));
         final int _tmpPresupuestoGranularidad;
         _tmpPresupuestoGranularidad = _cursor.getInt(_cursorIndexOfPresupuestoGranularidad);
         _result.setPresupuestoGranularidad(_tmpPresupuestoGranularidad);
@@ -1328,7 +1328,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfPresupuestoFecha);
         }
-        _result.setPresupuestoFecha(util.Converters.toDate(_tmp_1));
+        _result.setPresupuestoFecha(util.Converters.fromTimestamp(_tmp_1));
         final int _tmpPresupuestoAnio;
         _tmpPresupuestoAnio = _cursor.getInt(_cursorIndexOfPresupuestoAnio);
         _result.setPresupuestoAnio(_tmpPresupuestoAnio);
@@ -1351,7 +1351,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp_2 = _cursor.getLong(_cursorIndexOfPresupuestoFechaActualizado);
         }
-        _result.setPresupuestoFechaActualizado(util.Converters.toDate(_tmp_2));
+        _result.setPresupuestoFechaActualizado(util.Converters.fromTimestamp(_tmp_2));
         final int _tmpPresupuestoCuentaId;
         _tmpPresupuestoCuentaId = _cursor.getInt(_cursorIndexOfPresupuestoCuentaId);
         _result.setPresupuestoCuentaId(_tmpPresupuestoCuentaId);
@@ -1385,27 +1385,27 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
     // FSId are literals, not looked up. LIMIT 1 without ORDER BY leaves the choice among several
     // matches open.
     final String _sql = "SELECT *, PresupuestoCuenta as PresupuestoCuentaId,'' as PresupuestoMonedaSimbolo, '' as PresupuestoCuentaFSId FROM Presupuesto WHERE PresupuestoAnio = ? AND PresupuestoCuenta = ? AND PresupuestoGranularidad = 1 LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.j0(_argIndex, anio);
+    _statement.bindLong(_argIndex, anio);
     _argIndex = 2;
-    _statement.j0(_argIndex, idCuenta);
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    _statement.bindLong(_argIndex, idCuenta);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfPresupuestoId = CursorUtil.b(_cursor, "PresupuestoId");
-      final int _cursorIndexOfPresupuestoDescripcion = CursorUtil.b(_cursor, "PresupuestoDescripcion");
-      final int _cursorIndexOfPresupuestoFechaCreacion = CursorUtil.b(_cursor, "PresupuestoFechaCreacion");
-      final int _cursorIndexOfPresupuestoGranularidad = CursorUtil.b(_cursor, "PresupuestoGranularidad");
-      final int _cursorIndexOfPresupuestoFecha = CursorUtil.b(_cursor, "PresupuestoFecha");
-      final int _cursorIndexOfPresupuestoAnio = CursorUtil.b(_cursor, "PresupuestoAnio");
-      final int _cursorIndexOfPresupuestoMes = CursorUtil.b(_cursor, "PresupuesotMes");
-      final int _cursorIndexOfPresupuestoFSId = CursorUtil.b(_cursor, "PresupuestoFSId");
-      final int _cursorIndexOfPresupuestoEstado = CursorUtil.b(_cursor, "PresupuestoEstado");
-      final int _cursorIndexOfPresupuestoFechaActualizado = CursorUtil.b(_cursor, "PresupuestoFechaActualizado");
-      final int _cursorIndexOfPresupuestoCuentaId = CursorUtil.b(_cursor, "PresupuestoCuentaId");
-      final int _cursorIndexOfPresupuestoMonedaSimbolo = CursorUtil.b(_cursor, "PresupuestoMonedaSimbolo");
-      final int _cursorIndexOfPresupuestoCuentaFSId = CursorUtil.b(_cursor, "PresupuestoCuentaFSId");
+      final int _cursorIndexOfPresupuestoId = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoId");
+      final int _cursorIndexOfPresupuestoDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoDescripcion");
+      final int _cursorIndexOfPresupuestoFechaCreacion = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoFechaCreacion");
+      final int _cursorIndexOfPresupuestoGranularidad = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoGranularidad");
+      final int _cursorIndexOfPresupuestoFecha = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoFecha");
+      final int _cursorIndexOfPresupuestoAnio = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoAnio");
+      final int _cursorIndexOfPresupuestoMes = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuesotMes");
+      final int _cursorIndexOfPresupuestoFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoFSId");
+      final int _cursorIndexOfPresupuestoEstado = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoEstado");
+      final int _cursorIndexOfPresupuestoFechaActualizado = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoFechaActualizado");
+      final int _cursorIndexOfPresupuestoCuentaId = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoCuentaId");
+      final int _cursorIndexOfPresupuestoMonedaSimbolo = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoMonedaSimbolo");
+      final int _cursorIndexOfPresupuestoCuentaFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "PresupuestoCuentaFSId");
       final DTPresupuesto _result;
       if (_cursor.moveToFirst()) {
         _result = new DTPresupuesto();
@@ -1425,7 +1425,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfPresupuestoFechaCreacion);
         }
-        _result.setPresupuestoFechaCreacion(util.Converters.toDate(_tmp));
+        _result.setPresupuestoFechaCreacion(util.Converters.fromTimestamp(_tmp));
         final int _tmpPresupuestoGranularidad;
         _tmpPresupuestoGranularidad = _cursor.getInt(_cursorIndexOfPresupuestoGranularidad);
         _result.setPresupuestoGranularidad(_tmpPresupuestoGranularidad);
@@ -1435,7 +1435,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfPresupuestoFecha);
         }
-        _result.setPresupuestoFecha(util.Converters.toDate(_tmp_1));
+        _result.setPresupuestoFecha(util.Converters.fromTimestamp(_tmp_1));
         final int _tmpPresupuestoAnio;
         _tmpPresupuestoAnio = _cursor.getInt(_cursorIndexOfPresupuestoAnio);
         _result.setPresupuestoAnio(_tmpPresupuestoAnio);
@@ -1458,7 +1458,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp_2 = _cursor.getLong(_cursorIndexOfPresupuestoFechaActualizado);
         }
-        _result.setPresupuestoFechaActualizado(util.Converters.toDate(_tmp_2));
+        _result.setPresupuestoFechaActualizado(util.Converters.fromTimestamp(_tmp_2));
         final int _tmpPresupuestoCuentaId;
         _tmpPresupuestoCuentaId = _cursor.getInt(_cursorIndexOfPresupuestoCuentaId);
         _result.setPresupuestoCuentaId(_tmpPresupuestoCuentaId);
@@ -1487,17 +1487,17 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
   }
 
   @Override
-  public final q_2 getPresupuestoLiveDataById(final int idPresupuesto) {
+  public final LiveData getPresupuestoLiveDataById(final int idPresupuesto) {
     // Groups come ordered by PresupuestoImporte from highest to lowest, unlike
     // getPresupuestosByAnio, which orders ascending. The INNER JOIN drops groups whose budget row
     // is missing.
     final String _sql = "SELECT pg.GrupoId as DTGrupoId,pg.GrupoFSId as DTGrupoFSId, pg.GrupoPresupuestoId as DTPresupuestoId,p.PresupuestoFSId as DTPresupuestoFSId, pg.GrupoDescripcion as DTPresupuestoDescripcion,  pg.PresupuestoImporte as DTPresupuestoMonto, pg.PresupuestoImporte as DTPresupuestoMontoOriginal,0 as DTMonto FROM PresupuestoGrupo pg INNER JOIN Presupuesto p ON pg.GrupoPresupuestoId = p.PresupuestoId WHERE p.PresupuestoId=? ORDER BY pg.PresupuestoImporte DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.j0(_argIndex, idPresupuesto);
+    _statement.bindLong(_argIndex, idPresupuesto);
     // The table list names both tables in the query. The statement passes to the runnable and is
     // not released here.
-    return __db.d.a(new String[]{"PresupuestoGrupo","Presupuesto"}, new GroupObservingRunnable(this, _statement, 0));
+    return __db.getInvalidationTracker().createLiveData(new String[]{"PresupuestoGrupo","Presupuesto"}, new GroupObservingRunnable(this, _statement, 0));
   }
 
   @Override
@@ -1506,11 +1506,11 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
     // set and positions 0 to 7 match findPresupuestosByMes, and the reading code depends on that
     // order.
     final String _sql = "SELECT pg.GrupoId as DTGrupoId, pg.GrupoFSId as DTGrupoFSId, pg.GrupoPresupuestoId as DTPresupuestoId, p.PresupuestoFSId as DTPresupuestoFSId,  pg.GrupoDescripcion as DTPresupuestoDescripcion, pg.PresupuestoImporte as DTPresupuestoMonto, pg.PresupuestoImporte as DTPresupuestoMontoOriginal,0 as DTMonto  FROM PresupuestoGrupo pg  INNER JOIN Presupuesto p  ON pg.GrupoPresupuestoId = p.PresupuestoId  WHERE p.PresupuestoId=? ORDER BY PresupuestoImporte";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.j0(_argIndex, idPresupuesto);
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    _statement.bindLong(_argIndex, idPresupuesto);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // As in the other list readers, no rows yield an empty list, never null.
       final ArrayList _result = new ArrayList(_cursor.getCount());
@@ -1551,7 +1551,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp_1 = _cursor.getString(5);
         }
-        _tmp = util.Converters.toDouble(_tmp_1);
+        _tmp = util.Converters.toBigDecimal(_tmp_1);
         _item.setDTPresupuestoMonto(_tmp);
         final Double _tmp_2;
         final String _tmp_3;
@@ -1560,7 +1560,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp_3 = _cursor.getString(6);
         }
-        _tmp_2 = util.Converters.toDouble(_tmp_3);
+        _tmp_2 = util.Converters.toBigDecimal(_tmp_3);
         _item.setDTPresupuestoMontoOriginal(_tmp_2);
         final Double _tmp_4;
         final String _tmp_5;
@@ -1569,7 +1569,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp_5 = _cursor.getString(7);
         }
-        _tmp_4 = util.Converters.toDouble(_tmp_5);
+        _tmp_4 = util.Converters.toBigDecimal(_tmp_5);
         _item.setDTMonto(_tmp_4);
         _result.add(_item);
       }

@@ -16,7 +16,7 @@ public final class PresupuestoEstadoFsStatement extends SharedSQLiteStatement {
   }
 
   @Override // androidx.room.SharedSQLiteStatement
-  public final String c() {
+  public String createQuery() {
     switch (this.kind) {
       case 0:
         return "UPDATE Presupuesto SET PresupuestoEstado = ? WHERE PresupuestoFSId IS NOT NULL";

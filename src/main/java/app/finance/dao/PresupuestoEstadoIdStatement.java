@@ -16,7 +16,7 @@ public final class PresupuestoEstadoIdStatement extends SharedSQLiteStatement {
   }
 
   @Override // androidx.room.SharedSQLiteStatement
-  public final String c() {
+  public String createQuery() {
     switch (this.kind) {
       case 0:
         return "UPDATE Presupuesto SET PresupuestoEstado = ? WHERE PresupuestoId = ?";

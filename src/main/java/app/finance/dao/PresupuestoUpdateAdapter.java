@@ -1,10 +1,11 @@
 package app.finance.dao;
 
+import com.fentavo.expenless.Auxiliares.Converters;
+
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.finance.converters.Converters;
 
 /**
  * One adapter class serves two statements. Kind 0 updates a Presupuesto row, and any other kind
@@ -23,7 +24,7 @@ public final class PresupuestoUpdateAdapter extends EntityDeletionOrUpdateAdapte
    * number in bind() matches a ? position here.
    */
   @Override // androidx.room.EntityDeletionOrUpdateAdapter
-  public final String c() {
+  public String createQuery() {
     switch (this.kind) {
       case 0:
         return "UPDATE OR ABORT `Presupuesto` SET `PresupuestoId` = ?,`PresupuestoDescripcion` = ?,`PresupuestoFechaCreacion` = ?,`PresupuestoGranularidad` = ?,`PresupuestoFecha` = ?,`PresupuestoAnio` = ?,`PresupuesotMes` = ?,`PresupuestoCuenta` = ?,`PresupuestoFSId` = ?,`PresupuestoEstado` = ?,`PresupuestoFechaActualizado` = ? WHERE `PresupuestoId` = ?";
@@ -44,14 +45,14 @@ public final class PresupuestoUpdateAdapter extends EntityDeletionOrUpdateAdapte
           supportSQLiteStatement.bindString(2, presupuestoRow.presupuestoDescripcion);
         }
         // Dates go through Converters.toTimestamp, and a null result is stored as SQL NULL.
-        Long fechaCreacion = Converters.toTimestamp(presupuestoRow.presupuestoFechaCreacion);
+        Long fechaCreacion = Converters.dateToTimestamp(presupuestoRow.presupuestoFechaCreacion);
         if (fechaCreacion == null) {
           supportSQLiteStatement.bindNull(3);
         } else {
           supportSQLiteStatement.bindLong(3, fechaCreacion.longValue());
         }
         supportSQLiteStatement.bindLong(4, presupuestoRow.presupuestoGranularidad);
-        Long fecha = Converters.toTimestamp(presupuestoRow.presupuestoFecha);
+        Long fecha = Converters.dateToTimestamp(presupuestoRow.presupuestoFecha);
         if (fecha == null) {
           supportSQLiteStatement.bindNull(5);
         } else {
@@ -66,7 +67,7 @@ public final class PresupuestoUpdateAdapter extends EntityDeletionOrUpdateAdapte
           supportSQLiteStatement.bindString(9, presupuestoRow.presupuestoFSId);
         }
         supportSQLiteStatement.bindLong(10, presupuestoRow.presupuestoEstado);
-        Long fechaActualizado = Converters.toTimestamp(presupuestoRow.presupuestoFechaActualizado);
+        Long fechaActualizado = Converters.dateToTimestamp(presupuestoRow.presupuestoFechaActualizado);
         if (fechaActualizado == null) {
           supportSQLiteStatement.bindNull(11);
         } else {

@@ -1,5 +1,7 @@
 package app.finance.dao;
 
+import com.fentavo.expenless.Auxiliares.Converters;
+
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
@@ -10,10 +12,8 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.categories.statements.CategoriaClearStatement;
-import app.categories.statements.CategoriaSharedStatement;
 import app.categories.statements.EntityInsertStatement;
 import app.categories.statements.EntityUpdateStatement;
-import app.finance.converters.Converters;
 
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase_Impl;
 import com.fentavo.expenless.TiposDatos.DTReconocimientoItem;
@@ -24,8 +24,8 @@ import java.util.ArrayList;
 /**
  * Maps rows of ReconocimientoItem, alone or joined with Reconocimiento, Movimiento or
  * SubCategoria, onto ReconocimientoRecord, DTReconocimientoItem and DTExportReconocimientoItem.
- * Every write follows one shape: database.b(), then database.c(), the write, database.n() only
- * once the write has returned, and database.j() in a finally. Every read builds its query, runs it
+ * Every write follows one shape: database.assertNotSuspendingTransaction(), then database.beginTransaction(), the write, database.setTransactionSuccessful() only
+ * once the write has returned, and database.endTransaction() in a finally. Every read builds its query, runs it
  * through DBUtil.b, and closes the cursor and releases the query in a finally. Reads never open
  * the c()/n()/j() bracket.
  */
@@ -50,34 +50,32 @@ public final class RecognitionItemDaoImpl implements ReconocimientoDao2 {
     public RecognitionItemDaoImpl(FinanzasDataBase_Impl databasei) {
         database = databasei;
         insertAdapter = new EntityInsertStatement(databasei, 2);
-        new SharedItemStatement(databasei, 1);
         upsertAdapter = new FraseDeleteAdapter(databasei, 1);
         deleteItemStatement = new DeleteByAccountStatementPool(databasei, 2);
         deleteByIdStatement = new ItemDeleteByIdStatement(databasei);
         deleteItemCountStatement = new ItemDeleteCountStatement(databasei);
-        new CategoriaSharedStatement(databasei, 2);
         updateFsIdStatement = new EntityUpdateStatement(databasei, 2);
         updateSubcategoryStatement = new CategoriaClearStatement(databasei, 4);
     }
 
     /**
-     * Returns whatever insertAdapter.h(item) produces. If h throws, database.n() is skipped,
-     * database.j() still runs, and the exception reaches the caller instead of an id.
+     * Returns whatever insertAdapter.insertAndReturnId(item) produces. If h throws, database.setTransactionSuccessful() is skipped,
+     * database.endTransaction() still runs, and the exception reaches the caller instead of an id.
      */
     @Override
     public final long insert(ReconocimientoRecord item) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            long insertedId = insertAdapter.h(item);
+            long insertedId = insertAdapter.insertAndReturnId(item);
             // Placed after the write so it is reached only when the write returned without
             // throwing.
-            database.n();
+            database.setTransactionSuccessful();
             return insertedId;
         } finally {
             // Runs on both the normal and the exceptional path, so every c() here is paired with a
             // j().
-            database.j();
+            database.endTransaction();
         }
     }
 
@@ -87,13 +85,13 @@ public final class RecognitionItemDaoImpl implements ReconocimientoDao2 {
      */
     @Override
     public final void update(ReconocimientoRecord item) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            upsertAdapter.f(item);
-            database.n();
+            upsertAdapter.handle(item);
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
@@ -104,24 +102,24 @@ public final class RecognitionItemDaoImpl implements ReconocimientoDao2 {
      */
     @Override
     public final void deleteItem(int itemId) {
-        database.b();
+        database.assertNotSuspendingTransaction();
         SharedSQLiteStatement stmt = deleteItemStatement;
-        SupportSQLiteStatement boundStatement = stmt.a();
-        boundStatement.j0(1, itemId);
+        SupportSQLiteStatement boundStatement = stmt.acquire();
+        boundStatement.bindLong(1, itemId);
         // The outer try begins only after binding. From here on, stmt.d(boundStatement) runs on
         // every exit, including when c(), w() or n() throw.
         try {
-            database.c();
+            database.beginTransaction();
             try {
                 // The value of w() is discarded here; countItems is the only write that returns
                 // it.
-                boundStatement.w();
-                database.n();
+                boundStatement.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.j();
+                database.endTransaction();
             }
         } finally {
-            stmt.d(boundStatement);
+            stmt.release(boundStatement);
         }
     }
 
@@ -131,20 +129,20 @@ public final class RecognitionItemDaoImpl implements ReconocimientoDao2 {
      */
     @Override
     public final void deleteReconocimiento(int recognitionId) {
-        database.b();
+        database.assertNotSuspendingTransaction();
         SharedSQLiteStatement stmt = deleteByIdStatement;
-        SupportSQLiteStatement boundStatement = stmt.a();
-        boundStatement.j0(1, recognitionId);
+        SupportSQLiteStatement boundStatement = stmt.acquire();
+        boundStatement.bindLong(1, recognitionId);
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                boundStatement.w();
-                database.n();
+                boundStatement.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.j();
+                database.endTransaction();
             }
         } finally {
-            stmt.d(boundStatement);
+            stmt.release(boundStatement);
         }
     }
 
@@ -154,23 +152,23 @@ public final class RecognitionItemDaoImpl implements ReconocimientoDao2 {
      */
     @Override
     public final int countItems(int recognitionId) {
-        database.b();
+        database.assertNotSuspendingTransaction();
         SharedSQLiteStatement stmt = deleteItemCountStatement;
-        SupportSQLiteStatement boundStatement = stmt.a();
-        boundStatement.j0(1, recognitionId);
+        SupportSQLiteStatement boundStatement = stmt.acquire();
+        boundStatement.bindLong(1, recognitionId);
         try {
-            database.c();
+            database.beginTransaction();
             try {
                 // The count is taken before n(). If n() throws, the count is lost, while j() and
                 // stmt.d still run.
-                int count = boundStatement.w();
-                database.n();
+                int count = boundStatement.executeUpdateDelete();
+                database.setTransactionSuccessful();
                 return count;
             } finally {
-                database.j();
+                database.endTransaction();
             }
         } finally {
-            stmt.d(boundStatement);
+            stmt.release(boundStatement);
         }
     }
 
@@ -180,28 +178,28 @@ public final class RecognitionItemDaoImpl implements ReconocimientoDao2 {
      */
     @Override
     public final void updateText(int itemId, String text) {
-        database.b();
+        database.assertNotSuspendingTransaction();
         SharedSQLiteStatement stmt = updateFsIdStatement;
-        SupportSQLiteStatement boundStatement = stmt.a();
+        SupportSQLiteStatement boundStatement = stmt.acquire();
         // d0 is never called with null; the null case takes q0 at the same position 1.
         if (text == null) {
-            boundStatement.q0(1);
+            boundStatement.bindNull(1);
         } else {
-            boundStatement.d0(1, text);
+            boundStatement.bindString(1, text);
         }
         // The id goes to position 2 on both branches, so the null check cannot shift the binding
         // order.
-        boundStatement.j0(2, itemId);
+        boundStatement.bindLong(2, itemId);
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                boundStatement.w();
-                database.n();
+                boundStatement.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.j();
+                database.endTransaction();
             }
         } finally {
-            stmt.d(boundStatement);
+            stmt.release(boundStatement);
         }
     }
 
@@ -210,22 +208,22 @@ public final class RecognitionItemDaoImpl implements ReconocimientoDao2 {
      */
     @Override
     public final void updateMovimientoId(int itemId, int movimientoId) {
-        database.b();
+        database.assertNotSuspendingTransaction();
         SharedSQLiteStatement stmt = updateSubcategoryStatement;
-        SupportSQLiteStatement boundStatement = stmt.a();
+        SupportSQLiteStatement boundStatement = stmt.acquire();
         // the new value is bound first, the item id second
-        boundStatement.j0(1, movimientoId);
-        boundStatement.j0(2, itemId);
+        boundStatement.bindLong(1, movimientoId);
+        boundStatement.bindLong(2, itemId);
         try {
-            database.c();
+            database.beginTransaction();
             try {
-                boundStatement.w();
-                database.n();
+                boundStatement.executeUpdateDelete();
+                database.setTransactionSuccessful();
             } finally {
-                database.j();
+                database.endTransaction();
             }
         } finally {
-            stmt.d(boundStatement);
+            stmt.release(boundStatement);
         }
     }
 
@@ -240,24 +238,24 @@ public final class RecognitionItemDaoImpl implements ReconocimientoDao2 {
         // In every query of this class, the first argument to RoomSQLiteQuery.e equals the number
         // of ? placeholders in the SQL: 0 here, 1 where one value is bound. Adding a placeholder
         // means raising it.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, "SELECT * FROM ReconocimientoItem");
-        database.b();
-        Cursor _cursor = DBUtil.b(database, _statement, false);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ReconocimientoItem", 0);
+        database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
             // All column lookups happen once, before the row loop, not per row.
-            int _cursorIndexOfItemId = CursorUtil.b(_cursor, "ItemId");
-            int _cursorIndexOfItemReconocimientoId = CursorUtil.b(_cursor, "ItemReconocimientoId");
-            int _cursorIndexOfItemMovimientoId = CursorUtil.b(_cursor, "ItemMovimientoId");
-            int _cursorIndexOfItemTexto = CursorUtil.b(_cursor, "ItemTexto");
-            int _cursorIndexOfItemBoxTop = CursorUtil.b(_cursor, "ItemBoxTop");
-            int _cursorIndexOfItemBoxBottom = CursorUtil.b(_cursor, "ItemBoxBottom");
-            int _cursorIndexOfItemBoxLeft = CursorUtil.b(_cursor, "ItemBoxLeft");
-            int _cursorIndexOfItemBoxRight = CursorUtil.b(_cursor, "ItemBoxRight");
-            int _cursorIndexOfItemPrecio = CursorUtil.b(_cursor, "ItemPrecio");
-            int _cursorIndexOfItemBoxPrecioTop = CursorUtil.b(_cursor, "ItemBoxPrecioTop");
-            int _cursorIndexOfItemBoxPrecioBottom = CursorUtil.b(_cursor, "ItemBoxPrecioBottom");
-            int _cursorIndexOfItemBoxPrecioLeft = CursorUtil.b(_cursor, "ItemBoxPrecioLeft");
-            int _cursorIndexOfItemBoxPrecioRight = CursorUtil.b(_cursor, "ItemBoxPrecioRight");
+            int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemId");
+            int _cursorIndexOfItemReconocimientoId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemReconocimientoId");
+            int _cursorIndexOfItemMovimientoId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemMovimientoId");
+            int _cursorIndexOfItemTexto = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemTexto");
+            int _cursorIndexOfItemBoxTop = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxTop");
+            int _cursorIndexOfItemBoxBottom = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxBottom");
+            int _cursorIndexOfItemBoxLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxLeft");
+            int _cursorIndexOfItemBoxRight = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxRight");
+            int _cursorIndexOfItemPrecio = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemPrecio");
+            int _cursorIndexOfItemBoxPrecioTop = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxPrecioTop");
+            int _cursorIndexOfItemBoxPrecioBottom = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxPrecioBottom");
+            int _cursorIndexOfItemBoxPrecioLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxPrecioLeft");
+            int _cursorIndexOfItemBoxPrecioRight = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxPrecioRight");
             // getCount() only sizes the list up front. Exactly one element is added per row
             // reached by moveToNext.
             ArrayList<DTExportReconocimientoItem> _result = new ArrayList<DTExportReconocimientoItem>(_cursor.getCount());
@@ -341,33 +339,33 @@ public final class RecognitionItemDaoImpl implements ReconocimientoDao2 {
      */
     @Override
     public final ReconocimientoRecord findByFsId(String fsId) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, "SELECT * FROM ReconocimientoItem WHERE ItemFSId = ? LIMIT 1");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ReconocimientoItem WHERE ItemFSId = ? LIMIT 1", 1);
         // A null fsId takes the q0 branch, so d0 never receives null.
         if (fsId == null) {
-            _statement.q0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.d0(1, fsId);
+            _statement.bindString(1, fsId);
         }
-        database.b();
-        Cursor _cursor = DBUtil.b(database, _statement, false);
+        database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            int _cursorIndexOfItemId = CursorUtil.b(_cursor, "ItemId");
-            int _cursorIndexOfItemFsId = CursorUtil.b(_cursor, "ItemFSId");
-            int _cursorIndexOfItemReconocimientoId = CursorUtil.b(_cursor, "ItemReconocimientoId");
-            int _cursorIndexOfItemMovimientoId = CursorUtil.b(_cursor, "ItemMovimientoId");
-            int _cursorIndexOfItemTexto = CursorUtil.b(_cursor, "ItemTexto");
-            int _cursorIndexOfItemBoxTop = CursorUtil.b(_cursor, "ItemBoxTop");
-            int _cursorIndexOfItemBoxBottom = CursorUtil.b(_cursor, "ItemBoxBottom");
-            int _cursorIndexOfItemBoxLeft = CursorUtil.b(_cursor, "ItemBoxLeft");
-            int _cursorIndexOfItemBoxRight = CursorUtil.b(_cursor, "ItemBoxRight");
-            int _cursorIndexOfItemPrecio = CursorUtil.b(_cursor, "ItemPrecio");
-            int _cursorIndexOfItemBoxPrecioTop = CursorUtil.b(_cursor, "ItemBoxPrecioTop");
-            int _cursorIndexOfItemBoxPrecioBottom = CursorUtil.b(_cursor, "ItemBoxPrecioBottom");
-            int _cursorIndexOfItemBoxPrecioLeft = CursorUtil.b(_cursor, "ItemBoxPrecioLeft");
-            int _cursorIndexOfItemBoxPrecioRight = CursorUtil.b(_cursor, "ItemBoxPrecioRight");
-            int _cursorIndexOfItemReconocimientoFSId = CursorUtil.b(_cursor, "ItemReconocimientoFSId");
-            int _cursorIndexOfItemReconocimientoSubcategoriaId = CursorUtil.b(_cursor, "ItemReconocimientoSubcategoriaId");
-            int _cursorIndexOfItemReconocimientoDate = CursorUtil.b(_cursor, "ItemReconocimientoDate");
+            int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemId");
+            int _cursorIndexOfItemFsId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemFSId");
+            int _cursorIndexOfItemReconocimientoId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemReconocimientoId");
+            int _cursorIndexOfItemMovimientoId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemMovimientoId");
+            int _cursorIndexOfItemTexto = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemTexto");
+            int _cursorIndexOfItemBoxTop = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxTop");
+            int _cursorIndexOfItemBoxBottom = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxBottom");
+            int _cursorIndexOfItemBoxLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxLeft");
+            int _cursorIndexOfItemBoxRight = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxRight");
+            int _cursorIndexOfItemPrecio = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemPrecio");
+            int _cursorIndexOfItemBoxPrecioTop = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxPrecioTop");
+            int _cursorIndexOfItemBoxPrecioBottom = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxPrecioBottom");
+            int _cursorIndexOfItemBoxPrecioLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxPrecioLeft");
+            int _cursorIndexOfItemBoxPrecioRight = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxPrecioRight");
+            int _cursorIndexOfItemReconocimientoFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemReconocimientoFSId");
+            int _cursorIndexOfItemReconocimientoSubcategoriaId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemReconocimientoSubcategoriaId");
+            int _cursorIndexOfItemReconocimientoDate = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemReconocimientoDate");
             // Stays null unless moveToFirst finds a row, so an empty result returns null rather
             // than an empty record.
             ReconocimientoRecord _result = null;
@@ -444,29 +442,29 @@ public final class RecognitionItemDaoImpl implements ReconocimientoDao2 {
     public final DTReconocimientoItem getItemById(int idMovimiento) {
         // "0 as ItemTempProductoOPrecio" adds a constant column so the DTO field has a source in
         // the cursor; its value is 0 on every row.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, "SELECT *, 0 as ItemTempProductoOPrecio FROM ReconocimientoItem WHERE ItemMovimientoId = ?  LIMIT 1");
-        _statement.j0(1, idMovimiento);
-        database.b();
-        Cursor _cursor = DBUtil.b(database, _statement, false);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT *, 0 as ItemTempProductoOPrecio FROM ReconocimientoItem WHERE ItemMovimientoId = ?  LIMIT 1", 1);
+        _statement.bindLong(1, idMovimiento);
+        database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            int _cursorIndexOfItemId = CursorUtil.b(_cursor, "ItemId");
-            int _cursorIndexOfItemFsId = CursorUtil.b(_cursor, "ItemFSId");
-            int _cursorIndexOfItemReconocimientoId = CursorUtil.b(_cursor, "ItemReconocimientoId");
-            int _cursorIndexOfItemMovimientoId = CursorUtil.b(_cursor, "ItemMovimientoId");
-            int _cursorIndexOfItemTexto = CursorUtil.b(_cursor, "ItemTexto");
-            int _cursorIndexOfItemBoxTop = CursorUtil.b(_cursor, "ItemBoxTop");
-            int _cursorIndexOfItemBoxBottom = CursorUtil.b(_cursor, "ItemBoxBottom");
-            int _cursorIndexOfItemBoxLeft = CursorUtil.b(_cursor, "ItemBoxLeft");
-            int _cursorIndexOfItemBoxRight = CursorUtil.b(_cursor, "ItemBoxRight");
-            int _cursorIndexOfItemPrecio = CursorUtil.b(_cursor, "ItemPrecio");
-            int _cursorIndexOfItemBoxPrecioTop = CursorUtil.b(_cursor, "ItemBoxPrecioTop");
-            int _cursorIndexOfItemBoxPrecioBottom = CursorUtil.b(_cursor, "ItemBoxPrecioBottom");
-            int _cursorIndexOfItemBoxPrecioLeft = CursorUtil.b(_cursor, "ItemBoxPrecioLeft");
-            int _cursorIndexOfItemBoxPrecioRight = CursorUtil.b(_cursor, "ItemBoxPrecioRight");
-            int _cursorIndexOfItemReconocimientoFSId = CursorUtil.b(_cursor, "ItemReconocimientoFSId");
-            int _cursorIndexOfItemReconocimientoSubcategoriaId = CursorUtil.b(_cursor, "ItemReconocimientoSubcategoriaId");
-            int _cursorIndexOfItemReconocimientoDate = CursorUtil.b(_cursor, "ItemReconocimientoDate");
-            int _cursorIndexOfItemTempProductoOPrecio = CursorUtil.b(_cursor, "ItemTempProductoOPrecio");
+            int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemId");
+            int _cursorIndexOfItemFsId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemFSId");
+            int _cursorIndexOfItemReconocimientoId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemReconocimientoId");
+            int _cursorIndexOfItemMovimientoId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemMovimientoId");
+            int _cursorIndexOfItemTexto = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemTexto");
+            int _cursorIndexOfItemBoxTop = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxTop");
+            int _cursorIndexOfItemBoxBottom = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxBottom");
+            int _cursorIndexOfItemBoxLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxLeft");
+            int _cursorIndexOfItemBoxRight = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxRight");
+            int _cursorIndexOfItemPrecio = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemPrecio");
+            int _cursorIndexOfItemBoxPrecioTop = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxPrecioTop");
+            int _cursorIndexOfItemBoxPrecioBottom = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxPrecioBottom");
+            int _cursorIndexOfItemBoxPrecioLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxPrecioLeft");
+            int _cursorIndexOfItemBoxPrecioRight = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxPrecioRight");
+            int _cursorIndexOfItemReconocimientoFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemReconocimientoFSId");
+            int _cursorIndexOfItemReconocimientoSubcategoriaId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemReconocimientoSubcategoriaId");
+            int _cursorIndexOfItemReconocimientoDate = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemReconocimientoDate");
+            int _cursorIndexOfItemTempProductoOPrecio = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemTempProductoOPrecio");
             DTReconocimientoItem _result = null;
             if (_cursor.moveToFirst()) {
                 _result = new DTReconocimientoItem();
@@ -575,31 +573,31 @@ public final class RecognitionItemDaoImpl implements ReconocimientoDao2 {
     public final DTReconocimientoItem getItemByReconocimiento(int reconocimientoId) {
         // SELECT * here also returns every Reconocimiento column. Only the names looked up below
         // are read, so extra columns are ignored.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, "SELECT *, rec.ReconocimientoFSId as ItemReconocimientoFSId, 0 as ItemTempProductoOPrecio FROM ReconocimientoItem item INNER JOIN Reconocimiento rec ON item.ItemReconocimientoId = rec.ReconocimientoId WHERE ItemReconocimientoId = ?  LIMIT 1");
-        _statement.j0(1, reconocimientoId);
-        database.b();
-        Cursor _cursor = DBUtil.b(database, _statement, false);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT *, rec.ReconocimientoFSId as ItemReconocimientoFSId, 0 as ItemTempProductoOPrecio FROM ReconocimientoItem item INNER JOIN Reconocimiento rec ON item.ItemReconocimientoId = rec.ReconocimientoId WHERE ItemReconocimientoId = ?  LIMIT 1", 1);
+        _statement.bindLong(1, reconocimientoId);
+        database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            int _cursorIndexOfItemId = CursorUtil.b(_cursor, "ItemId");
-            int _cursorIndexOfItemFsId = CursorUtil.b(_cursor, "ItemFSId");
-            int _cursorIndexOfItemReconocimientoId = CursorUtil.b(_cursor, "ItemReconocimientoId");
-            int _cursorIndexOfItemMovimientoId = CursorUtil.b(_cursor, "ItemMovimientoId");
-            int _cursorIndexOfItemTexto = CursorUtil.b(_cursor, "ItemTexto");
-            int _cursorIndexOfItemBoxTop = CursorUtil.b(_cursor, "ItemBoxTop");
-            int _cursorIndexOfItemBoxBottom = CursorUtil.b(_cursor, "ItemBoxBottom");
-            int _cursorIndexOfItemBoxLeft = CursorUtil.b(_cursor, "ItemBoxLeft");
-            int _cursorIndexOfItemBoxRight = CursorUtil.b(_cursor, "ItemBoxRight");
-            int _cursorIndexOfItemPrecio = CursorUtil.b(_cursor, "ItemPrecio");
-            int _cursorIndexOfItemBoxPrecioTop = CursorUtil.b(_cursor, "ItemBoxPrecioTop");
-            int _cursorIndexOfItemBoxPrecioBottom = CursorUtil.b(_cursor, "ItemBoxPrecioBottom");
-            int _cursorIndexOfItemBoxPrecioLeft = CursorUtil.b(_cursor, "ItemBoxPrecioLeft");
-            int _cursorIndexOfItemBoxPrecioRight = CursorUtil.b(_cursor, "ItemBoxPrecioRight");
-            int _cursorIndexOfItemReconocimientoFSId = CursorUtil.b(_cursor, "ItemReconocimientoFSId");
-            int _cursorIndexOfItemReconocimientoSubcategoriaId = CursorUtil.b(_cursor, "ItemReconocimientoSubcategoriaId");
-            int _cursorIndexOfItemReconocimientoDate = CursorUtil.b(_cursor, "ItemReconocimientoDate");
+            int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemId");
+            int _cursorIndexOfItemFsId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemFSId");
+            int _cursorIndexOfItemReconocimientoId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemReconocimientoId");
+            int _cursorIndexOfItemMovimientoId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemMovimientoId");
+            int _cursorIndexOfItemTexto = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemTexto");
+            int _cursorIndexOfItemBoxTop = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxTop");
+            int _cursorIndexOfItemBoxBottom = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxBottom");
+            int _cursorIndexOfItemBoxLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxLeft");
+            int _cursorIndexOfItemBoxRight = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxRight");
+            int _cursorIndexOfItemPrecio = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemPrecio");
+            int _cursorIndexOfItemBoxPrecioTop = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxPrecioTop");
+            int _cursorIndexOfItemBoxPrecioBottom = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxPrecioBottom");
+            int _cursorIndexOfItemBoxPrecioLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxPrecioLeft");
+            int _cursorIndexOfItemBoxPrecioRight = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxPrecioRight");
+            int _cursorIndexOfItemReconocimientoFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemReconocimientoFSId");
+            int _cursorIndexOfItemReconocimientoSubcategoriaId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemReconocimientoSubcategoriaId");
+            int _cursorIndexOfItemReconocimientoDate = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemReconocimientoDate");
             // This lookup relies on the constant alias in the SQL; removing the alias from the
             // query removes its source.
-            int _cursorIndexOfItemTempProductoOPrecio = CursorUtil.b(_cursor, "ItemTempProductoOPrecio");
+            int _cursorIndexOfItemTempProductoOPrecio = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemTempProductoOPrecio");
             DTReconocimientoItem _result = null;
             if (_cursor.moveToFirst()) {
                 _result = new DTReconocimientoItem();
@@ -706,31 +704,31 @@ public final class RecognitionItemDaoImpl implements ReconocimientoDao2 {
     public final ArrayList getItemsByMovimiento(int idReconocimiento) {
         // rItem.* limits the star to item columns. Movimiento contributes only the two aliased
         // columns, so its other columns cannot clash with item names.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, "SELECT rItem.*, m.MovimientoFSId as ItemMovimientoFSId, 0 as ItemTempProductoOPrecio, m.MovimientoImporte as MovimientoImporte FROM ReconocimientoItem rItem LEFT JOIN Movimiento m ON rItem.ItemMovimientoId = m.MovimientoId WHERE ItemReconocimientoId = ? ");
-        _statement.j0(1, idReconocimiento);
-        database.b();
-        Cursor _cursor = DBUtil.b(database, _statement, false);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT rItem.*, m.MovimientoFSId as ItemMovimientoFSId, 0 as ItemTempProductoOPrecio, m.MovimientoImporte as MovimientoImporte FROM ReconocimientoItem rItem LEFT JOIN Movimiento m ON rItem.ItemMovimientoId = m.MovimientoId WHERE ItemReconocimientoId = ? ", 1);
+        _statement.bindLong(1, idReconocimiento);
+        database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            int _cursorIndexOfItemId = CursorUtil.b(_cursor, "ItemId");
-            int _cursorIndexOfItemFsId = CursorUtil.b(_cursor, "ItemFSId");
-            int _cursorIndexOfItemReconocimientoId = CursorUtil.b(_cursor, "ItemReconocimientoId");
-            int _cursorIndexOfItemMovimientoId = CursorUtil.b(_cursor, "ItemMovimientoId");
-            int _cursorIndexOfItemTexto = CursorUtil.b(_cursor, "ItemTexto");
-            int _cursorIndexOfItemBoxTop = CursorUtil.b(_cursor, "ItemBoxTop");
-            int _cursorIndexOfItemBoxBottom = CursorUtil.b(_cursor, "ItemBoxBottom");
-            int _cursorIndexOfItemBoxLeft = CursorUtil.b(_cursor, "ItemBoxLeft");
-            int _cursorIndexOfItemBoxRight = CursorUtil.b(_cursor, "ItemBoxRight");
-            int _cursorIndexOfItemPrecio = CursorUtil.b(_cursor, "ItemPrecio");
-            int _cursorIndexOfItemBoxPrecioTop = CursorUtil.b(_cursor, "ItemBoxPrecioTop");
-            int _cursorIndexOfItemBoxPrecioBottom = CursorUtil.b(_cursor, "ItemBoxPrecioBottom");
-            int _cursorIndexOfItemBoxPrecioLeft = CursorUtil.b(_cursor, "ItemBoxPrecioLeft");
-            int _cursorIndexOfItemBoxPrecioRight = CursorUtil.b(_cursor, "ItemBoxPrecioRight");
-            int _cursorIndexOfItemReconocimientoFSId = CursorUtil.b(_cursor, "ItemReconocimientoFSId");
-            int _cursorIndexOfItemReconocimientoSubcategoriaId = CursorUtil.b(_cursor, "ItemReconocimientoSubcategoriaId");
-            int _cursorIndexOfItemReconocimientoDate = CursorUtil.b(_cursor, "ItemReconocimientoDate");
-            int _cursorIndexOfItemMovimientoFSId = CursorUtil.b(_cursor, "ItemMovimientoFSId");
-            int _cursorIndexOfItemTempProductoOPrecio = CursorUtil.b(_cursor, "ItemTempProductoOPrecio");
-            int _cursorIndexOfMovimientoImporte = CursorUtil.b(_cursor, "MovimientoImporte");
+            int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemId");
+            int _cursorIndexOfItemFsId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemFSId");
+            int _cursorIndexOfItemReconocimientoId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemReconocimientoId");
+            int _cursorIndexOfItemMovimientoId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemMovimientoId");
+            int _cursorIndexOfItemTexto = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemTexto");
+            int _cursorIndexOfItemBoxTop = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxTop");
+            int _cursorIndexOfItemBoxBottom = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxBottom");
+            int _cursorIndexOfItemBoxLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxLeft");
+            int _cursorIndexOfItemBoxRight = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxRight");
+            int _cursorIndexOfItemPrecio = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemPrecio");
+            int _cursorIndexOfItemBoxPrecioTop = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxPrecioTop");
+            int _cursorIndexOfItemBoxPrecioBottom = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxPrecioBottom");
+            int _cursorIndexOfItemBoxPrecioLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxPrecioLeft");
+            int _cursorIndexOfItemBoxPrecioRight = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxPrecioRight");
+            int _cursorIndexOfItemReconocimientoFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemReconocimientoFSId");
+            int _cursorIndexOfItemReconocimientoSubcategoriaId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemReconocimientoSubcategoriaId");
+            int _cursorIndexOfItemReconocimientoDate = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemReconocimientoDate");
+            int _cursorIndexOfItemMovimientoFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemMovimientoFSId");
+            int _cursorIndexOfItemTempProductoOPrecio = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemTempProductoOPrecio");
+            int _cursorIndexOfMovimientoImporte = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoImporte");
             ArrayList<DTReconocimientoItem> _result = new ArrayList<DTReconocimientoItem>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 DTReconocimientoItem _item = new DTReconocimientoItem();
@@ -837,7 +835,7 @@ public final class RecognitionItemDaoImpl implements ReconocimientoDao2 {
                     _tmpMovimientoImporte = _cursor.getString(_cursorIndexOfMovimientoImporte);
                 }
                 // For an item with no matching movement, parseImporte receives null.
-                _item.setMovimientoImporte(Converters.parseImporte(_tmpMovimientoImporte));
+                _item.setMovimientoImporte(Converters.toBigDecimal(_tmpMovimientoImporte));
                 _result.add(_item);
             }
             return _result;
@@ -857,31 +855,31 @@ public final class RecognitionItemDaoImpl implements ReconocimientoDao2 {
     public final ArrayList getAllMovimientos() {
         // The filter is written IS NULL because "= NULL" is never true in SQL and would return no
         // rows.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, "SELECT rItem.*, ReconocimientoFSId as ItemReconocimientoFSId, MovimientoFSId as ItemMovimientoFSId, 0 as ItemTempProductoOPrecio FROM ReconocimientoItem rItem  INNER JOIN Reconocimiento rec ON rec.ReconocimientoId = rItem.ItemReconocimientoId LEFT JOIN Movimiento m ON rItem.ItemMovimientoId = m.MovimientoId  WHERE ItemFSId IS NULL");
-        database.b();
-        Cursor _cursor = DBUtil.b(database, _statement, false);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT rItem.*, ReconocimientoFSId as ItemReconocimientoFSId, MovimientoFSId as ItemMovimientoFSId, 0 as ItemTempProductoOPrecio FROM ReconocimientoItem rItem  INNER JOIN Reconocimiento rec ON rec.ReconocimientoId = rItem.ItemReconocimientoId LEFT JOIN Movimiento m ON rItem.ItemMovimientoId = m.MovimientoId  WHERE ItemFSId IS NULL", 0);
+        database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            int _cursorIndexOfItemId = CursorUtil.b(_cursor, "ItemId");
-            int _cursorIndexOfItemFsId = CursorUtil.b(_cursor, "ItemFSId");
-            int _cursorIndexOfItemReconocimientoId = CursorUtil.b(_cursor, "ItemReconocimientoId");
-            int _cursorIndexOfItemMovimientoId = CursorUtil.b(_cursor, "ItemMovimientoId");
-            int _cursorIndexOfItemTexto = CursorUtil.b(_cursor, "ItemTexto");
-            int _cursorIndexOfItemBoxTop = CursorUtil.b(_cursor, "ItemBoxTop");
-            int _cursorIndexOfItemBoxBottom = CursorUtil.b(_cursor, "ItemBoxBottom");
-            int _cursorIndexOfItemBoxLeft = CursorUtil.b(_cursor, "ItemBoxLeft");
-            int _cursorIndexOfItemBoxRight = CursorUtil.b(_cursor, "ItemBoxRight");
-            int _cursorIndexOfItemPrecio = CursorUtil.b(_cursor, "ItemPrecio");
-            int _cursorIndexOfItemBoxPrecioTop = CursorUtil.b(_cursor, "ItemBoxPrecioTop");
-            int _cursorIndexOfItemBoxPrecioBottom = CursorUtil.b(_cursor, "ItemBoxPrecioBottom");
-            int _cursorIndexOfItemBoxPrecioLeft = CursorUtil.b(_cursor, "ItemBoxPrecioLeft");
-            int _cursorIndexOfItemBoxPrecioRight = CursorUtil.b(_cursor, "ItemBoxPrecioRight");
-            int _cursorIndexOfItemReconocimientoFSId = CursorUtil.b(_cursor, "ItemReconocimientoFSId");
-            int _cursorIndexOfItemReconocimientoSubcategoriaId = CursorUtil.b(_cursor, "ItemReconocimientoSubcategoriaId");
-            int _cursorIndexOfItemReconocimientoDate = CursorUtil.b(_cursor, "ItemReconocimientoDate");
+            int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemId");
+            int _cursorIndexOfItemFsId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemFSId");
+            int _cursorIndexOfItemReconocimientoId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemReconocimientoId");
+            int _cursorIndexOfItemMovimientoId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemMovimientoId");
+            int _cursorIndexOfItemTexto = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemTexto");
+            int _cursorIndexOfItemBoxTop = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxTop");
+            int _cursorIndexOfItemBoxBottom = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxBottom");
+            int _cursorIndexOfItemBoxLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxLeft");
+            int _cursorIndexOfItemBoxRight = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxRight");
+            int _cursorIndexOfItemPrecio = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemPrecio");
+            int _cursorIndexOfItemBoxPrecioTop = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxPrecioTop");
+            int _cursorIndexOfItemBoxPrecioBottom = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxPrecioBottom");
+            int _cursorIndexOfItemBoxPrecioLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxPrecioLeft");
+            int _cursorIndexOfItemBoxPrecioRight = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxPrecioRight");
+            int _cursorIndexOfItemReconocimientoFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemReconocimientoFSId");
+            int _cursorIndexOfItemReconocimientoSubcategoriaId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemReconocimientoSubcategoriaId");
+            int _cursorIndexOfItemReconocimientoDate = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemReconocimientoDate");
             // MovimientoFSId is aliased to ItemMovimientoFSId in the SQL so that this lookup finds
             // it. The alias and this name must change together.
-            int _cursorIndexOfItemMovimientoFSId = CursorUtil.b(_cursor, "ItemMovimientoFSId");
-            int _cursorIndexOfItemTempProductoOPrecio = CursorUtil.b(_cursor, "ItemTempProductoOPrecio");
+            int _cursorIndexOfItemMovimientoFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemMovimientoFSId");
+            int _cursorIndexOfItemTempProductoOPrecio = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemTempProductoOPrecio");
             ArrayList<DTReconocimientoItem> _result = new ArrayList<DTReconocimientoItem>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 DTReconocimientoItem _item = new DTReconocimientoItem();
@@ -997,29 +995,29 @@ public final class RecognitionItemDaoImpl implements ReconocimientoDao2 {
     public final ArrayList getItemsByReconocimientoId(int idCategoria) {
         // SELECT * here also returns the SubCategoria columns. Only the item column names and the
         // constant alias are looked up below.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, "SELECT *, 0 as ItemTempProductoOPrecio FROM ReconocimientoItem rItem INNER JOIN SubCategoria subcat ON rItem.ItemReconocimientoSubcategoriaId = subcat.SubCategoriaId WHERE subcat.SubCategoriaCategoriaId = ? ");
-        _statement.j0(1, idCategoria);
-        database.b();
-        Cursor _cursor = DBUtil.b(database, _statement, false);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT *, 0 as ItemTempProductoOPrecio FROM ReconocimientoItem rItem INNER JOIN SubCategoria subcat ON rItem.ItemReconocimientoSubcategoriaId = subcat.SubCategoriaId WHERE subcat.SubCategoriaCategoriaId = ? ", 1);
+        _statement.bindLong(1, idCategoria);
+        database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            int _cursorIndexOfItemId = CursorUtil.b(_cursor, "ItemId");
-            int _cursorIndexOfItemFsId = CursorUtil.b(_cursor, "ItemFSId");
-            int _cursorIndexOfItemReconocimientoId = CursorUtil.b(_cursor, "ItemReconocimientoId");
-            int _cursorIndexOfItemMovimientoId = CursorUtil.b(_cursor, "ItemMovimientoId");
-            int _cursorIndexOfItemTexto = CursorUtil.b(_cursor, "ItemTexto");
-            int _cursorIndexOfItemBoxTop = CursorUtil.b(_cursor, "ItemBoxTop");
-            int _cursorIndexOfItemBoxBottom = CursorUtil.b(_cursor, "ItemBoxBottom");
-            int _cursorIndexOfItemBoxLeft = CursorUtil.b(_cursor, "ItemBoxLeft");
-            int _cursorIndexOfItemBoxRight = CursorUtil.b(_cursor, "ItemBoxRight");
-            int _cursorIndexOfItemPrecio = CursorUtil.b(_cursor, "ItemPrecio");
-            int _cursorIndexOfItemBoxPrecioTop = CursorUtil.b(_cursor, "ItemBoxPrecioTop");
-            int _cursorIndexOfItemBoxPrecioBottom = CursorUtil.b(_cursor, "ItemBoxPrecioBottom");
-            int _cursorIndexOfItemBoxPrecioLeft = CursorUtil.b(_cursor, "ItemBoxPrecioLeft");
-            int _cursorIndexOfItemBoxPrecioRight = CursorUtil.b(_cursor, "ItemBoxPrecioRight");
-            int _cursorIndexOfItemReconocimientoFSId = CursorUtil.b(_cursor, "ItemReconocimientoFSId");
-            int _cursorIndexOfItemReconocimientoSubcategoriaId = CursorUtil.b(_cursor, "ItemReconocimientoSubcategoriaId");
-            int _cursorIndexOfItemReconocimientoDate = CursorUtil.b(_cursor, "ItemReconocimientoDate");
-            int _cursorIndexOfItemTempProductoOPrecio = CursorUtil.b(_cursor, "ItemTempProductoOPrecio");
+            int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemId");
+            int _cursorIndexOfItemFsId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemFSId");
+            int _cursorIndexOfItemReconocimientoId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemReconocimientoId");
+            int _cursorIndexOfItemMovimientoId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemMovimientoId");
+            int _cursorIndexOfItemTexto = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemTexto");
+            int _cursorIndexOfItemBoxTop = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxTop");
+            int _cursorIndexOfItemBoxBottom = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxBottom");
+            int _cursorIndexOfItemBoxLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxLeft");
+            int _cursorIndexOfItemBoxRight = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxRight");
+            int _cursorIndexOfItemPrecio = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemPrecio");
+            int _cursorIndexOfItemBoxPrecioTop = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxPrecioTop");
+            int _cursorIndexOfItemBoxPrecioBottom = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxPrecioBottom");
+            int _cursorIndexOfItemBoxPrecioLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxPrecioLeft");
+            int _cursorIndexOfItemBoxPrecioRight = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxPrecioRight");
+            int _cursorIndexOfItemReconocimientoFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemReconocimientoFSId");
+            int _cursorIndexOfItemReconocimientoSubcategoriaId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemReconocimientoSubcategoriaId");
+            int _cursorIndexOfItemReconocimientoDate = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemReconocimientoDate");
+            int _cursorIndexOfItemTempProductoOPrecio = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemTempProductoOPrecio");
             ArrayList<DTReconocimientoItem> _result = new ArrayList<DTReconocimientoItem>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 DTReconocimientoItem _item = new DTReconocimientoItem();
@@ -1126,29 +1124,29 @@ public final class RecognitionItemDaoImpl implements ReconocimientoDao2 {
     public final ArrayList getItemsByReconocimiento(int idSubcategoria) {
         // With no join, this query returns only item columns plus the constant
         // ItemTempProductoOPrecio.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, "SELECT *, 0 as ItemTempProductoOPrecio FROM ReconocimientoItem WHERE ItemReconocimientoSubcategoriaId = ? ");
-        _statement.j0(1, idSubcategoria);
-        database.b();
-        Cursor _cursor = DBUtil.b(database, _statement, false);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT *, 0 as ItemTempProductoOPrecio FROM ReconocimientoItem WHERE ItemReconocimientoSubcategoriaId = ? ", 1);
+        _statement.bindLong(1, idSubcategoria);
+        database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            int _cursorIndexOfItemId = CursorUtil.b(_cursor, "ItemId");
-            int _cursorIndexOfItemFsId = CursorUtil.b(_cursor, "ItemFSId");
-            int _cursorIndexOfItemReconocimientoId = CursorUtil.b(_cursor, "ItemReconocimientoId");
-            int _cursorIndexOfItemMovimientoId = CursorUtil.b(_cursor, "ItemMovimientoId");
-            int _cursorIndexOfItemTexto = CursorUtil.b(_cursor, "ItemTexto");
-            int _cursorIndexOfItemBoxTop = CursorUtil.b(_cursor, "ItemBoxTop");
-            int _cursorIndexOfItemBoxBottom = CursorUtil.b(_cursor, "ItemBoxBottom");
-            int _cursorIndexOfItemBoxLeft = CursorUtil.b(_cursor, "ItemBoxLeft");
-            int _cursorIndexOfItemBoxRight = CursorUtil.b(_cursor, "ItemBoxRight");
-            int _cursorIndexOfItemPrecio = CursorUtil.b(_cursor, "ItemPrecio");
-            int _cursorIndexOfItemBoxPrecioTop = CursorUtil.b(_cursor, "ItemBoxPrecioTop");
-            int _cursorIndexOfItemBoxPrecioBottom = CursorUtil.b(_cursor, "ItemBoxPrecioBottom");
-            int _cursorIndexOfItemBoxPrecioLeft = CursorUtil.b(_cursor, "ItemBoxPrecioLeft");
-            int _cursorIndexOfItemBoxPrecioRight = CursorUtil.b(_cursor, "ItemBoxPrecioRight");
-            int _cursorIndexOfItemReconocimientoFSId = CursorUtil.b(_cursor, "ItemReconocimientoFSId");
-            int _cursorIndexOfItemReconocimientoSubcategoriaId = CursorUtil.b(_cursor, "ItemReconocimientoSubcategoriaId");
-            int _cursorIndexOfItemReconocimientoDate = CursorUtil.b(_cursor, "ItemReconocimientoDate");
-            int _cursorIndexOfItemTempProductoOPrecio = CursorUtil.b(_cursor, "ItemTempProductoOPrecio");
+            int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemId");
+            int _cursorIndexOfItemFsId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemFSId");
+            int _cursorIndexOfItemReconocimientoId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemReconocimientoId");
+            int _cursorIndexOfItemMovimientoId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemMovimientoId");
+            int _cursorIndexOfItemTexto = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemTexto");
+            int _cursorIndexOfItemBoxTop = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxTop");
+            int _cursorIndexOfItemBoxBottom = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxBottom");
+            int _cursorIndexOfItemBoxLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxLeft");
+            int _cursorIndexOfItemBoxRight = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxRight");
+            int _cursorIndexOfItemPrecio = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemPrecio");
+            int _cursorIndexOfItemBoxPrecioTop = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxPrecioTop");
+            int _cursorIndexOfItemBoxPrecioBottom = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxPrecioBottom");
+            int _cursorIndexOfItemBoxPrecioLeft = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxPrecioLeft");
+            int _cursorIndexOfItemBoxPrecioRight = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemBoxPrecioRight");
+            int _cursorIndexOfItemReconocimientoFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemReconocimientoFSId");
+            int _cursorIndexOfItemReconocimientoSubcategoriaId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemReconocimientoSubcategoriaId");
+            int _cursorIndexOfItemReconocimientoDate = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemReconocimientoDate");
+            int _cursorIndexOfItemTempProductoOPrecio = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemTempProductoOPrecio");
             ArrayList<DTReconocimientoItem> _result = new ArrayList<DTReconocimientoItem>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 DTReconocimientoItem _item = new DTReconocimientoItem();
@@ -1255,13 +1253,13 @@ public final class RecognitionItemDaoImpl implements ReconocimientoDao2 {
      */
     @Override
     public final RoomTrackingLiveData getReconocimientoInfo(int idReconocimiento) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, "SELECT ri.*,m.MovimientoImporte as MovimientoImporte, m.MovimientoNombre as MovimientoNombre, m.MovimientoFecha as MovimientoFecha, 0 as ItemTempProductoOPrecio FROM ReconocimientoItem ri LEFT JOIN Movimiento m ON ri.ItemMovimientoId = m.MovimientoId WHERE ItemReconocimientoId = ? ");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT ri.*,m.MovimientoImporte as MovimientoImporte, m.MovimientoNombre as MovimientoNombre, m.MovimientoFecha as MovimientoFecha, 0 as ItemTempProductoOPrecio FROM ReconocimientoItem ri LEFT JOIN Movimiento m ON ri.ItemMovimientoId = m.MovimientoId WHERE ItemReconocimientoId = ? ", 1);
         // The id is bound here, before the statement is handed on, so the callable receives an
         // already bound query.
-        _statement.j0(1, idReconocimiento);
+        _statement.bindLong(1, idReconocimiento);
         // The table array names exactly the two tables the SQL reads, ReconocimientoItem and
         // Movimiento. If the query gains another join, that table belongs in this array as well.
         // _statement is handed on here, not released in this method.
-        return database.d.a(new String[]{"ReconocimientoItem", "Movimiento"}, new ItemsByReconocimientoCallable(this, _statement, 1));
+        return database.getInvalidationTracker().createLiveData(new String[]{"ReconocimientoItem", "Movimiento"}, new ItemsByReconocimientoCallable(this, _statement, 1));
     }
 }

@@ -1,5 +1,7 @@
 package app.finance.dao;
 
+import androidx.lifecycle.LiveData;
+
 import com.fentavo.expenless.TiposDatos.DTReconocimiento;
 
 import java.util.ArrayList;
@@ -28,9 +30,9 @@ public interface ReconocimientoDao {
 
     DTReconocimiento findById(int id);
 
-    n0.q_2 liveById(int id);
+    LiveData liveById(int id);
 
-    n0.q_2 liveByDates(Date from, Date to);
+    LiveData liveByDates(Date from, Date to);
 
     ArrayList listPending();
 

@@ -1,5 +1,7 @@
 package app.finance.dao;
 
+import androidx.lifecycle.LiveData;
+
 import com.fentavo.expenless.TiposDatos.DTReconocimientoItem;
 
 import java.util.ArrayList;
@@ -35,7 +37,7 @@ public interface ReconocimientoDao2 {
 
     void updateText(int itemReconocimientoItemId, String newTexto);
 
-    n0.q_2 getReconocimientoInfo(int movimientoId);
+    LiveData getReconocimientoInfo(int movimientoId);
 
     void deleteItem(int itemId);
 

@@ -1,18 +1,22 @@
 package app.finance.dao;
 
-public final class ReconocimientoDeleteAdapter extends n0.d_2 {
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+public final class ReconocimientoDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     @Override
-    public String c() {
+    public String createQuery() {
         return "DELETE FROM `Reconocimiento` WHERE `ReconocimientoId` = ?";
     }
     @Override
-    public void e(r0.f_2 statement, Object object) {
+    public void bind(SupportSQLiteStatement statement, Object object) {
         // Only the id picks the row. For example, id 7 deletes the row whose ReconocimientoId is
         // 7.
         ReceiptRecognition entity = (ReceiptRecognition) object;
-        statement.j0(1, entity.id);
+        statement.bindLong(1, entity.id);
     }
-    public ReconocimientoDeleteAdapter(n0.m_2 roomDatabase) {
+    public ReconocimientoDeleteAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 

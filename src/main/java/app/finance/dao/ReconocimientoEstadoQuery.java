@@ -1,13 +1,16 @@
 package app.finance.dao;
 
-public final class ReconocimientoEstadoQuery extends n0.s_2 {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class ReconocimientoEstadoQuery extends SharedSQLiteStatement {
     @Override
-    public String c() {
+    public String createQuery() {
         // Changes every row that has an FS id, not a single row. Only the new state is bound.
         return "UPDATE Reconocimiento SET ReconocimientoEstado = ? WHERE ReconocimientoFSId IS NOT NULL";
     }
 
-    public ReconocimientoEstadoQuery(n0.m_2 __db) {
+    public ReconocimientoEstadoQuery(RoomDatabase __db) {
         super(__db);
     }
 

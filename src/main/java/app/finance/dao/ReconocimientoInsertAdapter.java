@@ -1,74 +1,79 @@
 package app.finance.dao;
 
-import util.Converters;
+import com.fentavo.expenless.Auxiliares.Converters;
+
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 
 /**
  * Placeholders 1 to 11 follow the column order in the SQL. The price column is spelled
  * ReconocimientosPrecios, with an s, and index 3 is bound to it.
  */
-public final class ReconocimientoInsertAdapter extends n0.e_2 {
+public final class ReconocimientoInsertAdapter extends EntityInsertionAdapter {
     @Override
-    public String c() {
+    public String createQuery() {
         // nullif maps an id of 0 to NULL, so a new entity is not inserted under key 0.
         return "INSERT OR ABORT INTO `Reconocimiento` (`ReconocimientoId`,`ReconocimientoProductos`,`ReconocimientosPrecios`,`ReconocimientoCoincidenListas`,`ReconocimientoFecha`,`ReconocimientoFechaTicket`,`ReconocimientoTicket`,`ReconocimientoCuentaId`,`ReconocimientoFSId`,`ReconocimientoEstado`,`ReconocimientoFechaActualizado`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public void e(r0.f_2 statement, Object object) {
+    public void bind(SupportSQLiteStatement statement, Object object) {
         ReceiptRecognition entity = (ReceiptRecognition) object;
-        statement.j0(1, entity.id);
+        statement.bindLong(1, entity.id);
         String products = entity.products;
         if (products == null) {
-            statement.q0(2);
+            statement.bindNull(2);
         } else {
-            statement.d0(2, products);
+            statement.bindString(2, products);
         }
         String prices = entity.prices;
         if (prices == null) {
-            statement.q0(3);
+            statement.bindNull(3);
         } else {
-            statement.d0(3, prices);
+            statement.bindString(3, prices);
         }
         // The flag is stored as a number: true becomes 1 and false becomes 0.
-        statement.j0(4, entity.listsMatched ? 1 : 0);
+        statement.bindLong(4, entity.listsMatched ? 1 : 0);
         // A date that converts to null is stored as NULL rather than a number. The ticket date and
         // the updated date are handled the same way.
-        Long date = Converters.toTimestamp(entity.date);
+        Long date = Converters.dateToTimestamp(entity.date);
         if (date == null) {
-            statement.q0(5);
+            statement.bindNull(5);
         } else {
-            statement.j0(5, date);
+            statement.bindLong(5, date);
         }
-        Long ticketDate = Converters.toTimestamp(entity.ticketDate);
+        Long ticketDate = Converters.dateToTimestamp(entity.ticketDate);
         if (ticketDate == null) {
-            statement.q0(6);
+            statement.bindNull(6);
         } else {
-            statement.j0(6, ticketDate);
+            statement.bindLong(6, ticketDate);
         }
         String ticket = entity.ticket;
         if (ticket == null) {
-            statement.q0(7);
+            statement.bindNull(7);
         } else {
-            statement.d0(7, ticket);
+            statement.bindString(7, ticket);
         }
         // accountId and state are bound without a null check, unlike the text and date fields.
-        statement.j0(8, entity.accountId);
+        statement.bindLong(8, entity.accountId);
         String fsId = entity.fsId;
         if (fsId == null) {
-            statement.q0(9);
+            statement.bindNull(9);
         } else {
-            statement.d0(9, fsId);
+            statement.bindString(9, fsId);
         }
-        statement.j0(10, entity.state);
-        Long updatedDate = Converters.toTimestamp(entity.updatedDate);
+        statement.bindLong(10, entity.state);
+        Long updatedDate = Converters.dateToTimestamp(entity.updatedDate);
         if (updatedDate == null) {
-            statement.q0(11);
+            statement.bindNull(11);
         } else {
-            statement.j0(11, updatedDate);
+            statement.bindLong(11, updatedDate);
         }
     }
 
-    public ReconocimientoInsertAdapter(n0.m_2 __db) {
+    public ReconocimientoInsertAdapter(RoomDatabase __db) {
         super(__db);
     }
 }

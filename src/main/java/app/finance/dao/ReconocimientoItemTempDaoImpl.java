@@ -1,5 +1,14 @@
 package app.finance.dao;
 
+import com.fentavo.expenless.Auxiliares.Converters;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.lifecycle.LiveData;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase_Impl;
@@ -7,7 +16,6 @@ import com.fentavo.expenless.TiposDatos.DTReconocimientoItem;
 import com.fentavo.expenless.TiposDatos.DTReconocimientoItemTemp;
 import com.fentavo.expenless.TiposDatos.Export.DTExportReconocimientoItemTemp;
 
-import converters.Converters;
 import app.categories.statements.EnqueueTimeStatement;
 import app.categories.statements.WorkSpecOutputStatement;
 
@@ -40,104 +48,104 @@ public final class ReconocimientoItemTempDaoImpl implements ReconciliationDao {
 
    @Override
    public final long insert(final ItemTemp item) {
-      this.database.b();
-      this.database.c();
+      this.database.assertNotSuspendingTransaction();
+      this.database.beginTransaction();
       try {
-         long result = this.insertAdapter.h(item);
-         this.database.n();
+         long result = this.insertAdapter.insertAndReturnId(item);
+         this.database.setTransactionSuccessful();
          return result;
       } finally {
-         this.database.j();
+         this.database.endTransaction();
       }
    }
 
    @Override
    public final void update(final ItemTemp item) {
-      this.database.b();
-      this.database.c();
+      this.database.assertNotSuspendingTransaction();
+      this.database.beginTransaction();
       try {
-         this.updater.f(item);
-         this.database.n();
+         this.updater.handle(item);
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.j();
+         this.database.endTransaction();
       }
    }
 
    @Override
    public final void deleteById(final int id) {
-      this.database.b();
-      r0.f_2 statement = this.visitor.a();
-      statement.j0(1, id);
+      this.database.assertNotSuspendingTransaction();
+      SupportSQLiteStatement statement = this.visitor.acquire();
+      statement.bindLong(1, id);
 
       try {
-         this.database.c();
+         this.database.beginTransaction();
 
          try {
-            statement.w();
-            this.database.n();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
          } finally {
-            this.database.j();
+            this.database.endTransaction();
          }
       } finally {
          // The statement taken from a() goes back through d() even when c(), the write or j()
          // throws.
-         this.visitor.d(statement);
+         this.visitor.release(statement);
       }
    }
 
    @Override
    public final void updateFsId(final int id, final String fbConfiFsId) {
-      this.database.b();
-      r0.f_2 statement = this.updateFsIdStatement.a();
+      this.database.assertNotSuspendingTransaction();
+      SupportSQLiteStatement statement = this.updateFsIdStatement.acquire();
       // Null and non-null FS ids take separate binding calls, so the string binder never receives
       // null.
       if (fbConfiFsId == null) {
-         statement.q0(1);
+         statement.bindNull(1);
       } else {
-         statement.d0(1, fbConfiFsId);
+         statement.bindString(1, fbConfiFsId);
       }
 
-      statement.j0(2, id);
+      statement.bindLong(2, id);
 
       try {
-         this.database.c();
+         this.database.beginTransaction();
 
          try {
-            statement.w();
-            this.database.n();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
          } finally {
-            this.database.j();
+            this.database.endTransaction();
          }
       } finally {
-         this.updateFsIdStatement.d(statement);
+         this.updateFsIdStatement.release(statement);
       }
    }
 
    @Override
    public final ItemTemp findByFsId(final String fsId) {
-      n0.o_2 _statement = n0.o_2.e(1, "SELECT * FROM ReconocimientoItemTemp WHERE ItemTempFSId = ? LIMIT 1");
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ReconocimientoItemTemp WHERE ItemTempFSId = ? LIMIT 1", 1);
       if (fsId == null) {
-         _statement.q0(1);
+         _statement.bindNull(1);
       } else {
-         _statement.d0(1, fsId);
+         _statement.bindString(1, fsId);
       }
 
-      this.database.b();
-      Cursor _cursor = p0.b_2.b(this.database, _statement, false);
+      this.database.assertNotSuspendingTransaction();
+      Cursor _cursor = DBUtil.query(this.database, _statement, false);
 
       ItemTemp item;
       try {
-         int idIndex = p0.a_2.b(_cursor, "ItemTempId");
-         int fsIdIndex = p0.a_2.b(_cursor, "ItemTempFSId");
-         int reconocimientoIdIndex = p0.a_2.b(_cursor, "ItemTempReconocimientoId");
-         int textoIndex = p0.a_2.b(_cursor, "ItemTempTexto");
-         int productoOPrecioIndex = p0.a_2.b(_cursor, "ItemTempProductoOPrecio");
-         int boxTopIndex = p0.a_2.b(_cursor, "ItemTempBoxTop");
-         int boxBottomIndex = p0.a_2.b(_cursor, "ItemTempBoxBottom");
-         int boxLeftIndex = p0.a_2.b(_cursor, "ItemTempBoxLeft");
-         int boxRightIndex = p0.a_2.b(_cursor, "ItemTempBoxRight");
-         int subcategoriaIdIndex = p0.a_2.b(_cursor, "ItemSubcategoriaId");
-         int dateIndex = p0.a_2.b(_cursor, "ItemTempDate");
+         int idIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemTempId");
+         int fsIdIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemTempFSId");
+         int reconocimientoIdIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemTempReconocimientoId");
+         int textoIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemTempTexto");
+         int productoOPrecioIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemTempProductoOPrecio");
+         int boxTopIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemTempBoxTop");
+         int boxBottomIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemTempBoxBottom");
+         int boxLeftIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemTempBoxLeft");
+         int boxRightIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemTempBoxRight");
+         int subcategoriaIdIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemSubcategoriaId");
+         int dateIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemTempDate");
          item = null;
          // LIMIT 1 allows at most one row. An empty cursor leaves item null.
          if (_cursor.moveToFirst()) {
@@ -200,24 +208,24 @@ public final class ReconocimientoItemTempDaoImpl implements ReconciliationDao {
 
    @Override
    public final ArrayList getByReconocimientoId(final int reconocimientoId) {
-      n0.o_2 _statement = n0.o_2.e(1, "SELECT * FROM ReconocimientoItemTemp WHERE ItemTempReconocimientoId = ?");
-      _statement.j0(1, reconocimientoId);
-      this.database.b();
-      Cursor _cursor = p0.b_2.b(this.database, _statement, false);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ReconocimientoItemTemp WHERE ItemTempReconocimientoId = ?", 1);
+      _statement.bindLong(1, reconocimientoId);
+      this.database.assertNotSuspendingTransaction();
+      Cursor _cursor = DBUtil.query(this.database, _statement, false);
 
       ArrayList list;
       try {
-         int idIndex = p0.a_2.b(_cursor, "ItemTempId");
-         int fsIdIndex = p0.a_2.b(_cursor, "ItemTempFSId");
-         int reconocimientoIdIndex = p0.a_2.b(_cursor, "ItemTempReconocimientoId");
-         int textoIndex = p0.a_2.b(_cursor, "ItemTempTexto");
-         int productoOPrecioIndex = p0.a_2.b(_cursor, "ItemTempProductoOPrecio");
-         int boxTopIndex = p0.a_2.b(_cursor, "ItemTempBoxTop");
-         int boxBottomIndex = p0.a_2.b(_cursor, "ItemTempBoxBottom");
-         int boxLeftIndex = p0.a_2.b(_cursor, "ItemTempBoxLeft");
-         int boxRightIndex = p0.a_2.b(_cursor, "ItemTempBoxRight");
-         int subcategoriaIdIndex = p0.a_2.b(_cursor, "ItemSubcategoriaId");
-         int dateIndex = p0.a_2.b(_cursor, "ItemTempDate");
+         int idIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemTempId");
+         int fsIdIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemTempFSId");
+         int reconocimientoIdIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemTempReconocimientoId");
+         int textoIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemTempTexto");
+         int productoOPrecioIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemTempProductoOPrecio");
+         int boxTopIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemTempBoxTop");
+         int boxBottomIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemTempBoxBottom");
+         int boxLeftIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemTempBoxLeft");
+         int boxRightIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemTempBoxRight");
+         int subcategoriaIdIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemSubcategoriaId");
+         int dateIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemTempDate");
          // Sized to the row count so the list does not regrow while it fills.
          ArrayList _result = new ArrayList(_cursor.getCount());
 
@@ -282,9 +290,9 @@ public final class ReconocimientoItemTempDaoImpl implements ReconciliationDao {
 
    @Override
    public final ArrayList getPending() {
-      n0.o_2 _statement = n0.o_2.e(0, "SELECT ItemTempId as ItemId ,ItemTempReconocimientoId as ItemReconocimientoId, ItemTempTexto as ItemTexto,ItemTempProductoOPrecio as ItemTempProductoOPrecio,ItemTempBoxTop as ItemBoxTop,ItemTempBoxBottom as ItemBoxBottom,ItemTempBoxLeft as ItemBoxLeft,ItemTempBoxRight as ItemBoxRight,0 as ItemBoxPrecioTop,0 as ItemBoxPrecioBottom,0 as ItemBoxPrecioLeft, 0 as ItemBoxPrecioRight,ReconocimientoFSId as ItemReconocimientoFSId FROM ReconocimientoItemTemp itemTemp INNER JOIN Reconocimiento rec ON rec.ReconocimientoId = itemTemp.ItemTempReconocimientoId WHERE ItemTempFSId IS NULL");
-      this.database.b();
-      Cursor _cursor = p0.b_2.b(this.database, _statement, false);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT ItemTempId as ItemId ,ItemTempReconocimientoId as ItemReconocimientoId, ItemTempTexto as ItemTexto,ItemTempProductoOPrecio as ItemTempProductoOPrecio,ItemTempBoxTop as ItemBoxTop,ItemTempBoxBottom as ItemBoxBottom,ItemTempBoxLeft as ItemBoxLeft,ItemTempBoxRight as ItemBoxRight,0 as ItemBoxPrecioTop,0 as ItemBoxPrecioBottom,0 as ItemBoxPrecioLeft, 0 as ItemBoxPrecioRight,ReconocimientoFSId as ItemReconocimientoFSId FROM ReconocimientoItemTemp itemTemp INNER JOIN Reconocimiento rec ON rec.ReconocimientoId = itemTemp.ItemTempReconocimientoId WHERE ItemTempFSId IS NULL", 0);
+      this.database.assertNotSuspendingTransaction();
+      Cursor _cursor = DBUtil.query(this.database, _statement, false);
 
       ArrayList list;
       try {
@@ -350,20 +358,20 @@ public final class ReconocimientoItemTempDaoImpl implements ReconciliationDao {
 
    @Override
    public final ArrayList getAll() {
-      n0.o_2 _statement = n0.o_2.e(0, "SELECT * FROM ReconocimientoItemTemp");
-      this.database.b();
-      Cursor _cursor = p0.b_2.b(this.database, _statement, false);
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ReconocimientoItemTemp", 0);
+      this.database.assertNotSuspendingTransaction();
+      Cursor _cursor = DBUtil.query(this.database, _statement, false);
 
       ArrayList list;
       try {
-         int idIndex = p0.a_2.b(_cursor, "ItemTempId");
-         int reconocimientoIdIndex = p0.a_2.b(_cursor, "ItemTempReconocimientoId");
-         int textoIndex = p0.a_2.b(_cursor, "ItemTempTexto");
-         int productoOPrecioIndex = p0.a_2.b(_cursor, "ItemTempProductoOPrecio");
-         int boxTopIndex = p0.a_2.b(_cursor, "ItemTempBoxTop");
-         int boxBottomIndex = p0.a_2.b(_cursor, "ItemTempBoxBottom");
-         int boxLeftIndex = p0.a_2.b(_cursor, "ItemTempBoxLeft");
-         int boxRightIndex = p0.a_2.b(_cursor, "ItemTempBoxRight");
+         int idIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemTempId");
+         int reconocimientoIdIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemTempReconocimientoId");
+         int textoIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemTempTexto");
+         int productoOPrecioIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemTempProductoOPrecio");
+         int boxTopIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemTempBoxTop");
+         int boxBottomIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemTempBoxBottom");
+         int boxLeftIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemTempBoxLeft");
+         int boxRightIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemTempBoxRight");
          ArrayList _result = new ArrayList(_cursor.getCount());
 
          while (_cursor.moveToNext()) {
@@ -410,9 +418,9 @@ public final class ReconocimientoItemTempDaoImpl implements ReconciliationDao {
    }
 
    @Override
-   public final n0.q_2 getLiveByReconocimientoId(final int reconocimientoId, final boolean productoOPrecio) {
-      n0.o_2 _statement = n0.o_2.e(2, "SELECT ItemTempId as ItemId ,ItemTempReconocimientoId as ItemReconocimientoId, ItemTempTexto as ItemTexto,ItemTempProductoOPrecio as ItemTempProductoOPrecio,ItemTempBoxTop as ItemBoxTop,ItemTempBoxBottom as ItemBoxBottom,ItemTempBoxLeft as ItemBoxLeft,ItemTempBoxRight as ItemBoxRight,ItemSubcategoriaId as ItemSubcategoriaId, ItemSubcategoriaId as ItemReconocimientoSubcategoriaId, 0 as ItemBoxPrecioTop,0 as ItemBoxPrecioBottom,0 as ItemBoxPrecioLeft, 0 as ItemBoxPrecioRight,ItemTempDate as ItemReconocimientoDate FROM ReconocimientoItemTemp itemTemp WHERE ItemTempReconocimientoId = ? AND ItemTempProductoOPrecio = ?");
-      _statement.j0(1, reconocimientoId);
+   public final LiveData getLiveByReconocimientoId(final int reconocimientoId, final boolean productoOPrecio) {
+      RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT ItemTempId as ItemId ,ItemTempReconocimientoId as ItemReconocimientoId, ItemTempTexto as ItemTexto,ItemTempProductoOPrecio as ItemTempProductoOPrecio,ItemTempBoxTop as ItemBoxTop,ItemTempBoxBottom as ItemBoxBottom,ItemTempBoxLeft as ItemBoxLeft,ItemTempBoxRight as ItemBoxRight,ItemSubcategoriaId as ItemSubcategoriaId, ItemSubcategoriaId as ItemReconocimientoSubcategoriaId, 0 as ItemBoxPrecioTop,0 as ItemBoxPrecioBottom,0 as ItemBoxPrecioLeft, 0 as ItemBoxPrecioRight,ItemTempDate as ItemReconocimientoDate FROM ReconocimientoItemTemp itemTemp WHERE ItemTempReconocimientoId = ? AND ItemTempProductoOPrecio = ?", 2);
+      _statement.bindLong(1, reconocimientoId);
       // The flag column holds an integer, so true binds 1 and false binds 0 to match the stored
       // values.
       long productoOPrecioValue;
@@ -422,9 +430,9 @@ public final class ReconocimientoItemTempDaoImpl implements ReconciliationDao {
          productoOPrecioValue = 0;
       }
 
-      _statement.j0(2, productoOPrecioValue);
-      n0.m_2 db = this.database;
+      _statement.bindLong(2, productoOPrecioValue);
+      RoomDatabase db = this.database;
       // Observes the table and reruns the query on every change.
-      return db.d.a(new String[]{"ReconocimientoItemTemp"}, new CursorReadTask(this, _statement, 1));
+      return db.getInvalidationTracker().createLiveData(new String[]{"ReconocimientoItemTemp"}, new CursorReadTask(this, _statement, 1));
    }
 }

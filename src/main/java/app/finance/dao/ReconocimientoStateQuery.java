@@ -1,15 +1,18 @@
 package app.finance.dao;
 
-public final class ReconocimientoStateQuery extends n0.s_2 {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class ReconocimientoStateQuery extends SharedSQLiteStatement {
     public final int statementKind;
 
-    public ReconocimientoStateQuery(n0.m_2 database, int i) {
+    public ReconocimientoStateQuery(RoomDatabase database, int i) {
         super(database);
         this.statementKind = i;
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // Only kind 0 updates Reconocimiento. Every other value, negatives included, updates
         // SubCategoria. Both statements take the new value first and the row id second.
         switch (statementKind) {

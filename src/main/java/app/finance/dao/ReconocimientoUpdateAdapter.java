@@ -1,76 +1,81 @@
 package app.finance.dao;
 
-import util.Converters;
+import com.fentavo.expenless.Auxiliares.Converters;
+
+import androidx.room.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 
 /**
  * Writes every column of a Reconocimiento row, matched by its current id. Fields left null on the
  * entity overwrite the stored values with NULL.
  */
-public final class ReconocimientoUpdateAdapter extends n0.d_2 {
+public final class ReconocimientoUpdateAdapter extends EntityDeletionOrUpdateAdapter {
 
     @Override
-    public String c() {
+    public String createQuery() {
         // ReconocimientoId is set to the value the WHERE clause matches, so the key never changes.
         // OR ABORT stops the statement on a constraint conflict.
         return "UPDATE OR ABORT `Reconocimiento` SET `ReconocimientoId` = ?,`ReconocimientoProductos` = ?,`ReconocimientosPrecios` = ?,`ReconocimientoCoincidenListas` = ?,`ReconocimientoFecha` = ?,`ReconocimientoFechaTicket` = ?,`ReconocimientoTicket` = ?,`ReconocimientoCuentaId` = ?,`ReconocimientoFSId` = ?,`ReconocimientoEstado` = ?,`ReconocimientoFechaActualizado` = ? WHERE `ReconocimientoId` = ?";
     }
 
     @Override
-    public void e(r0.f_2 statement, Object object) {
+    public void bind(SupportSQLiteStatement statement, Object object) {
         ReceiptRecognition entity = (ReceiptRecognition) object;
-        statement.j0(1, entity.id);
+        statement.bindLong(1, entity.id);
         String products = entity.products;
         if (products == null) {
-            statement.q0(2);
+            statement.bindNull(2);
         } else {
-            statement.d0(2, products);
+            statement.bindString(2, products);
         }
         String prices = entity.prices;
         if (prices == null) {
-            statement.q0(3);
+            statement.bindNull(3);
         } else {
-            statement.d0(3, prices);
+            statement.bindString(3, prices);
         }
         // Stored as 1 for true and 0 for false.
-        statement.j0(4, entity.listsMatched ? 1 : 0);
+        statement.bindLong(4, entity.listsMatched ? 1 : 0);
         // Dates that convert to null are written as NULL.
-        Long date = Converters.toTimestamp(entity.date);
+        Long date = Converters.dateToTimestamp(entity.date);
         if (date == null) {
-            statement.q0(5);
+            statement.bindNull(5);
         } else {
-            statement.j0(5, date);
+            statement.bindLong(5, date);
         }
-        Long ticketDate = Converters.toTimestamp(entity.ticketDate);
+        Long ticketDate = Converters.dateToTimestamp(entity.ticketDate);
         if (ticketDate == null) {
-            statement.q0(6);
+            statement.bindNull(6);
         } else {
-            statement.j0(6, ticketDate);
+            statement.bindLong(6, ticketDate);
         }
         String ticket = entity.ticket;
         if (ticket == null) {
-            statement.q0(7);
+            statement.bindNull(7);
         } else {
-            statement.d0(7, ticket);
+            statement.bindString(7, ticket);
         }
-        statement.j0(8, entity.accountId);
+        statement.bindLong(8, entity.accountId);
         String fsId = entity.fsId;
         if (fsId == null) {
-            statement.q0(9);
+            statement.bindNull(9);
         } else {
-            statement.d0(9, fsId);
+            statement.bindString(9, fsId);
         }
-        statement.j0(10, entity.state);
-        Long updatedDate = Converters.toTimestamp(entity.updatedDate);
+        statement.bindLong(10, entity.state);
+        Long updatedDate = Converters.dateToTimestamp(entity.updatedDate);
         if (updatedDate == null) {
-            statement.q0(11);
+            statement.bindNull(11);
         } else {
-            statement.j0(11, updatedDate);
+            statement.bindLong(11, updatedDate);
         }
         // Index 12 feeds the WHERE clause and must equal the id bound at index 1.
-        statement.j0(12, entity.id);
+        statement.bindLong(12, entity.id);
     }
 
-    public ReconocimientoUpdateAdapter(n0.m_2 __db) {
+    public ReconocimientoUpdateAdapter(RoomDatabase __db) {
         super(__db);
     }
 

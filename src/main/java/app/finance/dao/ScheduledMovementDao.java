@@ -1,5 +1,7 @@
 package app.finance.dao;
 
+import androidx.lifecycle.LiveData;
+
 import com.fentavo.expenless.TiposDatos.DTMovimientoProgramado;
 
 import java.util.ArrayList;
@@ -42,7 +44,7 @@ public interface ScheduledMovementDao {
 
     long insert(ScheduledMovement mov);
 
-    n0.q_2 observeByCuentaId(int cuentaId);
+    LiveData observeByCuentaId(int cuentaId);
 
     void updateFechaUltimoMov(int movId, Date fecha);
 
@@ -54,7 +56,7 @@ public interface ScheduledMovementDao {
 
     void update(ScheduledMovement mov);
 
-    n0.q_2 observeAll();
+    LiveData observeAll();
 
     void delete(ScheduledMovement mov);
 }

@@ -1,5 +1,7 @@
 package app.finance.dao;
 
+import androidx.lifecycle.LiveData;
+
 import com.fentavo.expenless.TiposDatos.DTSubCategoria;
 
 import java.util.ArrayList;
@@ -51,9 +53,9 @@ public interface SubCategoriaDao {
 
    void deleteByCategory(int categoriaId);
 
-   n0.q_2 getLiveByCategoryId(int categoriaId);
+   LiveData getLiveByCategoryId(int categoriaId);
 
-   n0.q_2 getAllLive();
+   LiveData getAllLive();
 
    DTSubCategoria getByOrder(int order);
 }

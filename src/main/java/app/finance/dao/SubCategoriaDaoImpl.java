@@ -1,5 +1,11 @@
 package app.finance.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.lifecycle.LiveData;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import app.categories.statements.MultiEntityInsertAdapter;
@@ -32,7 +38,7 @@ public final class SubCategoriaDaoImpl implements SubCategoriaDao {
 
   public final UpdateStateStatement __preparedStmtOfUpdateState;
 
-  public final UpdateTypeStatement __preparedStmtOfUpdateType;
+  public final ReconocimientoStateQuery __preparedStmtOfUpdateType;
 
   // The second constructor argument selects which statement the shared adapter class prepares.
   public SubCategoriaDaoImpl(FinanzasDataBase_Impl __db) {
@@ -43,10 +49,9 @@ public final class SubCategoriaDaoImpl implements SubCategoriaDao {
     this.__deletionAdapterOfSubCategoria = new EntityDeleteAdapter(__db, 1);
     this.__updateAdapterOfSubCategoria = new SubCategoriaUpdateAdapter(__db, 0);
     this.__preparedStmtOfDeleteById = new DeleteByIdStatement(__db, 3);
-    new SubCategoriaStatement(__db, 2);
     this.__preparedStmtOfUpdateFsId = new UpdateFsIdStatement(__db, 1);
     this.__preparedStmtOfUpdateState = new UpdateStateStatement(__db, 2);
-    this.__preparedStmtOfUpdateType = new UpdateTypeStatement(__db, 1);
+    this.__preparedStmtOfUpdateType = new ReconocimientoStateQuery(__db, 1);
   }
 
   // The insert runs between c() and j(). n() is reached only if h() returns without throwing,
@@ -54,14 +59,14 @@ public final class SubCategoriaDaoImpl implements SubCategoriaDao {
   // long from h() is returned unchanged.
   @Override
   public long insert(final SubCategoria entity) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final long _result = __insertionAdapterOfSubCategoria.h(entity);
-      __db.n();
+      final long _result = __insertionAdapterOfSubCategoria.insertAndReturnId(entity);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -69,39 +74,39 @@ public final class SubCategoriaDaoImpl implements SubCategoriaDao {
   // once for the batch or not at all, never per entity.
   @Override
   public void insertAll(final SubCategoria... entities) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfSubCategoria.g(entities);
-      __db.n();
+      __insertionAdapterOfSubCategoria.insert(entities);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   // The same bracket as insert: n() only after f() returns normally, and j() on every path.
   @Override
   public void delete(final SubCategoria obj) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfSubCategoria.f(obj);
-      __db.n();
+      __deletionAdapterOfSubCategoria.handle(obj);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   // The same bracket as delete, using the update adapter. n() is skipped if f() throws.
   @Override
   public void update(final SubCategoria obj) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfSubCategoria.f(obj);
-      __db.n();
+      __updateAdapterOfSubCategoria.handle(obj);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
 
@@ -110,30 +115,30 @@ public final class SubCategoriaDaoImpl implements SubCategoriaDao {
   // holder is never left without its statement after the try is entered.
   @Override
   public void deleteById(final int entId) {
-    __db.b();
-    final r0.f_2 _stmt = __preparedStmtOfDeleteById.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
     int _argIndex = 1;
     // entId is the only value bound, at index 1.
-    _stmt.j0(_argIndex, entId);
+    _stmt.bindLong(_argIndex, entId);
     try {
       // c() is called inside the outer try. If the inner block fails, j() runs first and d() runs
       // after it.
-      __db.c();
+      __db.beginTransaction();
       try {
-        _stmt.w();
-        __db.n();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.j();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfDeleteById.d(_stmt);
+      __preparedStmtOfDeleteById.release(_stmt);
     }
   }
 
   // A live form of listByCategoryIdOrdered with the same SQL. Callers get the returned holder
   // instead of a list, and no cursor is opened in this method.
   @Override
-  public n0.q_2 getLiveByCategoryId(final int id) {
+  public LiveData getLiveByCategoryId(final int id) {
     // SubCategoriaCategoriaId is taken from c.CategoriaId. The join condition makes it equal to
     // s.SubCategoriaCategoriaId. ItemId, CategoriaExclude and CantidadMovimientos are literal 0,
     // so CategoriaExclude here never reflects the stored flag. Subcategories whose category row is
@@ -141,12 +146,12 @@ public final class SubCategoriaDaoImpl implements SubCategoriaDao {
     final String _sql = "select s.SubCategoriaId as SubCategoriaId, s.SubCategoriaNombre as SubCategoriaNombre, s.SubCategoriaIconIsColorful as SubCategoriaIconIsColorful, s.SubCategoriaColor as SubCategoriaColor,s.SubCategoriaColorLight as SubCategoriaColorLight, s.SubCategoriaIcono as SubCategoriaIcono, c.CategoriaId as SubCategoriaCategoriaId, s.SubCategoriaFSId as SubCategoriaFSId,s.SubCategoriaExclude as  SubCategoriaExclude, c.CategoriaId as CategoriaId, c.CategoriaNombre as CategoriaNombre,  c.CategoriaSigno as CategoriaSigno, c.CategoriaTipo as CategoriaTipo, c.CategoriaIconIsColorful as CategoriaIconIsColorful, c.CategoriaColor as CategoriaColor, 0 as ItemId, 0 as CategoriaExclude, c.CategoriaColorLight as CategoriaColorLight, c.CategoriaIcono as CategoriaIcono, c.CategoriaFSId as CategoriaFSId, 0 as CantidadMovimientos  FROM  Categoria c INNER JOIN SubCategoria s ON c.CategoriaId = s.SubCategoriaCategoriaId  WHERE c.CategoriaId = ? ORDER BY s.SubCategoriaNombre";
     // The first argument matches the number of ? placeholders in the SQL: one here. Keep the two
     // in step when editing the query.
-    final n0.o_2 _statement = n0.o_2.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.j0(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     // The array names the two tables the query reads. Keep it matching the FROM clause if the join
     // changes.
-    return __db.d.a(new String[]{"Categoria","SubCategoria"}, new ObserveByCategoriaIdCallable(this, _statement));
+    return __db.getInvalidationTracker().createLiveData(new String[]{"Categoria","SubCategoria"}, new ObserveByCategoriaIdCallable(this, _statement));
   }
 
   // Returns the subcategory with this id joined to its category, or null when no row matches. That
@@ -157,36 +162,36 @@ public final class SubCategoriaDaoImpl implements SubCategoriaDao {
     // again from c, so it carries the stored flag. SubCategoriaId is unqualified because only
     // SubCategoria has that column.
     final String _sql = "SELECT *, 0 as ItemId, c.CategoriaExclude as CategoriaExclude FROM SubCategoria s INNER JOIN Categoria c ON s.SubCategoriaCategoriaId = c.CategoriaId WHERE SubCategoriaId = ? LIMIT 1";
-    final n0.o_2 _statement = n0.o_2.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.j0(_argIndex, id);
-    __db.b();
-    final Cursor _cursor = p0.b_2.b(__db, _statement, false);
+    _statement.bindLong(_argIndex, id);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Columns are found by name, so reordering the SELECT * columns does not move any field. The
       // positional reads in getDefault work differently.
-      final int _cursorIndexOfSubCategoriaId = p0.a_2.b(_cursor, "SubCategoriaId");
-      final int _cursorIndexOfSubCategoriaNombre = p0.a_2.b(_cursor, "SubCategoriaNombre");
-      final int _cursorIndexOfSubCategoriaDescripcion = p0.a_2.b(_cursor, "SubCategoriaDescripcion");
-      final int _cursorIndexOfSubCategoriaIcono = p0.a_2.b(_cursor, "SubCategoriaIcono");
-      final int _cursorIndexOfSubCategoriaIconIsColorful = p0.a_2.b(_cursor, "SubCategoriaIconIsColorful");
-      final int _cursorIndexOfSubCategoriaColor = p0.a_2.b(_cursor, "SubCategoriaColor");
-      final int _cursorIndexOfSubCategoriaColorLight = p0.a_2.b(_cursor, "SubCategoriaColorLight");
-      final int _cursorIndexOfSubCategoriaCategoriaId = p0.a_2.b(_cursor, "SubCategoriaCategoriaId");
-      final int _cursorIndexOfSubCategoriaFSId = p0.a_2.b(_cursor, "SubCategoriaFSId");
-      final int _cursorIndexOfSubCategoriaExclude = p0.a_2.b(_cursor, "SubCategoriaExclude");
-      final int _cursorIndexOfCategoriaId = p0.a_2.b(_cursor, "CategoriaId");
-      final int _cursorIndexOfCategoriaNombre = p0.a_2.b(_cursor, "CategoriaNombre");
-      final int _cursorIndexOfCategoriaDescripcion = p0.a_2.b(_cursor, "CategoriaDescripcion");
-      final int _cursorIndexOfCategoriaIcono = p0.a_2.b(_cursor, "CategoriaIcono");
-      final int _cursorIndexOfCategoriaIconIsColorful = p0.a_2.b(_cursor, "CategoriaIconIsColorful");
-      final int _cursorIndexOfCategoriaColor = p0.a_2.b(_cursor, "CategoriaColor");
-      final int _cursorIndexOfCategoriaColorLight = p0.a_2.b(_cursor, "CategoriaColorLight");
-      final int _cursorIndexOfCategoriaSigno = p0.a_2.b(_cursor, "CategoriaSigno");
-      final int _cursorIndexOfCategoriaTipo = p0.a_2.b(_cursor, "CategoriaTipo");
-      final int _cursorIndexOfCategoriaFSId = p0.a_2.b(_cursor, "CategoriaFSId");
-      final int _cursorIndexOfCategoriaExclude = p0.a_2.b(_cursor, "CategoriaExclude");
-      final int _cursorIndexOfItemId = p0.a_2.b(_cursor, "ItemId");
+      final int _cursorIndexOfSubCategoriaId = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaId");
+      final int _cursorIndexOfSubCategoriaNombre = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaNombre");
+      final int _cursorIndexOfSubCategoriaDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaDescripcion");
+      final int _cursorIndexOfSubCategoriaIcono = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaIcono");
+      final int _cursorIndexOfSubCategoriaIconIsColorful = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaIconIsColorful");
+      final int _cursorIndexOfSubCategoriaColor = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaColor");
+      final int _cursorIndexOfSubCategoriaColorLight = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaColorLight");
+      final int _cursorIndexOfSubCategoriaCategoriaId = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaCategoriaId");
+      final int _cursorIndexOfSubCategoriaFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaFSId");
+      final int _cursorIndexOfSubCategoriaExclude = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaExclude");
+      final int _cursorIndexOfCategoriaId = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaId");
+      final int _cursorIndexOfCategoriaNombre = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaNombre");
+      final int _cursorIndexOfCategoriaDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaDescripcion");
+      final int _cursorIndexOfCategoriaIcono = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaIcono");
+      final int _cursorIndexOfCategoriaIconIsColorful = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaIconIsColorful");
+      final int _cursorIndexOfCategoriaColor = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaColor");
+      final int _cursorIndexOfCategoriaColorLight = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaColorLight");
+      final int _cursorIndexOfCategoriaSigno = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaSigno");
+      final int _cursorIndexOfCategoriaTipo = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaTipo");
+      final int _cursorIndexOfCategoriaFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaFSId");
+      final int _cursorIndexOfCategoriaExclude = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaExclude");
+      final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemId");
       final DTSubCategoria _result;
       // LIMIT 1 means at most one row. An empty cursor leaves moveToFirst false and the method
       // returns null.
@@ -246,35 +251,35 @@ public final class SubCategoriaDaoImpl implements SubCategoriaDao {
     // by-name lookup below has to pick one of the pair. Reordering this select list can therefore
     // change whether a category field reads the stored value or 0.
     final String _sql = "SELECT *, 0 as CategoriaId,0 as CategoriaIconIsColorful,0 as CategoriaSigno,0 as CategoriaTipo, 0 as ItemId, 0 as CategoriaExclude FROM SubCategoria s inner join Categoria c on s.SubCategoriaCategoriaId = c.CategoriaId WHERE CategoriaTipo = ? LIMIT 1";
-    final n0.o_2 _statement = n0.o_2.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The constant 1 fills the single CategoriaTipo placeholder. Callers cannot choose the type.
-    _statement.j0(_argIndex, 1);
-    __db.b();
-    final Cursor _cursor = p0.b_2.b(__db, _statement, false);
+    _statement.bindLong(_argIndex, 1);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfSubCategoriaId = p0.a_2.b(_cursor, "SubCategoriaId");
-      final int _cursorIndexOfSubCategoriaNombre = p0.a_2.b(_cursor, "SubCategoriaNombre");
-      final int _cursorIndexOfSubCategoriaDescripcion = p0.a_2.b(_cursor, "SubCategoriaDescripcion");
-      final int _cursorIndexOfSubCategoriaIcono = p0.a_2.b(_cursor, "SubCategoriaIcono");
-      final int _cursorIndexOfSubCategoriaIconIsColorful = p0.a_2.b(_cursor, "SubCategoriaIconIsColorful");
-      final int _cursorIndexOfSubCategoriaColor = p0.a_2.b(_cursor, "SubCategoriaColor");
-      final int _cursorIndexOfSubCategoriaColorLight = p0.a_2.b(_cursor, "SubCategoriaColorLight");
-      final int _cursorIndexOfSubCategoriaCategoriaId = p0.a_2.b(_cursor, "SubCategoriaCategoriaId");
-      final int _cursorIndexOfSubCategoriaFSId = p0.a_2.b(_cursor, "SubCategoriaFSId");
-      final int _cursorIndexOfSubCategoriaExclude = p0.a_2.b(_cursor, "SubCategoriaExclude");
-      final int _cursorIndexOfCategoriaId = p0.a_2.b(_cursor, "CategoriaId");
-      final int _cursorIndexOfCategoriaNombre = p0.a_2.b(_cursor, "CategoriaNombre");
-      final int _cursorIndexOfCategoriaDescripcion = p0.a_2.b(_cursor, "CategoriaDescripcion");
-      final int _cursorIndexOfCategoriaIcono = p0.a_2.b(_cursor, "CategoriaIcono");
-      final int _cursorIndexOfCategoriaIconIsColorful = p0.a_2.b(_cursor, "CategoriaIconIsColorful");
-      final int _cursorIndexOfCategoriaColor = p0.a_2.b(_cursor, "CategoriaColor");
-      final int _cursorIndexOfCategoriaColorLight = p0.a_2.b(_cursor, "CategoriaColorLight");
-      final int _cursorIndexOfCategoriaSigno = p0.a_2.b(_cursor, "CategoriaSigno");
-      final int _cursorIndexOfCategoriaTipo = p0.a_2.b(_cursor, "CategoriaTipo");
-      final int _cursorIndexOfCategoriaFSId = p0.a_2.b(_cursor, "CategoriaFSId");
-      final int _cursorIndexOfCategoriaExclude = p0.a_2.b(_cursor, "CategoriaExclude");
-      final int _cursorIndexOfItemId = p0.a_2.b(_cursor, "ItemId");
+      final int _cursorIndexOfSubCategoriaId = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaId");
+      final int _cursorIndexOfSubCategoriaNombre = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaNombre");
+      final int _cursorIndexOfSubCategoriaDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaDescripcion");
+      final int _cursorIndexOfSubCategoriaIcono = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaIcono");
+      final int _cursorIndexOfSubCategoriaIconIsColorful = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaIconIsColorful");
+      final int _cursorIndexOfSubCategoriaColor = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaColor");
+      final int _cursorIndexOfSubCategoriaColorLight = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaColorLight");
+      final int _cursorIndexOfSubCategoriaCategoriaId = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaCategoriaId");
+      final int _cursorIndexOfSubCategoriaFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaFSId");
+      final int _cursorIndexOfSubCategoriaExclude = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaExclude");
+      final int _cursorIndexOfCategoriaId = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaId");
+      final int _cursorIndexOfCategoriaNombre = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaNombre");
+      final int _cursorIndexOfCategoriaDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaDescripcion");
+      final int _cursorIndexOfCategoriaIcono = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaIcono");
+      final int _cursorIndexOfCategoriaIconIsColorful = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaIconIsColorful");
+      final int _cursorIndexOfCategoriaColor = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaColor");
+      final int _cursorIndexOfCategoriaColorLight = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaColorLight");
+      final int _cursorIndexOfCategoriaSigno = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaSigno");
+      final int _cursorIndexOfCategoriaTipo = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaTipo");
+      final int _cursorIndexOfCategoriaFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaFSId");
+      final int _cursorIndexOfCategoriaExclude = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaExclude");
+      final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemId");
       final DTSubCategoria _result;
       if (_cursor.moveToFirst()) {
         _result = new DTSubCategoria();
@@ -325,15 +330,15 @@ public final class SubCategoriaDaoImpl implements SubCategoriaDao {
     final String _sql = "select s.SubCategoriaId as SubCategoriaId, s.SubCategoriaNombre as SubCategoriaNombre, s.SubCategoriaIconIsColorful as SubCategoriaIconIsColorful, s.SubCategoriaColor as SubCategoriaColor,s.SubCategoriaColorLight as SubCategoriaColorLight, s.SubCategoriaIcono as SubCategoriaIcono, c.CategoriaId as SubCategoriaCategoriaId, s.SubCategoriaFSId as SubCategoriaFSId, s.SubCategoriaExclude as  SubCategoriaExclude,c.CategoriaId as CategoriaId, c.CategoriaNombre as CategoriaNombre,  c.CategoriaSigno as CategoriaSigno, c.CategoriaTipo as CategoriaTipo, c.CategoriaIconIsColorful as CategoriaIconIsColorful, c.CategoriaColor as CategoriaColor, 0 as ItemId, 0 as CategoriaExclude, c.CategoriaColorLight as CategoriaColorLight, c.CategoriaIcono as CategoriaIcono, c.CategoriaFSId as CategoriaFSId, 0 as CantidadMovimientos  FROM  Categoria c INNER JOIN SubCategoria s ON c.CategoriaId = s.SubCategoriaCategoriaId  WHERE  c.CategoriaTipo =? AND c.CategoriaSigno = ? ORDER BY s.SubCategoriaNombre LIMIT 1 ";
     // Two placeholders, so the count is 2. The binds below fill them in order: Tipo first, then
     // Signo.
-    final n0.o_2 _statement = n0.o_2.e(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // The constant 2 fills the CategoriaTipo placeholder.
-    _statement.j0(_argIndex, 2);
+    _statement.bindLong(_argIndex, 2);
     _argIndex = 2;
     // The constant -1 fills the CategoriaSigno placeholder.
-    _statement.j0(_argIndex, -1);
-    __db.b();
-    final Cursor _cursor = p0.b_2.b(__db, _statement, false);
+    _statement.bindLong(_argIndex, -1);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final DTSubCategoria _result;
       // Fields are read by position, and each index is the item's place in the select list counted
@@ -393,38 +398,38 @@ public final class SubCategoriaDaoImpl implements SubCategoriaDao {
     // Tipo and Exclude are re-aliased from c. These aliases again duplicate names already brought
     // in by *.
     final String _sql = "SELECT *, c.CategoriaId as CategoriaId,0 as CategoriaIconIsColorful,c.CategoriaSigno as CategoriaSigno,c.CategoriaTipo as CategoriaTipo, 0 as ItemId, c.CategoriaExclude as CategoriaExclude FROM SubCategoria s inner join Categoria c on s.SubCategoriaCategoriaId = c.CategoriaId WHERE CategoriaTipo = ? AND c.CategoriaSigno = ? ORDER BY s.SubCategoriaId LIMIT 1 ";
-    final n0.o_2 _statement = n0.o_2.e(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // order at index 1 is compared with CategoriaTipo.
-    _statement.j0(_argIndex, order);
+    _statement.bindLong(_argIndex, order);
     _argIndex = 2;
     // Index 2 is always -1, the CategoriaSigno filter.
-    _statement.j0(_argIndex, -1);
-    __db.b();
-    final Cursor _cursor = p0.b_2.b(__db, _statement, false);
+    _statement.bindLong(_argIndex, -1);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfSubCategoriaId = p0.a_2.b(_cursor, "SubCategoriaId");
-      final int _cursorIndexOfSubCategoriaNombre = p0.a_2.b(_cursor, "SubCategoriaNombre");
-      final int _cursorIndexOfSubCategoriaDescripcion = p0.a_2.b(_cursor, "SubCategoriaDescripcion");
-      final int _cursorIndexOfSubCategoriaIcono = p0.a_2.b(_cursor, "SubCategoriaIcono");
-      final int _cursorIndexOfSubCategoriaIconIsColorful = p0.a_2.b(_cursor, "SubCategoriaIconIsColorful");
-      final int _cursorIndexOfSubCategoriaColor = p0.a_2.b(_cursor, "SubCategoriaColor");
-      final int _cursorIndexOfSubCategoriaColorLight = p0.a_2.b(_cursor, "SubCategoriaColorLight");
-      final int _cursorIndexOfSubCategoriaCategoriaId = p0.a_2.b(_cursor, "SubCategoriaCategoriaId");
-      final int _cursorIndexOfSubCategoriaFSId = p0.a_2.b(_cursor, "SubCategoriaFSId");
-      final int _cursorIndexOfSubCategoriaExclude = p0.a_2.b(_cursor, "SubCategoriaExclude");
-      final int _cursorIndexOfCategoriaId = p0.a_2.b(_cursor, "CategoriaId");
-      final int _cursorIndexOfCategoriaNombre = p0.a_2.b(_cursor, "CategoriaNombre");
-      final int _cursorIndexOfCategoriaDescripcion = p0.a_2.b(_cursor, "CategoriaDescripcion");
-      final int _cursorIndexOfCategoriaIcono = p0.a_2.b(_cursor, "CategoriaIcono");
-      final int _cursorIndexOfCategoriaIconIsColorful = p0.a_2.b(_cursor, "CategoriaIconIsColorful");
-      final int _cursorIndexOfCategoriaColor = p0.a_2.b(_cursor, "CategoriaColor");
-      final int _cursorIndexOfCategoriaColorLight = p0.a_2.b(_cursor, "CategoriaColorLight");
-      final int _cursorIndexOfCategoriaSigno = p0.a_2.b(_cursor, "CategoriaSigno");
-      final int _cursorIndexOfCategoriaTipo = p0.a_2.b(_cursor, "CategoriaTipo");
-      final int _cursorIndexOfCategoriaFSId = p0.a_2.b(_cursor, "CategoriaFSId");
-      final int _cursorIndexOfCategoriaExclude = p0.a_2.b(_cursor, "CategoriaExclude");
-      final int _cursorIndexOfItemId = p0.a_2.b(_cursor, "ItemId");
+      final int _cursorIndexOfSubCategoriaId = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaId");
+      final int _cursorIndexOfSubCategoriaNombre = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaNombre");
+      final int _cursorIndexOfSubCategoriaDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaDescripcion");
+      final int _cursorIndexOfSubCategoriaIcono = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaIcono");
+      final int _cursorIndexOfSubCategoriaIconIsColorful = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaIconIsColorful");
+      final int _cursorIndexOfSubCategoriaColor = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaColor");
+      final int _cursorIndexOfSubCategoriaColorLight = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaColorLight");
+      final int _cursorIndexOfSubCategoriaCategoriaId = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaCategoriaId");
+      final int _cursorIndexOfSubCategoriaFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaFSId");
+      final int _cursorIndexOfSubCategoriaExclude = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaExclude");
+      final int _cursorIndexOfCategoriaId = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaId");
+      final int _cursorIndexOfCategoriaNombre = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaNombre");
+      final int _cursorIndexOfCategoriaDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaDescripcion");
+      final int _cursorIndexOfCategoriaIcono = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaIcono");
+      final int _cursorIndexOfCategoriaIconIsColorful = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaIconIsColorful");
+      final int _cursorIndexOfCategoriaColor = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaColor");
+      final int _cursorIndexOfCategoriaColorLight = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaColorLight");
+      final int _cursorIndexOfCategoriaSigno = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaSigno");
+      final int _cursorIndexOfCategoriaTipo = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaTipo");
+      final int _cursorIndexOfCategoriaFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaFSId");
+      final int _cursorIndexOfCategoriaExclude = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaExclude");
+      final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemId");
       final DTSubCategoria _result;
       if (_cursor.moveToFirst()) {
         _result = new DTSubCategoria();
@@ -476,29 +481,29 @@ public final class SubCategoriaDaoImpl implements SubCategoriaDao {
     // requires CategoriaSigno 1, yet each item reports CategoriaSigno 0, CategoriaTipo 0 and
     // CategoriaId 0, so callers wanting the category must use SubCategoriaCategoriaId.
     final String _sql = "SELECT s.*, 0 as CategoriaId,0 as CategoriaIconIsColorful,0 as CategoriaSigno,0 as CategoriaTipo, 0 as ItemId, 0 as CategoriaExclude FROM subcategoria s INNER JOIN categoria c ON s.SubCategoriaCategoriaId = c.CategoriaId where c.CategoriaSigno = ? ORDER BY SubCategoriaNombre";
-    final n0.o_2 _statement = n0.o_2.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The constant 1 fills the single CategoriaSigno placeholder.
-    _statement.j0(_argIndex, 1);
-    __db.b();
-    final Cursor _cursor = p0.b_2.b(__db, _statement, false);
+    _statement.bindLong(_argIndex, 1);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfSubCategoriaId = p0.a_2.b(_cursor, "SubCategoriaId");
-      final int _cursorIndexOfSubCategoriaNombre = p0.a_2.b(_cursor, "SubCategoriaNombre");
-      final int _cursorIndexOfSubCategoriaDescripcion = p0.a_2.b(_cursor, "SubCategoriaDescripcion");
-      final int _cursorIndexOfSubCategoriaIcono = p0.a_2.b(_cursor, "SubCategoriaIcono");
-      final int _cursorIndexOfSubCategoriaIconIsColorful = p0.a_2.b(_cursor, "SubCategoriaIconIsColorful");
-      final int _cursorIndexOfSubCategoriaColor = p0.a_2.b(_cursor, "SubCategoriaColor");
-      final int _cursorIndexOfSubCategoriaColorLight = p0.a_2.b(_cursor, "SubCategoriaColorLight");
-      final int _cursorIndexOfSubCategoriaCategoriaId = p0.a_2.b(_cursor, "SubCategoriaCategoriaId");
-      final int _cursorIndexOfSubCategoriaFSId = p0.a_2.b(_cursor, "SubCategoriaFSId");
-      final int _cursorIndexOfSubCategoriaExclude = p0.a_2.b(_cursor, "SubCategoriaExclude");
-      final int _cursorIndexOfCategoriaId = p0.a_2.b(_cursor, "CategoriaId");
-      final int _cursorIndexOfCategoriaIconIsColorful = p0.a_2.b(_cursor, "CategoriaIconIsColorful");
-      final int _cursorIndexOfCategoriaSigno = p0.a_2.b(_cursor, "CategoriaSigno");
-      final int _cursorIndexOfCategoriaTipo = p0.a_2.b(_cursor, "CategoriaTipo");
-      final int _cursorIndexOfItemId = p0.a_2.b(_cursor, "ItemId");
-      final int _cursorIndexOfCategoriaExclude = p0.a_2.b(_cursor, "CategoriaExclude");
+      final int _cursorIndexOfSubCategoriaId = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaId");
+      final int _cursorIndexOfSubCategoriaNombre = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaNombre");
+      final int _cursorIndexOfSubCategoriaDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaDescripcion");
+      final int _cursorIndexOfSubCategoriaIcono = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaIcono");
+      final int _cursorIndexOfSubCategoriaIconIsColorful = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaIconIsColorful");
+      final int _cursorIndexOfSubCategoriaColor = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaColor");
+      final int _cursorIndexOfSubCategoriaColorLight = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaColorLight");
+      final int _cursorIndexOfSubCategoriaCategoriaId = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaCategoriaId");
+      final int _cursorIndexOfSubCategoriaFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaFSId");
+      final int _cursorIndexOfSubCategoriaExclude = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaExclude");
+      final int _cursorIndexOfCategoriaId = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaId");
+      final int _cursorIndexOfCategoriaIconIsColorful = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaIconIsColorful");
+      final int _cursorIndexOfCategoriaSigno = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaSigno");
+      final int _cursorIndexOfCategoriaTipo = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaTipo");
+      final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemId");
+      final int _cursorIndexOfCategoriaExclude = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaExclude");
       // The row count only sizes the list up front. An empty cursor skips the loop and yields an
       // empty list, not null.
       final ArrayList<DTSubCategoria> _result = new ArrayList<DTSubCategoria>(_cursor.getCount());
@@ -548,16 +553,16 @@ public final class SubCategoriaDaoImpl implements SubCategoriaDao {
     // The select list has the same shape as getDefault's, so the positional reads below use the
     // same index layout. ItemId and CategoriaExclude are literal 0.
     final String _sql = "select s.SubCategoriaId as SubCategoriaId, s.SubCategoriaNombre as SubCategoriaNombre, s.SubCategoriaIconIsColorful as SubCategoriaIconIsColorful, s.SubCategoriaColor as SubCategoriaColor,s.SubCategoriaColorLight as SubCategoriaColorLight, s.SubCategoriaIcono as SubCategoriaIcono, c.CategoriaId as SubCategoriaCategoriaId, s.SubCategoriaFSId as SubCategoriaFSId, s.SubCategoriaExclude as  SubCategoriaExclude,c.CategoriaId as CategoriaId, c.CategoriaNombre as CategoriaNombre,  c.CategoriaSigno as CategoriaSigno, c.CategoriaTipo as CategoriaTipo, c.CategoriaIconIsColorful as CategoriaIconIsColorful, c.CategoriaColor as CategoriaColor, 0 as ItemId, 0 as CategoriaExclude, c.CategoriaColorLight as CategoriaColorLight, c.CategoriaIcono as CategoriaIcono, c.CategoriaFSId as CategoriaFSId, 0 as CantidadMovimientos  FROM  Categoria c INNER JOIN SubCategoria s ON c.CategoriaId = s.SubCategoriaCategoriaId  WHERE  s.SubCategoriaNombre LIKE ? ORDER BY s.SubCategoriaNombre LIMIT 1 ";
-    final n0.o_2 _statement = n0.o_2.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null name takes its own branch through q0 instead of d0. The query still runs either way.
     if (name == null) {
-      _statement.q0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.d0(_argIndex, name);
+      _statement.bindString(_argIndex, name);
     }
-    __db.b();
-    final Cursor _cursor = p0.b_2.b(__db, _statement, false);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final DTSubCategoria _result;
       // Positional reads: index 6 is c.CategoriaId, index 16 the literal CategoriaExclude, and
@@ -610,33 +615,33 @@ public final class SubCategoriaDaoImpl implements SubCategoriaDao {
     // CategoriaId, Tipo, Signo, IconIsColorful and Exclude are literal 0, so the result's category
     // fields are always zero or false. Use SubCategoriaCategoriaId for the real link.
     final String _sql = "SELECT *, 0 as CategoriaId,0 as CategoriaIconIsColorful,0 as CategoriaSigno,0 as CategoriaTipo, 0 as ItemId, 0 as CategoriaExclude FROM SubCategoria WHERE SubCategoriaFSId = ? LIMIT 1";
-    final n0.o_2 _statement = n0.o_2.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null fsId takes the q0 branch instead of d0.
     if (fsId == null) {
-      _statement.q0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.d0(_argIndex, fsId);
+      _statement.bindString(_argIndex, fsId);
     }
-    __db.b();
-    final Cursor _cursor = p0.b_2.b(__db, _statement, false);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfSubCategoriaId = p0.a_2.b(_cursor, "SubCategoriaId");
-      final int _cursorIndexOfSubCategoriaNombre = p0.a_2.b(_cursor, "SubCategoriaNombre");
-      final int _cursorIndexOfSubCategoriaDescripcion = p0.a_2.b(_cursor, "SubCategoriaDescripcion");
-      final int _cursorIndexOfSubCategoriaIcono = p0.a_2.b(_cursor, "SubCategoriaIcono");
-      final int _cursorIndexOfSubCategoriaIconIsColorful = p0.a_2.b(_cursor, "SubCategoriaIconIsColorful");
-      final int _cursorIndexOfSubCategoriaColor = p0.a_2.b(_cursor, "SubCategoriaColor");
-      final int _cursorIndexOfSubCategoriaColorLight = p0.a_2.b(_cursor, "SubCategoriaColorLight");
-      final int _cursorIndexOfSubCategoriaCategoriaId = p0.a_2.b(_cursor, "SubCategoriaCategoriaId");
-      final int _cursorIndexOfSubCategoriaFSId = p0.a_2.b(_cursor, "SubCategoriaFSId");
-      final int _cursorIndexOfSubCategoriaExclude = p0.a_2.b(_cursor, "SubCategoriaExclude");
-      final int _cursorIndexOfCategoriaId = p0.a_2.b(_cursor, "CategoriaId");
-      final int _cursorIndexOfCategoriaIconIsColorful = p0.a_2.b(_cursor, "CategoriaIconIsColorful");
-      final int _cursorIndexOfCategoriaSigno = p0.a_2.b(_cursor, "CategoriaSigno");
-      final int _cursorIndexOfCategoriaTipo = p0.a_2.b(_cursor, "CategoriaTipo");
-      final int _cursorIndexOfItemId = p0.a_2.b(_cursor, "ItemId");
-      final int _cursorIndexOfCategoriaExclude = p0.a_2.b(_cursor, "CategoriaExclude");
+      final int _cursorIndexOfSubCategoriaId = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaId");
+      final int _cursorIndexOfSubCategoriaNombre = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaNombre");
+      final int _cursorIndexOfSubCategoriaDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaDescripcion");
+      final int _cursorIndexOfSubCategoriaIcono = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaIcono");
+      final int _cursorIndexOfSubCategoriaIconIsColorful = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaIconIsColorful");
+      final int _cursorIndexOfSubCategoriaColor = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaColor");
+      final int _cursorIndexOfSubCategoriaColorLight = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaColorLight");
+      final int _cursorIndexOfSubCategoriaCategoriaId = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaCategoriaId");
+      final int _cursorIndexOfSubCategoriaFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaFSId");
+      final int _cursorIndexOfSubCategoriaExclude = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaExclude");
+      final int _cursorIndexOfCategoriaId = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaId");
+      final int _cursorIndexOfCategoriaIconIsColorful = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaIconIsColorful");
+      final int _cursorIndexOfCategoriaSigno = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaSigno");
+      final int _cursorIndexOfCategoriaTipo = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaTipo");
+      final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemId");
+      final int _cursorIndexOfCategoriaExclude = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaExclude");
       final DTSubCategoria _result;
       if (_cursor.moveToFirst()) {
         _result = new DTSubCategoria();
@@ -679,28 +684,28 @@ public final class SubCategoriaDaoImpl implements SubCategoriaDao {
   // statement goes back through d() in the outer finally.
   @Override
   public void updateFsId(final int entId, final String name) {
-    __db.b();
-    final r0.f_2 _stmt = __preparedStmtOfUpdateFsId.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFsId.acquire();
     int _argIndex = 1;
     // A null name takes the q0 branch, so null reaches the statement as its own case instead of
     // failing in d0.
     if (name == null) {
-      _stmt.q0(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.d0(_argIndex, name);
+      _stmt.bindString(_argIndex, name);
     }
     _argIndex = 2;
-    _stmt.j0(_argIndex, entId);
+    _stmt.bindLong(_argIndex, entId);
     try {
-      __db.c();
+      __db.beginTransaction();
       try {
-        _stmt.w();
-        __db.n();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.j();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfUpdateFsId.d(_stmt);
+      __preparedStmtOfUpdateFsId.release(_stmt);
     }
   }
 
@@ -708,42 +713,42 @@ public final class SubCategoriaDaoImpl implements SubCategoriaDao {
   // same pattern as deleteById.
   @Override
   public void updateState() {
-    __db.b();
-    final r0.f_2 _stmt = __preparedStmtOfUpdateState.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateState.acquire();
     int _argIndex = 1;
-    _stmt.j0(_argIndex, 1);
+    _stmt.bindLong(_argIndex, 1);
     try {
-      __db.c();
+      __db.beginTransaction();
       try {
-        _stmt.w();
-        __db.n();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.j();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfUpdateState.d(_stmt);
+      __preparedStmtOfUpdateState.release(_stmt);
     }
   }
 
   // Index 1 is always the constant 2, and only index 2 comes from the caller's type.
   @Override
   public void updateType(final int type) {
-    __db.b();
-    final r0.f_2 _stmt = __preparedStmtOfUpdateType.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateType.acquire();
     int _argIndex = 1;
-    _stmt.j0(_argIndex, 2);
+    _stmt.bindLong(_argIndex, 2);
     _argIndex = 2;
-    _stmt.j0(_argIndex, type);
+    _stmt.bindLong(_argIndex, type);
     try {
-      __db.c();
+      __db.beginTransaction();
       try {
-        _stmt.w();
-        __db.n();
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
       } finally {
-        __db.j();
+        __db.endTransaction();
       }
     } finally {
-      __preparedStmtOfUpdateType.d(_stmt);
+      __preparedStmtOfUpdateType.release(_stmt);
     }
   }
 
@@ -756,45 +761,45 @@ public final class SubCategoriaDaoImpl implements SubCategoriaDao {
     // Literal zeros for CategoriaId, IconIsColorful, Signo, Tipo and Exclude duplicate those names
     // from c.*, so each name lookup below picks one of two same-named columns.
     final String _sql = "SELECT *, 0 as CategoriaId,0 as CategoriaIconIsColorful,0 as CategoriaSigno,0 as CategoriaTipo, 0 as ItemId, 0 as CategoriaExclude FROM SubCategoria s INNER JOIN Categoria c ON s.SubCategoriaCategoriaId = c.CategoriaId WHERE s.SubCategoriaNombre LIKE ? AND c.CategoriaNombre LIKE ? LIMIT 1";
-    final n0.o_2 _statement = n0.o_2.e(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (name == null) {
-      _statement.q0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.d0(_argIndex, name);
+      _statement.bindString(_argIndex, name);
     }
     // Index 2 is description, compared with c.CategoriaNombre.
     _argIndex = 2;
     if (description == null) {
-      _statement.q0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.d0(_argIndex, description);
+      _statement.bindString(_argIndex, description);
     }
-    __db.b();
-    final Cursor _cursor = p0.b_2.b(__db, _statement, false);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfSubCategoriaId = p0.a_2.b(_cursor, "SubCategoriaId");
-      final int _cursorIndexOfSubCategoriaNombre = p0.a_2.b(_cursor, "SubCategoriaNombre");
-      final int _cursorIndexOfSubCategoriaDescripcion = p0.a_2.b(_cursor, "SubCategoriaDescripcion");
-      final int _cursorIndexOfSubCategoriaIcono = p0.a_2.b(_cursor, "SubCategoriaIcono");
-      final int _cursorIndexOfSubCategoriaIconIsColorful = p0.a_2.b(_cursor, "SubCategoriaIconIsColorful");
-      final int _cursorIndexOfSubCategoriaColor = p0.a_2.b(_cursor, "SubCategoriaColor");
-      final int _cursorIndexOfSubCategoriaColorLight = p0.a_2.b(_cursor, "SubCategoriaColorLight");
-      final int _cursorIndexOfSubCategoriaCategoriaId = p0.a_2.b(_cursor, "SubCategoriaCategoriaId");
-      final int _cursorIndexOfSubCategoriaFSId = p0.a_2.b(_cursor, "SubCategoriaFSId");
-      final int _cursorIndexOfSubCategoriaExclude = p0.a_2.b(_cursor, "SubCategoriaExclude");
-      final int _cursorIndexOfCategoriaId = p0.a_2.b(_cursor, "CategoriaId");
-      final int _cursorIndexOfCategoriaNombre = p0.a_2.b(_cursor, "CategoriaNombre");
-      final int _cursorIndexOfCategoriaDescripcion = p0.a_2.b(_cursor, "CategoriaDescripcion");
-      final int _cursorIndexOfCategoriaIcono = p0.a_2.b(_cursor, "CategoriaIcono");
-      final int _cursorIndexOfCategoriaIconIsColorful = p0.a_2.b(_cursor, "CategoriaIconIsColorful");
-      final int _cursorIndexOfCategoriaColor = p0.a_2.b(_cursor, "CategoriaColor");
-      final int _cursorIndexOfCategoriaColorLight = p0.a_2.b(_cursor, "CategoriaColorLight");
-      final int _cursorIndexOfCategoriaSigno = p0.a_2.b(_cursor, "CategoriaSigno");
-      final int _cursorIndexOfCategoriaTipo = p0.a_2.b(_cursor, "CategoriaTipo");
-      final int _cursorIndexOfCategoriaFSId = p0.a_2.b(_cursor, "CategoriaFSId");
-      final int _cursorIndexOfCategoriaExclude = p0.a_2.b(_cursor, "CategoriaExclude");
-      final int _cursorIndexOfItemId = p0.a_2.b(_cursor, "ItemId");
+      final int _cursorIndexOfSubCategoriaId = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaId");
+      final int _cursorIndexOfSubCategoriaNombre = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaNombre");
+      final int _cursorIndexOfSubCategoriaDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaDescripcion");
+      final int _cursorIndexOfSubCategoriaIcono = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaIcono");
+      final int _cursorIndexOfSubCategoriaIconIsColorful = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaIconIsColorful");
+      final int _cursorIndexOfSubCategoriaColor = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaColor");
+      final int _cursorIndexOfSubCategoriaColorLight = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaColorLight");
+      final int _cursorIndexOfSubCategoriaCategoriaId = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaCategoriaId");
+      final int _cursorIndexOfSubCategoriaFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaFSId");
+      final int _cursorIndexOfSubCategoriaExclude = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaExclude");
+      final int _cursorIndexOfCategoriaId = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaId");
+      final int _cursorIndexOfCategoriaNombre = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaNombre");
+      final int _cursorIndexOfCategoriaDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaDescripcion");
+      final int _cursorIndexOfCategoriaIcono = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaIcono");
+      final int _cursorIndexOfCategoriaIconIsColorful = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaIconIsColorful");
+      final int _cursorIndexOfCategoriaColor = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaColor");
+      final int _cursorIndexOfCategoriaColorLight = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaColorLight");
+      final int _cursorIndexOfCategoriaSigno = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaSigno");
+      final int _cursorIndexOfCategoriaTipo = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaTipo");
+      final int _cursorIndexOfCategoriaFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaFSId");
+      final int _cursorIndexOfCategoriaExclude = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaExclude");
+      final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemId");
       final DTSubCategoria _result;
       if (_cursor.moveToFirst()) {
         _result = new DTSubCategoria();
@@ -845,38 +850,38 @@ public final class SubCategoriaDaoImpl implements SubCategoriaDao {
     // Only s.* plus the named category columns are selected. CategoriaNombre, Id, IconIsColorful,
     // Signo, Tipo and Exclude carry stored values, and ItemId is 0.
     final String _sql = "SELECT s.*,c.CategoriaNombre as CategoriaNombre, c.CategoriaId as CategoriaId,c.CategoriaIconIsColorful as CategoriaIconIsColorful,c.CategoriaSigno as CategoriaSigno,c.CategoriaTipo as CategoriaTipo, 0 as ItemId, c.CategoriaExclude as CategoriaExclude FROM SubCategoria s INNER JOIN Categoria c ON s.SubCategoriaCategoriaId = c.CategoriaId WHERE s.SubCategoriaNombre LIKE ? AND c.CategoriaSigno = ? LIMIT 1";
-    final n0.o_2 _statement = n0.o_2.e(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (name == null) {
-      _statement.q0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.d0(_argIndex, name);
+      _statement.bindString(_argIndex, name);
     }
     _argIndex = 2;
     // categoriaId fills the second placeholder, the one tested against c.CategoriaSigno.
-    _statement.j0(_argIndex, categoriaId);
-    __db.b();
-    final Cursor _cursor = p0.b_2.b(__db, _statement, false);
+    _statement.bindLong(_argIndex, categoriaId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfSubCategoriaId = p0.a_2.b(_cursor, "SubCategoriaId");
-      final int _cursorIndexOfSubCategoriaNombre = p0.a_2.b(_cursor, "SubCategoriaNombre");
-      final int _cursorIndexOfSubCategoriaDescripcion = p0.a_2.b(_cursor, "SubCategoriaDescripcion");
-      final int _cursorIndexOfSubCategoriaIcono = p0.a_2.b(_cursor, "SubCategoriaIcono");
-      final int _cursorIndexOfSubCategoriaIconIsColorful = p0.a_2.b(_cursor, "SubCategoriaIconIsColorful");
-      final int _cursorIndexOfSubCategoriaColor = p0.a_2.b(_cursor, "SubCategoriaColor");
-      final int _cursorIndexOfSubCategoriaColorLight = p0.a_2.b(_cursor, "SubCategoriaColorLight");
-      final int _cursorIndexOfSubCategoriaCategoriaId = p0.a_2.b(_cursor, "SubCategoriaCategoriaId");
-      final int _cursorIndexOfSubCategoriaFSId = p0.a_2.b(_cursor, "SubCategoriaFSId");
-      final int _cursorIndexOfSubCategoriaExclude = p0.a_2.b(_cursor, "SubCategoriaExclude");
+      final int _cursorIndexOfSubCategoriaId = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaId");
+      final int _cursorIndexOfSubCategoriaNombre = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaNombre");
+      final int _cursorIndexOfSubCategoriaDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaDescripcion");
+      final int _cursorIndexOfSubCategoriaIcono = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaIcono");
+      final int _cursorIndexOfSubCategoriaIconIsColorful = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaIconIsColorful");
+      final int _cursorIndexOfSubCategoriaColor = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaColor");
+      final int _cursorIndexOfSubCategoriaColorLight = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaColorLight");
+      final int _cursorIndexOfSubCategoriaCategoriaId = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaCategoriaId");
+      final int _cursorIndexOfSubCategoriaFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaFSId");
+      final int _cursorIndexOfSubCategoriaExclude = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaExclude");
       // Only columns present in this select list are looked up. CategoriaDescripcion, Icono,
       // Color, ColorLight and FSId are never set on this result.
-      final int _cursorIndexOfCategoriaNombre = p0.a_2.b(_cursor, "CategoriaNombre");
-      final int _cursorIndexOfCategoriaId = p0.a_2.b(_cursor, "CategoriaId");
-      final int _cursorIndexOfCategoriaIconIsColorful = p0.a_2.b(_cursor, "CategoriaIconIsColorful");
-      final int _cursorIndexOfCategoriaSigno = p0.a_2.b(_cursor, "CategoriaSigno");
-      final int _cursorIndexOfCategoriaTipo = p0.a_2.b(_cursor, "CategoriaTipo");
-      final int _cursorIndexOfItemId = p0.a_2.b(_cursor, "ItemId");
-      final int _cursorIndexOfCategoriaExclude = p0.a_2.b(_cursor, "CategoriaExclude");
+      final int _cursorIndexOfCategoriaNombre = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaNombre");
+      final int _cursorIndexOfCategoriaId = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaId");
+      final int _cursorIndexOfCategoriaIconIsColorful = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaIconIsColorful");
+      final int _cursorIndexOfCategoriaSigno = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaSigno");
+      final int _cursorIndexOfCategoriaTipo = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaTipo");
+      final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemId");
+      final int _cursorIndexOfCategoriaExclude = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaExclude");
       final DTSubCategoria _result;
       if (_cursor.moveToFirst()) {
         _result = new DTSubCategoria();
@@ -924,47 +929,47 @@ public final class SubCategoriaDaoImpl implements SubCategoriaDao {
     final String _sql = "SELECT *, c.CategoriaId as CategoriaId,0 as CategoriaIconIsColorful,0 as CategoriaSigno,0 as CategoriaTipo, 0 as ItemId, 0 as CategoriaExclude FROM SubCategoria s INNER JOIN Categoria c ON s.SubCategoriaCategoriaId = c.CategoriaId WHERE s.SubCategoriaNombre LIKE ? AND c.CategoriaNombre LIKE ? AND CategoriaSigno = ? LIMIT 1";
     // Three placeholders, so the count is 3. Binding order is name, then description, then
     // categoriaId.
-    final n0.o_2 _statement = n0.o_2.e(3, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (name == null) {
-      _statement.q0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.d0(_argIndex, name);
+      _statement.bindString(_argIndex, name);
     }
     _argIndex = 2;
     if (description == null) {
-      _statement.q0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.d0(_argIndex, description);
+      _statement.bindString(_argIndex, description);
     }
     _argIndex = 3;
     // categoriaId at index 3 is compared with CategoriaSigno.
-    _statement.j0(_argIndex, categoriaId);
-    __db.b();
-    final Cursor _cursor = p0.b_2.b(__db, _statement, false);
+    _statement.bindLong(_argIndex, categoriaId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfSubCategoriaId = p0.a_2.b(_cursor, "SubCategoriaId");
-      final int _cursorIndexOfSubCategoriaNombre = p0.a_2.b(_cursor, "SubCategoriaNombre");
-      final int _cursorIndexOfSubCategoriaDescripcion = p0.a_2.b(_cursor, "SubCategoriaDescripcion");
-      final int _cursorIndexOfSubCategoriaIcono = p0.a_2.b(_cursor, "SubCategoriaIcono");
-      final int _cursorIndexOfSubCategoriaIconIsColorful = p0.a_2.b(_cursor, "SubCategoriaIconIsColorful");
-      final int _cursorIndexOfSubCategoriaColor = p0.a_2.b(_cursor, "SubCategoriaColor");
-      final int _cursorIndexOfSubCategoriaColorLight = p0.a_2.b(_cursor, "SubCategoriaColorLight");
-      final int _cursorIndexOfSubCategoriaCategoriaId = p0.a_2.b(_cursor, "SubCategoriaCategoriaId");
-      final int _cursorIndexOfSubCategoriaFSId = p0.a_2.b(_cursor, "SubCategoriaFSId");
-      final int _cursorIndexOfSubCategoriaExclude = p0.a_2.b(_cursor, "SubCategoriaExclude");
-      final int _cursorIndexOfCategoriaId = p0.a_2.b(_cursor, "CategoriaId");
-      final int _cursorIndexOfCategoriaNombre = p0.a_2.b(_cursor, "CategoriaNombre");
-      final int _cursorIndexOfCategoriaDescripcion = p0.a_2.b(_cursor, "CategoriaDescripcion");
-      final int _cursorIndexOfCategoriaIcono = p0.a_2.b(_cursor, "CategoriaIcono");
-      final int _cursorIndexOfCategoriaIconIsColorful = p0.a_2.b(_cursor, "CategoriaIconIsColorful");
-      final int _cursorIndexOfCategoriaColor = p0.a_2.b(_cursor, "CategoriaColor");
-      final int _cursorIndexOfCategoriaColorLight = p0.a_2.b(_cursor, "CategoriaColorLight");
-      final int _cursorIndexOfCategoriaSigno = p0.a_2.b(_cursor, "CategoriaSigno");
-      final int _cursorIndexOfCategoriaTipo = p0.a_2.b(_cursor, "CategoriaTipo");
-      final int _cursorIndexOfCategoriaFSId = p0.a_2.b(_cursor, "CategoriaFSId");
-      final int _cursorIndexOfCategoriaExclude = p0.a_2.b(_cursor, "CategoriaExclude");
-      final int _cursorIndexOfItemId = p0.a_2.b(_cursor, "ItemId");
+      final int _cursorIndexOfSubCategoriaId = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaId");
+      final int _cursorIndexOfSubCategoriaNombre = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaNombre");
+      final int _cursorIndexOfSubCategoriaDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaDescripcion");
+      final int _cursorIndexOfSubCategoriaIcono = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaIcono");
+      final int _cursorIndexOfSubCategoriaIconIsColorful = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaIconIsColorful");
+      final int _cursorIndexOfSubCategoriaColor = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaColor");
+      final int _cursorIndexOfSubCategoriaColorLight = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaColorLight");
+      final int _cursorIndexOfSubCategoriaCategoriaId = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaCategoriaId");
+      final int _cursorIndexOfSubCategoriaFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaFSId");
+      final int _cursorIndexOfSubCategoriaExclude = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaExclude");
+      final int _cursorIndexOfCategoriaId = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaId");
+      final int _cursorIndexOfCategoriaNombre = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaNombre");
+      final int _cursorIndexOfCategoriaDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaDescripcion");
+      final int _cursorIndexOfCategoriaIcono = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaIcono");
+      final int _cursorIndexOfCategoriaIconIsColorful = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaIconIsColorful");
+      final int _cursorIndexOfCategoriaColor = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaColor");
+      final int _cursorIndexOfCategoriaColorLight = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaColorLight");
+      final int _cursorIndexOfCategoriaSigno = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaSigno");
+      final int _cursorIndexOfCategoriaTipo = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaTipo");
+      final int _cursorIndexOfCategoriaFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaFSId");
+      final int _cursorIndexOfCategoriaExclude = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaExclude");
+      final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemId");
       final DTSubCategoria _result;
       if (_cursor.moveToFirst()) {
         _result = new DTSubCategoria();
@@ -1017,30 +1022,30 @@ public final class SubCategoriaDaoImpl implements SubCategoriaDao {
     // from the same row, so whichever one a lookup picks gives the same value. "0
     // CategoriaIconIsColorful" is a valid alias without AS.
     final String _sql = "SELECT *, 0 as CategoriaId, 0 as CategoriaTipo, 0 as CategoriaSigno, 0 CategoriaIconIsColorful, 0 as ItemId, s.SubCategoriaId as SubCategoriaId,s.SubCategoriaNombre as SubCategoriaNombre,s.SubCategoriaDescripcion as SubCategoriaDescripcion,s.SubCategoriaIcono as SubCategoriaIcono,s.SubCategoriaIconIsColorful as SubCategoriaIconIsColorful,s.SubCategoriaColor as SubCategoriaColor,s.SubCategoriaColorLight as SubCategoriaColorLight,s.SubCategoriaCategoriaId as SubCategoriaCategoriaId,s.SubCategoriaFSId as SubCategoriaFSId, 0 as CategoriaExclude  FROM SubCategoria s WHERE SubCategoriaCategoriaId = ? ORDER BY SubCategoriaNombre";
-    final n0.o_2 _statement = n0.o_2.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // categoriaId is compared with SubCategoriaCategoriaId, so no Categoria row is needed for a
     // match.
-    _statement.j0(_argIndex, categoriaId);
-    __db.b();
-    final Cursor _cursor = p0.b_2.b(__db, _statement, false);
+    _statement.bindLong(_argIndex, categoriaId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfSubCategoriaId = p0.a_2.b(_cursor, "SubCategoriaId");
-      final int _cursorIndexOfSubCategoriaNombre = p0.a_2.b(_cursor, "SubCategoriaNombre");
-      final int _cursorIndexOfSubCategoriaDescripcion = p0.a_2.b(_cursor, "SubCategoriaDescripcion");
-      final int _cursorIndexOfSubCategoriaIcono = p0.a_2.b(_cursor, "SubCategoriaIcono");
-      final int _cursorIndexOfSubCategoriaIconIsColorful = p0.a_2.b(_cursor, "SubCategoriaIconIsColorful");
-      final int _cursorIndexOfSubCategoriaColor = p0.a_2.b(_cursor, "SubCategoriaColor");
-      final int _cursorIndexOfSubCategoriaColorLight = p0.a_2.b(_cursor, "SubCategoriaColorLight");
-      final int _cursorIndexOfSubCategoriaCategoriaId = p0.a_2.b(_cursor, "SubCategoriaCategoriaId");
-      final int _cursorIndexOfSubCategoriaFSId = p0.a_2.b(_cursor, "SubCategoriaFSId");
-      final int _cursorIndexOfSubCategoriaExclude = p0.a_2.b(_cursor, "SubCategoriaExclude");
-      final int _cursorIndexOfCategoriaId = p0.a_2.b(_cursor, "CategoriaId");
-      final int _cursorIndexOfCategoriaTipo = p0.a_2.b(_cursor, "CategoriaTipo");
-      final int _cursorIndexOfCategoriaSigno = p0.a_2.b(_cursor, "CategoriaSigno");
-      final int _cursorIndexOfCategoriaIconIsColorful = p0.a_2.b(_cursor, "CategoriaIconIsColorful");
-      final int _cursorIndexOfItemId = p0.a_2.b(_cursor, "ItemId");
-      final int _cursorIndexOfCategoriaExclude = p0.a_2.b(_cursor, "CategoriaExclude");
+      final int _cursorIndexOfSubCategoriaId = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaId");
+      final int _cursorIndexOfSubCategoriaNombre = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaNombre");
+      final int _cursorIndexOfSubCategoriaDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaDescripcion");
+      final int _cursorIndexOfSubCategoriaIcono = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaIcono");
+      final int _cursorIndexOfSubCategoriaIconIsColorful = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaIconIsColorful");
+      final int _cursorIndexOfSubCategoriaColor = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaColor");
+      final int _cursorIndexOfSubCategoriaColorLight = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaColorLight");
+      final int _cursorIndexOfSubCategoriaCategoriaId = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaCategoriaId");
+      final int _cursorIndexOfSubCategoriaFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaFSId");
+      final int _cursorIndexOfSubCategoriaExclude = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaExclude");
+      final int _cursorIndexOfCategoriaId = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaId");
+      final int _cursorIndexOfCategoriaTipo = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaTipo");
+      final int _cursorIndexOfCategoriaSigno = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaSigno");
+      final int _cursorIndexOfCategoriaIconIsColorful = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaIconIsColorful");
+      final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemId");
+      final int _cursorIndexOfCategoriaExclude = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaExclude");
       final ArrayList<DTCategoria> _result = new ArrayList<DTCategoria>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final DTCategoria _item;
@@ -1085,32 +1090,32 @@ public final class SubCategoriaDaoImpl implements SubCategoriaDao {
   public ArrayList<DTSubCategoria> getAll() {
     final String _sql = "SELECT *, 0 as ItemId FROM subcategoria s INNER JOIN categoria c ON s.SubCategoriaCategoriaId = c.CategoriaId ";
     // There are no placeholders, so the count is 0 and nothing is bound.
-    final n0.o_2 _statement = n0.o_2.e(0, _sql);
-    __db.b();
-    final Cursor _cursor = p0.b_2.b(__db, _statement, false);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfSubCategoriaId = p0.a_2.b(_cursor, "SubCategoriaId");
-      final int _cursorIndexOfSubCategoriaNombre = p0.a_2.b(_cursor, "SubCategoriaNombre");
-      final int _cursorIndexOfSubCategoriaDescripcion = p0.a_2.b(_cursor, "SubCategoriaDescripcion");
-      final int _cursorIndexOfSubCategoriaIcono = p0.a_2.b(_cursor, "SubCategoriaIcono");
-      final int _cursorIndexOfSubCategoriaIconIsColorful = p0.a_2.b(_cursor, "SubCategoriaIconIsColorful");
-      final int _cursorIndexOfSubCategoriaColor = p0.a_2.b(_cursor, "SubCategoriaColor");
-      final int _cursorIndexOfSubCategoriaColorLight = p0.a_2.b(_cursor, "SubCategoriaColorLight");
-      final int _cursorIndexOfSubCategoriaCategoriaId = p0.a_2.b(_cursor, "SubCategoriaCategoriaId");
-      final int _cursorIndexOfSubCategoriaFSId = p0.a_2.b(_cursor, "SubCategoriaFSId");
-      final int _cursorIndexOfSubCategoriaExclude = p0.a_2.b(_cursor, "SubCategoriaExclude");
-      final int _cursorIndexOfCategoriaId = p0.a_2.b(_cursor, "CategoriaId");
-      final int _cursorIndexOfCategoriaNombre = p0.a_2.b(_cursor, "CategoriaNombre");
-      final int _cursorIndexOfCategoriaDescripcion = p0.a_2.b(_cursor, "CategoriaDescripcion");
-      final int _cursorIndexOfCategoriaIcono = p0.a_2.b(_cursor, "CategoriaIcono");
-      final int _cursorIndexOfCategoriaIconIsColorful = p0.a_2.b(_cursor, "CategoriaIconIsColorful");
-      final int _cursorIndexOfCategoriaColor = p0.a_2.b(_cursor, "CategoriaColor");
-      final int _cursorIndexOfCategoriaColorLight = p0.a_2.b(_cursor, "CategoriaColorLight");
-      final int _cursorIndexOfCategoriaSigno = p0.a_2.b(_cursor, "CategoriaSigno");
-      final int _cursorIndexOfCategoriaTipo = p0.a_2.b(_cursor, "CategoriaTipo");
-      final int _cursorIndexOfCategoriaFSId = p0.a_2.b(_cursor, "CategoriaFSId");
-      final int _cursorIndexOfCategoriaExclude = p0.a_2.b(_cursor, "CategoriaExclude");
-      final int _cursorIndexOfItemId = p0.a_2.b(_cursor, "ItemId");
+      final int _cursorIndexOfSubCategoriaId = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaId");
+      final int _cursorIndexOfSubCategoriaNombre = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaNombre");
+      final int _cursorIndexOfSubCategoriaDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaDescripcion");
+      final int _cursorIndexOfSubCategoriaIcono = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaIcono");
+      final int _cursorIndexOfSubCategoriaIconIsColorful = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaIconIsColorful");
+      final int _cursorIndexOfSubCategoriaColor = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaColor");
+      final int _cursorIndexOfSubCategoriaColorLight = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaColorLight");
+      final int _cursorIndexOfSubCategoriaCategoriaId = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaCategoriaId");
+      final int _cursorIndexOfSubCategoriaFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaFSId");
+      final int _cursorIndexOfSubCategoriaExclude = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaExclude");
+      final int _cursorIndexOfCategoriaId = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaId");
+      final int _cursorIndexOfCategoriaNombre = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaNombre");
+      final int _cursorIndexOfCategoriaDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaDescripcion");
+      final int _cursorIndexOfCategoriaIcono = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaIcono");
+      final int _cursorIndexOfCategoriaIconIsColorful = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaIconIsColorful");
+      final int _cursorIndexOfCategoriaColor = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaColor");
+      final int _cursorIndexOfCategoriaColorLight = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaColorLight");
+      final int _cursorIndexOfCategoriaSigno = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaSigno");
+      final int _cursorIndexOfCategoriaTipo = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaTipo");
+      final int _cursorIndexOfCategoriaFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaFSId");
+      final int _cursorIndexOfCategoriaExclude = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaExclude");
+      final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemId");
       final ArrayList<DTSubCategoria> _result = new ArrayList<DTSubCategoria>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final DTSubCategoria _item;
@@ -1158,11 +1163,11 @@ public final class SubCategoriaDaoImpl implements SubCategoriaDao {
   // category data from it. The observed table list names only subcategoria, matching the FROM
   // clause.
   @Override
-  public n0.q_2 getAllLive() {
+  public LiveData getAllLive() {
     final String _sql = "SELECT *, 0 as CategoriaId,0 as CategoriaIconIsColorful,0 as CategoriaSigno,0 as CategoriaTipo, 0 as ItemId, 0 as CategoriaExclude FROM subcategoria";
     // There are no placeholders, so the count is 0.
-    final n0.o_2 _statement = n0.o_2.e(0, _sql);
-    return __db.d.a(new String[]{"subcategoria"}, new GroupObservingRunnable(this, _statement, 1));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"subcategoria"}, new GroupObservingRunnable(this, _statement, 1));
   }
 
   // The same SQL and positional layout as getLiveByCategoryId, read once into a list. An empty
@@ -1172,11 +1177,11 @@ public final class SubCategoriaDaoImpl implements SubCategoriaDao {
     // Keep this text identical to the one in getLiveByCategoryId so the live and one-shot forms
     // return the same rows in the same order.
     final String _sql = "select s.SubCategoriaId as SubCategoriaId, s.SubCategoriaNombre as SubCategoriaNombre, s.SubCategoriaIconIsColorful as SubCategoriaIconIsColorful, s.SubCategoriaColor as SubCategoriaColor,s.SubCategoriaColorLight as SubCategoriaColorLight, s.SubCategoriaIcono as SubCategoriaIcono, c.CategoriaId as SubCategoriaCategoriaId, s.SubCategoriaFSId as SubCategoriaFSId, s.SubCategoriaExclude as  SubCategoriaExclude,c.CategoriaId as CategoriaId, c.CategoriaNombre as CategoriaNombre,  c.CategoriaSigno as CategoriaSigno, c.CategoriaTipo as CategoriaTipo, c.CategoriaIconIsColorful as CategoriaIconIsColorful, c.CategoriaColor as CategoriaColor, 0 as ItemId, 0 as CategoriaExclude, c.CategoriaColorLight as CategoriaColorLight, c.CategoriaIcono as CategoriaIcono, c.CategoriaFSId as CategoriaFSId, 0 as CantidadMovimientos  FROM  Categoria c INNER JOIN SubCategoria s ON c.CategoriaId = s.SubCategoriaCategoriaId  WHERE c.CategoriaId = ? ORDER BY s.SubCategoriaNombre";
-    final n0.o_2 _statement = n0.o_2.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.j0(_argIndex, id);
-    __db.b();
-    final Cursor _cursor = p0.b_2.b(__db, _statement, false);
+    _statement.bindLong(_argIndex, id);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final ArrayList<DTSubCategoria> _result = new ArrayList<DTSubCategoria>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -1227,29 +1232,29 @@ public final class SubCategoriaDaoImpl implements SubCategoriaDao {
   @Override
   public ArrayList<DTSubCategoria> getByState() {
     final String _sql = "SELECT * , 0 as CategoriaId,0 as CategoriaIconIsColorful,0 as CategoriaSigno,0 as CategoriaTipo, 0 as ItemId, 0 as CategoriaExclude FROM SubCategoria WHERE SubCategoriaEstado = ?";
-    final n0.o_2 _statement = n0.o_2.e(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The constant 1 fills the single SubCategoriaEstado placeholder.
-    _statement.j0(_argIndex, 1);
-    __db.b();
-    final Cursor _cursor = p0.b_2.b(__db, _statement, false);
+    _statement.bindLong(_argIndex, 1);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfSubCategoriaId = p0.a_2.b(_cursor, "SubCategoriaId");
-      final int _cursorIndexOfSubCategoriaNombre = p0.a_2.b(_cursor, "SubCategoriaNombre");
-      final int _cursorIndexOfSubCategoriaDescripcion = p0.a_2.b(_cursor, "SubCategoriaDescripcion");
-      final int _cursorIndexOfSubCategoriaIcono = p0.a_2.b(_cursor, "SubCategoriaIcono");
-      final int _cursorIndexOfSubCategoriaIconIsColorful = p0.a_2.b(_cursor, "SubCategoriaIconIsColorful");
-      final int _cursorIndexOfSubCategoriaColor = p0.a_2.b(_cursor, "SubCategoriaColor");
-      final int _cursorIndexOfSubCategoriaColorLight = p0.a_2.b(_cursor, "SubCategoriaColorLight");
-      final int _cursorIndexOfSubCategoriaCategoriaId = p0.a_2.b(_cursor, "SubCategoriaCategoriaId");
-      final int _cursorIndexOfSubCategoriaFSId = p0.a_2.b(_cursor, "SubCategoriaFSId");
-      final int _cursorIndexOfSubCategoriaExclude = p0.a_2.b(_cursor, "SubCategoriaExclude");
-      final int _cursorIndexOfCategoriaId = p0.a_2.b(_cursor, "CategoriaId");
-      final int _cursorIndexOfCategoriaIconIsColorful = p0.a_2.b(_cursor, "CategoriaIconIsColorful");
-      final int _cursorIndexOfCategoriaSigno = p0.a_2.b(_cursor, "CategoriaSigno");
-      final int _cursorIndexOfCategoriaTipo = p0.a_2.b(_cursor, "CategoriaTipo");
-      final int _cursorIndexOfItemId = p0.a_2.b(_cursor, "ItemId");
-      final int _cursorIndexOfCategoriaExclude = p0.a_2.b(_cursor, "CategoriaExclude");
+      final int _cursorIndexOfSubCategoriaId = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaId");
+      final int _cursorIndexOfSubCategoriaNombre = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaNombre");
+      final int _cursorIndexOfSubCategoriaDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaDescripcion");
+      final int _cursorIndexOfSubCategoriaIcono = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaIcono");
+      final int _cursorIndexOfSubCategoriaIconIsColorful = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaIconIsColorful");
+      final int _cursorIndexOfSubCategoriaColor = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaColor");
+      final int _cursorIndexOfSubCategoriaColorLight = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaColorLight");
+      final int _cursorIndexOfSubCategoriaCategoriaId = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaCategoriaId");
+      final int _cursorIndexOfSubCategoriaFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaFSId");
+      final int _cursorIndexOfSubCategoriaExclude = CursorUtil.getColumnIndexOrThrow(_cursor, "SubCategoriaExclude");
+      final int _cursorIndexOfCategoriaId = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaId");
+      final int _cursorIndexOfCategoriaIconIsColorful = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaIconIsColorful");
+      final int _cursorIndexOfCategoriaSigno = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaSigno");
+      final int _cursorIndexOfCategoriaTipo = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaTipo");
+      final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "ItemId");
+      final int _cursorIndexOfCategoriaExclude = CursorUtil.getColumnIndexOrThrow(_cursor, "CategoriaExclude");
       final ArrayList<DTSubCategoria> _result = new ArrayList<DTSubCategoria>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final DTSubCategoria _item;

@@ -1,8 +1,16 @@
 package app.finance.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase_Impl;
+import com.fentavo.expenless.Entidades.MovimientoProgEtiqueta;
 import com.fentavo.expenless.TiposDatos.DTEtiqueta;
 
 import java.util.ArrayList;
@@ -14,7 +22,7 @@ import app.categories.statements.SharedInsertionAdapter;
  * Each delete and insert runs between c() and n(), with j() in a finally so it runs whether or not
  * the work in between throws.
  */
-public final class TagDao implements MovimientoProgEtiquetaDao {
+public final class TagDao implements MovimientoProgramadoExclusionDao {
     public final FinanzasDataBase_Impl database;
     public final SharedInsertionAdapter insertionAdapter;
     public final DeleteByIdStatement deleteStatement;
@@ -23,7 +31,6 @@ public final class TagDao implements MovimientoProgEtiquetaDao {
     public TagDao(FinanzasDataBase_Impl database) {
         this.database = database;
         insertionAdapter = new SharedInsertionAdapter(database, 1);
-        new SharedStatement(database, 0);
         deleteStatement = new DeleteByIdStatement(database, 1);
         idStatement = new IdStatement(database, 0);
     }
@@ -34,22 +41,22 @@ public final class TagDao implements MovimientoProgEtiquetaDao {
      */
     @Override
     public final void deleteByMovimiento(int movId) {
-        n0.m_2 db = this.database;
-        db.b();
-        n0.s_2 statement = this.idStatement;
-        r0.f_2 compiled = statement.a();
+        RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        SharedSQLiteStatement statement = this.idStatement;
+        SupportSQLiteStatement compiled = statement.acquire();
         // Placeholder indices start at 1.
-        compiled.j0(1, movId);
+        compiled.bindLong(1, movId);
         try {
-            db.c();
+            db.beginTransaction();
             try {
-                compiled.w();
-                db.n();
+                compiled.executeUpdateDelete();
+                db.setTransactionSuccessful();
             } finally {
-                db.j();
+                db.endTransaction();
             }
         } finally {
-            statement.d(compiled);
+            statement.release(compiled);
         }
     }
 
@@ -58,21 +65,21 @@ public final class TagDao implements MovimientoProgEtiquetaDao {
      */
     @Override
     public final void deleteById(int etiquetaId) {
-        n0.m_2 db = this.database;
-        db.b();
-        n0.s_2 statement = this.deleteStatement;
-        r0.f_2 compiled = statement.a();
-        compiled.j0(1, etiquetaId);
+        RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        SharedSQLiteStatement statement = this.deleteStatement;
+        SupportSQLiteStatement compiled = statement.acquire();
+        compiled.bindLong(1, etiquetaId);
         try {
-            db.c();
+            db.beginTransaction();
             try {
-                compiled.w();
-                db.n();
+                compiled.executeUpdateDelete();
+                db.setTransactionSuccessful();
             } finally {
-                db.j();
+                db.endTransaction();
             }
         } finally {
-            statement.d(compiled);
+            statement.release(compiled);
         }
     }
 
@@ -80,20 +87,19 @@ public final class TagDao implements MovimientoProgEtiquetaDao {
     public final ArrayList<DTEtiqueta> findTagsByMovimiento(int movId) {
         // One placeholder. Only Etiqueta columns come back (e.*), joined through
         // MovimientoProgEtiqueta.
-        n0.o_2 query = n0.o_2.e(1,
-                "SELECT e.* FROM MovimientoProgEtiqueta me INNER JOIN Etiqueta e ON me.MovProgEtiquetaEtiquetaId = e.EtiquetaId WHERE MovEtiquetaMovProgId = ?");
-        query.j0(1, movId);
-        n0.m_2 db = this.database;
-        db.b();
-        Cursor cursor = p0.b_2.b(db, query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT e.* FROM MovimientoProgEtiqueta me INNER JOIN Etiqueta e ON me.MovProgEtiquetaEtiquetaId = e.EtiquetaId WHERE MovEtiquetaMovProgId = ?", 1);
+        query.bindLong(1, movId);
+        RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(db, query, false);
         ArrayList<DTEtiqueta> list;
         try {
             // Columns are looked up by name, so the order of the select list does not matter.
-            int idIndex = p0.a_2.b(cursor, "EtiquetaId");
-            int nombreIndex = p0.a_2.b(cursor, "EtiquetaNombre");
-            int colorIndex = p0.a_2.b(cursor, "EtiquetaColor");
-            int fsIdIndex = p0.a_2.b(cursor, "EtiquetaFSId");
-            int estadoIndex = p0.a_2.b(cursor, "EtiquetaEstado");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "EtiquetaId");
+            int nombreIndex = CursorUtil.getColumnIndexOrThrow(cursor, "EtiquetaNombre");
+            int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "EtiquetaColor");
+            int fsIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "EtiquetaFSId");
+            int estadoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "EtiquetaEstado");
             // Sized from the row count. No rows gives an empty list, never null.
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -120,15 +126,15 @@ public final class TagDao implements MovimientoProgEtiquetaDao {
      */
     @Override
     public final long insert(MovimientoProgEtiqueta etiqueta) {
-        n0.m_2 db = this.database;
-        db.b();
-        db.c();
+        RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         long id;
         try {
-            id = insertionAdapter.h(etiqueta);
-            db.n();
+            id = insertionAdapter.insertAndReturnId(etiqueta);
+            db.setTransactionSuccessful();
         } finally {
-            db.j();
+            db.endTransaction();
         }
         return id;
     }
@@ -138,14 +144,14 @@ public final class TagDao implements MovimientoProgEtiquetaDao {
      */
     @Override
     public final void insertAll(MovimientoProgEtiqueta... etiquetas) {
-        n0.m_2 db = this.database;
-        db.b();
-        db.c();
+        RoomDatabase db = this.database;
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            insertionAdapter.g(etiquetas);
-            db.n();
+            insertionAdapter.insert(etiquetas);
+            db.setTransactionSuccessful();
         } finally {
-            db.j();
+            db.endTransaction();
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.finance.dao;
 
+import com.fentavo.expenless.Auxiliares.Converters;
+
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
@@ -9,7 +11,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.categories.statements.DeleteByIdStatement;
 import app.categories.statements.UpdateFsIdStatement;
-import app.converters.Converters;
 
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase_Impl;
 import com.fentavo.expenless.TiposDatos.DTTarjetaCierre;
@@ -49,7 +50,6 @@ public final class TarjetaCierreDaoImpl implements TarjetaCierreDao {
     this.__updateAdapterOfTarjetaCierreEntity = new CardClosingUpdateAdapter(__db);
     this.__preparedStmtOfDeleteEntryById = new PresupuestoEstadoFsStatement(__db, 1);
     // Created but never kept.
-    new DeleteByAccountStatementPool(__db, 1);
     this.__preparedStmtOfUpdateFsId = new UpdateFsIdStatement(__db, 2);
     this.__preparedStmtOfDeleteById = new DeleteByIdStatement(__db, 3);
     this.__preparedStmtOfUpdateEstado = new EstadoUpdateStatement(__db, 3);
@@ -64,7 +64,7 @@ public final class TarjetaCierreDaoImpl implements TarjetaCierreDao {
     try {
       // The result is captured before setTransactionSuccessful and returned after endTransaction
       // runs in finally. An exception from the adapter skips the success mark.
-      final long _result = __insertionAdapterOfTarjetaCierreEntity.h(tarjetaCierreEntity);
+      final long _result = __insertionAdapterOfTarjetaCierreEntity.insertAndReturnId(tarjetaCierreEntity);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -77,7 +77,7 @@ public final class TarjetaCierreDaoImpl implements TarjetaCierreDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __upsertionAdapterOfTarjetaCierreEntity.f(tarjetaCierreEntity);
+      __upsertionAdapterOfTarjetaCierreEntity.handle(tarjetaCierreEntity);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -89,7 +89,7 @@ public final class TarjetaCierreDaoImpl implements TarjetaCierreDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfTarjetaCierreEntity.f(tarjetaCierreEntity);
+      __updateAdapterOfTarjetaCierreEntity.handle(tarjetaCierreEntity);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -218,14 +218,14 @@ public final class TarjetaCierreDaoImpl implements TarjetaCierreDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfFechaIni);
         }
-        _result.fechaIni = Converters.toDate(_tmp);
+        _result.fechaIni = Converters.fromTimestamp(_tmp);
         final Long _tmp_1;
         if (_cursor.isNull(_cursorIndexOfFechaFin)) {
           _tmp_1 = null;
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfFechaFin);
         }
-        _result.fechaFin = Converters.toDate(_tmp_1);
+        _result.fechaFin = Converters.fromTimestamp(_tmp_1);
         final int _tmpCuentaId;
         // CuentaId and Estado are read as primitives with no null check.
         _tmpCuentaId = _cursor.getInt(_cursorIndexOfCuentaId);
@@ -277,14 +277,14 @@ public final class TarjetaCierreDaoImpl implements TarjetaCierreDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfTarjetaCierreFechaIni);
         }
-        _item.setTarjetaCierreFechaIni(Converters.toDate(_tmp));
+        _item.setTarjetaCierreFechaIni(Converters.fromTimestamp(_tmp));
         final Long _tmp_1;
         if (_cursor.isNull(_cursorIndexOfTarjetaCierreFechaFin)) {
           _tmp_1 = null;
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfTarjetaCierreFechaFin);
         }
-        _item.setTarjetaCierreFechaFin(Converters.toDate(_tmp_1));
+        _item.setTarjetaCierreFechaFin(Converters.fromTimestamp(_tmp_1));
         _item.setTarjetaCierreCuentaId(_cursor.getInt(_cursorIndexOfTarjetaCierreCuentaId));
         _result.add(_item);
       }
@@ -325,14 +325,14 @@ public final class TarjetaCierreDaoImpl implements TarjetaCierreDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfTarjetaCierreFechaIni);
         }
-        _item.setTarjetaCierreFechaIni(Converters.toDate(_tmp));
+        _item.setTarjetaCierreFechaIni(Converters.fromTimestamp(_tmp));
         final Long _tmp_1;
         if (_cursor.isNull(_cursorIndexOfTarjetaCierreFechaFin)) {
           _tmp_1 = null;
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfTarjetaCierreFechaFin);
         }
-        _item.setTarjetaCierreFechaFin(Converters.toDate(_tmp_1));
+        _item.setTarjetaCierreFechaFin(Converters.fromTimestamp(_tmp_1));
         _item.setTarjetaCierreCuentaId(_cursor.getInt(_cursorIndexOfTarjetaCierreCuentaId));
         if (_cursor.isNull(_cursorIndexOfTarjetaCierreFSId)) {
           _item.TarjetaCierreFSId = null;
@@ -383,14 +383,14 @@ public final class TarjetaCierreDaoImpl implements TarjetaCierreDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfTarjetaCierreFechaIni);
         }
-        _item.setTarjetaCierreFechaIni(Converters.toDate(_tmp));
+        _item.setTarjetaCierreFechaIni(Converters.fromTimestamp(_tmp));
         final Long _tmp_1;
         if (_cursor.isNull(_cursorIndexOfTarjetaCierreFechaFin)) {
           _tmp_1 = null;
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfTarjetaCierreFechaFin);
         }
-        _item.setTarjetaCierreFechaFin(Converters.toDate(_tmp_1));
+        _item.setTarjetaCierreFechaFin(Converters.fromTimestamp(_tmp_1));
         _item.setTarjetaCierreCuentaId(_cursor.getInt(_cursorIndexOfTarjetaCierreCuentaId));
         if (_cursor.isNull(_cursorIndexOfTarjetaCierreFSId)) {
           _item.TarjetaCierreFSId = null;
@@ -442,14 +442,14 @@ public final class TarjetaCierreDaoImpl implements TarjetaCierreDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfTarjetaCierreFechaIni);
         }
-        _item.setTarjetaCierreFechaIni(Converters.toDate(_tmp));
+        _item.setTarjetaCierreFechaIni(Converters.fromTimestamp(_tmp));
         final Long _tmp_1;
         if (_cursor.isNull(_cursorIndexOfTarjetaCierreFechaFin)) {
           _tmp_1 = null;
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfTarjetaCierreFechaFin);
         }
-        _item.setTarjetaCierreFechaFin(Converters.toDate(_tmp_1));
+        _item.setTarjetaCierreFechaFin(Converters.fromTimestamp(_tmp_1));
         _item.setTarjetaCierreCuentaId(_cursor.getInt(_cursorIndexOfTarjetaCierreCuentaId));
         if (_cursor.isNull(_cursorIndexOfTarjetaCierreFSId)) {
           _item.TarjetaCierreFSId = null;
@@ -497,14 +497,14 @@ public final class TarjetaCierreDaoImpl implements TarjetaCierreDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfTarjetaCierreFechaIni);
         }
-        _result.setTarjetaCierreFechaIni(Converters.toDate(_tmp));
+        _result.setTarjetaCierreFechaIni(Converters.fromTimestamp(_tmp));
         final Long _tmp_1;
         if (_cursor.isNull(_cursorIndexOfTarjetaCierreFechaFin)) {
           _tmp_1 = null;
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfTarjetaCierreFechaFin);
         }
-        _result.setTarjetaCierreFechaFin(Converters.toDate(_tmp_1));
+        _result.setTarjetaCierreFechaFin(Converters.fromTimestamp(_tmp_1));
         _result.setTarjetaCierreCuentaId(_cursor.getInt(_cursorIndexOfTarjetaCierreCuentaId));
         if (_cursor.isNull(_cursorIndexOfTarjetaCierreFSId)) {
           _result.TarjetaCierreFSId = null;

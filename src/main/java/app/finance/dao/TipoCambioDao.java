@@ -1,5 +1,7 @@
 package app.finance.dao;
 
+import androidx.lifecycle.LiveData;
+
 import com.fentavo.expenless.TiposDatos.DTTipoCambio;
 
 import java.util.ArrayList;
@@ -24,7 +26,7 @@ public interface TipoCambioDao {
 
     void deleteByCuentaId(int cuentaId);
 
-    n0.q_2 observeByCuentas(int idOrigen, int idDestino);
+    LiveData observeByCuentas(int idOrigen, int idDestino);
 
     /**
      * getAll, getPendientes and getByCuentaId return a raw ArrayList, so element types are not
@@ -32,7 +34,7 @@ public interface TipoCambioDao {
      */
     ArrayList getAll();
 
-    DTTipoCambio getByFsId(String fsId);
+    DTTipoCambio getTipoCambioByFsId(String fsId);
 
     ArrayList getPendientes();
 

@@ -5,7 +5,7 @@ import com.fentavo.expenless.TiposDatos.DTTransferencia;
 import java.util.ArrayList;
 import java.util.Date;
 
-import n0.q_2;
+import androidx.lifecycle.LiveData;
 
 /**
  * Room access to transfers. List methods return a raw ArrayList, so callers cast each element.
@@ -35,7 +35,7 @@ public interface TransferenciaDao {
 
     ArrayList getTransferenciasPendientes();
 
-    q_2 getTransferenciasLiveDataBetween(Date desde, Date hasta);
+    LiveData getTransferenciasLiveDataBetween(Date desde, Date hasta);
 
     void setTransferenciaFSId(int id, String fs);
 

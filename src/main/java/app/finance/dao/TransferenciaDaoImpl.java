@@ -1,5 +1,7 @@
 package app.finance.dao;
 
+import com.fentavo.expenless.Auxiliares.Converters;
+
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
@@ -9,7 +11,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.categories.statements.TransferCleanupStatement;
 
-import com.fentavo.expenless.Auxiliares.Converters;
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase_Impl;
 import com.fentavo.expenless.TiposDatos.DTMovimiento;
 import com.fentavo.expenless.TiposDatos.DTTransferencia;
@@ -19,7 +20,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
 
-import n0.q_2;
+import androidx.lifecycle.LiveData;
 
 /**
  * Implements TransferenciaDao over one FinanzasDataBase_Impl. Every write has the same shape: b(),
@@ -53,7 +54,6 @@ public final class TransferenciaDaoImpl implements TransferenciaDao {
         this.transferenciaDatabase = __db;
         this.insertAdapter = new MovimientoInsertAdapter(__db, 1);
         // Created but never kept
-        new AccountRowUpdater(__db, 2);
         this.syncaccountAdapter = new MovimientoUpdateAdapter(__db, 1);
         // This is the statement deleteTransferenciasByCuenta runs.
         this.deleteTransferenciaByIdStatement = new DeleteTransferenciaByIdStatement(__db, 3);
@@ -70,44 +70,44 @@ public final class TransferenciaDaoImpl implements TransferenciaDao {
     @Override
     public long insertTransferencia(final TransferenciaRow transferenciaRow) {
         // b() and c() run before the try. If either throws, the finally with j() is never entered.
-        this.transferenciaDatabase.b();
-        this.transferenciaDatabase.c();
+        this.transferenciaDatabase.assertNotSuspendingTransaction();
+        this.transferenciaDatabase.beginTransaction();
         try {
             // The long from h() is returned unchanged. n() runs only if h() returns, and j() runs
             // on every path.
-            final long _result = this.insertAdapter.h(transferenciaRow);
-            this.transferenciaDatabase.n();
+            final long _result = this.insertAdapter.insertAndReturnId(transferenciaRow);
+            this.transferenciaDatabase.setTransactionSuccessful();
             return _result;
         } finally {
-            this.transferenciaDatabase.j();
+            this.transferenciaDatabase.endTransaction();
         }
     }
 
     @Override
     public void insertTransferencias(final TransferenciaRow... transferenciaRow) {
-        this.transferenciaDatabase.b();
-        this.transferenciaDatabase.c();
+        this.transferenciaDatabase.assertNotSuspendingTransaction();
+        this.transferenciaDatabase.beginTransaction();
         try {
             // All rows go to g() in one call, inside one c() and j() pair, so n() is reached only
             // if the whole batch returns normally.
-            this.insertAdapter.g(transferenciaRow);
-            this.transferenciaDatabase.n();
+            this.insertAdapter.insert(transferenciaRow);
+            this.transferenciaDatabase.setTransactionSuccessful();
         } finally {
-            this.transferenciaDatabase.j();
+            this.transferenciaDatabase.endTransaction();
         }
     }
 
     @Override
     public void updateTransferencia(final TransferenciaRow transferenciaRow) {
-        this.transferenciaDatabase.b();
-        this.transferenciaDatabase.c();
+        this.transferenciaDatabase.assertNotSuspendingTransaction();
+        this.transferenciaDatabase.beginTransaction();
         try {
             // Uses syncaccountAdapter, the update adapter, with the same c(), n() and j() order as
             // the inserts.
-            this.syncaccountAdapter.f(transferenciaRow);
-            this.transferenciaDatabase.n();
+            this.syncaccountAdapter.handle(transferenciaRow);
+            this.transferenciaDatabase.setTransactionSuccessful();
         } finally {
-            this.transferenciaDatabase.j();
+            this.transferenciaDatabase.endTransaction();
         }
     }
 
@@ -118,35 +118,35 @@ public final class TransferenciaDaoImpl implements TransferenciaDao {
         // row. CuentaOrigenMonedaId and CuentaDestinoMonedaId are the literal 0. The two movement
         // FSIds are NULL whenever the LEFT JOIN finds no Movimiento row.
         final String _sql = "SELECT t.*, mOrigen.MovimientoFSId as MovimientoOrigenFSId, mDestino.MovimientoFSId as MovimientoDestinoFSId, 0 as CuentaOrigenMonedaId, 0 as CuentaDestinoMonedaId  FROM Transferencia t LEFT JOIN Movimiento mOrigen ON t.MovimientoOrigenId = mOrigen.MovimientoId LEFT JOIN Movimiento mDestino ON t.MovimientoDestinoId = mDestino.MovimientoId  WHERE t.CuentaOrigenId = ? OR t.CuentaDestinoId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         // The same value goes to both positions because the SQL uses it twice, once for the origin
         // account and once for the destination account.
-        _statement.j0(_argIndex, cierreId);
+        _statement.bindLong(_argIndex, cierreId);
         _argIndex = 2;
-        _statement.j0(_argIndex, cierreId);
-        this.transferenciaDatabase.b();
-        final Cursor _cursor = DBUtil.b(this.transferenciaDatabase, _statement, false);
+        _statement.bindLong(_argIndex, cierreId);
+        this.transferenciaDatabase.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.transferenciaDatabase, _statement, false);
         try {
-            final int _cursorIndexOfTransferenciaId = CursorUtil.b(_cursor, "TransferenciaId");
-            final int _cursorIndexOfTransferenciaFecha = CursorUtil.b(_cursor, "TransferenciaFecha");
-            final int _cursorIndexOfTransferenciaDescripcion = CursorUtil.b(_cursor, "TransferenciaDescripcion");
-            final int _cursorIndexOfCuentaOrigenId = CursorUtil.b(_cursor, "CuentaOrigenId");
-            final int _cursorIndexOfCuentaDestinoId = CursorUtil.b(_cursor, "CuentaDestinoId");
-            final int _cursorIndexOfTransferenciaCierreId = CursorUtil.b(_cursor, "TransferenciaCierreId");
-            final int _cursorIndexOfMovimientoOrigenId = CursorUtil.b(_cursor, "MovimientoOrigenId");
-            final int _cursorIndexOfMovimientoDestinoId = CursorUtil.b(_cursor, "MovimientoDestinoId");
-            final int _cursorIndexOfMovimientoOrigenMonto = CursorUtil.b(_cursor, "MovimientoOrigenMonto");
-            final int _cursorIndexOfMovimientoDestinoMonto = CursorUtil.b(_cursor, "MovimientoDestinoMonto");
-            final int _cursorIndexOfMovimientoTipoCambioImp = CursorUtil.b(_cursor, "MovimientoTipoCambioImp");
-            final int _cursorIndexOfMovimientoTipoCambioOperacion = CursorUtil.b(_cursor, "MovimientoTipoCambioOperacion");
-            final int _cursorIndexOfTransferenciaMovProgId = CursorUtil.b(_cursor, "TransferenciaMovProgId");
-            final int _cursorIndexOfTransferenciaFSId = CursorUtil.b(_cursor, "TransferenciaFSId");
-            final int _cursorIndexOfTransferenciaEstado = CursorUtil.b(_cursor, "TransferenciaEstado");
-            final int _cursorIndexOfMovimientoOrigenFSId = CursorUtil.b(_cursor, "MovimientoOrigenFSId");
-            final int _cursorIndexOfMovimientoDestinoFSId = CursorUtil.b(_cursor, "MovimientoDestinoFSId");
-            final int _cursorIndexOfCuentaOrigenMonedaId = CursorUtil.b(_cursor, "CuentaOrigenMonedaId");
-            final int _cursorIndexOfCuentaDestinoMonedaId = CursorUtil.b(_cursor, "CuentaDestinoMonedaId");
+            final int _cursorIndexOfTransferenciaId = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaId");
+            final int _cursorIndexOfTransferenciaFecha = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaFecha");
+            final int _cursorIndexOfTransferenciaDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaDescripcion");
+            final int _cursorIndexOfCuentaOrigenId = CursorUtil.getColumnIndexOrThrow(_cursor, "CuentaOrigenId");
+            final int _cursorIndexOfCuentaDestinoId = CursorUtil.getColumnIndexOrThrow(_cursor, "CuentaDestinoId");
+            final int _cursorIndexOfTransferenciaCierreId = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaCierreId");
+            final int _cursorIndexOfMovimientoOrigenId = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoOrigenId");
+            final int _cursorIndexOfMovimientoDestinoId = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoDestinoId");
+            final int _cursorIndexOfMovimientoOrigenMonto = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoOrigenMonto");
+            final int _cursorIndexOfMovimientoDestinoMonto = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoDestinoMonto");
+            final int _cursorIndexOfMovimientoTipoCambioImp = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoTipoCambioImp");
+            final int _cursorIndexOfMovimientoTipoCambioOperacion = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoTipoCambioOperacion");
+            final int _cursorIndexOfTransferenciaMovProgId = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaMovProgId");
+            final int _cursorIndexOfTransferenciaFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaFSId");
+            final int _cursorIndexOfTransferenciaEstado = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaEstado");
+            final int _cursorIndexOfMovimientoOrigenFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoOrigenFSId");
+            final int _cursorIndexOfMovimientoDestinoFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoDestinoFSId");
+            final int _cursorIndexOfCuentaOrigenMonedaId = CursorUtil.getColumnIndexOrThrow(_cursor, "CuentaOrigenMonedaId");
+            final int _cursorIndexOfCuentaDestinoMonedaId = CursorUtil.getColumnIndexOrThrow(_cursor, "CuentaDestinoMonedaId");
             // getCount() only sizes the list up front. Items are added by the loop that follows.
             final ArrayList _result = new ArrayList(_cursor.getCount());
             // The cursor starts before the first row, so moveToNext() also reaches row one. An
@@ -156,7 +156,7 @@ public final class TransferenciaDaoImpl implements TransferenciaDao {
                 _item.setTransferenciaId(_cursor.getInt(_cursorIndexOfTransferenciaId));
                 // A NULL fecha is passed on as null rather than as 0, so an absent date is not
                 // confused with a stored 0.
-                final Date _tmpTransferenciaFecha = Converters.toDate(_cursor.isNull(_cursorIndexOfTransferenciaFecha) ? null : _cursor.getLong(_cursorIndexOfTransferenciaFecha));
+                final Date _tmpTransferenciaFecha = Converters.fromTimestamp(_cursor.isNull(_cursorIndexOfTransferenciaFecha) ? null : _cursor.getLong(_cursorIndexOfTransferenciaFecha));
                 _item.setTransferenciaFecha(_tmpTransferenciaFecha);
                 final String _tmpTransferenciaDescripcion;
                 if (_cursor.isNull(_cursorIndexOfTransferenciaDescripcion)) {
@@ -238,36 +238,36 @@ public final class TransferenciaDaoImpl implements TransferenciaDao {
         // TransferenciaCierreId is NULL never matches, whatever value is passed, because = against
         // NULL is not true in SQL.
         final String _sql = "SELECT * FROM Transferencia WHERE TransferenciaCierreId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.j0(_argIndex, tarjetaId);
-        this.transferenciaDatabase.b();
-        final Cursor _cursor = DBUtil.b(this.transferenciaDatabase, _statement, false);
+        _statement.bindLong(_argIndex, tarjetaId);
+        this.transferenciaDatabase.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.transferenciaDatabase, _statement, false);
         try {
-            final int _cursorIndexOfTransferenciaId = CursorUtil.b(_cursor, "TransferenciaId");
-            final int _cursorIndexOfTransferenciaFecha = CursorUtil.b(_cursor, "TransferenciaFecha");
-            final int _cursorIndexOfTransferenciaDescripcion = CursorUtil.b(_cursor, "TransferenciaDescripcion");
-            final int _cursorIndexOfCuentaOrigenId = CursorUtil.b(_cursor, "CuentaOrigenId");
-            final int _cursorIndexOfCuentaDestinoId = CursorUtil.b(_cursor, "CuentaDestinoId");
-            final int _cursorIndexOfTransferenciaCierreId = CursorUtil.b(_cursor, "TransferenciaCierreId");
-            final int _cursorIndexOfMovimientoOrigenId = CursorUtil.b(_cursor, "MovimientoOrigenId");
-            final int _cursorIndexOfMovimientoDestinoId = CursorUtil.b(_cursor, "MovimientoDestinoId");
-            final int _cursorIndexOfMovimientoOrigenMonto = CursorUtil.b(_cursor, "MovimientoOrigenMonto");
-            final int _cursorIndexOfMovimientoDestinoMonto = CursorUtil.b(_cursor, "MovimientoDestinoMonto");
-            final int _cursorIndexOfMovimientoTipoCambio = CursorUtil.b(_cursor, "MovimientoTipoCambio");
-            final int _cursorIndexOfMovimientoOrigenImporte = CursorUtil.b(_cursor, "MovimientoOrigenImporte");
-            final int _cursorIndexOfMovimientoDestinoImporte = CursorUtil.b(_cursor, "MovimientoDestinoImporte");
-            final int _cursorIndexOfMovimientoTipoCambioImp = CursorUtil.b(_cursor, "MovimientoTipoCambioImp");
-            final int _cursorIndexOfMovimientoTipoCambioOperacion = CursorUtil.b(_cursor, "MovimientoTipoCambioOperacion");
-            final int _cursorIndexOfTransferenciaMovProgId = CursorUtil.b(_cursor, "TransferenciaMovProgId");
-            final int _cursorIndexOfTransferenciaFSId = CursorUtil.b(_cursor, "TransferenciaFSId");
-            final int _cursorIndexOfTransferenciaEstado = CursorUtil.b(_cursor, "TransferenciaEstado");
+            final int _cursorIndexOfTransferenciaId = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaId");
+            final int _cursorIndexOfTransferenciaFecha = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaFecha");
+            final int _cursorIndexOfTransferenciaDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaDescripcion");
+            final int _cursorIndexOfCuentaOrigenId = CursorUtil.getColumnIndexOrThrow(_cursor, "CuentaOrigenId");
+            final int _cursorIndexOfCuentaDestinoId = CursorUtil.getColumnIndexOrThrow(_cursor, "CuentaDestinoId");
+            final int _cursorIndexOfTransferenciaCierreId = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaCierreId");
+            final int _cursorIndexOfMovimientoOrigenId = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoOrigenId");
+            final int _cursorIndexOfMovimientoDestinoId = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoDestinoId");
+            final int _cursorIndexOfMovimientoOrigenMonto = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoOrigenMonto");
+            final int _cursorIndexOfMovimientoDestinoMonto = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoDestinoMonto");
+            final int _cursorIndexOfMovimientoTipoCambio = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoTipoCambio");
+            final int _cursorIndexOfMovimientoOrigenImporte = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoOrigenImporte");
+            final int _cursorIndexOfMovimientoDestinoImporte = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoDestinoImporte");
+            final int _cursorIndexOfMovimientoTipoCambioImp = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoTipoCambioImp");
+            final int _cursorIndexOfMovimientoTipoCambioOperacion = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoTipoCambioOperacion");
+            final int _cursorIndexOfTransferenciaMovProgId = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaMovProgId");
+            final int _cursorIndexOfTransferenciaFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaFSId");
+            final int _cursorIndexOfTransferenciaEstado = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaEstado");
             final ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 // Fields are assigned directly on the row object instead of through setters.
                 final TransferenciaRow cuentaRo = new TransferenciaRow();
                 cuentaRo.transferenciaId = _cursor.getInt(_cursorIndexOfTransferenciaId);
-                final Date _tmpTransferenciaFecha = Converters.toDate(_cursor.isNull(_cursorIndexOfTransferenciaFecha) ? null : _cursor.getLong(_cursorIndexOfTransferenciaFecha));
+                final Date _tmpTransferenciaFecha = Converters.fromTimestamp(_cursor.isNull(_cursorIndexOfTransferenciaFecha) ? null : _cursor.getLong(_cursorIndexOfTransferenciaFecha));
                 cuentaRo.transferenciaFecha = _tmpTransferenciaFecha;
                 final String _tmpTransferenciaDescripcion;
                 if (_cursor.isNull(_cursorIndexOfTransferenciaDescripcion)) {
@@ -328,44 +328,44 @@ public final class TransferenciaDaoImpl implements TransferenciaDao {
     public void deleteTransferenciasByCuenta(final int cuentaId) {
         // b() runs before _stmt is obtained and outside both try blocks, so if b() throws there is
         // no statement to hand back.
-        this.transferenciaDatabase.b();
-        final SupportSQLiteStatement _stmt = this.deleteTransferenciaByIdStatement.a();
+        this.transferenciaDatabase.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.deleteTransferenciaByIdStatement.acquire();
         int _argIndex = 1;
-        _stmt.j0(_argIndex, cuentaId);
+        _stmt.bindLong(_argIndex, cuentaId);
         // Two nested try blocks. The inner one pairs c() with j(), and n() is reached only when
         // w() returns normally. The outer one hands _stmt back through d(), after j(), even when
         // w() throws.
         try {
-            this.transferenciaDatabase.c();
+            this.transferenciaDatabase.beginTransaction();
             try {
-                _stmt.w();
-                this.transferenciaDatabase.n();
+                _stmt.executeUpdateDelete();
+                this.transferenciaDatabase.setTransactionSuccessful();
             } finally {
-                this.transferenciaDatabase.j();
+                this.transferenciaDatabase.endTransaction();
             }
         } finally {
             // Runs last, after j(), on every path out of the outer try.
-            this.deleteTransferenciaByIdStatement.d(_stmt);
+            this.deleteTransferenciaByIdStatement.release(_stmt);
         }
     }
 
     @Override
     public void deleteTransferencia(final int transferenciaId) {
-        this.transferenciaDatabase.b();
-        final SupportSQLiteStatement _stmt = this.deleteTransferenciaByCuentaIdStatement.a();
+        this.transferenciaDatabase.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.deleteTransferenciaByCuentaIdStatement.acquire();
         int _argIndex = 1;
-        _stmt.j0(_argIndex, transferenciaId);
+        _stmt.bindLong(_argIndex, transferenciaId);
         try {
-            this.transferenciaDatabase.c();
+            this.transferenciaDatabase.beginTransaction();
             try {
                 // n() follows w() directly, so a failing w() leaves n() out while j() still runs.
-                _stmt.w();
-                this.transferenciaDatabase.n();
+                _stmt.executeUpdateDelete();
+                this.transferenciaDatabase.setTransactionSuccessful();
             } finally {
-                this.transferenciaDatabase.j();
+                this.transferenciaDatabase.endTransaction();
             }
         } finally {
-            this.deleteTransferenciaByCuentaIdStatement.d(_stmt);
+            this.deleteTransferenciaByCuentaIdStatement.release(_stmt);
         }
     }
 
@@ -374,43 +374,43 @@ public final class TransferenciaDaoImpl implements TransferenciaDao {
         // LIMIT 1 with no ORDER BY means that if several rows share an FSId, which one comes back
         // is not fixed. Both currency ids are the literal 0.
         final String _sql = "SELECT *, 0 as CuentaOrigenMonedaId, 0 as CuentaDestinoMonedaId FROM Transferencia WHERE TransferenciaFSId = ? LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // Compared with =, a NULL placeholder matches no row in SQL, not even rows whose
         // TransferenciaFSId is NULL. Those rows are what getAllTransferencias selects with IS
         // NULL.
         if (fsId == null) {
-            _statement.q0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.d0(_argIndex, fsId);
+            _statement.bindString(_argIndex, fsId);
         }
-        this.transferenciaDatabase.b();
-        final Cursor _cursor = DBUtil.b(this.transferenciaDatabase, _statement, false);
+        this.transferenciaDatabase.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.transferenciaDatabase, _statement, false);
         try {
-            final int _cursorIndexOfTransferenciaId = CursorUtil.b(_cursor, "TransferenciaId");
-            final int _cursorIndexOfTransferenciaFecha = CursorUtil.b(_cursor, "TransferenciaFecha");
-            final int _cursorIndexOfTransferenciaDescripcion = CursorUtil.b(_cursor, "TransferenciaDescripcion");
-            final int _cursorIndexOfCuentaOrigenId = CursorUtil.b(_cursor, "CuentaOrigenId");
-            final int _cursorIndexOfCuentaDestinoId = CursorUtil.b(_cursor, "CuentaDestinoId");
-            final int _cursorIndexOfTransferenciaCierreId = CursorUtil.b(_cursor, "TransferenciaCierreId");
-            final int _cursorIndexOfMovimientoOrigenId = CursorUtil.b(_cursor, "MovimientoOrigenId");
-            final int _cursorIndexOfMovimientoDestinoId = CursorUtil.b(_cursor, "MovimientoDestinoId");
-            final int _cursorIndexOfMovimientoOrigenMonto = CursorUtil.b(_cursor, "MovimientoOrigenMonto");
-            final int _cursorIndexOfMovimientoDestinoMonto = CursorUtil.b(_cursor, "MovimientoDestinoMonto");
-            final int _cursorIndexOfMovimientoTipoCambioImp = CursorUtil.b(_cursor, "MovimientoTipoCambioImp");
-            final int _cursorIndexOfMovimientoTipoCambioOperacion = CursorUtil.b(_cursor, "MovimientoTipoCambioOperacion");
-            final int _cursorIndexOfTransferenciaMovProgId = CursorUtil.b(_cursor, "TransferenciaMovProgId");
-            final int _cursorIndexOfTransferenciaFSId = CursorUtil.b(_cursor, "TransferenciaFSId");
-            final int _cursorIndexOfTransferenciaEstado = CursorUtil.b(_cursor, "TransferenciaEstado");
-            final int _cursorIndexOfCuentaOrigenMonedaId = CursorUtil.b(_cursor, "CuentaOrigenMonedaId");
-            final int _cursorIndexOfCuentaDestinoMonedaId = CursorUtil.b(_cursor, "CuentaDestinoMonedaId");
+            final int _cursorIndexOfTransferenciaId = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaId");
+            final int _cursorIndexOfTransferenciaFecha = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaFecha");
+            final int _cursorIndexOfTransferenciaDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaDescripcion");
+            final int _cursorIndexOfCuentaOrigenId = CursorUtil.getColumnIndexOrThrow(_cursor, "CuentaOrigenId");
+            final int _cursorIndexOfCuentaDestinoId = CursorUtil.getColumnIndexOrThrow(_cursor, "CuentaDestinoId");
+            final int _cursorIndexOfTransferenciaCierreId = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaCierreId");
+            final int _cursorIndexOfMovimientoOrigenId = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoOrigenId");
+            final int _cursorIndexOfMovimientoDestinoId = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoDestinoId");
+            final int _cursorIndexOfMovimientoOrigenMonto = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoOrigenMonto");
+            final int _cursorIndexOfMovimientoDestinoMonto = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoDestinoMonto");
+            final int _cursorIndexOfMovimientoTipoCambioImp = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoTipoCambioImp");
+            final int _cursorIndexOfMovimientoTipoCambioOperacion = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoTipoCambioOperacion");
+            final int _cursorIndexOfTransferenciaMovProgId = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaMovProgId");
+            final int _cursorIndexOfTransferenciaFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaFSId");
+            final int _cursorIndexOfTransferenciaEstado = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaEstado");
+            final int _cursorIndexOfCuentaOrigenMonedaId = CursorUtil.getColumnIndexOrThrow(_cursor, "CuentaOrigenMonedaId");
+            final int _cursorIndexOfCuentaDestinoMonedaId = CursorUtil.getColumnIndexOrThrow(_cursor, "CuentaDestinoMonedaId");
             final DTTransferencia _result;
             // No row gives null rather than an empty DTTransferencia, so callers need a null
             // check.
             if (_cursor.moveToFirst()) {
                 _result = new DTTransferencia();
                 _result.setTransferenciaId(_cursor.getInt(_cursorIndexOfTransferenciaId));
-                final Date _tmpTransferenciaFecha = Converters.toDate(_cursor.isNull(_cursorIndexOfTransferenciaFecha) ? null : _cursor.getLong(_cursorIndexOfTransferenciaFecha));
+                final Date _tmpTransferenciaFecha = Converters.fromTimestamp(_cursor.isNull(_cursorIndexOfTransferenciaFecha) ? null : _cursor.getLong(_cursorIndexOfTransferenciaFecha));
                 _result.setTransferenciaFecha(_tmpTransferenciaFecha);
                 final String _tmpTransferenciaDescripcion;
                 if (_cursor.isNull(_cursorIndexOfTransferenciaDescripcion)) {
@@ -471,37 +471,37 @@ public final class TransferenciaDaoImpl implements TransferenciaDao {
         // JOINs. A transfer whose movements are missing is still returned, with those FSIds null.
         // Both currency ids are the literal 0.
         final String _sql = "SELECT *, movOrigen.MovimientoFSId as MovimientoOrigenFSId, movDestino.MovimientoFSId as MovimientoDestinoFSId,0 as CuentaOrigenMonedaId, 0 as CuentaDestinoMonedaId  FROM Transferencia t  LEFT JOIN Movimiento movOrigen ON movOrigen.MovimientoId = t.MovimientoOrigenId  LEFT JOIN Movimiento movDestino ON movDestino.MovimientoId = t.MovimientoDestinoId  WHERE TransferenciaId = ? LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.j0(_argIndex, transferenciaId);
-        this.transferenciaDatabase.b();
-        final Cursor _cursor = DBUtil.b(this.transferenciaDatabase, _statement, false);
+        _statement.bindLong(_argIndex, transferenciaId);
+        this.transferenciaDatabase.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.transferenciaDatabase, _statement, false);
         try {
-            final int _cursorIndexOfTransferenciaId = CursorUtil.b(_cursor, "TransferenciaId");
-            final int _cursorIndexOfTransferenciaFecha = CursorUtil.b(_cursor, "TransferenciaFecha");
-            final int _cursorIndexOfTransferenciaDescripcion = CursorUtil.b(_cursor, "TransferenciaDescripcion");
-            final int _cursorIndexOfCuentaOrigenId = CursorUtil.b(_cursor, "CuentaOrigenId");
-            final int _cursorIndexOfCuentaDestinoId = CursorUtil.b(_cursor, "CuentaDestinoId");
-            final int _cursorIndexOfTransferenciaCierreId = CursorUtil.b(_cursor, "TransferenciaCierreId");
-            final int _cursorIndexOfMovimientoOrigenId = CursorUtil.b(_cursor, "MovimientoOrigenId");
-            final int _cursorIndexOfMovimientoDestinoId = CursorUtil.b(_cursor, "MovimientoDestinoId");
-            final int _cursorIndexOfMovimientoOrigenMonto = CursorUtil.b(_cursor, "MovimientoOrigenMonto");
-            final int _cursorIndexOfMovimientoDestinoMonto = CursorUtil.b(_cursor, "MovimientoDestinoMonto");
-            final int _cursorIndexOfMovimientoTipoCambioImp = CursorUtil.b(_cursor, "MovimientoTipoCambioImp");
-            final int _cursorIndexOfMovimientoTipoCambioOperacion = CursorUtil.b(_cursor, "MovimientoTipoCambioOperacion");
-            final int _cursorIndexOfTransferenciaMovProgId = CursorUtil.b(_cursor, "TransferenciaMovProgId");
-            final int _cursorIndexOfTransferenciaFSId = CursorUtil.b(_cursor, "TransferenciaFSId");
-            final int _cursorIndexOfTransferenciaEstado = CursorUtil.b(_cursor, "TransferenciaEstado");
-            final int _cursorIndexOfMovimientoOrigenFSId = CursorUtil.b(_cursor, "MovimientoOrigenFSId");
-            final int _cursorIndexOfMovimientoDestinoFSId = CursorUtil.b(_cursor, "MovimientoDestinoFSId");
-            final int _cursorIndexOfCuentaOrigenMonedaId = CursorUtil.b(_cursor, "CuentaOrigenMonedaId");
-            final int _cursorIndexOfCuentaDestinoMonedaId = CursorUtil.b(_cursor, "CuentaDestinoMonedaId");
+            final int _cursorIndexOfTransferenciaId = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaId");
+            final int _cursorIndexOfTransferenciaFecha = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaFecha");
+            final int _cursorIndexOfTransferenciaDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaDescripcion");
+            final int _cursorIndexOfCuentaOrigenId = CursorUtil.getColumnIndexOrThrow(_cursor, "CuentaOrigenId");
+            final int _cursorIndexOfCuentaDestinoId = CursorUtil.getColumnIndexOrThrow(_cursor, "CuentaDestinoId");
+            final int _cursorIndexOfTransferenciaCierreId = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaCierreId");
+            final int _cursorIndexOfMovimientoOrigenId = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoOrigenId");
+            final int _cursorIndexOfMovimientoDestinoId = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoDestinoId");
+            final int _cursorIndexOfMovimientoOrigenMonto = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoOrigenMonto");
+            final int _cursorIndexOfMovimientoDestinoMonto = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoDestinoMonto");
+            final int _cursorIndexOfMovimientoTipoCambioImp = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoTipoCambioImp");
+            final int _cursorIndexOfMovimientoTipoCambioOperacion = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoTipoCambioOperacion");
+            final int _cursorIndexOfTransferenciaMovProgId = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaMovProgId");
+            final int _cursorIndexOfTransferenciaFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaFSId");
+            final int _cursorIndexOfTransferenciaEstado = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaEstado");
+            final int _cursorIndexOfMovimientoOrigenFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoOrigenFSId");
+            final int _cursorIndexOfMovimientoDestinoFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoDestinoFSId");
+            final int _cursorIndexOfCuentaOrigenMonedaId = CursorUtil.getColumnIndexOrThrow(_cursor, "CuentaOrigenMonedaId");
+            final int _cursorIndexOfCuentaDestinoMonedaId = CursorUtil.getColumnIndexOrThrow(_cursor, "CuentaDestinoMonedaId");
             final DTTransferencia _result;
             // Null when no transfer has this id.
             if (_cursor.moveToFirst()) {
                 _result = new DTTransferencia();
                 _result.setTransferenciaId(_cursor.getInt(_cursorIndexOfTransferenciaId));
-                final Date _tmpTransferenciaFecha = Converters.toDate(_cursor.isNull(_cursorIndexOfTransferenciaFecha) ? null : _cursor.getLong(_cursorIndexOfTransferenciaFecha));
+                final Date _tmpTransferenciaFecha = Converters.fromTimestamp(_cursor.isNull(_cursorIndexOfTransferenciaFecha) ? null : _cursor.getLong(_cursorIndexOfTransferenciaFecha));
                 _result.setTransferenciaFecha(_tmpTransferenciaFecha);
                 final String _tmpTransferenciaDescripcion;
                 if (_cursor.isNull(_cursorIndexOfTransferenciaDescripcion)) {
@@ -577,49 +577,49 @@ public final class TransferenciaDaoImpl implements TransferenciaDao {
         // not found even when the movement id matches, and null is returned. The movement FSIds
         // come through LEFT JOINs and may be null.
         final String _sql = "SELECT t.*, cuentaOrigen.CuentaDescripcion as CuentaOrigenDescripcion, cuentaDestino.CuentaDescripcion as CuentaDestinoDescripcion,cuentaDestino.CuentaIcono as CuentaDestinoIcon,cuentaOrigen.CuentaIcono as CuentaOrigenIcon, cuentaDestino.CuentaColor as CuentaDestinoColor, cuentaOrigen.CuentaColor as CuentaOrigenColor, monedaOrigen.MonedaId as CuentaOrigenMonedaId, monedaDestino.MonedaId as CuentaDestinoMonedaId, monedaOrigen.MonedaSimbolo as CuentaOrigenMonedaDescripcion, monedaDestino.MonedaSimbolo as CuentaDestinoMonedaDescripcion, movOrigen.MovimientoFSId as MovimientoOrigenFSId, movDestino.MovimientoFSId as MovimientoDestinoFSId FROM Transferencia t INNER JOIN Cuenta cuentaOrigen ON t.CuentaOrigenId = cuentaOrigen.CuentaId INNER JOIN Cuenta cuentaDestino ON t.CuentaDestinoId = cuentaDestino.CuentaId INNER JOIN Moneda monedaOrigen ON cuentaOrigen.CuentaMonedaId = monedaOrigen.MonedaId INNER JOIN Moneda monedaDestino ON cuentaDestino.CuentaMonedaId = monedaDestino.MonedaId  LEFT JOIN Movimiento movOrigen ON movOrigen.MovimientoId = t.MovimientoOrigenId  LEFT JOIN Movimiento movDestino ON movDestino.MovimientoId = t.MovimientoDestinoId WHERE t.MovimientoOrigenId = ? OR t.MovimientoDestinoId = ? LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         // The id goes to both positions, once for MovimientoOrigenId and once for
         // MovimientoDestinoId.
-        _statement.j0(_argIndex, movId);
+        _statement.bindLong(_argIndex, movId);
         _argIndex = 2;
-        _statement.j0(_argIndex, movId);
-        this.transferenciaDatabase.b();
-        final Cursor _cursor = DBUtil.b(this.transferenciaDatabase, _statement, false);
+        _statement.bindLong(_argIndex, movId);
+        this.transferenciaDatabase.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.transferenciaDatabase, _statement, false);
         try {
-            final int _cursorIndexOfTransferenciaId = CursorUtil.b(_cursor, "TransferenciaId");
-            final int _cursorIndexOfTransferenciaFecha = CursorUtil.b(_cursor, "TransferenciaFecha");
-            final int _cursorIndexOfTransferenciaDescripcion = CursorUtil.b(_cursor, "TransferenciaDescripcion");
-            final int _cursorIndexOfCuentaOrigenId = CursorUtil.b(_cursor, "CuentaOrigenId");
-            final int _cursorIndexOfCuentaDestinoId = CursorUtil.b(_cursor, "CuentaDestinoId");
-            final int _cursorIndexOfTransferenciaCierreId = CursorUtil.b(_cursor, "TransferenciaCierreId");
-            final int _cursorIndexOfMovimientoOrigenId = CursorUtil.b(_cursor, "MovimientoOrigenId");
-            final int _cursorIndexOfMovimientoDestinoId = CursorUtil.b(_cursor, "MovimientoDestinoId");
-            final int _cursorIndexOfMovimientoOrigenMonto = CursorUtil.b(_cursor, "MovimientoOrigenMonto");
-            final int _cursorIndexOfMovimientoDestinoMonto = CursorUtil.b(_cursor, "MovimientoDestinoMonto");
-            final int _cursorIndexOfMovimientoTipoCambioImp = CursorUtil.b(_cursor, "MovimientoTipoCambioImp");
-            final int _cursorIndexOfMovimientoTipoCambioOperacion = CursorUtil.b(_cursor, "MovimientoTipoCambioOperacion");
-            final int _cursorIndexOfTransferenciaMovProgId = CursorUtil.b(_cursor, "TransferenciaMovProgId");
-            final int _cursorIndexOfTransferenciaFSId = CursorUtil.b(_cursor, "TransferenciaFSId");
-            final int _cursorIndexOfTransferenciaEstado = CursorUtil.b(_cursor, "TransferenciaEstado");
-            final int _cursorIndexOfCuentaOrigenDescripcion = CursorUtil.b(_cursor, "CuentaOrigenDescripcion");
-            final int _cursorIndexOfCuentaDestinoDescripcion = CursorUtil.b(_cursor, "CuentaDestinoDescripcion");
-            final int _cursorIndexOfCuentaDestinoIcon = CursorUtil.b(_cursor, "CuentaDestinoIcon");
-            final int _cursorIndexOfCuentaOrigenIcon = CursorUtil.b(_cursor, "CuentaOrigenIcon");
-            final int _cursorIndexOfCuentaDestinoColor = CursorUtil.b(_cursor, "CuentaDestinoColor");
-            final int _cursorIndexOfCuentaOrigenColor = CursorUtil.b(_cursor, "CuentaOrigenColor");
-            final int _cursorIndexOfCuentaOrigenMonedaId = CursorUtil.b(_cursor, "CuentaOrigenMonedaId");
-            final int _cursorIndexOfCuentaDestinoMonedaId = CursorUtil.b(_cursor, "CuentaDestinoMonedaId");
-            final int _cursorIndexOfCuentaOrigenMonedaDescripcion = CursorUtil.b(_cursor, "CuentaOrigenMonedaDescripcion");
-            final int _cursorIndexOfCuentaDestinoMonedaDescripcion = CursorUtil.b(_cursor, "CuentaDestinoMonedaDescripcion");
-            final int _cursorIndexOfMovimientoOrigenFSId = CursorUtil.b(_cursor, "MovimientoOrigenFSId");
-            final int _cursorIndexOfMovimientoDestinoFSId = CursorUtil.b(_cursor, "MovimientoDestinoFSId");
+            final int _cursorIndexOfTransferenciaId = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaId");
+            final int _cursorIndexOfTransferenciaFecha = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaFecha");
+            final int _cursorIndexOfTransferenciaDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaDescripcion");
+            final int _cursorIndexOfCuentaOrigenId = CursorUtil.getColumnIndexOrThrow(_cursor, "CuentaOrigenId");
+            final int _cursorIndexOfCuentaDestinoId = CursorUtil.getColumnIndexOrThrow(_cursor, "CuentaDestinoId");
+            final int _cursorIndexOfTransferenciaCierreId = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaCierreId");
+            final int _cursorIndexOfMovimientoOrigenId = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoOrigenId");
+            final int _cursorIndexOfMovimientoDestinoId = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoDestinoId");
+            final int _cursorIndexOfMovimientoOrigenMonto = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoOrigenMonto");
+            final int _cursorIndexOfMovimientoDestinoMonto = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoDestinoMonto");
+            final int _cursorIndexOfMovimientoTipoCambioImp = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoTipoCambioImp");
+            final int _cursorIndexOfMovimientoTipoCambioOperacion = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoTipoCambioOperacion");
+            final int _cursorIndexOfTransferenciaMovProgId = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaMovProgId");
+            final int _cursorIndexOfTransferenciaFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaFSId");
+            final int _cursorIndexOfTransferenciaEstado = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaEstado");
+            final int _cursorIndexOfCuentaOrigenDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "CuentaOrigenDescripcion");
+            final int _cursorIndexOfCuentaDestinoDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "CuentaDestinoDescripcion");
+            final int _cursorIndexOfCuentaDestinoIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "CuentaDestinoIcon");
+            final int _cursorIndexOfCuentaOrigenIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "CuentaOrigenIcon");
+            final int _cursorIndexOfCuentaDestinoColor = CursorUtil.getColumnIndexOrThrow(_cursor, "CuentaDestinoColor");
+            final int _cursorIndexOfCuentaOrigenColor = CursorUtil.getColumnIndexOrThrow(_cursor, "CuentaOrigenColor");
+            final int _cursorIndexOfCuentaOrigenMonedaId = CursorUtil.getColumnIndexOrThrow(_cursor, "CuentaOrigenMonedaId");
+            final int _cursorIndexOfCuentaDestinoMonedaId = CursorUtil.getColumnIndexOrThrow(_cursor, "CuentaDestinoMonedaId");
+            final int _cursorIndexOfCuentaOrigenMonedaDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "CuentaOrigenMonedaDescripcion");
+            final int _cursorIndexOfCuentaDestinoMonedaDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "CuentaDestinoMonedaDescripcion");
+            final int _cursorIndexOfMovimientoOrigenFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoOrigenFSId");
+            final int _cursorIndexOfMovimientoDestinoFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoDestinoFSId");
             final DTTransferencia _result;
             // Null when no transfer joins fully to both accounts and currencies.
             if (_cursor.moveToFirst()) {
                 _result = new DTTransferencia();
                 _result.setTransferenciaId(_cursor.getInt(_cursorIndexOfTransferenciaId));
-                final Date _tmpTransferenciaFecha = Converters.toDate(_cursor.isNull(_cursorIndexOfTransferenciaFecha) ? null : _cursor.getLong(_cursorIndexOfTransferenciaFecha));
+                final Date _tmpTransferenciaFecha = Converters.fromTimestamp(_cursor.isNull(_cursorIndexOfTransferenciaFecha) ? null : _cursor.getLong(_cursorIndexOfTransferenciaFecha));
                 _result.setTransferenciaFecha(_tmpTransferenciaFecha);
                 final String _tmpTransferenciaDescripcion;
                 if (_cursor.isNull(_cursorIndexOfTransferenciaDescripcion)) {
@@ -765,52 +765,52 @@ public final class TransferenciaDaoImpl implements TransferenciaDao {
         // MovimientoCuentaMonedaId are each named twice, once as the literal 0 and once from a
         // join. The cursor is looked up by name, so any change to either pair needs care.
         final String _sql = "SELECT m.*, 0 as MovimientoMonedaId,0 as MovimientoCategoriaId, 0 as MovimientoCuentaMonedaId,0 as MovimientoTipoItem,0 as MovimientoCategroiaIsColorful, 0 as esItemReconocimiento,cuenta.CuentaMonedaId as MovimientoMonedaId,cuenta.CuentaNombre as MovimientoCuentaNombre,cuenta.CuentaDescripcion as MovimientoCuentaDescripcion,mon.MonedaId as MovimientoCuentaMonedaId,mon.MonedaSimbolo as MovimientoCuentaMonedaSimbolo,c.CategoriaTipo as MovimientoCategoriaTipo,s.SubcategoriaNombre as MovimientoSubCategoriaNombre, s.SubCategoriaIconIsColorful as MovimientoSubCategroiaIsColorful, s.SubCategoriaColor as MovimientoSubCategoriaColor, s.SubCategoriaColorLight as MovimientoSubCategoriaColorLight, c.CategoriaSigno as MovimientoCategoriaSigno, c.CategoriaExclude as MovimientoCategoriaExclude, s.SubCategoriaExclude as MovimientoSubCategoriaExclude, s.SubCategoriaIcono as MovimientoSubCategoriaIcono FROM Transferencia t INNER JOIN Movimiento m ON t.MovimientoDestinoId = m.MovimientoId INNER JOIN SubCategoria s ON m.MovimientoSubCategoriaId = s.SubCategoriaId INNER JOIN Categoria c ON s.SubCategoriaCategoriaId = c.CategoriaId INNER JOIN Cuenta cuenta ON m.MovimientoCuentaId = cuenta.CuentaId  INNER JOIN Moneda mon ON cuenta.CuentaMonedaId = mon.MonedaId  WHERE TransferenciaCierreId = ? AND t.CuentaDestinoId = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         // isActive goes to the first placeholder, which is compared with TransferenciaCierreId.
         // cuenta goes to the second, compared with t.CuentaDestinoId.
-        _statement.j0(_argIndex, isActive);
+        _statement.bindLong(_argIndex, isActive);
         _argIndex = 2;
-        _statement.j0(_argIndex, cuenta);
-        this.transferenciaDatabase.b();
-        final Cursor _cursor = DBUtil.b(this.transferenciaDatabase, _statement, false);
+        _statement.bindLong(_argIndex, cuenta);
+        this.transferenciaDatabase.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.transferenciaDatabase, _statement, false);
         try {
-            final int _cursorIndexOfMovimientoId = CursorUtil.b(_cursor, "MovimientoId");
-            final int _cursorIndexOfMovimientoFSId = CursorUtil.b(_cursor, "MovimientoFSId");
-            final int _cursorIndexOfMovimientoNombre = CursorUtil.b(_cursor, "MovimientoNombre");
-            final int _cursorIndexOfMovimientoDescripcion = CursorUtil.b(_cursor, "MovimientoDescripcion");
-            final int _cursorIndexOfMovimientoImporte = CursorUtil.b(_cursor, "MovimientoImporte");
-            final int _cursorIndexOfMovimientoSigno = CursorUtil.b(_cursor, "MovimientoSigno");
-            final int _cursorIndexOfMovimientoFecha = CursorUtil.b(_cursor, "MovimientoFecha");
-            final int _cursorIndexOfMovimientoFechaCreacion = CursorUtil.b(_cursor, "MovimientoFechaCreacion");
-            final int _cursorIndexOfMovimientoCuentaId = CursorUtil.b(_cursor, "MovimientoCuentaId");
-            final int _cursorIndexOfMovimientoSubCategoriaId = CursorUtil.b(_cursor, "MovimientoSubCategoriaId");
-            final int _cursorIndexOfMovimientoAdjuntoPath = CursorUtil.b(_cursor, "MovimientoAdjuntoPath");
-            final int _cursorIndexOfMovimientoAdjuntoPath2 = CursorUtil.b(_cursor, "MovimientoAdjuntoPath2");
-            final int _cursorIndexOfMovimientoAdjuntoPath3 = CursorUtil.b(_cursor, "MovimientoAdjuntoPath3");
-            final int _cursorIndexOfMovimientoMovimientoProgramadoId = CursorUtil.b(_cursor, "MovimientoMovimientoProgramadoId");
-            final int _cursorIndexOfMovimientoUsuarioCreador = CursorUtil.b(_cursor, "MovimientoUsuarioCreador");
-            final int _cursorIndexOfMovimientoPendiente = CursorUtil.b(_cursor, "MovimientoPendiente");
-            final int _cursorIndexOfMovimientoAdelantoMovProg = CursorUtil.b(_cursor, "MovimientoAdelantoMovProg");
-            final int _cursorIndexOfMovimientoByMic = CursorUtil.b(_cursor, "MovimientoByMic");
-            final int _cursorIndexOfMovimientoByMicMensaje = CursorUtil.b(_cursor, "MovimientoByMicMensaje");
-            final int _cursorIndexOfMovimientoCategoriaId = CursorUtil.b(_cursor, "MovimientoCategoriaId");
-            final int _cursorIndexOfMovimientoCuentaMonedaId = CursorUtil.b(_cursor, "MovimientoCuentaMonedaId");
-            final int _cursorIndexOfMovimientoTipoItem = CursorUtil.b(_cursor, "MovimientoTipoItem");
-            final int _cursorIndexOfMovimientoCategroiaIsColorful = CursorUtil.b(_cursor, "MovimientoCategroiaIsColorful");
-            final int _cursorIndexOfEsItemReconocimiento = CursorUtil.b(_cursor, "esItemReconocimiento");
-            final int _cursorIndexOfMovimientoCuentaNombre = CursorUtil.b(_cursor, "MovimientoCuentaNombre");
-            final int _cursorIndexOfMovimientoCuentaDescripcion = CursorUtil.b(_cursor, "MovimientoCuentaDescripcion");
-            final int _cursorIndexOfMovimientoCuentaMonedaSimbolo = CursorUtil.b(_cursor, "MovimientoCuentaMonedaSimbolo");
-            final int _cursorIndexOfMovimientoCategoriaTipo = CursorUtil.b(_cursor, "MovimientoCategoriaTipo");
-            final int _cursorIndexOfMovimientoSubCategoriaNombre = CursorUtil.b(_cursor, "MovimientoSubCategoriaNombre");
-            final int _cursorIndexOfMovimientoSubCategroiaIsColorful = CursorUtil.b(_cursor, "MovimientoSubCategroiaIsColorful");
-            final int _cursorIndexOfMovimientoSubCategoriaColor = CursorUtil.b(_cursor, "MovimientoSubCategoriaColor");
-            final int _cursorIndexOfMovimientoSubCategoriaColorLight = CursorUtil.b(_cursor, "MovimientoSubCategoriaColorLight");
-            final int _cursorIndexOfMovimientoCategoriaSigno = CursorUtil.b(_cursor, "MovimientoCategoriaSigno");
-            final int _cursorIndexOfMovimientoCategoriaExclude = CursorUtil.b(_cursor, "MovimientoCategoriaExclude");
-            final int _cursorIndexOfMovimientoSubCategoriaExclude = CursorUtil.b(_cursor, "MovimientoSubCategoriaExclude");
-            final int _cursorIndexOfMovimientoSubCategoriaIcono = CursorUtil.b(_cursor, "MovimientoSubCategoriaIcono");
+            final int _cursorIndexOfMovimientoId = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoId");
+            final int _cursorIndexOfMovimientoFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoFSId");
+            final int _cursorIndexOfMovimientoNombre = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoNombre");
+            final int _cursorIndexOfMovimientoDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoDescripcion");
+            final int _cursorIndexOfMovimientoImporte = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoImporte");
+            final int _cursorIndexOfMovimientoSigno = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoSigno");
+            final int _cursorIndexOfMovimientoFecha = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoFecha");
+            final int _cursorIndexOfMovimientoFechaCreacion = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoFechaCreacion");
+            final int _cursorIndexOfMovimientoCuentaId = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoCuentaId");
+            final int _cursorIndexOfMovimientoSubCategoriaId = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoSubCategoriaId");
+            final int _cursorIndexOfMovimientoAdjuntoPath = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoAdjuntoPath");
+            final int _cursorIndexOfMovimientoAdjuntoPath2 = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoAdjuntoPath2");
+            final int _cursorIndexOfMovimientoAdjuntoPath3 = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoAdjuntoPath3");
+            final int _cursorIndexOfMovimientoMovimientoProgramadoId = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoMovimientoProgramadoId");
+            final int _cursorIndexOfMovimientoUsuarioCreador = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoUsuarioCreador");
+            final int _cursorIndexOfMovimientoPendiente = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoPendiente");
+            final int _cursorIndexOfMovimientoAdelantoMovProg = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoAdelantoMovProg");
+            final int _cursorIndexOfMovimientoByMic = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoByMic");
+            final int _cursorIndexOfMovimientoByMicMensaje = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoByMicMensaje");
+            final int _cursorIndexOfMovimientoCategoriaId = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoCategoriaId");
+            final int _cursorIndexOfMovimientoCuentaMonedaId = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoCuentaMonedaId");
+            final int _cursorIndexOfMovimientoTipoItem = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoTipoItem");
+            final int _cursorIndexOfMovimientoCategroiaIsColorful = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoCategroiaIsColorful");
+            final int _cursorIndexOfEsItemReconocimiento = CursorUtil.getColumnIndexOrThrow(_cursor, "esItemReconocimiento");
+            final int _cursorIndexOfMovimientoCuentaNombre = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoCuentaNombre");
+            final int _cursorIndexOfMovimientoCuentaDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoCuentaDescripcion");
+            final int _cursorIndexOfMovimientoCuentaMonedaSimbolo = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoCuentaMonedaSimbolo");
+            final int _cursorIndexOfMovimientoCategoriaTipo = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoCategoriaTipo");
+            final int _cursorIndexOfMovimientoSubCategoriaNombre = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoSubCategoriaNombre");
+            final int _cursorIndexOfMovimientoSubCategroiaIsColorful = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoSubCategroiaIsColorful");
+            final int _cursorIndexOfMovimientoSubCategoriaColor = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoSubCategoriaColor");
+            final int _cursorIndexOfMovimientoSubCategoriaColorLight = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoSubCategoriaColorLight");
+            final int _cursorIndexOfMovimientoCategoriaSigno = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoCategoriaSigno");
+            final int _cursorIndexOfMovimientoCategoriaExclude = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoCategoriaExclude");
+            final int _cursorIndexOfMovimientoSubCategoriaExclude = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoSubCategoriaExclude");
+            final int _cursorIndexOfMovimientoSubCategoriaIcono = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoSubCategoriaIcono");
             final ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final DTMovimiento _item = new DTMovimiento();
@@ -841,9 +841,9 @@ public final class TransferenciaDaoImpl implements TransferenciaDao {
                 final BigDecimal _tmpMovimientoImporte = Converters.toBigDecimal(_cursor.isNull(_cursorIndexOfMovimientoImporte) ? null : _cursor.getString(_cursorIndexOfMovimientoImporte));
                 _item.setMovimientoImporte(_tmpMovimientoImporte);
                 _item.setMovimientoSigno(_cursor.getInt(_cursorIndexOfMovimientoSigno));
-                final Date _tmpMovimientoFecha = Converters.toDate(_cursor.isNull(_cursorIndexOfMovimientoFecha) ? null : _cursor.getLong(_cursorIndexOfMovimientoFecha));
+                final Date _tmpMovimientoFecha = Converters.fromTimestamp(_cursor.isNull(_cursorIndexOfMovimientoFecha) ? null : _cursor.getLong(_cursorIndexOfMovimientoFecha));
                 _item.MovimientoFecha = _tmpMovimientoFecha;
-                final Date _tmpMovimientoFechaCreacion = Converters.toDate(_cursor.isNull(_cursorIndexOfMovimientoFechaCreacion) ? null : _cursor.getLong(_cursorIndexOfMovimientoFechaCreacion));
+                final Date _tmpMovimientoFechaCreacion = Converters.fromTimestamp(_cursor.isNull(_cursorIndexOfMovimientoFechaCreacion) ? null : _cursor.getLong(_cursorIndexOfMovimientoFechaCreacion));
                 _item.MovimientoFechaCreacion = _tmpMovimientoFechaCreacion;
                 final int _tmpMovimientoCuentaId;
                 _tmpMovimientoCuentaId = _cursor.getInt(_cursorIndexOfMovimientoCuentaId);
@@ -993,40 +993,40 @@ public final class TransferenciaDaoImpl implements TransferenciaDao {
     @Override
     public TransferenciaRow findTransferenciaRowById(final int movimientoId) {
         final String _sql = "SELECT * FROM Transferencia WHERE MovimientoOrigenId = ? OR MovimientoDestinoId = ? LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         // Same value at both positions, one per side of the OR.
-        _statement.j0(_argIndex, movimientoId);
+        _statement.bindLong(_argIndex, movimientoId);
         _argIndex = 2;
-        _statement.j0(_argIndex, movimientoId);
-        this.transferenciaDatabase.b();
-        final Cursor _cursor = DBUtil.b(this.transferenciaDatabase, _statement, false);
+        _statement.bindLong(_argIndex, movimientoId);
+        this.transferenciaDatabase.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.transferenciaDatabase, _statement, false);
         try {
-            final int _cursorIndexOfTransferenciaId = CursorUtil.b(_cursor, "TransferenciaId");
-            final int _cursorIndexOfTransferenciaFecha = CursorUtil.b(_cursor, "TransferenciaFecha");
-            final int _cursorIndexOfTransferenciaDescripcion = CursorUtil.b(_cursor, "TransferenciaDescripcion");
-            final int _cursorIndexOfCuentaOrigenId = CursorUtil.b(_cursor, "CuentaOrigenId");
-            final int _cursorIndexOfCuentaDestinoId = CursorUtil.b(_cursor, "CuentaDestinoId");
-            final int _cursorIndexOfTransferenciaCierreId = CursorUtil.b(_cursor, "TransferenciaCierreId");
-            final int _cursorIndexOfMovimientoOrigenId = CursorUtil.b(_cursor, "MovimientoOrigenId");
-            final int _cursorIndexOfMovimientoDestinoId = CursorUtil.b(_cursor, "MovimientoDestinoId");
-            final int _cursorIndexOfMovimientoOrigenMonto = CursorUtil.b(_cursor, "MovimientoOrigenMonto");
-            final int _cursorIndexOfMovimientoDestinoMonto = CursorUtil.b(_cursor, "MovimientoDestinoMonto");
-            final int _cursorIndexOfMovimientoTipoCambio = CursorUtil.b(_cursor, "MovimientoTipoCambio");
-            final int _cursorIndexOfMovimientoOrigenImporte = CursorUtil.b(_cursor, "MovimientoOrigenImporte");
-            final int _cursorIndexOfMovimientoDestinoImporte = CursorUtil.b(_cursor, "MovimientoDestinoImporte");
-            final int _cursorIndexOfMovimientoTipoCambioImp = CursorUtil.b(_cursor, "MovimientoTipoCambioImp");
-            final int _cursorIndexOfMovimientoTipoCambioOperacion = CursorUtil.b(_cursor, "MovimientoTipoCambioOperacion");
-            final int _cursorIndexOfTransferenciaMovProgId = CursorUtil.b(_cursor, "TransferenciaMovProgId");
-            final int _cursorIndexOfTransferenciaFSId = CursorUtil.b(_cursor, "TransferenciaFSId");
-            final int _cursorIndexOfTransferenciaEstado = CursorUtil.b(_cursor, "TransferenciaEstado");
+            final int _cursorIndexOfTransferenciaId = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaId");
+            final int _cursorIndexOfTransferenciaFecha = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaFecha");
+            final int _cursorIndexOfTransferenciaDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaDescripcion");
+            final int _cursorIndexOfCuentaOrigenId = CursorUtil.getColumnIndexOrThrow(_cursor, "CuentaOrigenId");
+            final int _cursorIndexOfCuentaDestinoId = CursorUtil.getColumnIndexOrThrow(_cursor, "CuentaDestinoId");
+            final int _cursorIndexOfTransferenciaCierreId = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaCierreId");
+            final int _cursorIndexOfMovimientoOrigenId = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoOrigenId");
+            final int _cursorIndexOfMovimientoDestinoId = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoDestinoId");
+            final int _cursorIndexOfMovimientoOrigenMonto = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoOrigenMonto");
+            final int _cursorIndexOfMovimientoDestinoMonto = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoDestinoMonto");
+            final int _cursorIndexOfMovimientoTipoCambio = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoTipoCambio");
+            final int _cursorIndexOfMovimientoOrigenImporte = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoOrigenImporte");
+            final int _cursorIndexOfMovimientoDestinoImporte = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoDestinoImporte");
+            final int _cursorIndexOfMovimientoTipoCambioImp = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoTipoCambioImp");
+            final int _cursorIndexOfMovimientoTipoCambioOperacion = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoTipoCambioOperacion");
+            final int _cursorIndexOfTransferenciaMovProgId = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaMovProgId");
+            final int _cursorIndexOfTransferenciaFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaFSId");
+            final int _cursorIndexOfTransferenciaEstado = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaEstado");
             final TransferenciaRow _result;
             // moveToFirst() is false on an empty result, and the method then returns null instead
             // of an empty row object.
             if (_cursor.moveToFirst()) {
                 _result = new TransferenciaRow();
                 _result.transferenciaId = _cursor.getInt(_cursorIndexOfTransferenciaId);
-                final Date _tmpTransferenciaFecha = Converters.toDate(_cursor.isNull(_cursorIndexOfTransferenciaFecha) ? null : _cursor.getLong(_cursorIndexOfTransferenciaFecha));
+                final Date _tmpTransferenciaFecha = Converters.fromTimestamp(_cursor.isNull(_cursorIndexOfTransferenciaFecha) ? null : _cursor.getLong(_cursorIndexOfTransferenciaFecha));
                 _result.transferenciaFecha = _tmpTransferenciaFecha;
                 final String _tmpTransferenciaDescripcion;
                 if (_cursor.isNull(_cursorIndexOfTransferenciaDescripcion)) {
@@ -1094,46 +1094,46 @@ public final class TransferenciaDaoImpl implements TransferenciaDao {
         // found a row, and is NULL otherwise. Keep that in mind before adding or removing any
         // alias here.
         final String _sql = "SELECT t.*, t.TransferenciaId as TransferenciaId, t.CuentaOrigenId as CuentaOrigenId, t.CuentaDestinoId as CuentaDestinoId, cuentaOrigen.CuentaFSId as CuentaOrigenFSId, cuentaOrigen.CuentaDescripcion as CuentaOrigenDescripcion, cuentaDestino.CuentaFSId as CuentaDestinoFSId, cuentaDestino.CuentaDescripcion as CuentaDestinoDescripcion,movProg.MovimientoProgramadoFSId as TransferenciaMovProgFSId,tarjetaCierre.TarjetaCierreId as TransferenciaCierreId, tarjetaCierre.TarjetaCierreFSId as TransferenciaCierreFSId, movOrigen.MovimientoId as MovimientoOrigenId, movDestino.MovimientoId as MovimientoDestinoId, movOrigen.MovimientoFSId as MovimientoOrigenFSId, movDestino.MovimientoFSId as MovimientoDestinoFSId, t.MovimientoOrigenId as MovimientoOrigenId, t.MovimientoDestinoId as MovimientoDestinoId, t.MovimientoOrigenImporte as MovimientoOrigenMonto,t.MovimientoDestinoImporte as MovimientoDestinoMonto, t.TransferenciaFecha as TransferenciaFecha, cuentaDestino.CuentaIcono as CuentaDestinoIcon,cuentaOrigen.CuentaIcono as CuentaOrigenIcon, cuentaDestino.CuentaColor as CuentaDestinoColor, cuentaOrigen.CuentaColor as CuentaOrigenColor, monedaOrigen.MonedaId as CuentaOrigenMonedaId, monedaDestino.MonedaId as CuentaDestinoMonedaId, monedaOrigen.MonedaSimbolo as CuentaOrigenMonedaDescripcion, monedaDestino.MonedaSimbolo as CuentaDestinoMonedaDescripcion,t.MovimientoTipoCambioOperacion as MovimientoTipoCambioOperacion, t.TransferenciaEstado as TransferenciaEstado  FROM Transferencia t INNER JOIN Cuenta cuentaOrigen ON t.CuentaOrigenId = cuentaOrigen.CuentaId INNER JOIN Cuenta cuentaDestino ON t.CuentaDestinoId = cuentaDestino.CuentaId INNER JOIN Moneda monedaOrigen ON cuentaOrigen.CuentaMonedaId = monedaOrigen.MonedaId INNER JOIN Moneda monedaDestino ON cuentaDestino.CuentaMonedaId = monedaDestino.MonedaId LEFT JOIN Movimiento movOrigen ON movOrigen.MovimientoId = t.MovimientoOrigenId LEFT JOIN Movimiento movDestino ON movDestino.MovimientoId = t.MovimientoDestinoId LEFT JOIN MovimientoProgramado movProg ON movProg.MovimientoProgramadoId = t.TransferenciaMovProgId LEFT JOIN TarjetaCierre tarjetaCierre ON tarjetaCierre.TarjetaCierreId = t.TransferenciaCierreId WHERE TransferenciaFSId IS NULL";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
-        this.transferenciaDatabase.b();
-        final Cursor _cursor = DBUtil.b(this.transferenciaDatabase, _statement, false);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.transferenciaDatabase.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.transferenciaDatabase, _statement, false);
         try {
-            final int _cursorIndexOfTransferenciaId = CursorUtil.b(_cursor, "TransferenciaId");
-            final int _cursorIndexOfTransferenciaFecha = CursorUtil.b(_cursor, "TransferenciaFecha");
-            final int _cursorIndexOfTransferenciaDescripcion = CursorUtil.b(_cursor, "TransferenciaDescripcion");
-            final int _cursorIndexOfCuentaOrigenId = CursorUtil.b(_cursor, "CuentaOrigenId");
-            final int _cursorIndexOfCuentaDestinoId = CursorUtil.b(_cursor, "CuentaDestinoId");
-            final int _cursorIndexOfTransferenciaCierreId = CursorUtil.b(_cursor, "TransferenciaCierreId");
-            final int _cursorIndexOfMovimientoOrigenId = CursorUtil.b(_cursor, "MovimientoOrigenId");
-            final int _cursorIndexOfMovimientoDestinoId = CursorUtil.b(_cursor, "MovimientoDestinoId");
-            final int _cursorIndexOfMovimientoOrigenMonto = CursorUtil.b(_cursor, "MovimientoOrigenMonto");
-            final int _cursorIndexOfMovimientoDestinoMonto = CursorUtil.b(_cursor, "MovimientoDestinoMonto");
-            final int _cursorIndexOfMovimientoTipoCambioImp = CursorUtil.b(_cursor, "MovimientoTipoCambioImp");
-            final int _cursorIndexOfMovimientoTipoCambioOperacion = CursorUtil.b(_cursor, "MovimientoTipoCambioOperacion");
-            final int _cursorIndexOfTransferenciaMovProgId = CursorUtil.b(_cursor, "TransferenciaMovProgId");
-            final int _cursorIndexOfTransferenciaFSId = CursorUtil.b(_cursor, "TransferenciaFSId");
-            final int _cursorIndexOfTransferenciaEstado = CursorUtil.b(_cursor, "TransferenciaEstado");
-            final int _cursorIndexOfCuentaOrigenFSId = CursorUtil.b(_cursor, "CuentaOrigenFSId");
-            final int _cursorIndexOfCuentaOrigenDescripcion = CursorUtil.b(_cursor, "CuentaOrigenDescripcion");
-            final int _cursorIndexOfCuentaDestinoFSId = CursorUtil.b(_cursor, "CuentaDestinoFSId");
-            final int _cursorIndexOfCuentaDestinoDescripcion = CursorUtil.b(_cursor, "CuentaDestinoDescripcion");
-            final int _cursorIndexOfTransferenciaMovProgFSId = CursorUtil.b(_cursor, "TransferenciaMovProgFSId");
-            final int _cursorIndexOfTransferenciaCierreFSId = CursorUtil.b(_cursor, "TransferenciaCierreFSId");
-            final int _cursorIndexOfMovimientoOrigenFSId = CursorUtil.b(_cursor, "MovimientoOrigenFSId");
-            final int _cursorIndexOfMovimientoDestinoFSId = CursorUtil.b(_cursor, "MovimientoDestinoFSId");
-            final int _cursorIndexOfCuentaDestinoIcon = CursorUtil.b(_cursor, "CuentaDestinoIcon");
-            final int _cursorIndexOfCuentaOrigenIcon = CursorUtil.b(_cursor, "CuentaOrigenIcon");
-            final int _cursorIndexOfCuentaDestinoColor = CursorUtil.b(_cursor, "CuentaDestinoColor");
-            final int _cursorIndexOfCuentaOrigenColor = CursorUtil.b(_cursor, "CuentaOrigenColor");
-            final int _cursorIndexOfCuentaOrigenMonedaId = CursorUtil.b(_cursor, "CuentaOrigenMonedaId");
-            final int _cursorIndexOfCuentaDestinoMonedaId = CursorUtil.b(_cursor, "CuentaDestinoMonedaId");
-            final int _cursorIndexOfCuentaOrigenMonedaDescripcion = CursorUtil.b(_cursor, "CuentaOrigenMonedaDescripcion");
-            final int _cursorIndexOfCuentaDestinoMonedaDescripcion = CursorUtil.b(_cursor, "CuentaDestinoMonedaDescripcion");
+            final int _cursorIndexOfTransferenciaId = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaId");
+            final int _cursorIndexOfTransferenciaFecha = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaFecha");
+            final int _cursorIndexOfTransferenciaDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaDescripcion");
+            final int _cursorIndexOfCuentaOrigenId = CursorUtil.getColumnIndexOrThrow(_cursor, "CuentaOrigenId");
+            final int _cursorIndexOfCuentaDestinoId = CursorUtil.getColumnIndexOrThrow(_cursor, "CuentaDestinoId");
+            final int _cursorIndexOfTransferenciaCierreId = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaCierreId");
+            final int _cursorIndexOfMovimientoOrigenId = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoOrigenId");
+            final int _cursorIndexOfMovimientoDestinoId = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoDestinoId");
+            final int _cursorIndexOfMovimientoOrigenMonto = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoOrigenMonto");
+            final int _cursorIndexOfMovimientoDestinoMonto = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoDestinoMonto");
+            final int _cursorIndexOfMovimientoTipoCambioImp = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoTipoCambioImp");
+            final int _cursorIndexOfMovimientoTipoCambioOperacion = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoTipoCambioOperacion");
+            final int _cursorIndexOfTransferenciaMovProgId = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaMovProgId");
+            final int _cursorIndexOfTransferenciaFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaFSId");
+            final int _cursorIndexOfTransferenciaEstado = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaEstado");
+            final int _cursorIndexOfCuentaOrigenFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "CuentaOrigenFSId");
+            final int _cursorIndexOfCuentaOrigenDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "CuentaOrigenDescripcion");
+            final int _cursorIndexOfCuentaDestinoFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "CuentaDestinoFSId");
+            final int _cursorIndexOfCuentaDestinoDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "CuentaDestinoDescripcion");
+            final int _cursorIndexOfTransferenciaMovProgFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaMovProgFSId");
+            final int _cursorIndexOfTransferenciaCierreFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaCierreFSId");
+            final int _cursorIndexOfMovimientoOrigenFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoOrigenFSId");
+            final int _cursorIndexOfMovimientoDestinoFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoDestinoFSId");
+            final int _cursorIndexOfCuentaDestinoIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "CuentaDestinoIcon");
+            final int _cursorIndexOfCuentaOrigenIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "CuentaOrigenIcon");
+            final int _cursorIndexOfCuentaDestinoColor = CursorUtil.getColumnIndexOrThrow(_cursor, "CuentaDestinoColor");
+            final int _cursorIndexOfCuentaOrigenColor = CursorUtil.getColumnIndexOrThrow(_cursor, "CuentaOrigenColor");
+            final int _cursorIndexOfCuentaOrigenMonedaId = CursorUtil.getColumnIndexOrThrow(_cursor, "CuentaOrigenMonedaId");
+            final int _cursorIndexOfCuentaDestinoMonedaId = CursorUtil.getColumnIndexOrThrow(_cursor, "CuentaDestinoMonedaId");
+            final int _cursorIndexOfCuentaOrigenMonedaDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "CuentaOrigenMonedaDescripcion");
+            final int _cursorIndexOfCuentaDestinoMonedaDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "CuentaDestinoMonedaDescripcion");
             final ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final DTTransferencia _item = new DTTransferencia();
                 _item.setTransferenciaId(_cursor.getInt(_cursorIndexOfTransferenciaId));
-                final Date _tmpTransferenciaFecha = Converters.toDate(_cursor.isNull(_cursorIndexOfTransferenciaFecha) ? null : _cursor.getLong(_cursorIndexOfTransferenciaFecha));
+                final Date _tmpTransferenciaFecha = Converters.fromTimestamp(_cursor.isNull(_cursorIndexOfTransferenciaFecha) ? null : _cursor.getLong(_cursorIndexOfTransferenciaFecha));
                 _item.setTransferenciaFecha(_tmpTransferenciaFecha);
                 final String _tmpTransferenciaDescripcion;
                 if (_cursor.isNull(_cursorIndexOfTransferenciaDescripcion)) {
@@ -1306,29 +1306,29 @@ public final class TransferenciaDaoImpl implements TransferenciaDao {
      */
     @Override
     public void setTransferenciaFSId(final int transferenciaId, final String fsId) {
-        this.transferenciaDatabase.b();
-        final SupportSQLiteStatement _stmt = this.setTransferenciaFSIdStatement.a();
+        this.transferenciaDatabase.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.setTransferenciaFSIdStatement.acquire();
         int _argIndex = 1;
         // A null fsId is handled on its own branch, so the text path never receives null.
         if (fsId == null) {
-            _stmt.q0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.d0(_argIndex, fsId);
+            _stmt.bindString(_argIndex, fsId);
         }
         _argIndex = 2;
         // The id is bound before the try, so a failure while binding leaves _stmt obtained but not
         // handed back through d().
-        _stmt.j0(_argIndex, transferenciaId);
+        _stmt.bindLong(_argIndex, transferenciaId);
         try {
-            this.transferenciaDatabase.c();
+            this.transferenciaDatabase.beginTransaction();
             try {
-                _stmt.w();
-                this.transferenciaDatabase.n();
+                _stmt.executeUpdateDelete();
+                this.transferenciaDatabase.setTransactionSuccessful();
             } finally {
-                this.transferenciaDatabase.j();
+                this.transferenciaDatabase.endTransaction();
             }
         } finally {
-            this.setTransferenciaFSIdStatement.d(_stmt);
+            this.setTransferenciaFSIdStatement.release(_stmt);
         }
     }
 
@@ -1339,20 +1339,20 @@ public final class TransferenciaDaoImpl implements TransferenciaDao {
      */
     @Override
     public void deleteTransferenciasByCierre(final int cuentaId) {
-        this.transferenciaDatabase.b();
-        final SupportSQLiteStatement _stmt = this.deleteTransferenciaByCierreIdStatement.a();
+        this.transferenciaDatabase.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.deleteTransferenciaByCierreIdStatement.acquire();
         int _argIndex = 1;
-        _stmt.j0(_argIndex, cuentaId);
+        _stmt.bindLong(_argIndex, cuentaId);
         try {
-            this.transferenciaDatabase.c();
+            this.transferenciaDatabase.beginTransaction();
             try {
-                _stmt.w();
-                this.transferenciaDatabase.n();
+                _stmt.executeUpdateDelete();
+                this.transferenciaDatabase.setTransactionSuccessful();
             } finally {
-                this.transferenciaDatabase.j();
+                this.transferenciaDatabase.endTransaction();
             }
         } finally {
-            this.deleteTransferenciaByCierreIdStatement.d(_stmt);
+            this.deleteTransferenciaByCierreIdStatement.release(_stmt);
         }
     }
 
@@ -1362,24 +1362,24 @@ public final class TransferenciaDaoImpl implements TransferenciaDao {
      */
     @Override
     public void deleteTransferenciasByEstado(final int estado) {
-        this.transferenciaDatabase.b();
-        final SupportSQLiteStatement _stmt = this.deleteTransferenciaByCierreIdAndStateStatement.a();
+        this.transferenciaDatabase.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = this.deleteTransferenciaByCierreIdAndStateStatement.acquire();
         // First argument is always bound to 2
         int _argIndex = 1;
-        _stmt.j0(_argIndex, 2);
+        _stmt.bindLong(_argIndex, 2);
         _argIndex = 2;
         // estado goes to position 2, after the fixed first argument.
-        _stmt.j0(_argIndex, estado);
+        _stmt.bindLong(_argIndex, estado);
         try {
-            this.transferenciaDatabase.c();
+            this.transferenciaDatabase.beginTransaction();
             try {
-                _stmt.w();
-                this.transferenciaDatabase.n();
+                _stmt.executeUpdateDelete();
+                this.transferenciaDatabase.setTransactionSuccessful();
             } finally {
-                this.transferenciaDatabase.j();
+                this.transferenciaDatabase.endTransaction();
             }
         } finally {
-            this.deleteTransferenciaByCierreIdAndStateStatement.d(_stmt);
+            this.deleteTransferenciaByCierreIdAndStateStatement.release(_stmt);
         }
     }
 
@@ -1397,9 +1397,9 @@ public final class TransferenciaDaoImpl implements TransferenciaDao {
         // TransferenciaFecha would make getInt(2) read the description instead of CuentaOrigenId.
         // Add new columns only at the end, and add the matching read with the next free index.
         final String _sql = "SELECT  TransferenciaId as TransferenciaId , TransferenciaFecha as TransferenciaFecha , CuentaOrigenId as CuentaOrigenId , CuentaDestinoId as CuentaDestinoId , MovimientoOrigenId as MovimientoOrigenId , MovimientoDestinoId as MovimientoDestinoId , MovimientoOrigenImporte as MovimientoOrigenMonto , MovimientoDestinoImporte as MovimientoDestinoMonto , MovimientoTipoCambioImp as MovimientoTipoCambio, TransferenciaCierreId as TransferenciaCierreId FROM Transferencia";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(0, _sql);
-        this.transferenciaDatabase.b();
-        final Cursor _cursor = DBUtil.b(this.transferenciaDatabase, _statement, false);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.transferenciaDatabase.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.transferenciaDatabase, _statement, false);
         try {
             final ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -1411,7 +1411,7 @@ public final class TransferenciaDaoImpl implements TransferenciaDao {
                 _item.setTransferenciaId(_tmpTransferenciaId);
                 // Position 1 is TransferenciaFecha. A NULL date reaches Converters.toDate as null
                 // rather than as a long.
-                final Date _tmpTransferenciaFecha = Converters.toDate(_cursor.isNull(1) ? null : _cursor.getLong(1));
+                final Date _tmpTransferenciaFecha = Converters.fromTimestamp(_cursor.isNull(1) ? null : _cursor.getLong(1));
                 _item.setTransferenciaFecha(_tmpTransferenciaFecha);
                 final int _tmpCuentaOrigenId;
                 // Positions 2 and 3 are the origin and destination account ids, in that order.
@@ -1463,36 +1463,36 @@ public final class TransferenciaDaoImpl implements TransferenciaDao {
         // Plain table read with no joins, so rows are never dropped for missing accounts or
         // currencies.
         final String _sql = "SELECT *, 0 as CuentaOrigenMonedaId, 0 as CuentaDestinoMonedaId  FROM Transferencia WHERE TransferenciaEstado = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         // The state filter is fixed in code: 1 is the only value ever compared with
         // TransferenciaEstado, so the method takes no arguments.
-        _statement.j0(_argIndex, 1);
-        this.transferenciaDatabase.b();
-        final Cursor _cursor = DBUtil.b(this.transferenciaDatabase, _statement, false);
+        _statement.bindLong(_argIndex, 1);
+        this.transferenciaDatabase.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.transferenciaDatabase, _statement, false);
         try {
-            final int _cursorIndexOfTransferenciaId = CursorUtil.b(_cursor, "TransferenciaId");
-            final int _cursorIndexOfTransferenciaFecha = CursorUtil.b(_cursor, "TransferenciaFecha");
-            final int _cursorIndexOfTransferenciaDescripcion = CursorUtil.b(_cursor, "TransferenciaDescripcion");
-            final int _cursorIndexOfCuentaOrigenId = CursorUtil.b(_cursor, "CuentaOrigenId");
-            final int _cursorIndexOfCuentaDestinoId = CursorUtil.b(_cursor, "CuentaDestinoId");
-            final int _cursorIndexOfTransferenciaCierreId = CursorUtil.b(_cursor, "TransferenciaCierreId");
-            final int _cursorIndexOfMovimientoOrigenId = CursorUtil.b(_cursor, "MovimientoOrigenId");
-            final int _cursorIndexOfMovimientoDestinoId = CursorUtil.b(_cursor, "MovimientoDestinoId");
-            final int _cursorIndexOfMovimientoOrigenMonto = CursorUtil.b(_cursor, "MovimientoOrigenMonto");
-            final int _cursorIndexOfMovimientoDestinoMonto = CursorUtil.b(_cursor, "MovimientoDestinoMonto");
-            final int _cursorIndexOfMovimientoTipoCambioImp = CursorUtil.b(_cursor, "MovimientoTipoCambioImp");
-            final int _cursorIndexOfMovimientoTipoCambioOperacion = CursorUtil.b(_cursor, "MovimientoTipoCambioOperacion");
-            final int _cursorIndexOfTransferenciaMovProgId = CursorUtil.b(_cursor, "TransferenciaMovProgId");
-            final int _cursorIndexOfTransferenciaFSId = CursorUtil.b(_cursor, "TransferenciaFSId");
-            final int _cursorIndexOfTransferenciaEstado = CursorUtil.b(_cursor, "TransferenciaEstado");
-            final int _cursorIndexOfCuentaOrigenMonedaId = CursorUtil.b(_cursor, "CuentaOrigenMonedaId");
-            final int _cursorIndexOfCuentaDestinoMonedaId = CursorUtil.b(_cursor, "CuentaDestinoMonedaId");
+            final int _cursorIndexOfTransferenciaId = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaId");
+            final int _cursorIndexOfTransferenciaFecha = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaFecha");
+            final int _cursorIndexOfTransferenciaDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaDescripcion");
+            final int _cursorIndexOfCuentaOrigenId = CursorUtil.getColumnIndexOrThrow(_cursor, "CuentaOrigenId");
+            final int _cursorIndexOfCuentaDestinoId = CursorUtil.getColumnIndexOrThrow(_cursor, "CuentaDestinoId");
+            final int _cursorIndexOfTransferenciaCierreId = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaCierreId");
+            final int _cursorIndexOfMovimientoOrigenId = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoOrigenId");
+            final int _cursorIndexOfMovimientoDestinoId = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoDestinoId");
+            final int _cursorIndexOfMovimientoOrigenMonto = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoOrigenMonto");
+            final int _cursorIndexOfMovimientoDestinoMonto = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoDestinoMonto");
+            final int _cursorIndexOfMovimientoTipoCambioImp = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoTipoCambioImp");
+            final int _cursorIndexOfMovimientoTipoCambioOperacion = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoTipoCambioOperacion");
+            final int _cursorIndexOfTransferenciaMovProgId = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaMovProgId");
+            final int _cursorIndexOfTransferenciaFSId = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaFSId");
+            final int _cursorIndexOfTransferenciaEstado = CursorUtil.getColumnIndexOrThrow(_cursor, "TransferenciaEstado");
+            final int _cursorIndexOfCuentaOrigenMonedaId = CursorUtil.getColumnIndexOrThrow(_cursor, "CuentaOrigenMonedaId");
+            final int _cursorIndexOfCuentaDestinoMonedaId = CursorUtil.getColumnIndexOrThrow(_cursor, "CuentaDestinoMonedaId");
             final ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final DTTransferencia _item = new DTTransferencia();
                 _item.setTransferenciaId(_cursor.getInt(_cursorIndexOfTransferenciaId));
-                final Date _tmpTransferenciaFecha = Converters.toDate(_cursor.isNull(_cursorIndexOfTransferenciaFecha) ? null : _cursor.getLong(_cursorIndexOfTransferenciaFecha));
+                final Date _tmpTransferenciaFecha = Converters.fromTimestamp(_cursor.isNull(_cursorIndexOfTransferenciaFecha) ? null : _cursor.getLong(_cursorIndexOfTransferenciaFecha));
                 _item.setTransferenciaFecha(_tmpTransferenciaFecha);
                 final String _tmpTransferenciaDescripcion;
                 if (_cursor.isNull(_cursorIndexOfTransferenciaDescripcion)) {
@@ -1548,7 +1548,7 @@ public final class TransferenciaDaoImpl implements TransferenciaDao {
     }
 
     @Override
-    public q_2 getTransferenciasLiveDataBetween(final Date sinceDate, final Date untilDate) {
+    public LiveData getTransferenciasLiveDataBetween(final Date sinceDate, final Date untilDate) {
         // The account and currency joins are INNER, so transfers missing any of those rows are
         // left out. BETWEEN includes both ends. If the dates convert to 1000 and 2000, rows stored
         // at 1000 and at 2000 are returned and one at 2001 is not. Results are ordered newest
@@ -1558,30 +1558,30 @@ public final class TransferenciaDaoImpl implements TransferenciaDao {
         // TransferenciaFSId and MovimientoTipoCambioImp are not selected, so whatever reads this
         // result cannot use them.
         final String _sql = "SELECT t.TransferenciaId as TransferenciaId, t.CuentaOrigenId as CuentaOrigenId, t.CuentaDestinoId as CuentaDestinoId, cuentaOrigen.CuentaDescripcion as CuentaOrigenDescripcion, cuentaDestino.CuentaDescripcion as CuentaDestinoDescripcion,t.MovimientoOrigenId as MovimientoOrigenId, t.MovimientoDestinoId as MovimientoDestinoId, t.MovimientoOrigenImporte as MovimientoOrigenMonto,t.MovimientoDestinoImporte as MovimientoDestinoMonto, t.TransferenciaFecha as TransferenciaFecha, cuentaDestino.CuentaIcono as CuentaDestinoIcon,cuentaOrigen.CuentaIcono as CuentaOrigenIcon, cuentaDestino.CuentaColor as CuentaDestinoColor, cuentaOrigen.CuentaColor as CuentaOrigenColor, monedaOrigen.MonedaId as CuentaOrigenMonedaId, monedaDestino.MonedaId as CuentaDestinoMonedaId, monedaOrigen.MonedaSimbolo as CuentaOrigenMonedaSimbolo, monedaDestino.MonedaSimbolo as CuentaDestinoMonedaSimbolo,t.MovimientoTipoCambioOperacion as MovimientoTipoCambioOperacion, t.TransferenciaEstado as TransferenciaEstado  FROM Transferencia t INNER JOIN Cuenta cuentaOrigen ON t.CuentaOrigenId = cuentaOrigen.CuentaId INNER JOIN Cuenta cuentaDestino ON t.CuentaDestinoId = cuentaDestino.CuentaId INNER JOIN Moneda monedaOrigen ON cuentaOrigen.CuentaMonedaId = monedaOrigen.MonedaId INNER JOIN Moneda monedaDestino ON cuentaDestino.CuentaMonedaId = monedaDestino.MonedaId  WHERE t.TransferenciaFecha BETWEEN ? AND ? ORDER BY t.TransferenciaFecha DESC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.e(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         // Dates are converted to Long before being passed in, so the comparison runs on the same
         // long values the other queries read back with getLong.
-        final Long _tmp = Converters.fromDate(sinceDate);
+        final Long _tmp = Converters.dateToTimestamp(sinceDate);
         // A null conversion takes its own branch for this position. If a NULL ends up at either
         // end, BETWEEN is never true and no row is returned.
         if (_tmp == null) {
-            _statement.q0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.j0(_argIndex, _tmp);
+            _statement.bindLong(_argIndex, _tmp);
         }
         _argIndex = 2;
         // The upper bound follows the same null rule as the lower one. Passing the dates in
         // reverse order, since later than until, also matches nothing.
-        final Long _tmp_1 = Converters.fromDate(untilDate);
+        final Long _tmp_1 = Converters.dateToTimestamp(untilDate);
         if (_tmp_1 == null) {
-            _statement.q0(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.j0(_argIndex, _tmp_1);
+            _statement.bindLong(_argIndex, _tmp_1);
         }
         // Unlike the other readers, this method opens no cursor and does not release _statement.
         // Both are handed on with this DAO. The table names listed are exactly the three the SQL
         // reads: Transferencia, Cuenta and Moneda.
-        return this.transferenciaDatabase.d.a(new String[] {"Transferencia","Cuenta","Moneda"}, new TransferenciaListQuery(this, _statement));
+        return this.transferenciaDatabase.getInvalidationTracker().createLiveData(new String[] {"Transferencia","Cuenta","Moneda"}, new TransferenciaListQuery(this, _statement));
     }
 }

@@ -1,5 +1,7 @@
 package app.finance.dao;
 
+import com.fentavo.expenless.Auxiliares.Converters;
+
 import android.database.Cursor;
 
 import com.fentavo.expenless.TiposDatos.DTTransferencia;
@@ -7,7 +9,6 @@ import com.fentavo.expenless.TiposDatos.DTTransferencia;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import util.Converters;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
@@ -83,14 +84,14 @@ public final class TransferenciaListQuery implements Callable<ArrayList> {
                         } else {
                             _tmp = _cursor.getString(7);
                         }
-                        _item.setMovimientoOrigenMonto(Converters.stringToBigDecimal(_tmp));
+                        _item.setMovimientoOrigenMonto(Converters.toBigDecimal(_tmp));
                         final String _tmp_1;
                         if (_cursor.isNull(8)) {
                             _tmp_1 = null;
                         } else {
                             _tmp_1 = _cursor.getString(8);
                         }
-                        _item.setMovimientoDestinoMonto(Converters.stringToBigDecimal(_tmp_1));
+                        _item.setMovimientoDestinoMonto(Converters.toBigDecimal(_tmp_1));
                         // Read as a boxed Long so that a NULL date stays null before conversion to
                         // Date.
                         final Long _tmp_2;

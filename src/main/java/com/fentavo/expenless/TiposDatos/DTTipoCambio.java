@@ -162,11 +162,11 @@ public class DTTipoCambio {
      * throws NullPointerException.
      */
     public DTTipoCambio(TipoCambioEntity tipoCambioEntity) {
-        this.TipoCambioId = tipoCambioEntity.tipoCambioId;
-        this.TipoCambioFSId = tipoCambioEntity.tipoCambioFSId;
+        this.TipoCambioId = tipoCambioEntity.id;
+        this.TipoCambioFSId = tipoCambioEntity.fsId;
         this.CuentaIdOrigen = tipoCambioEntity.cuentaIdOrigen;
         this.CuentaIdDestino = tipoCambioEntity.cuentaIdDestino;
-        this.TipoCambioImp = tipoCambioEntity.tipoCambioImp;
-        this.TipoCambioOperacion = tipoCambioEntity.tipoCambioOperacion;
+        this.TipoCambioImp = tipoCambioEntity.importe;
+        this.TipoCambioOperacion = tipoCambioEntity.operacion;
     }
 }

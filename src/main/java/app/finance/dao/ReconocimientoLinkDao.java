@@ -1,0 +1,15 @@
+package app.finance.dao;
+
+import com.fentavo.expenless.TiposDatos.DTEtiqueta;
+
+import java.util.ArrayList;
+
+/**
+ * Links between movements and tags (MovimientoEtiqueta rows). An IntPair holds the tag id first
+ * and the movement id second.
+ */
+public interface ReconocimientoLinkDao {
+    void deleteByMovimiento(int movimientoId);
+    long insert(IntPair etiquetaMovimiento);
+    ArrayList<DTEtiqueta> getEtiquetasByMovimiento(int movimientoId);
+}
