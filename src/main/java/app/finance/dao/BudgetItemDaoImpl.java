@@ -281,11 +281,11 @@ public final class BudgetItemDaoImpl implements PresupuestoItemDao {
             ArrayList<PresupuestoItem> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 PresupuestoItem presupuestoItem = new PresupuestoItem();
-                presupuestoItem.id = cursor.getInt(index1);
+                presupuestoItem.itemId = cursor.getInt(index1);
                 presupuestoItem.fsId = cursor.isNull(index2) ? null : cursor.getString(index2);
-                presupuestoItem.groupId = cursor.getInt(index3);
-                presupuestoItem.subcategoryId = cursor.isNull(index4) ? null : Integer.valueOf(cursor.getInt(index4));
-                presupuestoItem.categoryId = cursor.isNull(index5) ? null : Integer.valueOf(cursor.getInt(index5));
+                presupuestoItem.grupoId = cursor.getInt(index3);
+                presupuestoItem.subcategoriaId = cursor.isNull(index4) ? null : Integer.valueOf(cursor.getInt(index4));
+                presupuestoItem.categoriaId = cursor.isNull(index5) ? null : Integer.valueOf(cursor.getInt(index5));
                 list.add(presupuestoItem);
             }
             return list;

@@ -10,9 +10,9 @@ public interface CurrencyDao {
 
     public void updateCurrency(Currency currency);
 
-    public void updateCurrencies(Currency... currencies);
+    public void insertAll(Currency... currencies);
 
-    public DTMoneda getCurrencyByCode(String code);
+    public Currency findCurrencyByDescription(String description);
 
     public DTMoneda getCurrencyById(int id);
 
@@ -23,5 +23,5 @@ public interface CurrencyDao {
     /**
      * Returns the Currency entity, while the other reads return DTMoneda.
      */
-    public Currency findCurrencyByFsId(String fsId);
+    public DTMoneda getCurrencyByFsId(String fsId);
 }

@@ -159,7 +159,7 @@ public final class CursorReadTask implements Callable {
             // CASE DEFAULT: ReconocimientoItemTempDaoImpl
             default: {
                 ReconocimientoItemTempDaoImpl dao = (ReconocimientoItemTempDaoImpl) source;
-                Cursor cursor2 = DBUtil.query(dao.__db, this.query, false);
+                Cursor cursor2 = DBUtil.query(dao.database, this.query, false);
                 try {
                     // This branch reads by fixed position 0 to 14, not by name. The query's SELECT
                     // must list the columns in exactly this order. Reordering them silently swaps

@@ -5,6 +5,7 @@ import androidx.room.util.StringUtil;
 import android.database.Cursor;
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase_Impl;
@@ -368,7 +369,7 @@ public final class MovimientoDaoImpl implements MovimientoDao {
      * at most 500 rows, latest date first, and reruns whenever one of the observed tables changes.
      */
     @Override
-    public LiveData<List<DTMovimiento>> liveSearchFiltered(
+    public LiveData<List<DTMovimiento>> liveByDatesDato(
             final Date dateFrom,
             final Date dateTo,
             final String q,
@@ -589,13 +590,13 @@ public final class MovimientoDaoImpl implements MovimientoDao {
                 "Categoria",
                 "Etiqueta",
                 "MovimientoEtiqueta",
-        }, new SearchMovimientosCallable(this, _statement));
+        }, new MovimientoListCallable(this, _statement));
     }
 
 
     // Lists every movement with its account, currency and category data, newest first.
     @Override
-    public final ArrayList listAllDescending() {
+    public final ArrayList listAll() {
         // The INNER JOINs drop any movement whose account, account currency, subcategory or parent
         // category row is missing, so the list can be shorter than the Movimiento table. The
         // currency comes from the account, not from the movement itself. Every "0 as" column is a
@@ -1339,7 +1340,7 @@ public final class MovimientoDaoImpl implements MovimientoDao {
      * back as 0 or false.
      */
     @Override
-    public final ArrayList<DTMovimiento> listByAccounts(int[] cuentas) {
+    public final ArrayList<DTMovimiento> listByCuentas(int[] cuentas) {
         final StringBuilder _stringBuilder = new StringBuilder();
         // These constant columns exist only so that each lookup below finds its name. Removing one
         // means removing its lookup and setter with it.
@@ -2342,9 +2343,9 @@ public final class MovimientoDaoImpl implements MovimientoDao {
           _tmpMovimientoDescripcion = _cursor.getString(_cursorIndexOfMovimientoDescripcion);
         }
         _item_2.setMovimientoDescripcion(_tmpMovimientoDescripcion);
-        final Double _tmpMovimientoImporte;
+        final BigDecimal _tmpMovimientoImporte;
         final String _tmp_2;
-        // The amount is read as text and turned into a Double by Converters.stringToAmount. A SQL
+        // The amount is read as text and turned into a BigDecimal by Converters.toBigDecimal. A SQL
         // NULL reaches the converter as a Java null.
         if (_cursor.isNull(_cursorIndexOfMovimientoImporte)) {
           _tmp_2 = null;
@@ -2706,7 +2707,7 @@ public final class MovimientoDaoImpl implements MovimientoDao {
           _tmpMovimientoDescripcion = _cursor.getString(_cursorIndexOfMovimientoDescripcion);
         }
         _item_2.setMovimientoDescripcion(_tmpMovimientoDescripcion);
-        final Double _tmpMovimientoImporte;
+        final BigDecimal _tmpMovimientoImporte;
         final String _tmp_2;
         if (_cursor.isNull(_cursorIndexOfMovimientoImporte)) {
           _tmp_2 = null;
@@ -3227,7 +3228,7 @@ public final class MovimientoDaoImpl implements MovimientoDao {
   /**
    * Observable query for a single movement with its account, category and recognition data.
    */
-  @Override
+  
   public final LiveData liveById(final int idMovimiento) {
     // The LEFT JOINs keep the movement when it has no recognition item, recognition or scheduled
     // movement, and those aliased columns then read null. Unlike listFiltered,
@@ -4002,7 +4003,7 @@ public final class MovimientoDaoImpl implements MovimientoDao {
         }
     }
 
-    @Override
+    
     public ArrayList<DTMovimiento> listByMovimientoProgramado(final int movimientoProgramadoId) {
         // MovimientoCategoriaId comes from the subcategory's parent, and the subcategory name,
         // colours, icon and colour flag come from the join. Sign, item type, currency and the
@@ -4338,10 +4339,10 @@ public final class MovimientoDaoImpl implements MovimientoDao {
         // method.
         return _db.getInvalidationTracker().createLiveData(new String[] {"Movimiento",
                 "SubCategoria", "Categoria", "Cuenta", "Moneda", "ReconocimientoItem"},
-                new MovimientoQueryCallable(this, _statement));
+                new CursorReadTask(this, _statement, 0));
     }
 
-    @Override
+    
     public int countByCategoria(final int categoriaId) {
         // Movements are counted through their subcategory, so a movement whose subcategory row is
         // missing is not counted for any category.
@@ -4365,7 +4366,7 @@ public final class MovimientoDaoImpl implements MovimientoDao {
 
 
   @Override
-  public LiveData liveAll() {
+  public LiveData liveAllDescending() {
     // All four joins are INNER, so a movement whose subcategory, category, account or currency row
     // is missing is left out. Both symbol aliases read mon.MonedaSimbolo, so the movement and
     // account symbols are always equal here. esItemReconocimiento and MovimientoTipoItem are
@@ -4377,7 +4378,7 @@ public final class MovimientoDaoImpl implements MovimientoDao {
     // Lists the same five tables the query joins. Keep this array aligned with the FROM clause
     // when joins are added or removed.
     final String[] _tableNames = new String[]{"Movimiento","SubCategoria","Categoria","Cuenta","Moneda"};
-    final MovimientoQueryCallable _callable = new MovimientoQueryCallable(this, _statement, 0);
+    final CursorReadTask _callable = new CursorReadTask(this, _statement, 0);
     return _db.getInvalidationTracker().createLiveData(_tableNames, _callable);
   }
 
@@ -4694,7 +4695,7 @@ public final class MovimientoDaoImpl implements MovimientoDao {
   }
 
   @Override
-  public long insertMovimiento(final Movimiento movimiento) {
+  public long insertMovimiento(final MovimientoData movimiento) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -5841,7 +5842,7 @@ public final class MovimientoDaoImpl implements MovimientoDao {
 
     // Every movement joined with its account, currency, subcategory and category, for export.
     @Override
-    public final ArrayList exportMovimientos() {
+    public final ArrayList listAllMovimientos() {
         final String _sql = "SELECT mov.MovimientoId as MovimientoId , mov.MovimientoNombre as MovimientoNombre , mov.MovimientoDescripcion as MovimientoDescripcion, mov.MovimientoImporte as MovimientoImporte, mov.MovimientoSigno as MovimientoSigno, mov.MovimientoMoneda as MovimientoMoneda, mov.MovimientoFecha as MovimientoFecha, mov.MovimientoFechaCreacion as MovimientoFechaCreacion, mov.MovimientoCuentaId as MovimientoCuentaId,mov.MovimientoSubCategoriaId as MovimientoSubCategoriaId, cuenta.CuentaMonedaId as MovimientoMonedaId,cuenta.CuentaNombre as MovimientoCuentaNombre,cuenta.CuentaDescripcion as MovimientoCuentaDescripcion,mon.MonedaId as MovimientoCuentaMonedaId,mon.MonedaSimbolo as MovimientoCuentaMonedaSimbolo,mon.MonedaSimbolo as MovimientoMonedaSimbolo,s.SubCategoriaNombre as MovimientoSubCategoriaNombre, cat.CategoriaId as MovimientoCategoriaId, cat.CategoriaNombre as MovimientoCategoriaNombre,  s.SubCategoriaExclude as MovimientoSubCategoriaExclude,cat.CategoriaExclude as MovimientoCategoriaExclude,mov.MovimientoAdjuntoPath as MovimientoAdjuntoPath, mov.MovimientoAdjuntoPath2 as MovimientoAdjuntoPath2, mov.MovimientoAdjuntoPath3 as MovimientoAdjuntoPath3, mov.MovimientoMovimientoProgramadoId as MovimientoMovimientoProgramadoId,mov.MovimientoPendiente as MovimientoPendiente,mov.MovimientoAdelantoMovProg as MovimientoAdelantoMovProg FROM Movimiento mov INNER JOIN SubCategoria s ON mov.MovimientoSubCategoriaId = s.SubCategoriaId INNER JOIN Categoria cat ON s.SubCategoriaCategoriaId = cat.CategoriaId INNER JOIN Cuenta cuenta ON mov.MovimientoCuentaId = cuenta.CuentaId INNER JOIN Moneda mon ON cuenta.CuentaMonedaId = mon.MonedaId ";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
@@ -5963,6 +5964,99 @@ public final class MovimientoDaoImpl implements MovimientoDao {
         }
         // The list names every table the query reads, including ReconocimientoItem, which only the
         // EXISTS subquery uses; a new join needs its table added here.
-        return __db.getInvalidationTracker().createLiveData(new String[] {"ReconocimientoItem", "Movimiento", "SubCategoria", "Categoria", "Cuenta", "Moneda"}, new PageFragments( this,_statement,0));
+        return __db.getInvalidationTracker().createLiveData(new String[] {"ReconocimientoItem", "Movimiento", "SubCategoria", "Categoria", "Cuenta", "Moneda"}, new CursorReadTask(this, _statement, 0));
+    }
+
+    @Override
+    public LiveData liveByCuentaId(final int idCuenta) {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"Movimiento", "SubCategoria", "Cuenta", "Moneda"}, false, () -> listRecent(idCuenta));
+    }
+
+    @Override
+    public ArrayList listByCuentaOrdered(final int idCuenta) {
+        return listRecent(idCuenta);
+    }
+
+    @Override
+    public ArrayList listByCategoria(final int idSubCategoria) {
+        return listByProgramado(idSubCategoria);
+    }
+
+    @Override
+    public ArrayList listMovimientos() {
+        return listAll();
+    }
+
+    @Override
+    public ArrayList listByCuentaDates(final int idCuenta, final Date from, final Date to, final int[] subCategoriasId) {
+        return listByCategoriesDates(new int[]{idCuenta}, from, to, subCategoriasId);
+    }
+
+    @Override
+    public int countPending(final int cuentaId) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM Movimiento WHERE MovimientoCuentaId = ? AND MovimientoPendiente = 1", 1);
+        _statement.bindLong(1, cuentaId);
+        return count(_statement);
+    }
+
+    @Override
+    public int countByIds(final int[] subCategoria) {
+        final StringBuilder _stringBuilder = new StringBuilder("SELECT COUNT(*) FROM Movimiento WHERE MovimientoSubCategoriaId IN (");
+        StringUtil.appendPlaceholders(_stringBuilder, subCategoria.length);
+        _stringBuilder.append(")");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), subCategoria.length);
+        for (int i = 0; i < subCategoria.length; i++) {
+            _statement.bindLong(i + 1, subCategoria[i]);
+        }
+        return count(_statement);
+    }
+
+    private int count(final RoomSQLiteQuery _statement) {
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public void deleteByFsId(final String fsId) {
+        delete(deleteByFsIdAdapter, fsId);
+    }
+
+    @Override
+    public void deleteById(final int id) {
+        delete(deleteMovimientoAdapter, id);
+    }
+
+    @Override
+    public void deleteByAccount(final int MovimientoCuentaId) {
+        delete(cuentaAdapter, MovimientoCuentaId);
+    }
+
+    private void delete(final SharedSQLiteStatement statement, final Object arg) {
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = statement.acquire();
+        if (arg == null) {
+            _stmt.bindNull(1);
+        } else if (arg instanceof String) {
+            _stmt.bindString(1, (String) arg);
+        } else {
+            _stmt.bindLong(1, (Integer) arg);
+        }
+        try {
+            __db.beginTransaction();
+            try {
+                _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
+            } finally {
+                __db.endTransaction();
+            }
+        } finally {
+            statement.release(_stmt);
+        }
     }
 }

@@ -29,9 +29,9 @@ public final class MovimientoPresupuestoDeleteAdapter extends EntityDeletionOrUp
    }
 
    @Override
-   public final void e(final SupportSQLiteStatement statement, final Object value) {
+   public void bind(final SupportSQLiteStatement statement, final Object value) {
       if (this.$id != 0) {
-         statement.bindLong(1, (long)((PresupuestoRow)value).id);
+         statement.bindLong(1, (long)((PresupuestoRow)value).presupuestoId);
       } else {
          statement.bindLong(1, 0L);
       }

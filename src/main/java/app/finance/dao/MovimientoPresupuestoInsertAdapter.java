@@ -35,44 +35,44 @@ public final class MovimientoPresupuestoInsertAdapter extends EntityInsertionAda
    }
 
    @Override
-   public final void e(final SupportSQLiteStatement statement, final Object value) {
+   public void bind(final SupportSQLiteStatement statement, final Object value) {
       if (this.$id != 0) {
          // Bindings 1 to 11 follow the column order of the Presupuesto insert. Null text and null
          // dates take the separate null binding.
          PresupuestoRow row = (PresupuestoRow)value;
-         statement.bindLong(1, row.id);
-         if (row.descripcion == null) {
+         statement.bindLong(1, row.presupuestoId);
+         if (row.presupuestoDescripcion == null) {
             statement.bindNull(2);
          } else {
-            statement.bindString(2, row.descripcion);
+            statement.bindString(2, row.presupuestoDescripcion);
          }
 
-         Long timestamp = Converters.dateToTimestamp(row.fechaCreacion);
+         Long timestamp = Converters.dateToTimestamp(row.presupuestoFechaCreacion);
          if (timestamp == null) {
             statement.bindNull(3);
          } else {
             statement.bindLong(3, timestamp);
          }
 
-         statement.bindLong(4, (long)row.granularidad);
-         timestamp = Converters.dateToTimestamp(row.fecha);
+         statement.bindLong(4, (long)row.presupuestoGranularidad);
+         timestamp = Converters.dateToTimestamp(row.presupuestoFecha);
          if (timestamp == null) {
             statement.bindNull(5);
          } else {
             statement.bindLong(5, timestamp);
          }
 
-         statement.bindLong(6, (long)row.anio);
-         statement.bindLong(7, (long)row.mes);
-         statement.bindLong(8, (long)row.cuentaId);
-         if (row.fsId == null) {
+         statement.bindLong(6, (long)row.presupuestoAnio);
+         statement.bindLong(7, (long)row.presupuestoMes);
+         statement.bindLong(8, (long)row.presupuestoCuentaId);
+         if (row.presupuestoFSId == null) {
             statement.bindNull(9);
          } else {
-            statement.bindString(9, row.fsId);
+            statement.bindString(9, row.presupuestoFSId);
          }
 
-         statement.bindLong(10, (long)row.estado);
-         timestamp = Converters.dateToTimestamp(row.fechaActualizado);
+         statement.bindLong(10, (long)row.presupuestoEstado);
+         timestamp = Converters.dateToTimestamp(row.presupuestoFechaActualizado);
          if (timestamp == null) {
             statement.bindNull(11);
          } else {

@@ -11,72 +11,31 @@ import androidx.lifecycle.LiveData;
  * Room access to presupuestos. List methods return a raw ArrayList, so callers cast each element.
  */
 public interface PresupuestoDao {
-
-    long insertPresupuesto(PresupuestoRow row);
-
-    void updatePresupuesto(PresupuestoRow row);
-
-    void deactivatePresupuesto(int id);
-
-    ArrayList getPresupuestosLiveAll();
-
-    LiveData getPresupuestoLiveData(int id);
-
-    ArrayList getPresupuestosLiveData();
-
-    void deletePresupuesto(int presupuestoId);
-
-    ArrayList findPresupuestosByCuenta(int cuentaId);
-
-    /**
-     * Returns the count as an int.
-     */
-    int countPresupuestos();
-
-    void deletePresupuestosByCuenta(int cuentaId);
-
-    void deletePresupuestosByGranularidad(int granularidad);
-
-    // —— Inserción/actualización ——
-    void replacePresupuesto(PresupuestoRow entity);
-
-    // —— Lecturas básicas ——
+    long insertPresupuesto(PresupuestoRow presupuestoRow);
+    void replacePresupuesto(PresupuestoRow presupuestoRow);
+    void updatePresupuesto(PresupuestoRow presupuestoRow);
+    void deletePresupuesto(int idPresupuesto);
+    void deletePresupuestosByPeriod(int periodo);
+    void deactivatePresupuesto(int idPresupuesto);
+    void setPresupuestoFSId(int idPresupuesto, String fsid);
+    void deletePresupuestosByCuenta(int idCuenta);
+    PresupuestoRow findPresupuesto(int mes, int anio, int CuentaId);
+    PresupuestoRow findPresupuestoRowByCuenta(int anio, int idCuenta);
+    PresupuestoRow findPresupuestoByFSId(String FSId);
+    DTPresupuesto getPresupuestoById(int idPresupuesto);
     ArrayList getAllPresupuestos();
-
-    PresupuestoRow findPresupuestoByFSId(String fsId);
-
-    ArrayList getPresupuestosOrdered();
-
-    ArrayList findPresupuestosByGranularidad(int granularidad);
-
-    ArrayList getPresupuestosByAnio(int anio, int granularidad);
-
-    ArrayList findPresupuestosByMes(int granularidad, int anio, int mes);
-
-    /**
-     * Here fecha is an int, while PresupuestoRow keeps its dates as Date.
-     */
-    PresupuestoRow findPresupuesto(int cuentaId, int granularidad, int fecha);
-
-    /**
-     * Returns the DTO form, while findPresupuestoByFSId returns the flat row.
-     */
-    DTPresupuesto findDTPresupuestoById(int id);
-
-    DTPresupuesto findPresupuestoDetail(int granularidad, int anio, int mes);
-
-    DTPresupuesto findPresupuestoDetailByCuenta(int cuentaId, int granularidad);
-
-    PresupuestoRow findPresupuestoRowByCuenta(int cuentaId, int granularidad);
-
-    LiveData getPresupuestoLiveDataById(int id);
-
-    LiveData getPresupuestoLiveDataByCuenta(int cuentaId, int granularidad);
-
-    void setPresupuestoFSId(int id, String fsId);
-
-    /**
-     * Reads one Date for the given id.
-     */
-    Date getPresupuestoFechaActualizado(int id);
+    ArrayList getPresupuestosWithoutFSId();
+    ArrayList findPresupuestosByGranularidad(int cuentaId);
+    ArrayList findPresupuestosByCuenta(int granularidad, int cuentaId);
+    ArrayList findPresupuestosByMes(int presupuestoId, int subcategoriaId, int categoriaId);
+    Date getPresupuestoFechaActualizado(int granularidad);
+    int countPresupuestos();
+    LiveData getPresupuestoLiveData(int idPresupuesto);
+    LiveData getPresupuestoLiveDataByCuenta(int granularidad, int cuentaId);
+    ArrayList getPresupuestosLiveAll();
+    ArrayList getPresupuestosLiveData();
+    DTPresupuesto findPresupuestoDetail(int anio, int mes, int idCuenta);
+    DTPresupuesto findPresupuestoDetailByCuenta(int anio, int idCuenta);
+    LiveData getPresupuestoLiveDataById(int idPresupuesto);
+    ArrayList getPresupuestosByAnio(int idPresupuesto);
 }

@@ -1,5 +1,6 @@
 package app.finance.dao;
 
+import java.math.BigDecimal;
 import com.fentavo.expenless.Auxiliares.Converters;
 
 import android.database.Cursor;
@@ -253,14 +254,14 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         _result = new PresupuestoRow();
         // Integer columns are read with getInt and no isNull check, so a NULL there does not reach
         // the row as null. Only the String and date columns keep NULL.
-        _result.PresupuestoId = _cursor.getInt(_cursorIndexOfPresupuestoId);
+        _result.presupuestoId = _cursor.getInt(_cursorIndexOfPresupuestoId);
         final String _tmpPresupuestoDescripcion;
         if (_cursor.isNull(_cursorIndexOfPresupuestoDescripcion)) {
           _tmpPresupuestoDescripcion = null;
         } else {
           _tmpPresupuestoDescripcion = _cursor.getString(_cursorIndexOfPresupuestoDescripcion);
         }
-        _result.PresupuestoDescripcion = _tmpPresupuestoDescripcion;
+        _result.presupuestoDescripcion = _tmpPresupuestoDescripcion;
         final Long _tmp;
         if (_cursor.isNull(_cursorIndexOfPresupuestoFechaCreacion)) {
           _tmp = null;
@@ -268,33 +269,33 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
           _tmp = _cursor.getLong(_cursorIndexOfPresupuestoFechaCreacion);
         }
         // The stored value is a nullable Long, and null is passed to Converters.toDate as well.
-        _result.PresupuestoFechaCreacion = util.Converters.fromTimestamp(_tmp);
-        _result.PresupuestoGranularidad = _cursor.getInt(_cursorIndexOfPresupuestoGranularidad);
+        _result.presupuestoFechaCreacion = Converters.fromTimestamp(_tmp);
+        _result.presupuestoGranularidad = _cursor.getInt(_cursorIndexOfPresupuestoGranularidad);
         final Long _tmp_1;
         if (_cursor.isNull(_cursorIndexOfPresupuestoFecha)) {
           _tmp_1 = null;
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfPresupuestoFecha);
         }
-        _result.PresupuestoFecha = util.Converters.fromTimestamp(_tmp_1);
-        _result.PresupuestoAnio = _cursor.getInt(_cursorIndexOfPresupuestoAnio);
-        _result.PresupuesotMes = _cursor.getInt(_cursorIndexOfPresupuestoMes);
-        _result.PresupuestoCuenta = _cursor.getInt(_cursorIndexOfPresupuestoCuentaId);
+        _result.presupuestoFecha = Converters.fromTimestamp(_tmp_1);
+        _result.presupuestoAnio = _cursor.getInt(_cursorIndexOfPresupuestoAnio);
+        _result.presupuestoMes = _cursor.getInt(_cursorIndexOfPresupuestoMes);
+        _result.presupuestoCuentaId = _cursor.getInt(_cursorIndexOfPresupuestoCuentaId);
         final String _tmpPresupuestoFSId;
         if (_cursor.isNull(_cursorIndexOfPresupuestoFSId)) {
           _tmpPresupuestoFSId = null;
         } else {
           _tmpPresupuestoFSId = _cursor.getString(_cursorIndexOfPresupuestoFSId);
         }
-        _result.PresupuestoFSId = _tmpPresupuestoFSId;
-        _result.PresupuestoEstado = _cursor.getInt(_cursorIndexOfPresupuestoEstado);
+        _result.presupuestoFSId = _tmpPresupuestoFSId;
+        _result.presupuestoEstado = _cursor.getInt(_cursorIndexOfPresupuestoEstado);
         final Long _tmp_2;
         if (_cursor.isNull(_cursorIndexOfPresupuestoFechaActualizado)) {
           _tmp_2 = null;
         } else {
           _tmp_2 = _cursor.getLong(_cursorIndexOfPresupuestoFechaActualizado);
         }
-        _result.PresupuestoFechaActualizado = util.Converters.fromTimestamp(_tmp_2);
+        _result.presupuestoFechaActualizado = Converters.fromTimestamp(_tmp_2);
       } else {
         _result = null;
       }
@@ -334,47 +335,47 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
       final PresupuestoRow _result;
       if (_cursor.moveToFirst()) {
         _result = new PresupuestoRow();
-        _result.PresupuestoId = _cursor.getInt(_cursorIndexOfPresupuestoId);
+        _result.presupuestoId = _cursor.getInt(_cursorIndexOfPresupuestoId);
         final String _tmpPresupuestoDescripcion;
         if (_cursor.isNull(_cursorIndexOfPresupuestoDescripcion)) {
           _tmpPresupuestoDescripcion = null;
         } else {
           _tmpPresupuestoDescripcion = _cursor.getString(_cursorIndexOfPresupuestoDescripcion);
         }
-        _result.PresupuestoDescripcion = _tmpPresupuestoDescripcion;
+        _result.presupuestoDescripcion = _tmpPresupuestoDescripcion;
         final Long _tmp;
         if (_cursor.isNull(_cursorIndexOfPresupuestoFechaCreacion)) {
           _tmp = null;
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfPresupuestoFechaCreacion);
         }
-        _result.PresupuestoFechaCreacion = util.Converters.fromTimestamp(_tmp);
-        _result.PresupuestoGranularidad = _cursor.getInt(_cursorIndexOfPresupuestoGranularidad);
+        _result.presupuestoFechaCreacion = Converters.fromTimestamp(_tmp);
+        _result.presupuestoGranularidad = _cursor.getInt(_cursorIndexOfPresupuestoGranularidad);
         final Long _tmp_1;
         if (_cursor.isNull(_cursorIndexOfPresupuestoFecha)) {
           _tmp_1 = null;
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfPresupuestoFecha);
         }
-        _result.PresupuestoFecha = util.Converters.fromTimestamp(_tmp_1);
-        _result.PresupuestoAnio = _cursor.getInt(_cursorIndexOfPresupuestoAnio);
-        _result.PresupuesotMes = _cursor.getInt(_cursorIndexOfPresupuestoMes);
-        _result.PresupuestoCuenta = _cursor.getInt(_cursorIndexOfPresupuestoCuentaId);
+        _result.presupuestoFecha = Converters.fromTimestamp(_tmp_1);
+        _result.presupuestoAnio = _cursor.getInt(_cursorIndexOfPresupuestoAnio);
+        _result.presupuestoMes = _cursor.getInt(_cursorIndexOfPresupuestoMes);
+        _result.presupuestoCuentaId = _cursor.getInt(_cursorIndexOfPresupuestoCuentaId);
         final String _tmpPresupuestoFSId;
         if (_cursor.isNull(_cursorIndexOfPresupuestoFSId)) {
           _tmpPresupuestoFSId = null;
         } else {
           _tmpPresupuestoFSId = _cursor.getString(_cursorIndexOfPresupuestoFSId);
         }
-        _result.PresupuestoFSId = _tmpPresupuestoFSId;
-        _result.PresupuestoEstado = _cursor.getInt(_cursorIndexOfPresupuestoEstado);
+        _result.presupuestoFSId = _tmpPresupuestoFSId;
+        _result.presupuestoEstado = _cursor.getInt(_cursorIndexOfPresupuestoEstado);
         final Long _tmp_2;
         if (_cursor.isNull(_cursorIndexOfPresupuestoFechaActualizado)) {
           _tmp_2 = null;
         } else {
           _tmp_2 = _cursor.getLong(_cursorIndexOfPresupuestoFechaActualizado);
         }
-        _result.PresupuestoFechaActualizado = util.Converters.fromTimestamp(_tmp_2);
+        _result.presupuestoFechaActualizado = Converters.fromTimestamp(_tmp_2);
       } else {
         _result = null;
       }
@@ -416,47 +417,47 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
       final PresupuestoRow _result;
       if (_cursor.moveToFirst()) {
         _result = new PresupuestoRow();
-        _result.PresupuestoId = _cursor.getInt(_cursorIndexOfPresupuestoId);
+        _result.presupuestoId = _cursor.getInt(_cursorIndexOfPresupuestoId);
         final String _tmpPresupuestoDescripcion;
         if (_cursor.isNull(_cursorIndexOfPresupuestoDescripcion)) {
           _tmpPresupuestoDescripcion = null;
         } else {
           _tmpPresupuestoDescripcion = _cursor.getString(_cursorIndexOfPresupuestoDescripcion);
         }
-        _result.PresupuestoDescripcion = _tmpPresupuestoDescripcion;
+        _result.presupuestoDescripcion = _tmpPresupuestoDescripcion;
         final Long _tmp;
         if (_cursor.isNull(_cursorIndexOfPresupuestoFechaCreacion)) {
           _tmp = null;
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfPresupuestoFechaCreacion);
         }
-        _result.PresupuestoFechaCreacion = util.Converters.fromTimestamp(_tmp);
-        _result.PresupuestoGranularidad = _cursor.getInt(_cursorIndexOfPresupuestoGranularidad);
+        _result.presupuestoFechaCreacion = Converters.fromTimestamp(_tmp);
+        _result.presupuestoGranularidad = _cursor.getInt(_cursorIndexOfPresupuestoGranularidad);
         final Long _tmp_1;
         if (_cursor.isNull(_cursorIndexOfPresupuestoFecha)) {
           _tmp_1 = null;
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfPresupuestoFecha);
         }
-        _result.PresupuestoFecha = util.Converters.fromTimestamp(_tmp_1);
-        _result.PresupuestoAnio = _cursor.getInt(_cursorIndexOfPresupuestoAnio);
-        _result.PresupuesotMes = _cursor.getInt(_cursorIndexOfPresupuestoMes);
-        _result.PresupuestoCuenta = _cursor.getInt(_cursorIndexOfPresupuestoCuentaId);
+        _result.presupuestoFecha = Converters.fromTimestamp(_tmp_1);
+        _result.presupuestoAnio = _cursor.getInt(_cursorIndexOfPresupuestoAnio);
+        _result.presupuestoMes = _cursor.getInt(_cursorIndexOfPresupuestoMes);
+        _result.presupuestoCuentaId = _cursor.getInt(_cursorIndexOfPresupuestoCuentaId);
         final String _tmpPresupuestoFSId;
         if (_cursor.isNull(_cursorIndexOfPresupuestoFSId)) {
           _tmpPresupuestoFSId = null;
         } else {
           _tmpPresupuestoFSId = _cursor.getString(_cursorIndexOfPresupuestoFSId);
         }
-        _result.PresupuestoFSId = _tmpPresupuestoFSId;
-        _result.PresupuestoEstado = _cursor.getInt(_cursorIndexOfPresupuestoEstado);
+        _result.presupuestoFSId = _tmpPresupuestoFSId;
+        _result.presupuestoEstado = _cursor.getInt(_cursorIndexOfPresupuestoEstado);
         final Long _tmp_2;
         if (_cursor.isNull(_cursorIndexOfPresupuestoFechaActualizado)) {
           _tmp_2 = null;
         } else {
           _tmp_2 = _cursor.getLong(_cursorIndexOfPresupuestoFechaActualizado);
         }
-        _result.PresupuestoFechaActualizado = util.Converters.fromTimestamp(_tmp_2);
+        _result.presupuestoFechaActualizado = Converters.fromTimestamp(_tmp_2);
       } else {
         _result = null;
       }
@@ -512,7 +513,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfPresupuestoFechaCreacion);
         }
-        _result.setPresupuestoFechaCreacion(util.Converters.fromTimestamp(_tmp));
+        _result.setPresupuestoFechaCreacion(Converters.fromTimestamp(_tmp));
         _result.setPresupuestoGranularidad(_cursor.getInt(_cursorIndexOfPresupuestoGranularidad));
         final Long _tmp_1;
         if (_cursor.isNull(_cursorIndexOfPresupuestoFecha)) {
@@ -520,7 +521,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfPresupuestoFecha);
         }
-        _result.setPresupuestoFecha(util.Converters.fromTimestamp(_tmp_1));
+        _result.setPresupuestoFecha(Converters.fromTimestamp(_tmp_1));
         _result.setPresupuestoAnio(_cursor.getInt(_cursorIndexOfPresupuestoAnio));
         _result.setPresupuesotMes(_cursor.getInt(_cursorIndexOfPresupuestoMes));
         final String _tmpPresupuestoFSId;
@@ -537,7 +538,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp_2 = _cursor.getLong(_cursorIndexOfPresupuestoFechaActualizado);
         }
-        _result.setPresupuestoFechaActualizado(util.Converters.fromTimestamp(_tmp_2));
+        _result.setPresupuestoFechaActualizado(Converters.fromTimestamp(_tmp_2));
         _result.setPresupuestoCuentaId(_cursor.getInt(_cursorIndexOfPresupuestoCuentaId));
         final String _tmpPresupuestoMonedaSimbolo;
         if (_cursor.isNull(_cursorIndexOfPresupuestoMonedaSimbolo)) {
@@ -605,7 +606,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfPresupuestoFechaCreacion);
         }
-        _item.setPresupuestoFechaCreacion(util.Converters.fromTimestamp(_tmp));
+        _item.setPresupuestoFechaCreacion(Converters.fromTimestamp(_tmp));
         _item.setPresupuestoGranularidad(_cursor.getInt(_cursorIndexOfPresupuestoGranularidad));
         final Long _tmp_1;
         if (_cursor.isNull(_cursorIndexOfPresupuestoFecha)) {
@@ -613,7 +614,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfPresupuestoFecha);
         }
-        _item.setPresupuestoFecha(util.Converters.fromTimestamp(_tmp_1));
+        _item.setPresupuestoFecha(Converters.fromTimestamp(_tmp_1));
         _item.setPresupuestoAnio(_cursor.getInt(_cursorIndexOfPresupuestoAnio));
         _item.setPresupuesotMes(_cursor.getInt(_cursorIndexOfPresupuestoMes));
         final String _tmpPresupuestoFSId;
@@ -630,7 +631,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp_2 = _cursor.getLong(_cursorIndexOfPresupuestoFechaActualizado);
         }
-        _item.setPresupuestoFechaActualizado(util.Converters.fromTimestamp(_tmp_2));
+        _item.setPresupuestoFechaActualizado(Converters.fromTimestamp(_tmp_2));
         _item.setPresupuestoCuentaId(_cursor.getInt(_cursorIndexOfPresupuestoCuentaId));
         final String _tmpPresupuestoMonedaSimbolo;
         if (_cursor.isNull(_cursorIndexOfPresupuestoMonedaSimbolo)) {
@@ -695,7 +696,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfPresupuestoFechaCreacion);
         }
-        _item.setPresupuestoFechaCreacion(util.Converters.fromTimestamp(_tmp));
+        _item.setPresupuestoFechaCreacion(Converters.fromTimestamp(_tmp));
         _item.setPresupuestoGranularidad(_cursor.getInt(_cursorIndexOfPresupuestoGranularidad));
         final Long _tmp_1;
         if (_cursor.isNull(_cursorIndexOfPresupuestoFecha)) {
@@ -703,7 +704,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfPresupuestoFecha);
         }
-        _item.setPresupuestoFecha(util.Converters.fromTimestamp(_tmp_1));
+        _item.setPresupuestoFecha(Converters.fromTimestamp(_tmp_1));
         _item.setPresupuestoAnio(_cursor.getInt(_cursorIndexOfPresupuestoAnio));
         _item.setPresupuesotMes(_cursor.getInt(_cursorIndexOfPresupuestoMes));
         final String _tmpPresupuestoFSId;
@@ -720,7 +721,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp_2 = _cursor.getLong(_cursorIndexOfPresupuestoFechaActualizado);
         }
-        _item.setPresupuestoFechaActualizado(util.Converters.fromTimestamp(_tmp_2));
+        _item.setPresupuestoFechaActualizado(Converters.fromTimestamp(_tmp_2));
         _item.setPresupuestoCuentaId(_cursor.getInt(_cursorIndexOfPresupuestoCuentaId));
         final String _tmpPresupuestoMonedaSimbolo;
         if (_cursor.isNull(_cursorIndexOfPresupuestoMonedaSimbolo)) {
@@ -770,47 +771,47 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
       while (_cursor.moveToNext()) {
         final PresupuestoRow _item;
         _item = new PresupuestoRow();
-        _item.PresupuestoId = _cursor.getInt(_cursorIndexOfPresupuestoId);
+        _item.presupuestoId = _cursor.getInt(_cursorIndexOfPresupuestoId);
         final String _tmpPresupuestoDescripcion;
         if (_cursor.isNull(_cursorIndexOfPresupuestoDescripcion)) {
           _tmpPresupuestoDescripcion = null;
         } else {
           _tmpPresupuestoDescripcion = _cursor.getString(_cursorIndexOfPresupuestoDescripcion);
         }
-        _item.PresupuestoDescripcion = _tmpPresupuestoDescripcion;
+        _item.presupuestoDescripcion = _tmpPresupuestoDescripcion;
         final Long _tmp;
         if (_cursor.isNull(_cursorIndexOfPresupuestoFechaCreacion)) {
           _tmp = null;
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfPresupuestoFechaCreacion);
         }
-        _item.PresupuestoFechaCreacion = util.Converters.fromTimestamp(_tmp);
-        _item.PresupuestoGranularidad = _cursor.getInt(_cursorIndexOfPresupuestoGranularidad);
+        _item.presupuestoFechaCreacion = Converters.fromTimestamp(_tmp);
+        _item.presupuestoGranularidad = _cursor.getInt(_cursorIndexOfPresupuestoGranularidad);
         final Long _tmp_1;
         if (_cursor.isNull(_cursorIndexOfPresupuestoFecha)) {
           _tmp_1 = null;
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfPresupuestoFecha);
         }
-        _item.PresupuestoFecha = util.Converters.fromTimestamp(_tmp_1);
-        _item.PresupuestoAnio = _cursor.getInt(_cursorIndexOfPresupuestoAnio);
-        _item.PresupuesotMes = _cursor.getInt(_cursorIndexOfPresupuestoMes);
-        _item.PresupuestoCuenta = _cursor.getInt(_cursorIndexOfPresupuestoCuentaId);
+        _item.presupuestoFecha = Converters.fromTimestamp(_tmp_1);
+        _item.presupuestoAnio = _cursor.getInt(_cursorIndexOfPresupuestoAnio);
+        _item.presupuestoMes = _cursor.getInt(_cursorIndexOfPresupuestoMes);
+        _item.presupuestoCuentaId = _cursor.getInt(_cursorIndexOfPresupuestoCuentaId);
         final String _tmpPresupuestoFSId;
         if (_cursor.isNull(_cursorIndexOfPresupuestoFSId)) {
           _tmpPresupuestoFSId = null;
         } else {
           _tmpPresupuestoFSId = _cursor.getString(_cursorIndexOfPresupuestoFSId);
         }
-        _item.PresupuestoFSId = _tmpPresupuestoFSId;
-        _item.PresupuestoEstado = _cursor.getInt(_cursorIndexOfPresupuestoEstado);
+        _item.presupuestoFSId = _tmpPresupuestoFSId;
+        _item.presupuestoEstado = _cursor.getInt(_cursorIndexOfPresupuestoEstado);
         final Long _tmp_2;
         if (_cursor.isNull(_cursorIndexOfPresupuestoFechaActualizado)) {
           _tmp_2 = null;
         } else {
           _tmp_2 = _cursor.getLong(_cursorIndexOfPresupuestoFechaActualizado);
         }
-        _item.PresupuestoFechaActualizado = util.Converters.fromTimestamp(_tmp_2);
+        _item.presupuestoFechaActualizado = Converters.fromTimestamp(_tmp_2);
         _result.add(_item);
       }
       return _result;
@@ -848,47 +849,47 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
       while (_cursor.moveToNext()) {
         final PresupuestoRow _item;
         _item = new PresupuestoRow();
-        _item.PresupuestoId = _cursor.getInt(_cursorIndexOfPresupuestoId);
+        _item.presupuestoId = _cursor.getInt(_cursorIndexOfPresupuestoId);
         final String _tmpPresupuestoDescripcion;
         if (_cursor.isNull(_cursorIndexOfPresupuestoDescripcion)) {
           _tmpPresupuestoDescripcion = null;
         } else {
           _tmpPresupuestoDescripcion = _cursor.getString(_cursorIndexOfPresupuestoDescripcion);
         }
-        _item.PresupuestoDescripcion = _tmpPresupuestoDescripcion;
+        _item.presupuestoDescripcion = _tmpPresupuestoDescripcion;
         final Long _tmp;
         if (_cursor.isNull(_cursorIndexOfPresupuestoFechaCreacion)) {
           _tmp = null;
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfPresupuestoFechaCreacion);
         }
-        _item.PresupuestoFechaCreacion = util.Converters.fromTimestamp(_tmp);
-        _item.PresupuestoGranularidad = _cursor.getInt(_cursorIndexOfPresupuestoGranularidad);
+        _item.presupuestoFechaCreacion = Converters.fromTimestamp(_tmp);
+        _item.presupuestoGranularidad = _cursor.getInt(_cursorIndexOfPresupuestoGranularidad);
         final Long _tmp_1;
         if (_cursor.isNull(_cursorIndexOfPresupuestoFecha)) {
           _tmp_1 = null;
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfPresupuestoFecha);
         }
-        _item.PresupuestoFecha = util.Converters.fromTimestamp(_tmp_1);
-        _item.PresupuestoAnio = _cursor.getInt(_cursorIndexOfPresupuestoAnio);
-        _item.PresupuesotMes = _cursor.getInt(_cursorIndexOfPresupuestoMes);
-        _item.PresupuestoCuenta = _cursor.getInt(_cursorIndexOfPresupuestoCuentaId);
+        _item.presupuestoFecha = Converters.fromTimestamp(_tmp_1);
+        _item.presupuestoAnio = _cursor.getInt(_cursorIndexOfPresupuestoAnio);
+        _item.presupuestoMes = _cursor.getInt(_cursorIndexOfPresupuestoMes);
+        _item.presupuestoCuentaId = _cursor.getInt(_cursorIndexOfPresupuestoCuentaId);
         final String _tmpPresupuestoFSId;
         if (_cursor.isNull(_cursorIndexOfPresupuestoFSId)) {
           _tmpPresupuestoFSId = null;
         } else {
           _tmpPresupuestoFSId = _cursor.getString(_cursorIndexOfPresupuestoFSId);
         }
-        _item.PresupuestoFSId = _tmpPresupuestoFSId;
-        _item.PresupuestoEstado = _cursor.getInt(_cursorIndexOfPresupuestoEstado);
+        _item.presupuestoFSId = _tmpPresupuestoFSId;
+        _item.presupuestoEstado = _cursor.getInt(_cursorIndexOfPresupuestoEstado);
         final Long _tmp_2;
         if (_cursor.isNull(_cursorIndexOfPresupuestoFechaActualizado)) {
           _tmp_2 = null;
         } else {
           _tmp_2 = _cursor.getLong(_cursorIndexOfPresupuestoFechaActualizado);
         }
-        _item.PresupuestoFechaActualizado = util.Converters.fromTimestamp(_tmp_2);
+        _item.presupuestoFechaActualizado = Converters.fromTimestamp(_tmp_2);
         _result.add(_item);
       }
       return _result;
@@ -958,25 +959,25 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
           _tmpDTPresupuestoDescripcion = _cursor.getString(4);
         }
         _item.setDTPresupuestoDescripcion(_tmpDTPresupuestoDescripcion);
-        final Double _tmp;
+        final BigDecimal _tmp;
         final String _tmp_1;
         if (_cursor.isNull(5)) {
           _tmp_1 = null;
         } else {
           _tmp_1 = _cursor.getString(5);
         }
-        _tmp = util.Converters.toBigDecimal(_tmp_1);
+        _tmp = Converters.toBigDecimal(_tmp_1);
         _item.setDTPresupuestoMonto(_tmp);
-        final Double _tmp_2;
+        final BigDecimal _tmp_2;
         final String _tmp_3;
         if (_cursor.isNull(6)) {
           _tmp_3 = null;
         } else {
           _tmp_3 = _cursor.getString(6);
         }
-        _tmp_2 = util.Converters.toBigDecimal(_tmp_3);
+        _tmp_2 = Converters.toBigDecimal(_tmp_3);
         _item.setDTPresupuestoMontoOriginal(_tmp_2);
-        final Double _tmp_4;
+        final BigDecimal _tmp_4;
         final String _tmp_5;
         // DTMonto is the SQL literal 0, so this column is never NULL and getString yields its text
         // form before conversion.
@@ -985,7 +986,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp_5 = _cursor.getString(7);
         }
-        _tmp_4 = util.Converters.toBigDecimal(_tmp_5);
+        _tmp_4 = Converters.toBigDecimal(_tmp_5);
         _item.setDTMonto(_tmp_4);
         _result.add(_item);
       }
@@ -1016,7 +1017,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp = _cursor.getLong(0);
         }
-        _result = util.Converters.fromTimestamp(_tmp);
+        _result = Converters.fromTimestamp(_tmp);
       } else {
         _result = null;
       }
@@ -1105,47 +1106,47 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
       while (_cursor.moveToNext()) {
         final PresupuestoRow _item;
         _item = new PresupuestoRow();
-        _item.PresupuestoId = _cursor.getInt(_cursorIndexOfPresupuestoId);
+        _item.presupuestoId = _cursor.getInt(_cursorIndexOfPresupuestoId);
         final String _tmpPresupuestoDescripcion;
         if (_cursor.isNull(_cursorIndexOfPresupuestoDescripcion)) {
           _tmpPresupuestoDescripcion = null;
         } else {
           _tmpPresupuestoDescripcion = _cursor.getString(_cursorIndexOfPresupuestoDescripcion);
         }
-        _item.PresupuestoDescripcion = _tmpPresupuestoDescripcion;
+        _item.presupuestoDescripcion = _tmpPresupuestoDescripcion;
         final Long _tmp;
         if (_cursor.isNull(_cursorIndexOfPresupuestoFechaCreacion)) {
           _tmp = null;
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfPresupuestoFechaCreacion);
         }
-        _item.PresupuestoFechaCreacion = util.Converters.fromTimestamp(_tmp);
-        _item.PresupuestoGranularidad = _cursor.getInt(_cursorIndexOfPresupuestoGranularidad);
+        _item.presupuestoFechaCreacion = Converters.fromTimestamp(_tmp);
+        _item.presupuestoGranularidad = _cursor.getInt(_cursorIndexOfPresupuestoGranularidad);
         final Long _tmp_1;
         if (_cursor.isNull(_cursorIndexOfPresupuestoFecha)) {
           _tmp_1 = null;
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfPresupuestoFecha);
         }
-        _item.PresupuestoFecha = util.Converters.fromTimestamp(_tmp_1);
-        _item.PresupuestoAnio = _cursor.getInt(_cursorIndexOfPresupuestoAnio);
-        _item.PresupuesotMes = _cursor.getInt(_cursorIndexOfPresupuestoMes);
-        _item.PresupuestoCuenta = _cursor.getInt(_cursorIndexOfPresupuestoCuentaId);
+        _item.presupuestoFecha = Converters.fromTimestamp(_tmp_1);
+        _item.presupuestoAnio = _cursor.getInt(_cursorIndexOfPresupuestoAnio);
+        _item.presupuestoMes = _cursor.getInt(_cursorIndexOfPresupuestoMes);
+        _item.presupuestoCuentaId = _cursor.getInt(_cursorIndexOfPresupuestoCuentaId);
         final String _tmpPresupuestoFSId;
         if (_cursor.isNull(_cursorIndexOfPresupuestoFSId)) {
           _tmpPresupuestoFSId = null;
         } else {
           _tmpPresupuestoFSId = _cursor.getString(_cursorIndexOfPresupuestoFSId);
         }
-        _item.PresupuestoFSId = _tmpPresupuestoFSId;
-        _item.PresupuestoEstado = _cursor.getInt(_cursorIndexOfPresupuestoEstado);
+        _item.presupuestoFSId = _tmpPresupuestoFSId;
+        _item.presupuestoEstado = _cursor.getInt(_cursorIndexOfPresupuestoEstado);
         final Long _tmp_2;
         if (_cursor.isNull(_cursorIndexOfPresupuestoFechaActualizado)) {
           _tmp_2 = null;
         } else {
           _tmp_2 = _cursor.getLong(_cursorIndexOfPresupuestoFechaActualizado);
         }
-        _item.PresupuestoFechaActualizado = util.Converters.fromTimestamp(_tmp_2);
+        _item.presupuestoFechaActualizado = Converters.fromTimestamp(_tmp_2);
         _result.add(_item);
       }
       return _result;
@@ -1161,7 +1162,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
     // A budget with 2 groups of 3 items gives 6 rows. A budget with no groups gives one row whose
     // group and item columns are NULL. "PI.ItemCategoriaId" refers to the alias pi, because SQLite
     // identifiers are case-insensitive.
-    final String _sql = "SELECT c.CuentaId as DTPresupuestoCuentaId, c.CuentaDescripcion as DTPresupuestoCuentaDescripcion, p.PresupuestoId as DTPresupuestoId, p.PresupuestoDescripcion as DTPresupuestoDescripcion, p.PresupuestoFechaCreacion as DTPresupuestoFechaCreacion, p.PresupuestoGranularidad as DTPresupuestoFrecuencia, p.PresupuestoFecha as DTPresupuestoFecha, p.PresupuestoAnio as DTPresupuestoAnio, p.PresupuesotMes DTPresupuesotMes, pg.GrupoId as DTGrupoId, pg.GrupoDescripcion as DTGrupoDescripcion, pg.PresupuestoImporte as DTGrupoMonto, pi.ItemSubcategoriaId as DTGrupoItemSubcategoriaId, s.SubCategoriaNombre as DTGrupoItemSubcategoriaNombre, pi.ItemCategoriaId as DTGrupoItemCategoriaId, cat.CategoriaNombre as DTGrupoItemCategoriaNombre FROM Presupuesto p LEFT JOIN Cuenta c ON c.CuentaId = p.PresupuestoCuenta LEFT JOIN PresupuestoGrupo pg ON p.PresupuestoId = pg.GrupoPresupuestoId LEFT JOIN PresupuestoItem pi ON pg.GrupoId = pi.ItemGrupoId LEFT JOIN Subcategoria s ON s.SubCategoriaId = pi.ItemSubcategoriaId LEFT JOIN Categoria cat ON cat.CategoriaId = PI.ItemCategoriaId";
+    final String _sql = "SELECT c.CuentaId as DTPresupuestoCuentaId, c.CuentaDescripcion as DTPresupuestoCuentaDescripcion, p.PresupuestoId as DTPresupuestoId, p.PresupuestoDescripcion as DTPresupuestoDescripcion, p.PresupuestoFechaCreacion as DTPresupuestoFechaCreacion, p.PresupuestoGranularidad as DTPresupuestoFrecuencia, p.PresupuestoFecha as DTPresupuestoFecha, p.PresupuestoAnio as DTPresupuestoAnio, p.PresupuesotMes DTPresupuesotMes, pg.GrupoId as DTGrupoId, pg.GrupoDescripcion as DTGrupoDescripcion, pg.PresupuestoImporte as DTGrupoMonto, pi.ItemSubcategoriaId as DTGrupoItemSubcategoriaId, s.SubCategoriaNombre as DTGrupoItemSubcategoriaNombre, pi.ItemCategoriaId as DTGrupoItemCategoriaId, cat.CategoriaNombre as DTGrupoItemCategoriaNombre FROM Presupuesto p LEFT JOIN Cuenta c ON c.CuentaId = p.PresupuestoCuenta LEFT JOIN PresupuestoGrupo pg ON p.presupuestoId = pg.GrupoPresupuestoId LEFT JOIN PresupuestoItem pi ON pg.GrupoId = pi.ItemGrupoId LEFT JOIN Subcategoria s ON s.SubCategoriaId = pi.ItemSubcategoriaId LEFT JOIN Categoria cat ON cat.CategoriaId = PI.ItemCategoriaId";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -1198,7 +1199,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp = _cursor.getLong(4);
         }
-        _item.setDTPresupuestoFechaCreacion(util.Converters.fromTimestamp(_tmp));
+        _item.setDTPresupuestoFechaCreacion(Converters.fromTimestamp(_tmp));
         final int _tmpDTPresupuestoFrecuencia;
         // DTPresupuestoFrecuencia is filled from PresupuestoGranularidad, per the alias in the
         // SELECT.
@@ -1210,7 +1211,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp_1 = _cursor.getLong(6);
         }
-        _item.setDTPresupuestoFecha(util.Converters.fromTimestamp(_tmp_1));
+        _item.setDTPresupuestoFecha(Converters.fromTimestamp(_tmp_1));
         final int _tmpDTPresupuestoAnio;
         _tmpDTPresupuestoAnio = _cursor.getInt(7);
         _item.setDTPresupuestoAnio(_tmpDTPresupuestoAnio);
@@ -1232,14 +1233,14 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
           _tmpDTGrupoDescripcion = _cursor.getString(10);
         }
         _item.setDTGrupoDescripcion(_tmpDTGrupoDescripcion);
-        final Double _tmp_2;
+        final BigDecimal _tmp_2;
         final String _tmp_3;
         if (_cursor.isNull(11)) {
           _tmp_3 = null;
         } else {
           _tmp_3 = _cursor.getString(11);
         }
-        _tmp_2 = util.Converters.toBigDecimal(_tmp_3);
+        _tmp_2 = Converters.toBigDecimal(_tmp_3);
         _item.setDTGrupoMonto(_tmp_2);
         final int _tmpDTGrupoItemSubcategoriaId;
         _tmpDTGrupoItemSubcategoriaId = _cursor.getInt(12);
@@ -1318,7 +1319,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfPresupuestoFechaCreacion);
         }
-        _result.setPresupuestoFechaCreacion(util.Converters.fromTimestamp(_tmp));
+        _result.setPresupuestoFechaCreacion(Converters.fromTimestamp(_tmp));
         final int _tmpPresupuestoGranularidad;
         _tmpPresupuestoGranularidad = _cursor.getInt(_cursorIndexOfPresupuestoGranularidad);
         _result.setPresupuestoGranularidad(_tmpPresupuestoGranularidad);
@@ -1328,7 +1329,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfPresupuestoFecha);
         }
-        _result.setPresupuestoFecha(util.Converters.fromTimestamp(_tmp_1));
+        _result.setPresupuestoFecha(Converters.fromTimestamp(_tmp_1));
         final int _tmpPresupuestoAnio;
         _tmpPresupuestoAnio = _cursor.getInt(_cursorIndexOfPresupuestoAnio);
         _result.setPresupuestoAnio(_tmpPresupuestoAnio);
@@ -1351,7 +1352,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp_2 = _cursor.getLong(_cursorIndexOfPresupuestoFechaActualizado);
         }
-        _result.setPresupuestoFechaActualizado(util.Converters.fromTimestamp(_tmp_2));
+        _result.setPresupuestoFechaActualizado(Converters.fromTimestamp(_tmp_2));
         final int _tmpPresupuestoCuentaId;
         _tmpPresupuestoCuentaId = _cursor.getInt(_cursorIndexOfPresupuestoCuentaId);
         _result.setPresupuestoCuentaId(_tmpPresupuestoCuentaId);
@@ -1425,7 +1426,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfPresupuestoFechaCreacion);
         }
-        _result.setPresupuestoFechaCreacion(util.Converters.fromTimestamp(_tmp));
+        _result.setPresupuestoFechaCreacion(Converters.fromTimestamp(_tmp));
         final int _tmpPresupuestoGranularidad;
         _tmpPresupuestoGranularidad = _cursor.getInt(_cursorIndexOfPresupuestoGranularidad);
         _result.setPresupuestoGranularidad(_tmpPresupuestoGranularidad);
@@ -1435,7 +1436,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfPresupuestoFecha);
         }
-        _result.setPresupuestoFecha(util.Converters.fromTimestamp(_tmp_1));
+        _result.setPresupuestoFecha(Converters.fromTimestamp(_tmp_1));
         final int _tmpPresupuestoAnio;
         _tmpPresupuestoAnio = _cursor.getInt(_cursorIndexOfPresupuestoAnio);
         _result.setPresupuestoAnio(_tmpPresupuestoAnio);
@@ -1458,7 +1459,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
         } else {
           _tmp_2 = _cursor.getLong(_cursorIndexOfPresupuestoFechaActualizado);
         }
-        _result.setPresupuestoFechaActualizado(util.Converters.fromTimestamp(_tmp_2));
+        _result.setPresupuestoFechaActualizado(Converters.fromTimestamp(_tmp_2));
         final int _tmpPresupuestoCuentaId;
         _tmpPresupuestoCuentaId = _cursor.getInt(_cursorIndexOfPresupuestoCuentaId);
         _result.setPresupuestoCuentaId(_tmpPresupuestoCuentaId);
@@ -1544,32 +1545,32 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
           _tmpDTPresupuestoDescripcion = _cursor.getString(4);
         }
         _item.setDTPresupuestoDescripcion(_tmpDTPresupuestoDescripcion);
-        final Double _tmp;
+        final BigDecimal _tmp;
         final String _tmp_1;
         if (_cursor.isNull(5)) {
           _tmp_1 = null;
         } else {
           _tmp_1 = _cursor.getString(5);
         }
-        _tmp = util.Converters.toBigDecimal(_tmp_1);
+        _tmp = Converters.toBigDecimal(_tmp_1);
         _item.setDTPresupuestoMonto(_tmp);
-        final Double _tmp_2;
+        final BigDecimal _tmp_2;
         final String _tmp_3;
         if (_cursor.isNull(6)) {
           _tmp_3 = null;
         } else {
           _tmp_3 = _cursor.getString(6);
         }
-        _tmp_2 = util.Converters.toBigDecimal(_tmp_3);
+        _tmp_2 = Converters.toBigDecimal(_tmp_3);
         _item.setDTPresupuestoMontoOriginal(_tmp_2);
-        final Double _tmp_4;
+        final BigDecimal _tmp_4;
         final String _tmp_5;
         if (_cursor.isNull(7)) {
           _tmp_5 = null;
         } else {
           _tmp_5 = _cursor.getString(7);
         }
-        _tmp_4 = util.Converters.toBigDecimal(_tmp_5);
+        _tmp_4 = Converters.toBigDecimal(_tmp_5);
         _item.setDTMonto(_tmp_4);
         _result.add(_item);
       }

@@ -1,5 +1,8 @@
 package app.finance.dao;
 
+import com.fentavo.expenless.TiposDatos.DTPresupuestoGrupo;
+import com.fentavo.expenless.TiposDatos.DTPresupuestoGrupoItem;
+
 import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
@@ -20,7 +23,7 @@ public interface PresupuestoItemDao {
      */
     ArrayList findBySubcategoria(int subcategoriaId);
     
-    ArrayList findItemById(int itemId);
+    LiveData findItemById(int itemId);
     
     void deleteByGrupo(int grupoId);
 
@@ -35,15 +38,15 @@ public interface PresupuestoItemDao {
     /**
      * Typed variant of the lookup by group.
      */
-    ArrayList<PresupuestoItem> findByGrupoId(int grupoId);
+    ArrayList<DTPresupuestoGrupoItem> findByGrupoId(int grupoId);
     
-    ArrayList<PresupuestoItem> findAllByGrupo(int grupoId);
+    ArrayList<DTPresupuestoGrupo> findAllByGrupo(int grupoId);
     
     int countByGrupo(int grupoId);
 
     ArrayList<PresupuestoItem> findBySubcategoriaId(int subcategoriaId);
     
-    ArrayList<PresupuestoItem> findByCategoria(int categoriaId);
+    ArrayList<DTPresupuestoGrupoItem> findByCategoria(int categoriaId);
+    ArrayList<DTPresupuestoGrupoItem> findByPresupuesto(int presupuestoId);
 
-    LiveData observeByGrupo(int grupoId);
 }

@@ -1,11 +1,11 @@
 package app.finance.dao;
 
+import androidx.lifecycle.LiveData;
 import com.fentavo.expenless.Auxiliares.Converters;
 
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.RoomTrackingLiveData;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -1247,12 +1247,12 @@ public final class RecognitionItemDaoImpl implements ReconocimientoDao2 {
 
     /**
      * Does not run the query in this method. The statement and this DAO go into
-     * ItemsByReconocimientoCallable, and the result comes back as a RoomTrackingLiveData. The LEFT
+     * ItemsByReconocimientoCallable, and the result comes back as a LiveData. The LEFT
      * JOIN keeps items with no movement; for those, MovimientoImporte, MovimientoNombre and
      * MovimientoFecha are NULL.
      */
     @Override
-    public final RoomTrackingLiveData getReconocimientoInfo(int idReconocimiento) {
+    public final LiveData getReconocimientoInfo(int idReconocimiento) {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT ri.*,m.MovimientoImporte as MovimientoImporte, m.MovimientoNombre as MovimientoNombre, m.MovimientoFecha as MovimientoFecha, 0 as ItemTempProductoOPrecio FROM ReconocimientoItem ri LEFT JOIN Movimiento m ON ri.ItemMovimientoId = m.MovimientoId WHERE ItemReconocimientoId = ? ", 1);
         // The id is bound here, before the statement is handed on, so the callable receives an
         // already bound query.

@@ -27,7 +27,7 @@ public interface ReconocimientoDao2 {
 
     ArrayList getItemsByMovimiento(int movimientoId);
 
-    ArrayList getItemsByMovimientoId(int movimientoId);
+    ArrayList getItemsByReconocimientoId(int idCategoria);
 
     ReconocimientoRecord findByFsId(String fsId);
 

@@ -10,7 +10,6 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.RoomTrackingLiveData;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -246,7 +245,7 @@ public final class ReconocimientoDaoImpl implements ReconocimientoDao {
     }
 
     @Override
-    public final RoomTrackingLiveData liveById(int id) {
+    public final LiveData liveById(int id) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT rec.*, 0 as ReconocimientoCantidadMovimientos, c.CuentaFSId as ReconocimientoCuentaFSId FROM Reconocimiento rec LEFT JOIN Cuenta c ON rec.ReconocimientoCuentaId = c.CuentaId WHERE ReconocimientoId = ? LIMIT 1", 1);
         query.bindLong(1, id);
         RoomDatabase roomDatabase = this.db;
@@ -255,7 +254,7 @@ public final class ReconocimientoDaoImpl implements ReconocimientoDao {
         String[] tableNamesList = {"Reconocimiento","Cuenta"};
         // The bound query is handed to the callable and is not released in this method.
         ReconocimientoByIdQuery callable = new ReconocimientoByIdQuery(this, query);
-        return roomDatabase.d.createLiveData(tableNamesList, callable);
+        return roomDatabase.getInvalidationTracker().createLiveData(tableNamesList, callable);
     }
 
     @Override
@@ -377,7 +376,7 @@ public final class ReconocimientoDaoImpl implements ReconocimientoDao {
     }
 
     @Override
-    public final void updateEstado(int id, String fsId) {
+    public final void insertFSId(int id, String fsId) {
         RoomDatabase roomDatabase = this.db;
         roomDatabase.assertNotSuspendingTransaction();
         ReconocimientoStateQuery updateFsIdStatement = this.updateFsIdStatement;
@@ -508,7 +507,7 @@ public final class ReconocimientoDaoImpl implements ReconocimientoDao {
     }
 
     @Override
-    public final RoomTrackingLiveData liveByDates(Date startDate, Date endDate) {
+    public final LiveData liveByDates(Date startDate, Date endDate) {
         // Each recognition is joined to its items. Grouping by both the recognition id and the
         // item recognition id still leaves one row per recognition, because the join makes the two
         // ids equal or leaves the item side NULL. The count therefore equals the number of items,
@@ -534,7 +533,7 @@ public final class ReconocimientoDaoImpl implements ReconocimientoDao {
         // is listed because the symbol comes from it.
         String[] tableNamesList = {"Reconocimiento","Cuenta","Moneda","ReconocimientoItem"};
         ReconocimientoRangeQuery callable = new ReconocimientoRangeQuery(this, query);
-        return roomDatabase.d.createLiveData(tableNamesList, callable);
+        return roomDatabase.getInvalidationTracker().createLiveData(tableNamesList, callable);
     }
 
     @Override

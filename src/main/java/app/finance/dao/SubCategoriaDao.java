@@ -52,6 +52,9 @@ public interface SubCategoriaDao {
    void updateFsId(int id, String fbConfiFsId);
 
    void deleteByCategory(int categoriaId);
+   void updateState();
+   void updateType(int type);
+   ArrayList getByState();
 
    LiveData getLiveByCategoryId(int categoriaId);
 

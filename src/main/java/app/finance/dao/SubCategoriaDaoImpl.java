@@ -40,6 +40,8 @@ public final class SubCategoriaDaoImpl implements SubCategoriaDao {
 
   public final ReconocimientoStateQuery __preparedStmtOfUpdateType;
 
+  public final MaintenanceStatement __preparedStmtOfDeleteByCategory;
+
   // The second constructor argument selects which statement the shared adapter class prepares.
   public SubCategoriaDaoImpl(FinanzasDataBase_Impl __db) {
     // This one database instance is shared by every adapter and prepared statement built below,
@@ -52,6 +54,7 @@ public final class SubCategoriaDaoImpl implements SubCategoriaDao {
     this.__preparedStmtOfUpdateFsId = new UpdateFsIdStatement(__db, 1);
     this.__preparedStmtOfUpdateState = new UpdateStateStatement(__db, 2);
     this.__preparedStmtOfUpdateType = new ReconocimientoStateQuery(__db, 1);
+    this.__preparedStmtOfDeleteByCategory = new MaintenanceStatement(__db, 3);
   }
 
   // The insert runs between c() and j(). n() is reached only if h() returns without throwing,
@@ -1289,6 +1292,41 @@ public final class SubCategoriaDaoImpl implements SubCategoriaDao {
     } finally {
       _cursor.close();
       _statement.release();
+    }
+  }
+
+  @Override
+  public void deleteAll() {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __db.compileStatement("DELETE FROM SubCategoria").executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public ArrayList listAll() {
+    return getAll();
+  }
+
+  @Override
+  public void deleteByCategory(final int categoriaId) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByCategory.acquire();
+    _stmt.bindLong(1, categoriaId);
+    try {
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfDeleteByCategory.release(_stmt);
     }
   }
 }

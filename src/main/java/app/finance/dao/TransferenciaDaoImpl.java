@@ -1390,7 +1390,7 @@ public final class TransferenciaDaoImpl implements TransferenciaDao {
      * exported items never carry them. An empty table gives an empty list.
      */
     @Override
-    public ArrayList getTransferenciasLiveData() {
+    public ArrayList listTransferencias() {
         // The order of this select list is the contract for the loop below. It reads columns 0 to
         // 9 by position, not by name. Inserting, removing or reordering any item shifts every
         // later read onto another column. For example, adding TransferenciaDescripcion right after

@@ -183,7 +183,7 @@ public class Cuenta {
         CuentaDescripcion = cuenta.getCuentaDescripcion();
         CuentaMonedaId = cuenta.getCuentaMonedaId();
         CuentaMonedaSimbolo = cuenta.getCuentaMonedaSimbolo();
-        CuentaSaldoInicial = cuenta.getCuentaSaldoInicial();
+        CuentaSaldoInicial = cuenta.getCuentaSaldoIni().floatValue();
         CuentaIconoIsColorful = cuenta.isCuentaIconoIsColorful();
         CuentaIcono = cuenta.getCuentaIcono();
         CuentaColor = cuenta.getCuentaColor();

@@ -227,9 +227,9 @@ public class Movimiento {
         this.MovimientoId = dtMovimiento.getMovimientoId();
         this.MovimientoNombre = dtMovimiento.getMovimientoNombre();
         this.MovimientoDescripcion = dtMovimiento.getMovimientoDescripcion();
-        this.MovimientoMonto = dtMovimiento.getMovimientoMonto();
+        this.MovimientoMonto = dtMovimiento.getMovimientoImporte().floatValue();
         this.MovimientoSigno = dtMovimiento.getMovimientoSigno();
-        this.MovimientoMoneda = dtMovimiento.getMovimientoMoneda();
+        this.MovimientoMoneda = dtMovimiento.getMovimientoCuentaMonedaSimbolo();
         this.MovimientoFecha = dtMovimiento.getMovimientoFecha();
         this.MovimientoFechaCreacion = dtMovimiento.getMovimientoFechaCreacion();
         this.MovimientoCuentaId = dtMovimiento.getMovimientoCuentaId();
@@ -244,7 +244,7 @@ public class Movimiento {
     public Movimiento(DTExportMovimiento dtMovimiento) {
         this.MovimientoNombre = dtMovimiento.getMovimientoNombre();
         this.MovimientoDescripcion = dtMovimiento.getMovimientoDescripcion();
-        this.MovimientoMonto = dtMovimiento.getMovimientoMonto();
+        this.MovimientoMonto = dtMovimiento.getMovimientoImporte().floatValue();
         this.MovimientoSigno = dtMovimiento.getMovimientoSigno();
         this.MovimientoMoneda = dtMovimiento.getMovimientoMoneda();
         this.MovimientoFecha = dtMovimiento.getMovimientoFecha();

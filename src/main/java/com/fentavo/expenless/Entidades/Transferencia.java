@@ -172,8 +172,8 @@ public class Transferencia {
         this.CuentaDestinoId = exportTrVM.getCuentaDestinoId();
         this.MovimientoOrigenId = exportTrVM.getMovimientoOrigenId();
         this.MovimientoDestinoId = exportTrVM.getMovimientoDestinoId();
-        this.MovimientoOrigenMonto = exportTrVM.getMovimientoOrigenMonto();
-        this.MovimientoDestinoMonto = exportTrVM.getMovimientoDestinoMonto();
-        this.MovimientoTipoCambio = exportTrVM.getMovimientoTipoCambio();
+        this.MovimientoOrigenMonto = exportTrVM.getMovimientoOrigenMonto().floatValue();
+        this.MovimientoDestinoMonto = exportTrVM.getMovimientoDestinoMonto().floatValue();
+        this.MovimientoTipoCambio = exportTrVM.getMovimientoTipoCambio().floatValue();
     }
 }

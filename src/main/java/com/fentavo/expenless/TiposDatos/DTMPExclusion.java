@@ -6,7 +6,6 @@ import java.math.BigDecimal;
 import java.util.Date;
 
 import app.util.DateUtils;
-import app.util.FinanzasUtil;
 
 /**
  * Exclusion record for a scheduled movement. toString writes it as one semicolon-separated line
@@ -226,9 +225,9 @@ public class DTMPExclusion {
 				";" + ExclusionMovimientoProgramadoFSId + 
 				";" + DTExportMovimiento.campoToString(ExclusionDescripcion) + 
 				";" + ExclusionImporte + 
-				";" + FinanzasUtil.integerToString(ExclusionSubcategoriaId) + 
-				";" + FinanzasUtil.integerToString(ExclusionCuentaId) + 
-				";" + FinanzasUtil.integerToString(ExclusionTransfCuentaDestinoId) + 
+				";" + String.valueOf(ExclusionSubcategoriaId == null ? 0 : ExclusionSubcategoriaId) + 
+				";" + String.valueOf(ExclusionCuentaId == null ? 0 : ExclusionCuentaId) + 
+				";" + String.valueOf(ExclusionTransfCuentaDestinoId == null ? 0 : ExclusionTransfCuentaDestinoId) + 
 				";" + ExclusionTransfImporteDestino + 
 				";" + this.TipoCambioOperacion +
 				";" + this.TipoCambioImp;

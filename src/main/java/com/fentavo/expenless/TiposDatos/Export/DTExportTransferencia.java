@@ -7,7 +7,6 @@ import java.math.BigDecimal;
 import java.util.Date;
 
 import app.util.DateUtils;
-import app.util.FinanzasUtil;
 
 /**
  * One transfer as a semicolon-separated export line. fromString reads fields in the same order
@@ -174,8 +173,8 @@ public class DTExportTransferencia {
      * BigDecimal field is written as "null", which fromString cannot turn back into a BigDecimal.
      */
     public String toString(FinanzasDataBase db) {
-        DTCuenta dtCuentaOrigen = db.getCuentaDao().getCuentaById(CuentaOrigenId);
-        DTCuenta dtCuentaDestino = db.getCuentaDao().getCuentaById(CuentaDestinoId);
+        DTCuenta dtCuentaOrigen = db.getCuentaDao().getDtById(CuentaOrigenId);
+        DTCuenta dtCuentaDestino = db.getCuentaDao().getDtById(CuentaDestinoId);
         String data = TransferenciaId + ";" +
                 DateUtils.formatDate(TransferenciaFecha) + ";" +
                 TransferenciaDescripcion + ";" +
@@ -188,8 +187,8 @@ public class DTExportTransferencia {
                 MovimientoOrigenMonto + ";" +
                 MovimientoDestinoMonto + ";" +
                 MovimientoTipoCambio + ";" +
-                FinanzasUtil.integerToString(TransferenciaCierreId) + ";" +
-                FinanzasUtil.integerToString(TransferenciaMovProgId);
+                String.valueOf(TransferenciaCierreId == null ? 0 : TransferenciaCierreId) + ";" +
+                String.valueOf(TransferenciaMovProgId == null ? 0 : TransferenciaMovProgId);
         return  data;
 
     }
