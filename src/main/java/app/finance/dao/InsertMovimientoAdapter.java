@@ -6,16 +6,19 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.fentavo.expenless.Auxiliares.Converters;
 
 /**
- * Inserts one Movimiento row from a MovimientoData.
+ * Inserts one Movimiento row from a MovimientoData; variant 1 replaces a row with the same id.
  */
 public final class InsertMovimientoAdapter extends EntityInsertionAdapter {
+    public final int variant;
+
     public InsertMovimientoAdapter(RoomDatabase database, int variant) {
         super(database);
+        this.variant = variant;
     }
 
     @Override
     public String createQuery() {
-        return "INSERT OR ABORT INTO `Movimiento` (`MovimientoId`,`MovimientoFSId`,`MovimientoNombre`,`MovimientoDescripcion`,`MovimientoMonto`,`MovimientoImporte`,`MovimientoSigno`,`MovimientoMoneda`,`MovimientoFecha`,`MovimientoFechaCreacion`,`MovimientoCuentaId`,`MovimientoSubCategoriaId`,`MovimientoAdjuntoPath`,`MovimientoAdjuntoPath2`,`MovimientoAdjuntoPath3`,`MovimientoMovimientoProgramadoId`,`MovimientoUsuarioCreador`,`MovimientoPendiente`,`MovimientoAdelantoMovProg`,`MovimientoByMic`,`MovimientoByMicMensaje`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return (variant == 1 ? "INSERT OR REPLACE" : "INSERT OR ABORT") + " INTO `Movimiento` (`MovimientoId`,`MovimientoFSId`,`MovimientoNombre`,`MovimientoDescripcion`,`MovimientoMonto`,`MovimientoImporte`,`MovimientoSigno`,`MovimientoMoneda`,`MovimientoFecha`,`MovimientoFechaCreacion`,`MovimientoCuentaId`,`MovimientoSubCategoriaId`,`MovimientoAdjuntoPath`,`MovimientoAdjuntoPath2`,`MovimientoAdjuntoPath3`,`MovimientoMovimientoProgramadoId`,`MovimientoUsuarioCreador`,`MovimientoPendiente`,`MovimientoAdelantoMovProg`,`MovimientoByMic`,`MovimientoByMicMensaje`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override

@@ -28,6 +28,7 @@ public final class MovimientoDaoImpl implements MovimientoDao {
     public final FinanzasDataBase_Impl __db;
     public final DeleteMovimientoAdapter deleteAdapter;
     public final InsertMovimientoAdapter insertAdapter;
+    public final InsertMovimientoAdapter replaceAdapter;
     public final AccountStatement deleteMovimientoAdapter;
     public final MaintenanceStatement deleteByFsIdAdapter;
     public final DeleteByCuentaIdAdapter cuentaAdapter;
@@ -39,6 +40,7 @@ public final class MovimientoDaoImpl implements MovimientoDao {
         this.__db = database;
         deleteAdapter = new DeleteMovimientoAdapter(database, 0);
         insertAdapter = new InsertMovimientoAdapter(database, 0);
+        replaceAdapter = new InsertMovimientoAdapter(database, 1);
         deleteMovimientoAdapter = new AccountStatement(database, 1);
         deleteByFsIdAdapter = new MaintenanceStatement(database, 1);
         cuentaAdapter = new DeleteByCuentaIdAdapter(database, 0);
@@ -3996,7 +3998,7 @@ public final class MovimientoDaoImpl implements MovimientoDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            insertAdapter.insert(movimiento);
+            replaceAdapter.insert(movimiento);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

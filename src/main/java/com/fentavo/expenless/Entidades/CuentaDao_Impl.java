@@ -14,6 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.fentavo.expenless.TiposDatos.DTCuenta;
 import com.fentavo.expenless.TiposDatos.Export.DTExportCuenta;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -700,7 +701,7 @@ public final class CuentaDao_Impl implements CuentaDao {
         _item.setCuentaMonedaId(_tmpCuentaMonedaId);
         final float _tmpCuentaSaldoInicial;
         _tmpCuentaSaldoInicial = _cursor.getFloat(_cursorIndexOfCuentaSaldoInicial);
-        _item.setCuentaSaldoInicial(_tmpCuentaSaldoInicial);
+        _item.setCuentaSaldoIni(new BigDecimal(Float.toString(_tmpCuentaSaldoInicial)));
         final boolean _tmpCuentaIconoIsColorful;
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfCuentaIconoIsColorful);
@@ -802,7 +803,7 @@ public final class CuentaDao_Impl implements CuentaDao {
         _result.setCuentaMonedaId(_tmpCuentaMonedaId);
         final float _tmpCuentaSaldoInicial;
         _tmpCuentaSaldoInicial = _cursor.getFloat(_cursorIndexOfCuentaSaldoInicial);
-        _result.setCuentaSaldoInicial(_tmpCuentaSaldoInicial);
+        _result.setCuentaSaldoIni(new BigDecimal(Float.toString(_tmpCuentaSaldoInicial)));
         final boolean _tmpCuentaIconoIsColorful;
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfCuentaIconoIsColorful);
@@ -903,7 +904,7 @@ public final class CuentaDao_Impl implements CuentaDao {
         _item.setCuentaMonedaId(_tmpCuentaMonedaId);
         final float _tmpCuentaSaldoInicial;
         _tmpCuentaSaldoInicial = _cursor.getFloat(_cursorIndexOfCuentaSaldoInicial);
-        _item.setCuentaSaldoInicial(_tmpCuentaSaldoInicial);
+        _item.setCuentaSaldoIni(new BigDecimal(Float.toString(_tmpCuentaSaldoInicial)));
         final boolean _tmpCuentaIconoIsColorful;
         final int _tmp;
         _tmp = _cursor.getInt(_cursorIndexOfCuentaIconoIsColorful);

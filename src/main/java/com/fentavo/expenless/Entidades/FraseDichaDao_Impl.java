@@ -11,7 +11,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.fentavo.expenless.Auxiliares.Convertidor;
+import com.fentavo.expenless.Auxiliares.Converters;
 import com.fentavo.expenless.TiposDatos.DTFrase;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Room data access for FraseDicha. Dates pass through Convertidor as a long in both directions.
+ * Room data access for FraseDicha. Dates pass through Converters as a long in both directions.
  * delete and findById work on the Frase table, not on FraseDicha.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -46,8 +46,8 @@ public final class FraseDichaDao_Impl implements FraseDichaDao {
         stmt.bindLong(1, value.getItemId());
         stmt.bindLong(2, value.getReferenciaFraseId());
         final Long _tmp;
-        // Binds NULL whenever Convertidor returns null for the date.
-        _tmp = Convertidor.dateToTimestamp(value.getFraseDichaFecha());
+        // Binds NULL whenever Converters returns null for the date.
+        _tmp = Converters.dateToTimestamp(value.getFraseDichaFecha());
         if (_tmp == null) {
           stmt.bindNull(3);
         } else {
@@ -113,14 +113,14 @@ public final class FraseDichaDao_Impl implements FraseDichaDao {
         _tmpReferenciaFraseId = _cursor.getInt(_cursorIndexOfReferenciaFraseId);
         final Date _tmpFraseDichaFecha;
         final Long _tmp;
-        // A NULL date column reaches Convertidor as a null Long, not as the 0 that getLong would
+        // A NULL date column reaches Converters as a null Long, not as the 0 that getLong would
         // give.
         if (_cursor.isNull(_cursorIndexOfFraseDichaFecha)) {
           _tmp = null;
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfFraseDichaFecha);
         }
-        _tmpFraseDichaFecha = Convertidor.fromTimestamp(_tmp);
+        _tmpFraseDichaFecha = Converters.fromTimestamp(_tmp);
         // The constructor has no ItemId parameter, so the id is set afterwards through the setter.
         _item = new FraseDicha(_tmpReferenciaFraseId,_tmpFraseDichaFecha);
         final int _tmpItemId;
@@ -179,7 +179,7 @@ public final class FraseDichaDao_Impl implements FraseDichaDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfFraseFecha);
         }
-        _tmpFraseFecha = Convertidor.fromTimestamp(_tmp);
+        _tmpFraseFecha = Converters.fromTimestamp(_tmp);
         _item.setFraseFecha(_tmpFraseFecha);
         final String _tmpFraseIcono;
         if (_cursor.isNull(_cursorIndexOfFraseIcono)) {
@@ -241,7 +241,7 @@ public final class FraseDichaDao_Impl implements FraseDichaDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfFraseFecha);
         }
-        _tmpFraseFecha = Convertidor.fromTimestamp(_tmp);
+        _tmpFraseFecha = Converters.fromTimestamp(_tmp);
         _item.setFraseFecha(_tmpFraseFecha);
         final String _tmpFraseIcono;
         if (_cursor.isNull(_cursorIndexOfFraseIcono)) {
@@ -297,7 +297,7 @@ public final class FraseDichaDao_Impl implements FraseDichaDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfFraseDichaFecha);
         }
-        _tmpFraseDichaFecha = Convertidor.fromTimestamp(_tmp);
+        _tmpFraseDichaFecha = Converters.fromTimestamp(_tmp);
         _item_1 = new FraseDicha(_tmpReferenciaFraseId,_tmpFraseDichaFecha);
         final int _tmpItemId;
         _tmpItemId = _cursor.getInt(_cursorIndexOfItemId);
@@ -356,7 +356,7 @@ public final class FraseDichaDao_Impl implements FraseDichaDao {
     }
   }
 
-  // Empty because Convertidor is called through static methods above, so no converter instance has
+  // Empty because Converters is called through static methods above, so no converter instance has
   // to be supplied.
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();

@@ -11,7 +11,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.fentavo.expenless.Auxiliares.Convertidor;
+import com.fentavo.expenless.Auxiliares.Converters;
 import com.fentavo.expenless.TiposDatos.DTMovimientoProgramado;
 import com.fentavo.expenless.TiposDatos.Export.DTExportEtiqueta;
 import com.fentavo.expenless.TiposDatos.Export.DTExportMovimientoProgramado;
@@ -73,9 +73,9 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           stmt.bindString(6, value.getMovimientoProgramadoMoneda());
         }
-        // When Convertidor yields null the column gets SQL NULL; otherwise the timestamp is stored
+        // When Converters yields null the column gets SQL NULL; otherwise the timestamp is stored
         // as a long.
-        final Long _tmp = Convertidor.dateToTimestamp(value.getMovimientoProgramadoFechaCreacion());
+        final Long _tmp = Converters.dateToTimestamp(value.getMovimientoProgramadoFechaCreacion());
         if (_tmp == null) {
           stmt.bindNull(7);
         } else {
@@ -88,7 +88,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         stmt.bindLong(12, value.getMovimientoProgramadoMes());
         stmt.bindLong(13, value.getMovimientoProgramadoDia());
         stmt.bindLong(14, value.getMovimientoProgramadoDiaSemana());
-        final Long _tmp_1 = Convertidor.dateToTimestamp(value.getMovimientoProgramadoFin());
+        final Long _tmp_1 = Converters.dateToTimestamp(value.getMovimientoProgramadoFin());
         if (_tmp_1 == null) {
           stmt.bindNull(15);
         } else {
@@ -101,7 +101,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         // depend on this encoding.
         final int _tmp_2 = value.isMovimientoProgramadoHabilitado() ? 1 : 0;
         stmt.bindLong(19, _tmp_2);
-        final Long _tmp_3 = Convertidor.dateToTimestamp(value.getMovimientoProgramadoFechaHabilitado());
+        final Long _tmp_3 = Converters.dateToTimestamp(value.getMovimientoProgramadoFechaHabilitado());
         if (_tmp_3 == null) {
           stmt.bindNull(20);
         } else {
@@ -152,7 +152,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           stmt.bindString(6, value.getMovimientoProgramadoMoneda());
         }
-        final Long _tmp = Convertidor.dateToTimestamp(value.getMovimientoProgramadoFechaCreacion());
+        final Long _tmp = Converters.dateToTimestamp(value.getMovimientoProgramadoFechaCreacion());
         if (_tmp == null) {
           stmt.bindNull(7);
         } else {
@@ -165,7 +165,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         stmt.bindLong(12, value.getMovimientoProgramadoMes());
         stmt.bindLong(13, value.getMovimientoProgramadoDia());
         stmt.bindLong(14, value.getMovimientoProgramadoDiaSemana());
-        final Long _tmp_1 = Convertidor.dateToTimestamp(value.getMovimientoProgramadoFin());
+        final Long _tmp_1 = Converters.dateToTimestamp(value.getMovimientoProgramadoFin());
         if (_tmp_1 == null) {
           stmt.bindNull(15);
         } else {
@@ -176,7 +176,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         stmt.bindLong(18, value.getMovimientoProgramadoDiaFin());
         final int _tmp_2 = value.isMovimientoProgramadoHabilitado() ? 1 : 0;
         stmt.bindLong(19, _tmp_2);
-        final Long _tmp_3 = Convertidor.dateToTimestamp(value.getMovimientoProgramadoFechaHabilitado());
+        final Long _tmp_3 = Converters.dateToTimestamp(value.getMovimientoProgramadoFechaHabilitado());
         if (_tmp_3 == null) {
           stmt.bindNull(20);
         } else {
@@ -331,7 +331,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaCreacion);
         }
-        _item.setMovimientoProgramadoFechaCreacion(Convertidor.fromTimestamp(_tmp));
+        _item.setMovimientoProgramadoFechaCreacion(Converters.fromTimestamp(_tmp));
         // These integer columns have no isNull check, so a NULL stored in any of them reads back
         // as 0.
         _item.setMovimientoProgramadoCuentaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoCuentaId));
@@ -347,7 +347,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFin);
         }
-        _item.setMovimientoProgramadoFin(Convertidor.fromTimestamp(_tmp_1));
+        _item.setMovimientoProgramadoFin(Converters.fromTimestamp(_tmp_1));
         _item.setMovimientoProgramadoAnioFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoAnioFin));
         _item.setMovimientoProgramadoMesFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoMesFin));
         _item.setMovimientoProgramadoDiaFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoDiaFin));
@@ -363,7 +363,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp_3 = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaHabilitado);
         }
-        _item.setMovimientoProgramadoFechaHabilitado(Convertidor.fromTimestamp(_tmp_3));
+        _item.setMovimientoProgramadoFechaHabilitado(Converters.fromTimestamp(_tmp_3));
         _result.add(_item);
       }
       return _result;
@@ -438,7 +438,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaCreacion);
         }
-        _item.setMovimientoProgramadoFechaCreacion(Convertidor.fromTimestamp(_tmp));
+        _item.setMovimientoProgramadoFechaCreacion(Converters.fromTimestamp(_tmp));
         _item.setMovimientoProgramadoCuentaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoCuentaId));
         _item.setMovimientoProgramadoSubCategoriaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoSubCategoriaId));
         _item.setMovimientoProgramadoFrecuencia(_cursor.getInt(_cursorIndexOfMovimientoProgramadoFrecuencia));
@@ -452,7 +452,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFin);
         }
-        _item.setMovimientoProgramadoFin(Convertidor.fromTimestamp(_tmp_1));
+        _item.setMovimientoProgramadoFin(Converters.fromTimestamp(_tmp_1));
         _item.setMovimientoProgramadoAnioFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoAnioFin));
         _item.setMovimientoProgramadoMesFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoMesFin));
         _item.setMovimientoProgramadoDiaFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoDiaFin));
@@ -467,7 +467,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp_3 = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaHabilitado);
         }
-        _item.setMovimientoProgramadoFechaHabilitado(Convertidor.fromTimestamp(_tmp_3));
+        _item.setMovimientoProgramadoFechaHabilitado(Converters.fromTimestamp(_tmp_3));
         _result.add(_item);
       }
       return _result;
@@ -543,7 +543,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaCreacion);
         }
-        _item.setMovimientoProgramadoFechaCreacion(Convertidor.fromTimestamp(_tmp));
+        _item.setMovimientoProgramadoFechaCreacion(Converters.fromTimestamp(_tmp));
         _item.setMovimientoProgramadoCuentaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoCuentaId));
         _item.setMovimientoProgramadoSubCategoriaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoSubCategoriaId));
         _item.setMovimientoProgramadoFrecuencia(_cursor.getInt(_cursorIndexOfMovimientoProgramadoFrecuencia));
@@ -557,7 +557,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFin);
         }
-        _item.setMovimientoProgramadoFin(Convertidor.fromTimestamp(_tmp_1));
+        _item.setMovimientoProgramadoFin(Converters.fromTimestamp(_tmp_1));
         _item.setMovimientoProgramadoAnioFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoAnioFin));
         _item.setMovimientoProgramadoMesFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoMesFin));
         _item.setMovimientoProgramadoDiaFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoDiaFin));
@@ -572,7 +572,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp_3 = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaHabilitado);
         }
-        _item.setMovimientoProgramadoFechaHabilitado(Convertidor.fromTimestamp(_tmp_3));
+        _item.setMovimientoProgramadoFechaHabilitado(Converters.fromTimestamp(_tmp_3));
         _result.add(_item);
       }
       return _result;
@@ -652,7 +652,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaCreacion);
         }
-        _item.setMovimientoProgramadoFechaCreacion(Convertidor.fromTimestamp(_tmp));
+        _item.setMovimientoProgramadoFechaCreacion(Converters.fromTimestamp(_tmp));
         _item.setMovimientoProgramadoCuentaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoCuentaId));
         _item.setMovimientoProgramadoSubCategoriaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoSubCategoriaId));
         _item.setMovimientoProgramadoFrecuencia(_cursor.getInt(_cursorIndexOfMovimientoProgramadoFrecuencia));
@@ -666,7 +666,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFin);
         }
-        _item.setMovimientoProgramadoFin(Convertidor.fromTimestamp(_tmp_1));
+        _item.setMovimientoProgramadoFin(Converters.fromTimestamp(_tmp_1));
         _item.setMovimientoProgramadoAnioFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoAnioFin));
         _item.setMovimientoProgramadoMesFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoMesFin));
         _item.setMovimientoProgramadoDiaFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoDiaFin));
@@ -681,7 +681,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp_3 = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaHabilitado);
         }
-        _item.setMovimientoProgramadoFechaHabilitado(Convertidor.fromTimestamp(_tmp_3));
+        _item.setMovimientoProgramadoFechaHabilitado(Converters.fromTimestamp(_tmp_3));
         _result.add(_item);
       }
       return _result;
@@ -758,7 +758,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaCreacion);
         }
-        _item.setMovimientoProgramadoFechaCreacion(Convertidor.fromTimestamp(_tmp));
+        _item.setMovimientoProgramadoFechaCreacion(Converters.fromTimestamp(_tmp));
         _item.setMovimientoProgramadoCuentaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoCuentaId));
         _item.setMovimientoProgramadoSubCategoriaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoSubCategoriaId));
         _item.setMovimientoProgramadoFrecuencia(_cursor.getInt(_cursorIndexOfMovimientoProgramadoFrecuencia));
@@ -772,7 +772,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFin);
         }
-        _item.setMovimientoProgramadoFin(Convertidor.fromTimestamp(_tmp_1));
+        _item.setMovimientoProgramadoFin(Converters.fromTimestamp(_tmp_1));
         _item.setMovimientoProgramadoAnioFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoAnioFin));
         _item.setMovimientoProgramadoMesFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoMesFin));
         _item.setMovimientoProgramadoDiaFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoDiaFin));
@@ -787,7 +787,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp_3 = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaHabilitado);
         }
-        _item.setMovimientoProgramadoFechaHabilitado(Convertidor.fromTimestamp(_tmp_3));
+        _item.setMovimientoProgramadoFechaHabilitado(Converters.fromTimestamp(_tmp_3));
         _result.add(_item);
       }
       return _result;
@@ -863,7 +863,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaCreacion);
         }
-        _item.setMovimientoProgramadoFechaCreacion(Convertidor.fromTimestamp(_tmp));
+        _item.setMovimientoProgramadoFechaCreacion(Converters.fromTimestamp(_tmp));
         _item.setMovimientoProgramadoCuentaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoCuentaId));
         _item.setMovimientoProgramadoSubCategoriaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoSubCategoriaId));
         _item.setMovimientoProgramadoFrecuencia(_cursor.getInt(_cursorIndexOfMovimientoProgramadoFrecuencia));
@@ -877,7 +877,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFin);
         }
-        _item.setMovimientoProgramadoFin(Convertidor.fromTimestamp(_tmp_1));
+        _item.setMovimientoProgramadoFin(Converters.fromTimestamp(_tmp_1));
         _item.setMovimientoProgramadoAnioFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoAnioFin));
         _item.setMovimientoProgramadoMesFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoMesFin));
         _item.setMovimientoProgramadoDiaFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoDiaFin));
@@ -892,7 +892,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp_3 = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaHabilitado);
         }
-        _item.setMovimientoProgramadoFechaHabilitado(Convertidor.fromTimestamp(_tmp_3));
+        _item.setMovimientoProgramadoFechaHabilitado(Converters.fromTimestamp(_tmp_3));
         _result.add(_item);
       }
       return _result;
@@ -968,7 +968,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaCreacion);
         }
-        _result.setMovimientoProgramadoFechaCreacion(Convertidor.fromTimestamp(_tmp));
+        _result.setMovimientoProgramadoFechaCreacion(Converters.fromTimestamp(_tmp));
         _result.setMovimientoProgramadoCuentaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoCuentaId));
         _result.setMovimientoProgramadoSubCategoriaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoSubCategoriaId));
         _result.setMovimientoProgramadoFrecuencia(_cursor.getInt(_cursorIndexOfMovimientoProgramadoFrecuencia));
@@ -977,7 +977,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         _result.setMovimientoProgramadoDia(_cursor.getInt(_cursorIndexOfMovimientoProgramadoDia));
         _result.setMovimientoProgramadoDiaSemana(_cursor.getInt(_cursorIndexOfMovimientoProgramadoDiaSemana));
         // Null-checked inline so a NULL Fin reaches fromTimestamp as null rather than as 0.
-        _result.setMovimientoProgramadoFin(Convertidor.fromTimestamp(_cursor.isNull(_cursorIndexOfMovimientoProgramadoFin) ? null : _cursor.getLong(_cursorIndexOfMovimientoProgramadoFin)));
+        _result.setMovimientoProgramadoFin(Converters.fromTimestamp(_cursor.isNull(_cursorIndexOfMovimientoProgramadoFin) ? null : _cursor.getLong(_cursorIndexOfMovimientoProgramadoFin)));
         _result.setMovimientoProgramadoAnioFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoAnioFin));
         _result.setMovimientoProgramadoMesFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoMesFin));
         _result.setMovimientoProgramadoDiaFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoDiaFin));
@@ -986,7 +986,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         _tmp_1 = _cursor.getInt(_cursorIndexOfMovimientoProgramadoHabilitado);
         _tmpMovimientoProgramadoHabilitado = _tmp_1 != 0;
         _result.setMovimientoProgramadoHabilitado(_tmpMovimientoProgramadoHabilitado);
-        _result.setMovimientoProgramadoFechaHabilitado(Convertidor.fromTimestamp(_cursor.isNull(_cursorIndexOfMovimientoProgramadoFechaHabilitado) ? null : _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaHabilitado)));
+        _result.setMovimientoProgramadoFechaHabilitado(Converters.fromTimestamp(_cursor.isNull(_cursorIndexOfMovimientoProgramadoFechaHabilitado) ? null : _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaHabilitado)));
       } else {
         _result = null;
       }
@@ -1062,7 +1062,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaCreacion);
         }
-        _result.setMovimientoProgramadoFechaCreacion(Convertidor.fromTimestamp(_tmp));
+        _result.setMovimientoProgramadoFechaCreacion(Converters.fromTimestamp(_tmp));
         _result.setMovimientoProgramadoCuentaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoCuentaId));
         _result.setMovimientoProgramadoSubCategoriaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoSubCategoriaId));
         _result.setMovimientoProgramadoFrecuencia(_cursor.getInt(_cursorIndexOfMovimientoProgramadoFrecuencia));
@@ -1070,7 +1070,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         _result.setMovimientoProgramadoMes(_cursor.getInt(_cursorIndexOfMovimientoProgramadoMes));
         _result.setMovimientoProgramadoDia(_cursor.getInt(_cursorIndexOfMovimientoProgramadoDia));
         _result.setMovimientoProgramadoDiaSemana(_cursor.getInt(_cursorIndexOfMovimientoProgramadoDiaSemana));
-        _result.setMovimientoProgramadoFin(Convertidor.fromTimestamp(_cursor.isNull(_cursorIndexOfMovimientoProgramadoFin) ? null : _cursor.getLong(_cursorIndexOfMovimientoProgramadoFin)));
+        _result.setMovimientoProgramadoFin(Converters.fromTimestamp(_cursor.isNull(_cursorIndexOfMovimientoProgramadoFin) ? null : _cursor.getLong(_cursorIndexOfMovimientoProgramadoFin)));
         _result.setMovimientoProgramadoAnioFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoAnioFin));
         _result.setMovimientoProgramadoMesFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoMesFin));
         _result.setMovimientoProgramadoDiaFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoDiaFin));
@@ -1079,7 +1079,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         _tmp_1 = _cursor.getInt(_cursorIndexOfMovimientoProgramadoHabilitado);
         _tmpMovimientoProgramadoHabilitado = _tmp_1 != 0;
         _result.setMovimientoProgramadoHabilitado(_tmpMovimientoProgramadoHabilitado);
-        _result.setMovimientoProgramadoFechaHabilitado(Convertidor.fromTimestamp(_cursor.isNull(_cursorIndexOfMovimientoProgramadoFechaHabilitado) ? null : _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaHabilitado)));
+        _result.setMovimientoProgramadoFechaHabilitado(Converters.fromTimestamp(_cursor.isNull(_cursorIndexOfMovimientoProgramadoFechaHabilitado) ? null : _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaHabilitado)));
       } else {
         _result = null;
       }
@@ -1173,7 +1173,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaCreacion);
         }
-        _item_1.setMovimientoProgramadoFechaCreacion(Convertidor.fromTimestamp(_tmp));
+        _item_1.setMovimientoProgramadoFechaCreacion(Converters.fromTimestamp(_tmp));
         _item_1.setMovimientoProgramadoCuentaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoCuentaId));
         _item_1.setMovimientoProgramadoSubCategoriaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoSubCategoriaId));
         _item_1.setMovimientoProgramadoFrecuencia(_cursor.getInt(_cursorIndexOfMovimientoProgramadoFrecuencia));
@@ -1187,7 +1187,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFin);
         }
-        _item_1.setMovimientoProgramadoFin(Convertidor.fromTimestamp(_tmp_1));
+        _item_1.setMovimientoProgramadoFin(Converters.fromTimestamp(_tmp_1));
         _item_1.setMovimientoProgramadoAnioFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoAnioFin));
         _item_1.setMovimientoProgramadoMesFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoMesFin));
         _item_1.setMovimientoProgramadoDiaFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoDiaFin));
@@ -1202,7 +1202,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp_3 = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaHabilitado);
         }
-        _item_1.setMovimientoProgramadoFechaHabilitado(Convertidor.fromTimestamp(_tmp_3));
+        _item_1.setMovimientoProgramadoFechaHabilitado(Converters.fromTimestamp(_tmp_3));
         _result.add(_item_1);
       }
       return _result;
@@ -1286,7 +1286,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaCreacion);
         }
-        _result.setMovimientoProgramadoFechaCreacion(Convertidor.fromTimestamp(_tmp));
+        _result.setMovimientoProgramadoFechaCreacion(Converters.fromTimestamp(_tmp));
         _result.setMovimientoProgramadoCuentaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoCuentaId));
         _result.setMovimientoProgramadoSubCategoriaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoSubCategoriaId));
         _result.setMovimientoProgramadoFrecuencia(_cursor.getInt(_cursorIndexOfMovimientoProgramadoFrecuencia));
@@ -1294,7 +1294,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         _result.setMovimientoProgramadoMes(_cursor.getInt(_cursorIndexOfMovimientoProgramadoMes));
         _result.setMovimientoProgramadoDia(_cursor.getInt(_cursorIndexOfMovimientoProgramadoDia));
         _result.setMovimientoProgramadoDiaSemana(_cursor.getInt(_cursorIndexOfMovimientoProgramadoDiaSemana));
-        _result.setMovimientoProgramadoFin(Convertidor.fromTimestamp(_cursor.isNull(_cursorIndexOfMovimientoProgramadoFin) ? null : _cursor.getLong(_cursorIndexOfMovimientoProgramadoFin)));
+        _result.setMovimientoProgramadoFin(Converters.fromTimestamp(_cursor.isNull(_cursorIndexOfMovimientoProgramadoFin) ? null : _cursor.getLong(_cursorIndexOfMovimientoProgramadoFin)));
         _result.setMovimientoProgramadoAnioFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoAnioFin));
         _result.setMovimientoProgramadoMesFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoMesFin));
         _result.setMovimientoProgramadoDiaFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoDiaFin));
@@ -1303,7 +1303,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         _tmp_1 = _cursor.getInt(_cursorIndexOfMovimientoProgramadoHabilitado);
         _tmpMovimientoProgramadoHabilitado = _tmp_1 != 0;
         _result.setMovimientoProgramadoHabilitado(_tmpMovimientoProgramadoHabilitado);
-        _result.setMovimientoProgramadoFechaHabilitado(Convertidor.fromTimestamp(_cursor.isNull(_cursorIndexOfMovimientoProgramadoFechaHabilitado) ? null : _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaHabilitado)));
+        _result.setMovimientoProgramadoFechaHabilitado(Converters.fromTimestamp(_cursor.isNull(_cursorIndexOfMovimientoProgramadoFechaHabilitado) ? null : _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaHabilitado)));
       } else {
         _result = null;
       }
@@ -1380,7 +1380,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaCreacion);
         }
-        _item.setMovimientoProgramadoFechaCreacion(Convertidor.fromTimestamp(_tmp));
+        _item.setMovimientoProgramadoFechaCreacion(Converters.fromTimestamp(_tmp));
         _item.setMovimientoProgramadoCuentaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoCuentaId));
         _item.setMovimientoProgramadoSubCategoriaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoSubCategoriaId));
         _item.setMovimientoProgramadoFrecuencia(_cursor.getInt(_cursorIndexOfMovimientoProgramadoFrecuencia));
@@ -1394,7 +1394,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFin);
         }
-        _item.setMovimientoProgramadoFin(Convertidor.fromTimestamp(_tmp_1));
+        _item.setMovimientoProgramadoFin(Converters.fromTimestamp(_tmp_1));
         _item.setMovimientoProgramadoAnioFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoAnioFin));
         _item.setMovimientoProgramadoMesFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoMesFin));
         _item.setMovimientoProgramadoDiaFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoDiaFin));
@@ -1409,7 +1409,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp_3 = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaHabilitado);
         }
-        _item.setMovimientoProgramadoFechaHabilitado(Convertidor.fromTimestamp(_tmp_3));
+        _item.setMovimientoProgramadoFechaHabilitado(Converters.fromTimestamp(_tmp_3));
         _result.add(_item);
       }
       return _result;
@@ -1540,7 +1540,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaCreacion);
         }
-        _item.setMovimientoProgramadoFechaCreacion(Convertidor.fromTimestamp(_tmp));
+        _item.setMovimientoProgramadoFechaCreacion(Converters.fromTimestamp(_tmp));
         _item.setMovimientoProgramadoCuentaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoCuentaId));
         _item.setMovimientoProgramadoSubCategoriaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoSubCategoriaId));
         final String _tmpMovimientoProgramadoSubCategoriaNombre;
@@ -1625,7 +1625,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp_3 = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFin);
         }
-        _item.setMovimientoProgramadoFin(Convertidor.fromTimestamp(_tmp_3));
+        _item.setMovimientoProgramadoFin(Converters.fromTimestamp(_tmp_3));
         _item.setMovimientoProgramadoAnioFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoAnioFin));
         _item.setMovimientoProgramadoMesFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoMesFin));
         _item.setMovimientoProgramadoDiaFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoDiaFin));
@@ -1640,7 +1640,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp_5 = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaHabilitado);
         }
-        _item.setMovimientoProgramadoFechaHabilitado(Convertidor.fromTimestamp(_tmp_5));
+        _item.setMovimientoProgramadoFechaHabilitado(Converters.fromTimestamp(_tmp_5));
         _result.add(_item);
       }
       return _result;
@@ -1750,7 +1750,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaCreacion);
         }
-        _item.setMovimientoProgramadoFechaCreacion(Convertidor.fromTimestamp(_tmp));
+        _item.setMovimientoProgramadoFechaCreacion(Converters.fromTimestamp(_tmp));
         _item.setMovimientoProgramadoCuentaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoCuentaId));
         final String _tmpMovimientoProgramadoCuentaNombre;
         if (_cursor.isNull(_cursorIndexOfMovimientoProgramadoCuentaNombre)) {
@@ -1786,7 +1786,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFin);
         }
-        _item.setMovimientoProgramadoFin(Convertidor.fromTimestamp(_tmp_1));
+        _item.setMovimientoProgramadoFin(Converters.fromTimestamp(_tmp_1));
         _item.setMovimientoProgramadoAnioFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoAnioFin));
         _item.setMovimientoProgramadoMesFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoMesFin));
         _item.setMovimientoProgramadoDiaFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoDiaFin));
@@ -1801,7 +1801,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp_3 = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaHabilitado);
         }
-        _item.setMovimientoProgramadoFechaHabilitado(Convertidor.fromTimestamp(_tmp_3));
+        _item.setMovimientoProgramadoFechaHabilitado(Converters.fromTimestamp(_tmp_3));
         _result.add(_item);
       }
       return _result;
@@ -1860,7 +1860,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
   }
 
   /**
-   * Returns an empty list: Convertidor is called through static methods here, so no converter
+   * Returns an empty list: Converters is called through static methods here, so no converter
    * instance has to be supplied to this DAO.
    */
   public static List<Class<?>> getRequiredConverters() {

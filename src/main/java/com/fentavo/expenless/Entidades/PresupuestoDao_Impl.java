@@ -12,10 +12,11 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.fentavo.expenless.Auxiliares.Convertidor;
+import com.fentavo.expenless.Auxiliares.Converters;
 import com.fentavo.expenless.TiposDatos.DTGrupoMonto;
 import com.fentavo.expenless.TiposDatos.Export.DTExportPresupuesto;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -61,16 +62,16 @@ public final class PresupuestoDao_Impl implements PresupuestoDao {
         } else {
           stmt.bindString(2, value.getPresupuestoDescripcion());
         }
-        // Dates are stored as the Long returned by Convertidor, so every date comparison in the
+        // Dates are stored as the Long returned by Converters, so every date comparison in the
         // queries below compares those stored numbers.
-        final Long _tmp = Convertidor.dateToTimestamp(value.getPresupuestoFechaCreacion());
+        final Long _tmp = Converters.dateToTimestamp(value.getPresupuestoFechaCreacion());
         if (_tmp == null) {
           stmt.bindNull(3);
         } else {
           stmt.bindLong(3, _tmp);
         }
         stmt.bindLong(4, value.getPresupuestoGranularidad());
-        final Long _tmp_1 = Convertidor.dateToTimestamp(value.getPresupuestoFecha());
+        final Long _tmp_1 = Converters.dateToTimestamp(value.getPresupuestoFecha());
         if (_tmp_1 == null) {
           stmt.bindNull(5);
         } else {
@@ -110,14 +111,14 @@ public final class PresupuestoDao_Impl implements PresupuestoDao {
         } else {
           stmt.bindString(2, value.getPresupuestoDescripcion());
         }
-        final Long _tmp = Convertidor.dateToTimestamp(value.getPresupuestoFechaCreacion());
+        final Long _tmp = Converters.dateToTimestamp(value.getPresupuestoFechaCreacion());
         if (_tmp == null) {
           stmt.bindNull(3);
         } else {
           stmt.bindLong(3, _tmp);
         }
         stmt.bindLong(4, value.getPresupuestoGranularidad());
-        final Long _tmp_1 = Convertidor.dateToTimestamp(value.getPresupuestoFecha());
+        final Long _tmp_1 = Converters.dateToTimestamp(value.getPresupuestoFecha());
         if (_tmp_1 == null) {
           stmt.bindNull(5);
         } else {
@@ -260,7 +261,7 @@ public final class PresupuestoDao_Impl implements PresupuestoDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfPresupuestoFechaCreacion);
         }
-        _tmpPresupuestoFechaCreacion = Convertidor.fromTimestamp(_tmp);
+        _tmpPresupuestoFechaCreacion = Converters.fromTimestamp(_tmp);
         final int _tmpPresupuestoGranularidad;
         _tmpPresupuestoGranularidad = _cursor.getInt(_cursorIndexOfPresupuestoGranularidad);
         final Date _tmpPresupuestoFecha;
@@ -270,7 +271,7 @@ public final class PresupuestoDao_Impl implements PresupuestoDao {
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfPresupuestoFecha);
         }
-        _tmpPresupuestoFecha = Convertidor.fromTimestamp(_tmp_1);
+        _tmpPresupuestoFecha = Converters.fromTimestamp(_tmp_1);
         final int _tmpPresupuestoAnio;
         _tmpPresupuestoAnio = _cursor.getInt(_cursorIndexOfPresupuestoAnio);
         final int _tmpPresupuesotMes;
@@ -349,7 +350,7 @@ public final class PresupuestoDao_Impl implements PresupuestoDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfPresupuestoFechaCreacion);
         }
-        _tmpPresupuestoFechaCreacion = Convertidor.fromTimestamp(_tmp);
+        _tmpPresupuestoFechaCreacion = Converters.fromTimestamp(_tmp);
         final int _tmpPresupuestoGranularidad;
         _tmpPresupuestoGranularidad = _cursor.getInt(_cursorIndexOfPresupuestoGranularidad);
         final Date _tmpPresupuestoFecha;
@@ -359,7 +360,7 @@ public final class PresupuestoDao_Impl implements PresupuestoDao {
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfPresupuestoFecha);
         }
-        _tmpPresupuestoFecha = Convertidor.fromTimestamp(_tmp_1);
+        _tmpPresupuestoFecha = Converters.fromTimestamp(_tmp_1);
         final int _tmpPresupuestoAnio;
         _tmpPresupuestoAnio = _cursor.getInt(_cursorIndexOfPresupuestoAnio);
         final int _tmpPresupuesotMes;
@@ -429,7 +430,7 @@ public final class PresupuestoDao_Impl implements PresupuestoDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfPresupuestoFechaCreacion);
         }
-        _tmpPresupuestoFechaCreacion = Convertidor.fromTimestamp(_tmp);
+        _tmpPresupuestoFechaCreacion = Converters.fromTimestamp(_tmp);
         final int _tmpPresupuestoGranularidad;
         _tmpPresupuestoGranularidad = _cursor.getInt(_cursorIndexOfPresupuestoGranularidad);
         final Date _tmpPresupuestoFecha;
@@ -439,7 +440,7 @@ public final class PresupuestoDao_Impl implements PresupuestoDao {
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfPresupuestoFecha);
         }
-        _tmpPresupuestoFecha = Convertidor.fromTimestamp(_tmp_1);
+        _tmpPresupuestoFecha = Converters.fromTimestamp(_tmp_1);
         final int _tmpPresupuestoAnio;
         _tmpPresupuestoAnio = _cursor.getInt(_cursorIndexOfPresupuestoAnio);
         final int _tmpPresupuesotMes;
@@ -501,7 +502,7 @@ public final class PresupuestoDao_Impl implements PresupuestoDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfPresupuestoFechaCreacion);
         }
-        _tmpPresupuestoFechaCreacion = Convertidor.fromTimestamp(_tmp);
+        _tmpPresupuestoFechaCreacion = Converters.fromTimestamp(_tmp);
         final int _tmpPresupuestoGranularidad;
         _tmpPresupuestoGranularidad = _cursor.getInt(_cursorIndexOfPresupuestoGranularidad);
         final Date _tmpPresupuestoFecha;
@@ -511,7 +512,7 @@ public final class PresupuestoDao_Impl implements PresupuestoDao {
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfPresupuestoFecha);
         }
-        _tmpPresupuestoFecha = Convertidor.fromTimestamp(_tmp_1);
+        _tmpPresupuestoFecha = Converters.fromTimestamp(_tmp_1);
         final int _tmpPresupuestoAnio;
         _tmpPresupuestoAnio = _cursor.getInt(_cursorIndexOfPresupuestoAnio);
         final int _tmpPresupuesotMes;
@@ -541,14 +542,14 @@ public final class PresupuestoDao_Impl implements PresupuestoDao {
     final String _sql = "SELECT * FROM Presupuesto WHERE PresupuestoFecha BETWEEN ? AND ? AND PresupuestoGranularidad = 1 LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    final Long _tmp = Convertidor.dateToTimestamp(pDesde);
+    final Long _tmp = Converters.dateToTimestamp(pDesde);
     if (_tmp == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindLong(_argIndex, _tmp);
     }
     _argIndex = 2;
-    final Long _tmp_1 = Convertidor.dateToTimestamp(pHasta);
+    final Long _tmp_1 = Converters.dateToTimestamp(pHasta);
     if (_tmp_1 == null) {
       _statement.bindNull(_argIndex);
     } else {
@@ -580,7 +581,7 @@ public final class PresupuestoDao_Impl implements PresupuestoDao {
         } else {
           _tmp_2 = _cursor.getLong(_cursorIndexOfPresupuestoFechaCreacion);
         }
-        _tmpPresupuestoFechaCreacion = Convertidor.fromTimestamp(_tmp_2);
+        _tmpPresupuestoFechaCreacion = Converters.fromTimestamp(_tmp_2);
         final int _tmpPresupuestoGranularidad;
         _tmpPresupuestoGranularidad = _cursor.getInt(_cursorIndexOfPresupuestoGranularidad);
         final Date _tmpPresupuestoFecha;
@@ -590,7 +591,7 @@ public final class PresupuestoDao_Impl implements PresupuestoDao {
         } else {
           _tmp_3 = _cursor.getLong(_cursorIndexOfPresupuestoFecha);
         }
-        _tmpPresupuestoFecha = Convertidor.fromTimestamp(_tmp_3);
+        _tmpPresupuestoFecha = Converters.fromTimestamp(_tmp_3);
         final int _tmpPresupuestoAnio;
         _tmpPresupuestoAnio = _cursor.getInt(_cursorIndexOfPresupuestoAnio);
         final int _tmpPresupuesotMes;
@@ -648,7 +649,7 @@ public final class PresupuestoDao_Impl implements PresupuestoDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfPresupuestoFechaCreacion);
         }
-        _tmpPresupuestoFechaCreacion = Convertidor.fromTimestamp(_tmp);
+        _tmpPresupuestoFechaCreacion = Converters.fromTimestamp(_tmp);
         final int _tmpPresupuestoGranularidad;
         _tmpPresupuestoGranularidad = _cursor.getInt(_cursorIndexOfPresupuestoGranularidad);
         final Date _tmpPresupuestoFecha;
@@ -658,7 +659,7 @@ public final class PresupuestoDao_Impl implements PresupuestoDao {
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfPresupuestoFecha);
         }
-        _tmpPresupuestoFecha = Convertidor.fromTimestamp(_tmp_1);
+        _tmpPresupuestoFecha = Converters.fromTimestamp(_tmp_1);
         final int _tmpPresupuestoAnio;
         _tmpPresupuestoAnio = _cursor.getInt(_cursorIndexOfPresupuestoAnio);
         final int _tmpPresupuesotMes;
@@ -718,7 +719,7 @@ public final class PresupuestoDao_Impl implements PresupuestoDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfPresupuestoFechaCreacion);
         }
-        _tmpPresupuestoFechaCreacion = Convertidor.fromTimestamp(_tmp);
+        _tmpPresupuestoFechaCreacion = Converters.fromTimestamp(_tmp);
         final int _tmpPresupuestoGranularidad;
         _tmpPresupuestoGranularidad = _cursor.getInt(_cursorIndexOfPresupuestoGranularidad);
         final Date _tmpPresupuestoFecha;
@@ -728,7 +729,7 @@ public final class PresupuestoDao_Impl implements PresupuestoDao {
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfPresupuestoFecha);
         }
-        _tmpPresupuestoFecha = Convertidor.fromTimestamp(_tmp_1);
+        _tmpPresupuestoFecha = Converters.fromTimestamp(_tmp_1);
         final int _tmpPresupuestoAnio;
         _tmpPresupuestoAnio = _cursor.getInt(_cursorIndexOfPresupuestoAnio);
         final int _tmpPresupuesotMes;
@@ -760,14 +761,14 @@ public final class PresupuestoDao_Impl implements PresupuestoDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, pGranularidad);
     _argIndex = 2;
-    final Long _tmp = Convertidor.dateToTimestamp(pDesde);
+    final Long _tmp = Converters.dateToTimestamp(pDesde);
     if (_tmp == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindLong(_argIndex, _tmp);
     }
     _argIndex = 3;
-    final Long _tmp_1 = Convertidor.dateToTimestamp(pHasta);
+    final Long _tmp_1 = Converters.dateToTimestamp(pHasta);
     if (_tmp_1 == null) {
       _statement.bindNull(_argIndex);
     } else {
@@ -799,7 +800,7 @@ public final class PresupuestoDao_Impl implements PresupuestoDao {
         } else {
           _tmp_2 = _cursor.getLong(_cursorIndexOfPresupuestoFechaCreacion);
         }
-        _tmpPresupuestoFechaCreacion = Convertidor.fromTimestamp(_tmp_2);
+        _tmpPresupuestoFechaCreacion = Converters.fromTimestamp(_tmp_2);
         final int _tmpPresupuestoGranularidad;
         _tmpPresupuestoGranularidad = _cursor.getInt(_cursorIndexOfPresupuestoGranularidad);
         final Date _tmpPresupuestoFecha;
@@ -809,7 +810,7 @@ public final class PresupuestoDao_Impl implements PresupuestoDao {
         } else {
           _tmp_3 = _cursor.getLong(_cursorIndexOfPresupuestoFecha);
         }
-        _tmpPresupuestoFecha = Convertidor.fromTimestamp(_tmp_3);
+        _tmpPresupuestoFecha = Converters.fromTimestamp(_tmp_3);
         final int _tmpPresupuestoAnio;
         _tmpPresupuestoAnio = _cursor.getInt(_cursorIndexOfPresupuestoAnio);
         final int _tmpPresupuesotMes;
@@ -851,7 +852,7 @@ public final class PresupuestoDao_Impl implements PresupuestoDao {
         } else {
           _tmp = _cursor.getLong(0);
         }
-        _result = Convertidor.fromTimestamp(_tmp);
+        _result = Converters.fromTimestamp(_tmp);
       } else {
         _result = null;
       }
@@ -899,7 +900,7 @@ public final class PresupuestoDao_Impl implements PresupuestoDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfPresupuestoFechaCreacion);
         }
-        _tmpPresupuestoFechaCreacion = Convertidor.fromTimestamp(_tmp);
+        _tmpPresupuestoFechaCreacion = Converters.fromTimestamp(_tmp);
         final int _tmpPresupuestoGranularidad;
         _tmpPresupuestoGranularidad = _cursor.getInt(_cursorIndexOfPresupuestoGranularidad);
         final Date _tmpPresupuestoFecha;
@@ -909,7 +910,7 @@ public final class PresupuestoDao_Impl implements PresupuestoDao {
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfPresupuestoFecha);
         }
-        _tmpPresupuestoFecha = Convertidor.fromTimestamp(_tmp_1);
+        _tmpPresupuestoFecha = Converters.fromTimestamp(_tmp_1);
         final int _tmpPresupuestoAnio;
         _tmpPresupuestoAnio = _cursor.getInt(_cursorIndexOfPresupuestoAnio);
         final int _tmpPresupuesotMes;
@@ -1021,7 +1022,7 @@ public final class PresupuestoDao_Impl implements PresupuestoDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfPresupuestoFechaCreacion);
         }
-        _tmpPresupuestoFechaCreacion = Convertidor.fromTimestamp(_tmp);
+        _tmpPresupuestoFechaCreacion = Converters.fromTimestamp(_tmp);
         final int _tmpPresupuestoGranularidad;
         _tmpPresupuestoGranularidad = _cursor.getInt(_cursorIndexOfPresupuestoGranularidad);
         final Date _tmpPresupuestoFecha;
@@ -1031,7 +1032,7 @@ public final class PresupuestoDao_Impl implements PresupuestoDao {
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfPresupuestoFecha);
         }
-        _tmpPresupuestoFecha = Convertidor.fromTimestamp(_tmp_1);
+        _tmpPresupuestoFecha = Converters.fromTimestamp(_tmp_1);
         final int _tmpPresupuestoAnio;
         _tmpPresupuestoAnio = _cursor.getInt(_cursorIndexOfPresupuestoAnio);
         final int _tmpPresupuesotMes;
@@ -1089,7 +1090,7 @@ public final class PresupuestoDao_Impl implements PresupuestoDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfPresupuestoFechaCreacion);
         }
-        _tmpPresupuestoFechaCreacion = Convertidor.fromTimestamp(_tmp);
+        _tmpPresupuestoFechaCreacion = Converters.fromTimestamp(_tmp);
         final int _tmpPresupuestoGranularidad;
         _tmpPresupuestoGranularidad = _cursor.getInt(_cursorIndexOfPresupuestoGranularidad);
         final Date _tmpPresupuestoFecha;
@@ -1099,7 +1100,7 @@ public final class PresupuestoDao_Impl implements PresupuestoDao {
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfPresupuestoFecha);
         }
-        _tmpPresupuestoFecha = Convertidor.fromTimestamp(_tmp_1);
+        _tmpPresupuestoFecha = Converters.fromTimestamp(_tmp_1);
         final int _tmpPresupuestoAnio;
         _tmpPresupuestoAnio = _cursor.getInt(_cursorIndexOfPresupuestoAnio);
         final int _tmpPresupuesotMes;
@@ -1156,7 +1157,7 @@ public final class PresupuestoDao_Impl implements PresupuestoDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfPresupuestoFechaCreacion);
         }
-        _tmpPresupuestoFechaCreacion = Convertidor.fromTimestamp(_tmp);
+        _tmpPresupuestoFechaCreacion = Converters.fromTimestamp(_tmp);
         final int _tmpPresupuestoGranularidad;
         _tmpPresupuestoGranularidad = _cursor.getInt(_cursorIndexOfPresupuestoGranularidad);
         final Date _tmpPresupuestoFecha;
@@ -1166,7 +1167,7 @@ public final class PresupuestoDao_Impl implements PresupuestoDao {
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfPresupuestoFecha);
         }
-        _tmpPresupuestoFecha = Convertidor.fromTimestamp(_tmp_1);
+        _tmpPresupuestoFecha = Converters.fromTimestamp(_tmp_1);
         final int _tmpPresupuestoAnio;
         _tmpPresupuestoAnio = _cursor.getInt(_cursorIndexOfPresupuestoAnio);
         final int _tmpPresupuesotMes;
@@ -1308,7 +1309,7 @@ public final class PresupuestoDao_Impl implements PresupuestoDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfDTPresupuestoFechaCreacion);
         }
-        _tmpDTPresupuestoFechaCreacion = Convertidor.fromTimestamp(_tmp);
+        _tmpDTPresupuestoFechaCreacion = Converters.fromTimestamp(_tmp);
         _item.setDTPresupuestoFechaCreacion(_tmpDTPresupuestoFechaCreacion);
         final int _tmpDTPresupuestoFrecuencia;
         _tmpDTPresupuestoFrecuencia = _cursor.getInt(_cursorIndexOfDTPresupuestoFrecuencia);
@@ -1320,7 +1321,7 @@ public final class PresupuestoDao_Impl implements PresupuestoDao {
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfDTPresupuestoFecha);
         }
-        _tmpDTPresupuestoFecha = Convertidor.fromTimestamp(_tmp_1);
+        _tmpDTPresupuestoFecha = Converters.fromTimestamp(_tmp_1);
         _item.setDTPresupuestoFecha(_tmpDTPresupuestoFecha);
         final int _tmpDTPresupuestoAnio;
         _tmpDTPresupuestoAnio = _cursor.getInt(_cursorIndexOfDTPresupuestoAnio);
@@ -1341,7 +1342,7 @@ public final class PresupuestoDao_Impl implements PresupuestoDao {
         final float _tmpDTGrupoMonto;
         // Group amounts are narrowed to float, as in the other group queries.
         _tmpDTGrupoMonto = _cursor.getFloat(_cursorIndexOfDTGrupoMonto);
-        _item.setDTGrupoMonto(_tmpDTGrupoMonto);
+        _item.setDTGrupoMonto(new BigDecimal(Float.toString(_tmpDTGrupoMonto)));
         final int _tmpDTGrupoItemSubcategoriaId;
         _tmpDTGrupoItemSubcategoriaId = _cursor.getInt(_cursorIndexOfDTGrupoItemSubcategoriaId);
         _item.setDTGrupoItemSubcategoriaId(_tmpDTGrupoItemSubcategoriaId);
@@ -1371,7 +1372,7 @@ public final class PresupuestoDao_Impl implements PresupuestoDao {
     }
   }
 
-  // No converter instances have to be supplied to the database. Convertidor is only called through
+  // No converter instances have to be supplied to the database. Converters is only called through
   // static methods here.
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();

@@ -11,7 +11,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.fentavo.expenless.Auxiliares.Convertidor;
+import com.fentavo.expenless.Auxiliares.Converters;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,7 +33,7 @@ public final class ReconocimientoDao_Impl implements ReconocimientoDao {
 
   public ReconocimientoDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    // Booleans are stored as 0/1 and dates as a Long from Convertidor, and a null Long is stored
+    // Booleans are stored as 0/1 and dates as a Long from Converters, and a null Long is stored
     // as SQL NULL. The read methods below undo both steps, so the two sides must change together.
     this.__insertionAdapterOfReconocimiento = new EntityInsertionAdapter<Reconocimiento>(__db) {
       @Override
@@ -61,7 +61,7 @@ public final class ReconocimientoDao_Impl implements ReconocimientoDao {
         // Written as 1 or 0. When read back, any non-zero value counts as true.
         _tmp = value.getReconocimientoCoincidenListas() ? 1 : 0;
         stmt.bindLong(4, _tmp);
-        final Long _tmp_1 = Convertidor.dateToTimestamp(value.getReconocimientoFecha());
+        final Long _tmp_1 = Converters.dateToTimestamp(value.getReconocimientoFecha());
         if (_tmp_1 == null) {
           stmt.bindNull(5);
         } else {
@@ -106,7 +106,7 @@ public final class ReconocimientoDao_Impl implements ReconocimientoDao {
         final int _tmp;
         _tmp = value.getReconocimientoCoincidenListas() ? 1 : 0;
         stmt.bindLong(4, _tmp);
-        final Long _tmp_1 = Convertidor.dateToTimestamp(value.getReconocimientoFecha());
+        final Long _tmp_1 = Converters.dateToTimestamp(value.getReconocimientoFecha());
         if (_tmp_1 == null) {
           stmt.bindNull(5);
         } else {
@@ -219,8 +219,8 @@ public final class ReconocimientoDao_Impl implements ReconocimientoDao {
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfReconocimientoFecha);
         }
-        // A NULL column gives a null Long, which is handed to Convertidor as is.
-        _tmpReconocimientoFecha = Convertidor.fromTimestamp(_tmp_1);
+        // A NULL column gives a null Long, which is handed to Converters as is.
+        _tmpReconocimientoFecha = Converters.fromTimestamp(_tmp_1);
         final Reconocimiento _item;
         _item = new Reconocimiento(_tmpReconocimientoProductos,_tmpReconocimientosPrecios,_tmpReconocimientoCoincidenListas,_tmpReconocimientoFecha);
         // The constructor takes no id, so the id is set afterwards from the row.
@@ -288,7 +288,7 @@ public final class ReconocimientoDao_Impl implements ReconocimientoDao {
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfReconocimientoFecha);
         }
-        _tmpReconocimientoFecha = Convertidor.fromTimestamp(_tmp_1);
+        _tmpReconocimientoFecha = Converters.fromTimestamp(_tmp_1);
         final Reconocimiento _item_1;
         _item_1 = new Reconocimiento(_tmpReconocimientoProductos,_tmpReconocimientosPrecios,_tmpReconocimientoCoincidenListas,_tmpReconocimientoFecha);
         _item_1.setReconocimientoId(_cursor.getInt(_cursorIndexOfReconocimientoId));
@@ -341,7 +341,7 @@ public final class ReconocimientoDao_Impl implements ReconocimientoDao {
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfReconocimientoFecha);
         }
-        _tmpReconocimientoFecha = Convertidor.fromTimestamp(_tmp_1);
+        _tmpReconocimientoFecha = Converters.fromTimestamp(_tmp_1);
         _result = new Reconocimiento(_tmpReconocimientoProductos,_tmpReconocimientosPrecios,_tmpReconocimientoCoincidenListas,_tmpReconocimientoFecha);
         _result.setReconocimientoId(_cursor.getInt(_cursorIndexOfReconocimientoId));
       } else {
@@ -355,7 +355,7 @@ public final class ReconocimientoDao_Impl implements ReconocimientoDao {
   }
 
   /**
-   * Empty because Convertidor is called through static methods, so Room needs no converter
+   * Empty because Converters is called through static methods, so Room needs no converter
    * instances.
    */
   public static List<Class<?>> getRequiredConverters() {

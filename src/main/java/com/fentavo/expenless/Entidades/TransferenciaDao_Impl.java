@@ -11,10 +11,11 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.fentavo.expenless.Auxiliares.Convertidor;
+import com.fentavo.expenless.Auxiliares.Converters;
 import com.fentavo.expenless.TiposDatos.DTTransferencia;
 import com.fentavo.expenless.TiposDatos.Export.DTExportTransferencia;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -51,8 +52,8 @@ public final class TransferenciaDao_Impl implements TransferenciaDao {
         // Pass 0 to let SQLite assign the id, through the nullif in the insert statement.
         stmt.bindLong(1, value.getTransferenciaId());
         final Long _tmp;
-        _tmp = Convertidor.dateToTimestamp(value.getTransferenciaFecha());
-        // A null date is stored as NULL, and any Long from Convertidor is stored unchanged.
+        _tmp = Converters.dateToTimestamp(value.getTransferenciaFecha());
+        // A null date is stored as NULL, and any Long from Converters is stored unchanged.
         // Queries that read the date back test for NULL before converting.
         if (_tmp == null) {
           stmt.bindNull(2);
@@ -105,7 +106,7 @@ public final class TransferenciaDao_Impl implements TransferenciaDao {
       public void bind(SupportSQLiteStatement stmt, Transferencia value) {
         stmt.bindLong(1, value.getTransferenciaId());
         final Long _tmp;
-        _tmp = Convertidor.dateToTimestamp(value.getTransferenciaFecha());
+        _tmp = Converters.dateToTimestamp(value.getTransferenciaFecha());
         if (_tmp == null) {
           stmt.bindNull(2);
         } else {
@@ -227,7 +228,7 @@ public final class TransferenciaDao_Impl implements TransferenciaDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfTransferenciaFecha);
         }
-        _tmpTransferenciaFecha = Convertidor.fromTimestamp(_tmp);
+        _tmpTransferenciaFecha = Converters.fromTimestamp(_tmp);
         _item.setTransferenciaFecha(_tmpTransferenciaFecha);
         final String _tmpTransferenciaDescripcion;
         // A NULL description is passed on as null.
@@ -344,7 +345,7 @@ public final class TransferenciaDao_Impl implements TransferenciaDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfTransferenciaFecha);
         }
-        _tmpTransferenciaFecha = Convertidor.fromTimestamp(_tmp);
+        _tmpTransferenciaFecha = Converters.fromTimestamp(_tmp);
         _item_1.setTransferenciaFecha(_tmpTransferenciaFecha);
         final String _tmpTransferenciaDescripcion;
         if (_cursor.isNull(_cursorIndexOfTransferenciaDescripcion)) {
@@ -421,7 +422,7 @@ public final class TransferenciaDao_Impl implements TransferenciaDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfTransferenciaFecha);
         }
-        _tmpTransferenciaFecha = Convertidor.fromTimestamp(_tmp);
+        _tmpTransferenciaFecha = Converters.fromTimestamp(_tmp);
         _item.setTransferenciaFecha(_tmpTransferenciaFecha);
         final String _tmpTransferenciaDescripcion;
         if (_cursor.isNull(_cursorIndexOfTransferenciaDescripcion)) {
@@ -498,7 +499,7 @@ public final class TransferenciaDao_Impl implements TransferenciaDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfTransferenciaFecha);
         }
-        _tmpTransferenciaFecha = Convertidor.fromTimestamp(_tmp);
+        _tmpTransferenciaFecha = Converters.fromTimestamp(_tmp);
         _result.setTransferenciaFecha(_tmpTransferenciaFecha);
         final String _tmpTransferenciaDescripcion;
         if (_cursor.isNull(_cursorIndexOfTransferenciaDescripcion)) {
@@ -581,7 +582,7 @@ public final class TransferenciaDao_Impl implements TransferenciaDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfTransferenciaFecha);
         }
-        _tmpTransferenciaFecha = Convertidor.fromTimestamp(_tmp);
+        _tmpTransferenciaFecha = Converters.fromTimestamp(_tmp);
         _result.setTransferenciaFecha(_tmpTransferenciaFecha);
         final String _tmpTransferenciaDescripcion;
         if (_cursor.isNull(_cursorIndexOfTransferenciaDescripcion)) {
@@ -697,10 +698,10 @@ public final class TransferenciaDao_Impl implements TransferenciaDao {
         _result.setMovimientoDestinoId(_tmpMovimientoDestinoId);
         final float _tmpMovimientoOrigenMonto;
         _tmpMovimientoOrigenMonto = _cursor.getFloat(_cursorIndexOfMovimientoOrigenMonto);
-        _result.setMovimientoOrigenMonto(_tmpMovimientoOrigenMonto);
+        _result.setMovimientoOrigenMonto(new BigDecimal(Float.toString(_tmpMovimientoOrigenMonto)));
         final float _tmpMovimientoDestinoMonto;
         _tmpMovimientoDestinoMonto = _cursor.getFloat(_cursorIndexOfMovimientoDestinoMonto);
-        _result.setMovimientoDestinoMonto(_tmpMovimientoDestinoMonto);
+        _result.setMovimientoDestinoMonto(new BigDecimal(Float.toString(_tmpMovimientoDestinoMonto)));
         final Date _tmpTransferenciaFecha;
         final Long _tmp;
         if (_cursor.isNull(_cursorIndexOfTransferenciaFecha)) {
@@ -708,7 +709,7 @@ public final class TransferenciaDao_Impl implements TransferenciaDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfTransferenciaFecha);
         }
-        _tmpTransferenciaFecha = Convertidor.fromTimestamp(_tmp);
+        _tmpTransferenciaFecha = Converters.fromTimestamp(_tmp);
         _result.setTransferenciaFecha(_tmpTransferenciaFecha);
         final String _tmpCuentaDestinoIcon;
         if (_cursor.isNull(_cursorIndexOfCuentaDestinoIcon)) {
@@ -825,10 +826,10 @@ public final class TransferenciaDao_Impl implements TransferenciaDao {
         _item.setMovimientoDestinoId(_tmpMovimientoDestinoId);
         final float _tmpMovimientoOrigenMonto;
         _tmpMovimientoOrigenMonto = _cursor.getFloat(_cursorIndexOfMovimientoOrigenMonto);
-        _item.setMovimientoOrigenMonto(_tmpMovimientoOrigenMonto);
+        _item.setMovimientoOrigenMonto(new BigDecimal(Float.toString(_tmpMovimientoOrigenMonto)));
         final float _tmpMovimientoDestinoMonto;
         _tmpMovimientoDestinoMonto = _cursor.getFloat(_cursorIndexOfMovimientoDestinoMonto);
-        _item.setMovimientoDestinoMonto(_tmpMovimientoDestinoMonto);
+        _item.setMovimientoDestinoMonto(new BigDecimal(Float.toString(_tmpMovimientoDestinoMonto)));
         final Date _tmpTransferenciaFecha;
         final Long _tmp;
         if (_cursor.isNull(_cursorIndexOfTransferenciaFecha)) {
@@ -836,7 +837,7 @@ public final class TransferenciaDao_Impl implements TransferenciaDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfTransferenciaFecha);
         }
-        _tmpTransferenciaFecha = Convertidor.fromTimestamp(_tmp);
+        _tmpTransferenciaFecha = Converters.fromTimestamp(_tmp);
         _item.setTransferenciaFecha(_tmpTransferenciaFecha);
         final String _tmpCuentaDestinoIcon;
         if (_cursor.isNull(_cursorIndexOfCuentaDestinoIcon)) {
@@ -903,7 +904,7 @@ public final class TransferenciaDao_Impl implements TransferenciaDao {
     final Long _tmp;
     // Both dates pass through the same converter used when storing, so the comparison works in the
     // stored unit.
-    _tmp = Convertidor.dateToTimestamp(desde);
+    _tmp = Converters.dateToTimestamp(desde);
     // When the converter yields null, NULL is bound. BETWEEN with a NULL bound is never true, so
     // the list comes back empty rather than open-ended on that side.
     if (_tmp == null) {
@@ -913,7 +914,7 @@ public final class TransferenciaDao_Impl implements TransferenciaDao {
     }
     _argIndex = 2;
     final Long _tmp_1;
-    _tmp_1 = Convertidor.dateToTimestamp(hasta);
+    _tmp_1 = Converters.dateToTimestamp(hasta);
     if (_tmp_1 == null) {
       _statement.bindNull(_argIndex);
     } else {
@@ -973,10 +974,10 @@ public final class TransferenciaDao_Impl implements TransferenciaDao {
         _item.setMovimientoDestinoId(_tmpMovimientoDestinoId);
         final float _tmpMovimientoOrigenMonto;
         _tmpMovimientoOrigenMonto = _cursor.getFloat(_cursorIndexOfMovimientoOrigenMonto);
-        _item.setMovimientoOrigenMonto(_tmpMovimientoOrigenMonto);
+        _item.setMovimientoOrigenMonto(new BigDecimal(Float.toString(_tmpMovimientoOrigenMonto)));
         final float _tmpMovimientoDestinoMonto;
         _tmpMovimientoDestinoMonto = _cursor.getFloat(_cursorIndexOfMovimientoDestinoMonto);
-        _item.setMovimientoDestinoMonto(_tmpMovimientoDestinoMonto);
+        _item.setMovimientoDestinoMonto(new BigDecimal(Float.toString(_tmpMovimientoDestinoMonto)));
         final Date _tmpTransferenciaFecha;
         final Long _tmp_2;
         if (_cursor.isNull(_cursorIndexOfTransferenciaFecha)) {
@@ -984,7 +985,7 @@ public final class TransferenciaDao_Impl implements TransferenciaDao {
         } else {
           _tmp_2 = _cursor.getLong(_cursorIndexOfTransferenciaFecha);
         }
-        _tmpTransferenciaFecha = Convertidor.fromTimestamp(_tmp_2);
+        _tmpTransferenciaFecha = Converters.fromTimestamp(_tmp_2);
         _item.setTransferenciaFecha(_tmpTransferenciaFecha);
         final String _tmpCuentaDestinoIcon;
         if (_cursor.isNull(_cursorIndexOfCuentaDestinoIcon)) {
@@ -1077,7 +1078,7 @@ public final class TransferenciaDao_Impl implements TransferenciaDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfTransferenciaFecha);
         }
-        _tmpTransferenciaFecha = Convertidor.fromTimestamp(_tmp);
+        _tmpTransferenciaFecha = Converters.fromTimestamp(_tmp);
         _item.setTransferenciaFecha(_tmpTransferenciaFecha);
         final String _tmpTransferenciaDescripcion;
         if (_cursor.isNull(_cursorIndexOfTransferenciaDescripcion)) {
@@ -1155,7 +1156,7 @@ public final class TransferenciaDao_Impl implements TransferenciaDao {
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfTransferenciaFecha);
         }
-        _tmpTransferenciaFecha = Convertidor.fromTimestamp(_tmp);
+        _tmpTransferenciaFecha = Converters.fromTimestamp(_tmp);
         _item.setTransferenciaFecha(_tmpTransferenciaFecha);
         final int _tmpCuentaOrigenId;
         _tmpCuentaOrigenId = _cursor.getInt(_cursorIndexOfCuentaOrigenId);
@@ -1171,13 +1172,13 @@ public final class TransferenciaDao_Impl implements TransferenciaDao {
         _item.setMovimientoDestinoId(_tmpMovimientoDestinoId);
         final float _tmpMovimientoOrigenMonto;
         _tmpMovimientoOrigenMonto = _cursor.getFloat(_cursorIndexOfMovimientoOrigenMonto);
-        _item.setMovimientoOrigenMonto(_tmpMovimientoOrigenMonto);
+        _item.setMovimientoOrigenMonto(new BigDecimal(Float.toString(_tmpMovimientoOrigenMonto)));
         final float _tmpMovimientoDestinoMonto;
         _tmpMovimientoDestinoMonto = _cursor.getFloat(_cursorIndexOfMovimientoDestinoMonto);
-        _item.setMovimientoDestinoMonto(_tmpMovimientoDestinoMonto);
+        _item.setMovimientoDestinoMonto(new BigDecimal(Float.toString(_tmpMovimientoDestinoMonto)));
         final float _tmpMovimientoTipoCambio;
         _tmpMovimientoTipoCambio = _cursor.getFloat(_cursorIndexOfMovimientoTipoCambio);
-        _item.setMovimientoTipoCambio(_tmpMovimientoTipoCambio);
+        _item.setMovimientoTipoCambio(new BigDecimal(Float.toString(_tmpMovimientoTipoCambio)));
         _result.add(_item);
       }
       return _result;
@@ -1187,7 +1188,7 @@ public final class TransferenciaDao_Impl implements TransferenciaDao {
     }
   }
 
-  // Convertidor is only ever called through static methods in this class, so no converter
+  // Converters is only ever called through static methods in this class, so no converter
   // instances need to be supplied and the list is empty.
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
