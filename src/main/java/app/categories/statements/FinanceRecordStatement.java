@@ -8,7 +8,7 @@ import androidx.room.SharedSQLiteStatement;
  * TipoCambio update.
  */
 public final class FinanceRecordStatement extends SharedSQLiteStatement {
-    // selects the statement returned by c()
+    // selects the statement returned by createQuery()
     public final int variant;
 
     public FinanceRecordStatement(RoomDatabase roomDatabase, int variant) {

@@ -98,6 +98,8 @@ public class FinanzasDataBaseTest {
         FinanzasDataBase d = memory();
         int[] ids = base(d);
         int movId = (int) d.getReconocimientoItemTempDao().insertMovimiento(movimiento(ids[1], ids[3], "5"));
+        d.getImportDao().insertEtiqueta(new EtiquetaEntity("casa", "#00ff00"));
+        // The second tag gets id 2 while the movement has id 1, so a swapped link cannot pass.
         int tagId = (int) d.getImportDao().insertEtiqueta(new EtiquetaEntity("viaje", "#ff0000"));
         d.getPresupuestoGrupoDao().insert(new IntPair(tagId, movId));
         ArrayList<DTEtiqueta> tags = d.getPresupuestoGrupoDao().getEtiquetasByMovimiento(movId);
