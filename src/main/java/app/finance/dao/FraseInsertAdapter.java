@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Inserts Frase rows. Bind positions 1 to 5 follow the column list order in c().
+ * Inserts Frase rows. Bind positions 1 to 5 follow the column list order in createQuery().
  */
 public final class FraseInsertAdapter extends EntityInsertionAdapter {
   public FraseInsertAdapter(RoomDatabase roomDatabase) {
@@ -13,7 +13,7 @@ public final class FraseInsertAdapter extends EntityInsertionAdapter {
   }
 
   @Override // androidx.room.EntityInsertionAdapter
-  public final String c() {
+  public String createQuery() {
     return "INSERT OR ABORT INTO `Frase` (`FraseId`,`IdiomaId`,`FraseDescripcion`,`FraseAutor`,`AutorImagen`) VALUES (nullif(?, 0),?,?,?,?)";
   }
 

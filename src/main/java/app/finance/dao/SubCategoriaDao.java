@@ -1,5 +1,7 @@
 package app.finance.dao;
 
+import androidx.lifecycle.LiveData;
+
 import com.fentavo.expenless.TiposDatos.DTSubCategoria;
 
 import java.util.ArrayList;
@@ -50,10 +52,13 @@ public interface SubCategoriaDao {
    void updateFsId(int id, String fbConfiFsId);
 
    void deleteByCategory(int categoriaId);
+   void updateState();
+   void updateType(int type);
+   ArrayList getByState();
 
-   n0.q_2 getLiveByCategoryId(int categoriaId);
+   LiveData getLiveByCategoryId(int categoriaId);
 
-   n0.q_2 getAllLive();
+   LiveData getAllLive();
 
    DTSubCategoria getByOrder(int order);
 }

@@ -5,8 +5,7 @@ import com.fentavo.expenless.TiposDatos.Export.DTExportMovimiento;
 import java.math.BigDecimal;
 import java.util.Date;
 
-import util.DateUtils;
-import app.util.FinanzasUtil;
+import app.util.DateUtils;
 
 /**
  * Exclusion record for a scheduled movement. toString writes it as one semicolon-separated line
@@ -51,7 +50,7 @@ public class DTMPExclusion {
 			ret.setExclusionFSId(exc[1]);
 		}
 		ret.setExclusionMovimientoProgramadoId(Integer.valueOf(exc[2]));
-		ret.setExclusionDate(DateUtils.stringToDate(exc[3]));
+		ret.setExclusionDate(DateUtils.parseDate(exc[3]));
 		ret.setExclusionAccion(Integer.valueOf(exc[4]));
 		ret.setExclusionEstado(Integer.valueOf(exc[5]));
 		ret.setExclusionMovimientoProgramadoFSId(exc[6]);
@@ -220,15 +219,15 @@ public class DTMPExclusion {
 		return ExclusionId +
 				";" + ExclusionFSId + 
 				";" + ExclusionMovimientoProgramadoId +
-				";" + DateUtils.dateToString(ExclusionDate) + 
+				";" + DateUtils.formatDate(ExclusionDate) + 
 				";" + ExclusionAccion + 
 				";" + ExclusionEstado + 
 				";" + ExclusionMovimientoProgramadoFSId + 
 				";" + DTExportMovimiento.campoToString(ExclusionDescripcion) + 
 				";" + ExclusionImporte + 
-				";" + FinanzasUtil.integerToString(ExclusionSubcategoriaId) + 
-				";" + FinanzasUtil.integerToString(ExclusionCuentaId) + 
-				";" + FinanzasUtil.integerToString(ExclusionTransfCuentaDestinoId) + 
+				";" + String.valueOf(ExclusionSubcategoriaId == null ? 0 : ExclusionSubcategoriaId) + 
+				";" + String.valueOf(ExclusionCuentaId == null ? 0 : ExclusionCuentaId) + 
+				";" + String.valueOf(ExclusionTransfCuentaDestinoId == null ? 0 : ExclusionTransfCuentaDestinoId) + 
 				";" + ExclusionTransfImporteDestino + 
 				";" + this.TipoCambioOperacion +
 				";" + this.TipoCambioImp;
