@@ -28,7 +28,7 @@ import java.text.DecimalFormat;
 import java.util.Date;
 import java.util.List;
 
-import app.common.ViewInflater;
+import app.helpers.ViewInflater;
 import app.util.DateUtils;
 import app.util.FinanzasUtil;
 
@@ -59,7 +59,7 @@ public final class BudgetAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.total = budget.getPresupuestoTotal();
         this.currencySymbol = budget.getPresupuestoMonedaSimbolo();
         this.outsideAmount = budget.getPresupuestoFuera();
-        this.monthDate = DateUtils.buildDate(1, budget.getPresupuesotMes(), budget.getPresupuestoAnio());
+        this.monthDate = DateUtils.createDate(1, budget.getPresupuesotMes(), budget.getPresupuestoAnio());
     }
 
     /**
@@ -291,19 +291,19 @@ public final class BudgetAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         switch (viewType)
         {
             case 1:
-                itemView = ViewInflater.inflate(parent, R.layout.presupuesto_detalle_encabezado, parent, false);
+                itemView = ViewInflater.inflate(parent, R.layout.presupuesto_detalle_encabezado);
                 vh = new BudgetSummaryHolder(itemView);
                 break;
             case 2:
-                itemView = ViewInflater.inflate(parent, R.layout.presupuesto_detalle_grupo_categoria_row, parent, false);
+                itemView = ViewInflater.inflate(parent, R.layout.presupuesto_detalle_grupo_categoria_row);
                 vh = new BudgetGroupHolder(itemView);
                 break;
             case 3:
-                itemView = ViewInflater.inflate(parent, R.layout.presupuesto_detalle_item_totales, parent, false);
+                itemView = ViewInflater.inflate(parent, R.layout.presupuesto_detalle_item_totales);
                 vh = new BudgetTotalHolder(itemView);
                 break;
             default:
-                itemView = ViewInflater.inflate(parent, R.layout.graph_row, parent, false);
+                itemView = ViewInflater.inflate(parent, R.layout.graph_row);
                 vh = new BudgetSummaryHolder(itemView);
                 break;
         }

@@ -1,7 +1,5 @@
 package app.adapters;
 
-import app.helpers.StringFormatter;
-import app.helpers.StringJoiner;
 
 import android.content.Context;
 import android.util.SparseBooleanArray;
@@ -70,7 +68,7 @@ public final class BudgetAdapter2 extends ArrayAdapter<DTPresupuesto> {
         String monthName = DateUtils.getMonthName(((DTPresupuesto) arrayList.get(position)).getPresupuesotMes());
         int length = monthName.length();
         if (this.mode == 2) {
-            String concat = StringFormatter.concat(valueOf, " ", monthName);
+            String concat = valueOf + " " + monthName;
             // The short label is at most the first three characters of the month name. A name
             // shorter than three characters is shown whole.
             if (length >= 3) {
@@ -94,7 +92,7 @@ public final class BudgetAdapter2 extends ArrayAdapter<DTPresupuesto> {
         // Spent equals total minus remaining. It is negative when more than the total remains.
         BigDecimal subtract = presupuestoTotal.subtract(presupuestoResto);
         // The label reads "<symbol> <spent> <text> <symbol> <total>".
-        textView2.setText(StringJoiner.start(presupuestoMonedaSimbolo, " ").append(FinanzasUtil.formatAmount(subtract)).append(" ").append(string)
+        textView2.setText(new StringBuilder(presupuestoMonedaSimbolo).append(" ").append(FinanzasUtil.formatAmount(subtract)).append(" ").append(string)
                 .append(" ").append(presupuestoMonedaSimbolo).append(" ").append(FinanzasUtil.formatAmount(presupuestoTotal)).toString());
         // A zero total would make divide() throw, and nothing spent shows as 0. divide() keeps the
         // product's scale, so CEILING rounds at that scale and intValue() then truncates. With

@@ -22,7 +22,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import app.common.ViewInflater;
+import app.helpers.ViewInflater;
 import app.data.MovementQueries;
 import app.util.DateUtils;
 import app.util.FinanzasUtil;
@@ -129,7 +129,7 @@ public final class CardClosingAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        View itemView = ViewInflater.inflate(parent, R.layout.card_closing_row, parent, false);
+        View itemView = ViewInflater.inflate(parent, R.layout.card_closing_row);
         return new CardClosingHolder(itemView);
     }
 

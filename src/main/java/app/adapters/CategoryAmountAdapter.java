@@ -1,7 +1,6 @@
 package app.adapters;
 
-import helpers.TextJoiner;
-import helpers.ViewInflater;
+import app.helpers.ViewInflater;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -111,7 +110,7 @@ public final class CategoryAmountAdapter extends RecyclerView.Adapter {
             // parentheses after the count.
             char[] array = suffix.toCharArray();
             array[0] = Character.toLowerCase(array[0]);
-            countText = TextJoiner.join(countText, " (", new String(array), ")");
+            countText = countText + " (" + new String(array) + ")";
         }
         ImageView excludeIcon = viewHolder.excludeIconView;
         // The icon shows the current state: the remove icon for excluded categories and the add
@@ -160,7 +159,7 @@ public final class CategoryAmountAdapter extends RecyclerView.Adapter {
         // All rows share one layout. The child views are found once here and kept in the holder,
         // so binding does no lookups.
         int layoutResId = R.layout.item_chart_with_colors;
-        View view = ViewInflater.inflate(parent, layoutResId, parent, false);
+        View view = ViewInflater.inflate(parent, layoutResId);
         CategoryViewHolder viewHolder = new CategoryViewHolder(view);
         viewHolder.nameView = (TextView) view.findViewById(R.id.txtNombreCategoria);
         viewHolder.countView = (TextView) view.findViewById(R.id.txtCuantasFacturas);

@@ -9,7 +9,7 @@ import com.fentavo.expenless.TiposDatos.DTChartFormat;
 import com.fentavo.expenless.TiposDatos.DTChartParms;
 
 import app.chart.ChartStyler;
-import chartdata.ChartParmsBuilder;
+import app.chartdata.ChartParamsBuilder;
 
 public final class ChartGranularityListener implements ChipGroup.OnCheckedChangeListener {
     public final Context context;
@@ -30,18 +30,18 @@ public final class ChartGranularityListener implements ChipGroup.OnCheckedChange
         SharedPreferences.Editor editor = pref.edit();
         DTChartParms dtChartParms;
         switch (checkedId) {
-            case 2131362278:
-                dtChartParms = ChartParmsBuilder.build(owner.home.getCuenta(), owner.home.getMonto7Dias(), owner.home.getMonto30Dias(), owner.home.getMovimientos7Dias(), owner.home.getMovimientos30Dias(), owner.home.getDtCuentaGraficos(), owner.home.getSaldoCuentas(), this.context, 2);
+            case R.id.homeChartChip30Dias:
+                dtChartParms = ChartParamsBuilder.build(owner.home.getCuenta(), owner.home.getMonto7Dias(), owner.home.getMonto30Dias(), owner.home.getMovimientos7Dias(), owner.home.getMovimientos30Dias(), owner.home.getDtCuentaGraficos(), owner.home.getSaldoCuentas(), this.context, 2);
                 editor.putInt("chartGranularidadDefault", 2);
                 break;
-            case 2131362280:
-                dtChartParms = ChartParmsBuilder.build(owner.home.getCuenta(), owner.home.getMonto7Dias(), owner.home.getMonto30Dias(), owner.home.getMovimientos7Dias(), owner.home.getMovimientos30Dias(), owner.home.getDtCuentaGraficos(), owner.home.getSaldoCuentas(), this.context, 3);
+            case R.id.homeChartChip12Meses:
+                dtChartParms = ChartParamsBuilder.build(owner.home.getCuenta(), owner.home.getMonto7Dias(), owner.home.getMonto30Dias(), owner.home.getMovimientos7Dias(), owner.home.getMovimientos30Dias(), owner.home.getDtCuentaGraficos(), owner.home.getSaldoCuentas(), this.context, 3);
                 editor.putInt("chartGranularidadDefault", 3);
                 break;
             // Any other id falls back to granularity 1. This includes -1, which ChipGroup passes
             // when the checked chip is cleared.
             default:
-                dtChartParms = ChartParmsBuilder.build(owner.home.getCuenta(), owner.home.getMonto7Dias(), owner.home.getMonto30Dias(), owner.home.getMovimientos7Dias(), owner.home.getMovimientos30Dias(), owner.home.getDtCuentaGraficos(), owner.home.getSaldoCuentas(), this.context, 1);
+                dtChartParms = ChartParamsBuilder.build(owner.home.getCuenta(), owner.home.getMonto7Dias(), owner.home.getMonto30Dias(), owner.home.getMovimientos7Dias(), owner.home.getMovimientos30Dias(), owner.home.getDtCuentaGraficos(), owner.home.getSaldoCuentas(), this.context, 1);
                 editor.putInt("chartGranularidadDefault", 1);
         }
         // apply writes asynchronously, so the chart below is redrawn without waiting for the
@@ -54,7 +54,7 @@ public final class ChartGranularityListener implements ChipGroup.OnCheckedChange
         dtChartFormat.setLineChartFillColor(R.drawable.chart_gradient_gray);
 
 
-        ChartStyler.drawChart(chartView.chart, dtChartParms, this.context, dtChartFormat);
+        ChartStyler.setupLineChart(chartView.b, dtChartParms, this.context, dtChartFormat);
     }
 
 }

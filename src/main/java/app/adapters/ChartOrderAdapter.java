@@ -1,6 +1,6 @@
 package app.adapters;
 
-import helpers.ViewInflater;
+import app.helpers.ViewInflater;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -72,7 +72,7 @@ public final class ChartOrderAdapter extends RecyclerView.Adapter implements Ite
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = ViewInflater.inflate(viewGroup, R.layout.item_chart_order, viewGroup, false);
+        View view = ViewInflater.inflate(viewGroup, R.layout.item_chart_order);
         return new ChartViewHolder(view);
     }
 

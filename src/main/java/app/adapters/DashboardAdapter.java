@@ -1,6 +1,6 @@
 package app.adapters;
 
-import views.ViewInflater;
+import app.helpers.ViewInflater;
 
 import android.content.Context;
 import android.content.Intent;
@@ -38,7 +38,6 @@ import app.chart.ChartStyler;
 import chartdata.ChartParamsBuilder;
 import app.movements.MovimientoHelper;
 import touch.ItemTouchAdapter;
-import app.util.CountFormat;
 import app.util.DateUtils;
 import app.util.FinanzasUtil;
 
@@ -243,28 +242,28 @@ public final class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // an empty layout.
         switch (viewType) {
             case 1:
-                return new SummaryViewHolder(ViewInflater.inflate(parent, 2131558502, parent, false));
+                return new SummaryViewHolder(ViewInflater.inflate(parent, 2131558502));
 
             case 3:
-                return new BarChartViewHolder(ViewInflater.inflate(parent, 2131558504, parent, false));
+                return new BarChartViewHolder(ViewInflater.inflate(parent, 2131558504));
 
             case 4:
-                return new PieChartViewHolder(ViewInflater.inflate(parent, 2131558526, parent, false));
+                return new PieChartViewHolder(ViewInflater.inflate(parent, 2131558526));
 
             case 5:
-                return new RankingViewHolder(ViewInflater.inflate(parent, 2131558532, parent, false));
+                return new RankingViewHolder(ViewInflater.inflate(parent, 2131558532));
 
             case 6:
-                return new LineChartViewHolder(ViewInflater.inflate(parent, 2131558517, parent, false));
+                return new LineChartViewHolder(ViewInflater.inflate(parent, 2131558517));
 
             default:
-                View viewEmpty = ViewInflater.inflate(parent, 2131558664, parent, false);
+                View viewEmpty = ViewInflater.inflate(parent, 2131558664);
                 EmptyViewHolder emptyViewHolder = new EmptyViewHolder(viewEmpty);
                 BarChart barChartTemp = (BarChart) viewEmpty.findViewById(2131362094);
                 return emptyViewHolder;
 
             case 2:
-                return new PendingViewHolder(ViewInflater.inflate(parent, 2131558522, parent, false));
+                return new PendingViewHolder(ViewInflater.inflate(parent, 2131558522));
         }
     }
 
@@ -294,10 +293,10 @@ public final class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // fraction goes to the separate decimals view.
                 final String cadenaMontoIngresos = FinanzasUtil.formatAmount(bDTemp1Ingresos.setScale(0, RoundingMode.DOWN));
 
-                final String cadenaCantGastos = CountFormat.formatCount(this.context, cantGastos);
+                final String cadenaCantGastos = String.format(this.context.getString(cantGastos > 1 ? R.string.msg_cant_mov : R.string.msg_un_mov), cantGastos);
                 summaryViewHolder.expenseCount.setText(cadenaCantGastos);
 
-                final String cadenaCantIngresos = CountFormat.formatCount(this.context, cantIngresos);
+                final String cadenaCantIngresos = String.format(this.context.getString(cantIngresos > 1 ? R.string.msg_cant_mov : R.string.msg_un_mov), cantIngresos);
                 summaryViewHolder.incomeCount.setText(cadenaCantIngresos);
 
                 // remainder keeps the sign of the amount, so 1234.56 gives 0.56 and -3.25 gives
@@ -800,7 +799,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Intent i2 = new Intent(context, ActivityMostrarMovimientos.class);
         Bundle b2 = new Bundle();
         DateFormat df = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-        String diaInicio = df.format(DateUtils.normalizeDate(fechaInicio));
+        String diaInicio = df.format(DateUtils.startOfDay(fechaInicio));
         String mesFin = df.format(fechaFin);
         b2.putString("MovFechaInicio", diaInicio);
         b2.putString("MovFechaFin", mesFin);
@@ -815,8 +814,8 @@ public final class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public final void openPieChart(DTParams chartParameters) {
         DateFormat df = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss");
-        String diaInicio = df.format(DateUtils.normalizeDate(chartParameters.getFechaInicio()));
-        String mesFin = df.format(DateUtils.normalizeDate(chartParameters.getFechaFin()));
+        String diaInicio = df.format(DateUtils.startOfDay(chartParameters.getFechaInicio()));
+        String mesFin = df.format(DateUtils.startOfDay(chartParameters.getFechaFin()));
         Context context = this.context;
         Intent i2 = new Intent(context, ActivityPieChart.class);
         // Account ids are sent as text from Arrays.toString, e.g. {1, 2} becomes "[1, 2]".

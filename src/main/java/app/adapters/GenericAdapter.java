@@ -81,9 +81,9 @@ public final class GenericAdapter<T extends ListItem> extends RecyclerView.Adapt
             // The highlight colour source depends on the API level: version 23 and up uses v_2.a,
             // and older versions read the colour resource directly.
             int sdkInt = Build.VERSION.SDK_INT;
-            textView.setText(TextFormatter.highlight(sdkInt >= 23 ? androidx.appcompat.widget.v_2.a(this.context.getResources())
+            textView.setText(TextFormatter.highlight(sdkInt >= 23 ? this.context.getResources().getColor(2131100789, null)
                     : this.context.getResources().getColor(2131100789), name, searchText));
-            textView2.setText(TextFormatter.highlight(sdkInt >= 23 ? androidx.appcompat.widget.v_2.a(this.context.getResources())
+            textView2.setText(TextFormatter.highlight(sdkInt >= 23 ? this.context.getResources().getColor(2131100789, null)
                     : this.context.getResources().getColor(2131100789), currencyItem.code, this.query));
         } else {
             CurrencyItem currencyItem2 = (CurrencyItem) listItem;

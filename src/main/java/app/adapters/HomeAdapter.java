@@ -1,6 +1,5 @@
 package app.adapters;
 
-import app.helpers.StringJoiner;
 import app.helpers.ViewInflater;
 
 import app.chartdata.ChartParamsBuilder;
@@ -26,13 +25,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.y_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.fentavo.expenless.R;
+import com.fentavo.expenless.Adaptadores.RVListaFrases;
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
 import com.fentavo.expenless.TiposDatos.DTBalance;
 import com.fentavo.expenless.TiposDatos.DTChartCuentaParms;
@@ -69,16 +69,16 @@ public final class HomeAdapter
     /**
      * This is the constructor's context cast to the callback type.
      */
-    public final BudgetState.Callbacks callbacks;
+    public final BudgetState.Listener callbacks;
 
     /**
-     * Precondition: the context must implement BudgetState.Callbacks, or the cast throws
+     * Precondition: the context must implement BudgetState.Listener, or the cast throws
      * ClassCastException when the adapter is built.
      */
     public HomeAdapter(Context context, DTFragmentHome info) {
         this.accountIds = info.getCuentaIds();
         this.home = info;
-        this.callbacks = (BudgetState.Callbacks) context;
+        this.callbacks = (BudgetState.Listener) context;
     }
 
     /**
@@ -98,22 +98,22 @@ public final class HomeAdapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         switch (type) {
             case 1:
-                return new AccountViewHolder(ViewInflater.inflate(parent, R.layout.row_home_cuenta, parent, false));
+                return new AccountViewHolder(ViewInflater.inflate(parent, R.layout.row_home_cuenta));
             case 2:
-                return new CreditCardViewHolder(ViewInflater.inflate(parent, R.layout.row_home_tarjeta_credito, parent, false));
+                return new CreditCardViewHolder(ViewInflater.inflate(parent, R.layout.row_home_tarjeta_credito));
             case 3:
-                return new ChartViewHolder(ViewInflater.inflate(parent, R.layout.row_home_chart, parent, false));
+                return new ChartViewHolder(ViewInflater.inflate(parent, R.layout.row_home_chart));
             case 4:
-                return new BudgetViewHolder(ViewInflater.inflate(parent, R.layout.row_home_presupuesto, parent, false));
+                return new BudgetViewHolder(ViewInflater.inflate(parent, R.layout.row_home_presupuesto));
             case 5:
-                return new ScheduledViewHolder(ViewInflater.inflate(parent, R.layout.row_home_programados, parent, false));
+                return new ScheduledViewHolder(ViewInflater.inflate(parent, R.layout.row_home_programados));
             case 6:
             case 7:
-                return new MovementsViewHolder(ViewInflater.inflate(parent, R.layout.row_home_movimientos, parent, false));
+                return new MovementsViewHolder(ViewInflater.inflate(parent, R.layout.row_home_movimientos));
             case 9:
-                return new ActionsViewHolder(ViewInflater.inflate(parent, R.layout.row_home_acciones, parent, false));
+                return new ActionsViewHolder(ViewInflater.inflate(parent, R.layout.row_home_acciones));
             default:
-                return new PhrasesViewHolder(ViewInflater.inflate(parent, R.layout.row_home_frases, parent, false));
+                return new PhrasesViewHolder(ViewInflater.inflate(parent, R.layout.row_home_frases));
         }
     }
 
@@ -207,7 +207,7 @@ public final class HomeAdapter
                     holderAccount.i.setVisibility(0);
                     String txtInsert = context.getResources().getString(R.string.text_insertar_nueva);
                     holderAccount.j.setText(txtInsert);
-                    holderAccount.i.setOnClickListener(new EtiquetaInsertAdapter(context));
+                    holderAccount.i.setOnClickListener(new ProgramadoInsertAdapter(context));
                 }
                 // Orientation 1 is vertical, not reversed.
                 LinearLayoutManager lManager = new LinearLayoutManager(context, 1, false);
@@ -242,7 +242,7 @@ public final class HomeAdapter
                 holderCless.b.setText(sym);
                 // The text is the label, the currency symbol, then the formatted credit limit,
                 // separated by single spaces.
-                String text = StringJoiner.create(contextCless.getResources().getString(R.string.text_limite_credito), " ")
+                String text = new StringBuilder(contextCless.getResources().getString(R.string.text_limite_credito)).append(" ")
                         .append(activeCuenta.getCuentaMonedaSimbolo()).append(" ")
                         .append(FinanzasUtil.formatAmount(home.getTarjeta().getCuentaLimiteCredito())).toString();
                 holderCless.d.setText(text);
@@ -312,7 +312,7 @@ public final class HomeAdapter
                     FinanzasUtil.animateProgress(holderBudget.b, porcentajePre);
                     holderBudget.e.setText(this.currencySymbol);
                     FinanzasUtil.animateAmount(holderBudget.f, usadoPre);
-                    String textPre = StringJoiner.create(contextPre.getResources().getString(R.string.text_limite_credito), " ")
+                    String textPre = new StringBuilder(contextPre.getResources().getString(R.string.text_limite_credito)).append(" ")
                             .append(this.currencySymbol).append(" ")
                             .append(FinanzasUtil.formatAmount(totalPre)).toString();
                     holderBudget.g.setText(textPre);
@@ -329,7 +329,7 @@ public final class HomeAdapter
                     holderBudget.d.setText(this.currencySymbol + " " + FinanzasUtil.formatAmount(restoPre));
                     // The listener fires on global layout of the period container, once its size
                     // is known. It receives the month's first day and the total.
-                    holderBudget.m.getViewTreeObserver().addOnGlobalLayoutListener(new DateMarkerLayoutListener(holderBudget, primerDiaMes, totalPre));
+                    holderBudget.budgetLayout.getViewTreeObserver().addOnGlobalLayoutListener(new DateMarkerLayoutListener(holderBudget, primerDiaMes, totalPre));
                 } else {
                     // Without a summary, the budget body is hidden and the add button creates one
                     // through the callbacks-owning adapter.
@@ -352,9 +352,9 @@ public final class HomeAdapter
                     programadosAdapter.context = contextSchedule;
                     LayoutInflater.from(contextSchedule);
                     FinanzasDataBase.getDatabase(contextSchedule);
-                    programadosAdapter.movimientosProgramados = programadosSched;
+                    programadosAdapter.movements = programadosSched;
                     programadosAdapter.compact = true;
-                    programadosAdapter.selectedCuenta = activeCuentaSched;
+                    programadosAdapter.account = activeCuentaSched;
                     holderSchedule.b.setAdapter(programadosAdapter);
                     programadosAdapter.notifyDataSetChanged();
                     holderSchedule.d.setVisibility(8);
@@ -399,9 +399,9 @@ public final class HomeAdapter
                 lManagerFrases.setFlexWrap(0);
                 holderFrase.b.setLayoutManager(lManagerFrases);
                 List<DTFrase> frases = this.home.getFrases();
-                ExclusionRow frasesAdapter = new ExclusionRow(frases);
+                RVListaFrases frasesAdapter = new RVListaFrases(frases);
                 holderFrase.b.setAdapter(frasesAdapter);
-                SnapHelper snapHelper = new y_2();
+                SnapHelper snapHelper = new LinearSnapHelper();
                 // attachToRecyclerView throws IllegalStateException if a fling listener is already
                 // present. A rebound holder still has one from its previous helper, so it is
                 // cleared first.
@@ -412,7 +412,7 @@ public final class HomeAdapter
                 ActionsViewHolder holderAction = (ActionsViewHolder) vh;
                 Context contextAction = holderAction.itemView.getContext();
                 holderAction.b.setOnClickListener(new OrderChartsClickListener(contextAction));
-                holderAction.c.setOnClickListener(new OrderChartsTapListener(contextAction));
+                holderAction.c.setOnClickListener(new OrderChartsClickListener(contextAction));
                 break;
         }
     }
@@ -545,12 +545,12 @@ public final class HomeAdapter
         public final TextView j;
         public final Button l;
         public final ImageView k;
-        public final View n;
-        public final RelativeLayout m;
-        public final ConstraintLayout o;
-        public final ImageView p;
-        public final ImageView q;
-        public final ImageView r;
+        public final View budgetDivider;
+        public final RelativeLayout budgetLayout;
+        public final ConstraintLayout budgetCard;
+        public final ImageView budgetArrowLeft;
+        public final ImageView budgetArrowRight;
+        public final ImageView budgetArrow;
 
         public BudgetViewHolder(View view) {
             super(view);
@@ -566,12 +566,12 @@ public final class HomeAdapter
             this.j = view.findViewById(R.id.homePresupuestoTextViewNoInvitacion);
             this.l = view.findViewById(R.id.homePresupuestoButtonAgregar);
             this.k = view.findViewById(R.id.homePresupuestoImageDeco);
-            this.n = view.findViewById(R.id.homePresupuestoViewDivisor);
-            this.m = view.findViewById(R.id.homePresupuestoPerioLayoutContainer);
-            this.o = view.findViewById(R.id.homePresupuestoLayoutPresupuesto);
-            this.p = view.findViewById(R.id.homePresupuestoCuotainicio);
-            this.q = view.findViewById(R.id.homePresupuestoCuotaFin);
-            this.r = view.findViewById(R.id.homePresupuestoCuotaActual);
+            this.budgetDivider = view.findViewById(R.id.homePresupuestoViewDivisor);
+            this.budgetLayout = view.findViewById(R.id.homePresupuestoPerioLayoutContainer);
+            this.budgetCard = view.findViewById(R.id.homePresupuestoLayoutPresupuesto);
+            this.budgetArrowLeft = view.findViewById(R.id.homePresupuestoCuotainicio);
+            this.budgetArrowRight = view.findViewById(R.id.homePresupuestoCuotaFin);
+            this.budgetArrow = view.findViewById(R.id.homePresupuestoCuotaActual);
         }
     }
 

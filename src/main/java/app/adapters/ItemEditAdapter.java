@@ -1,6 +1,6 @@
 package app.adapters;
 
-import helpers.ViewInflater;
+import app.helpers.ViewInflater;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -116,7 +116,7 @@ public final class ItemEditAdapter extends RecyclerView.Adapter implements ItemT
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Infla la vista utilizando el layout item_edit.xml
-        View view = ViewInflater.inflate(viewGroup, R.layout.item_edit, viewGroup, false);
+        View view = ViewInflater.inflate(viewGroup, R.layout.item_edit);
         // Retorna una instacia de ItemEditViewHolder con la vista inflada
         return new ItemEditViewHolder(view);
     }

@@ -1,7 +1,6 @@
 package app.adapters;
 
-import common.StringFormatter;
-import common.ViewInflater;
+import app.helpers.ViewInflater;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -19,7 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 
-import util.DateUtils;
+import app.util.DateUtils;
 import app.util.FinanzasUtil;
 
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
@@ -106,22 +105,22 @@ public final class MovementsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         switch (viewType) {
             case 1:
             case 5:
-                v = ViewInflater.inflate(parent, R.layout.movimiento_list_header_fecha_item, parent, false);
+                v = ViewInflater.inflate(parent, R.layout.movimiento_list_header_fecha_item);
                 return new DateHeaderViewHolder(v);
             case 3:
-                v = ViewInflater.inflate(parent, R.layout.movimiento_list_header_item_saldo, parent, false);
+                v = ViewInflater.inflate(parent, R.layout.movimiento_list_header_item_saldo);
                 return new DateHeaderViewHolder(v);
             case 8:
-                v = ViewInflater.inflate(parent, R.layout.movimiento_menu, parent, false);
+                v = ViewInflater.inflate(parent, R.layout.movimiento_menu);
                 return new MovimientosAdapter.MenuViewHolder(v);
             case 4:
             case 2:
-                v = ViewInflater.inflate(parent, R.layout.movimiento_list_item_home, parent, false);
+                v = ViewInflater.inflate(parent, R.layout.movimiento_list_item_home);
                 return new MovimientosAdapter.MovimientoViewHolder(v);
             // getItemViewType never returns a type other than the cases above, so this branch is
             // not reached by this adapter.
             default:
-                v = ViewInflater.inflate(parent, R.layout.movimiento_list_item_pendiente, parent, false);
+                v = ViewInflater.inflate(parent, R.layout.movimiento_list_item_pendiente);
                 return new MovimientosAdapter.MovimientoViewHolder(v);
         }
     }
@@ -148,7 +147,7 @@ public final class MovementsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 java.util.Date fechaHoy = Calendar.getInstance().getTime();
                 // The header shows today's or yesterday's label instead of the date. Yesterday is
                 // found by stepping one day back from now and comparing again.
-                int dias = DateUtils.daysBetween(fecha, fechaHoy);
+                long dias = DateUtils.daysBetween(fecha, fechaHoy);
                 if (dias == 0) {
                     String tLabel = resources.getString(R.string.text_HOY);
                     headerHolder.dayText.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.securitydeposit_amount_font_size));
@@ -210,7 +209,7 @@ public final class MovementsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 MonthString = MonthString.substring(0, 1).toUpperCase() + MonthString.substring(1).toLowerCase();
                 String year2 = (String) DateFormat.format("yyyy", fecha6);
                 DateHeaderViewHolder headerHolder2 = (DateHeaderViewHolder) holder;
-                headerHolder2.titleText.setText(StringFormatter.format(MonthString, " ", year2));
+                headerHolder2.titleText.setText(MonthString + " " + year2);
 
 
                 // Month headers use the balance's currency symbol. Day headers and the balance row
@@ -265,8 +264,8 @@ public final class MovementsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // get the check badge, both in the subcategory color. All other rows hide the
                 // avatar.
                 if (movimientos.get(position).getMovimientoMovimientoProgramadoId() != null) {
-                    movimientoHolder.avatar.setVisibility(View.VISIBLE);
-                    movimientoHolder.avatar.setImageResource(R.drawable.text_rounded_fijo);
+                    movimientoHolder.programadoIcon.setVisibility(View.VISIBLE);
+                    movimientoHolder.programadoIcon.setImageResource(R.drawable.text_rounded_fijo);
                     // The subcategory color is stored as a resource name. It must name a color in
                     // this package: getIdentifier returns 0 for an unknown name, and getColor(0)
                     // throws.
@@ -274,18 +273,18 @@ public final class MovementsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             "color", context.getPackageName()
                     );
                     int colorMostrado = resources.getColor(colorBaseClasico);
-                    movimientoHolder.avatar.setCircleBackgroundColor(colorMostrado);
+                    movimientoHolder.programadoIcon.setCircleBackgroundColor(colorMostrado);
                 } else {
-                    movimientoHolder.avatar.setVisibility(View.VISIBLE);
+                    movimientoHolder.programadoIcon.setVisibility(View.VISIBLE);
                     if (movimientos.get(position).isMovimientoPendiente()) {
-                        movimientoHolder.avatar.setImageResource(R.drawable.check_icon);
+                        movimientoHolder.programadoIcon.setImageResource(R.drawable.check_icon);
                         int colorBaseClasico = resources.getIdentifier(movimientos.get(position).getMovimientoSubCategoriaColor(),
                                 "color",
                                 context.getPackageName()
                         );
-                        movimientoHolder.avatar.setCircleBackgroundColor(resources.getColor(colorBaseClasico));
+                        movimientoHolder.programadoIcon.setCircleBackgroundColor(resources.getColor(colorBaseClasico));
                     } else {
-                        movimientoHolder.avatar.setVisibility(View.GONE);
+                        movimientoHolder.programadoIcon.setVisibility(View.GONE);
                     }
                 }
 
@@ -336,44 +335,44 @@ public final class MovementsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 String nombre_pendiente = movimientos.get(position).getMovimientoNombre();
                 // A null or empty name hides the name view instead of showing a blank line.
                 if (nombre_pendiente != null && nombre_pendiente.compareTo("") != 0) {
-                    viewHolder.nombre.setText(nombre_pendiente);
+                    viewHolder.nombreText.setText(nombre_pendiente);
                 } else {
-                    viewHolder.nombre.setVisibility(View.GONE);
+                    viewHolder.nombreText.setVisibility(View.GONE);
                 }
                 String categoria_pendiente = movimientos.get(position).getMovimientoSubCategoriaNombre();
-                viewHolder.subCategoria.setText(categoria_pendiente);
+                viewHolder.subCategoriaText.setText(categoria_pendiente);
                 String importe_pendiente = FinanzasUtil.formatAmount(movimientos.get(position).getMovimientoMontoConSigno()) + " " + currencySymbol;
-                viewHolder.monto.setText(importe_pendiente);
+                viewHolder.montoText.setText(importe_pendiente);
                 if (movimientos.get(position).getMovimientoMontoConSigno().compareTo(BigDecimal.ZERO) < 0)
-                    viewHolder.monto.setTextColor(resources.getColor(R.color.gasto));
+                    viewHolder.montoText.setTextColor(resources.getColor(R.color.gasto));
                 else if (movimientos.get(position).getMovimientoMontoConSigno().compareTo(BigDecimal.ZERO) > 0)
-                    viewHolder.monto.setTextColor(resources.getColor(R.color.ingreso));
+                    viewHolder.montoText.setTextColor(resources.getColor(R.color.ingreso));
 
                 // Rows awaiting recognition always use the generic round icon and the
                 // undefined-category color, not their own category's.
                 Glide.with(context)
                         .load(R.drawable.text_rounded_var)
                         .apply(RequestOptions.bitmapTransform(new CircleCrop()))
-                        .into(viewHolder.icono);
+                        .into(viewHolder.iconImage);
                 int colorBase = resources.getColor(R.color.colornodefinido);
-                viewHolder.tarjeta.setCardBackgroundColor(colorBase);
+                viewHolder.iconCard.setCardBackgroundColor(colorBase);
 
                 java.util.Date fechaPend = movimientos.get(position).getMovimientoFecha();
                 // Rows awaiting recognition show only the time, formatted with the user's chosen
                 // time format.
                 String sFecha = DateUtils.formatTime(timeFormat, fechaPend);
-                viewHolder.fecha.setText(sFecha);
+                viewHolder.fechaText.setText(sFecha);
 
                 // In read-only mode, no click listener is set here.
                 if (!readOnly)
                     viewHolder.contenedor.setOnClickListener(v -> listener.onMovimientoClick(movimientos.get(position)));
-                viewHolder.iconoEstado.setVisibility(View.GONE);
-                viewHolder.avatar.setVisibility(View.GONE);
+                viewHolder.adjuntoIcon.setVisibility(View.GONE);
+                viewHolder.programadoIcon.setVisibility(View.GONE);
                 // The account name and its icon are shown only when the balance asks for them.
                 if (showAccountName) {
-                    viewHolder.cuentaIcono.setVisibility(View.VISIBLE);
-                    viewHolder.cuentaNombre.setVisibility(View.VISIBLE);
-                    viewHolder.cuentaNombre.setText(movimientos.get(position).getMovimientoCuentaDescripcion());
+                    viewHolder.cuentaIcon.setVisibility(View.VISIBLE);
+                    viewHolder.cuentaText.setVisibility(View.VISIBLE);
+                    viewHolder.cuentaText.setText(movimientos.get(position).getMovimientoCuentaDescripcion());
                 }
                 // Shows the pending icon only while recognition is still pending.
                 if (movimientos.get(position).isReconocimientoPendiente()) {

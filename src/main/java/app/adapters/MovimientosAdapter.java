@@ -1,7 +1,6 @@
 package app.adapters;
 
-import common.StringFormatter;
-import common.ViewInflater;
+import app.helpers.ViewInflater;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,11 +20,11 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.CountFormat;
 import app.util.DateUtils;
 import app.util.FinanzasUtil;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.chip.ChipGroup;
 import com.fentavo.expenless.R;
@@ -145,25 +144,25 @@ public final class MovimientosAdapter extends RecyclerView.Adapter<RecyclerView.
         switch (viewType) {
             default:
             case ITEM_BALANCE:
-                return new BalanceViewHolder(ViewInflater.inflate(parent,R.layout.item_balanceii,parent,false));
+                return new BalanceViewHolder(ViewInflater.inflate(parent, R.layout.item_balanceii));
             case ITEM_PENDING:
-                return new PendingViewHolder(ViewInflater.inflate(parent,R.layout.item_balance_pending,parent,false));
+                return new PendingViewHolder(ViewInflater.inflate(parent, R.layout.item_balance_pending));
             case ITEM_BUDGET:
-                return new BalanceViewHolder(ViewInflater.inflate(parent,R.layout.item_balanceii,parent,false));
+                return new BalanceViewHolder(ViewInflater.inflate(parent, R.layout.item_balanceii));
             case ITEM_HEADER_DAY_BDESCRIPCION:
-                return new HeaderViewHolder(ViewInflater.inflate(parent,R.layout.item_header_day,parent,false));
+                return new HeaderViewHolder(ViewInflater.inflate(parent, R.layout.item_header_day));
             case ITEM_CONTENT_TRANSACTION:
             case ITEM_HEADER_INFO_TRANSACTION:
-                return new MovimientoViewHolder(ViewInflater.inflate(parent,R.layout.item_transaction,parent,false));
+                return new MovimientoViewHolder(ViewInflater.inflate(parent, R.layout.item_transaction));
             // The info row binds item_info_transaction through HeaderViewHolder. Any id that
             // layout lacks leaves the matching field null, and only diaSemana and importe are used
             // here.
             case ITEM_CONTENT_TRANSACTION_INFO:
-                return new HeaderViewHolder(ViewInflater.inflate(parent,R.layout.item_info_transaction,parent,false));
+                return new HeaderViewHolder(ViewInflater.inflate(parent, R.layout.item_info_transaction));
             case ITEM_HEADER_BALANCE_BDESCRIPCION:
-                return new HeaderViewHolder(ViewInflater.inflate(parent,R.layout.item_header_day,parent,false));
+                return new HeaderViewHolder(ViewInflater.inflate(parent, R.layout.item_header_day));
             case ITEM_MENU_TRANSACTION:
-                return new MenuViewHolder(ViewInflater.inflate(parent,R.layout.item_transaction_menu,parent,false));
+                return new MenuViewHolder(ViewInflater.inflate(parent, R.layout.item_transaction_menu));
         }
     }
 
@@ -192,12 +191,12 @@ public final class MovimientosAdapter extends RecyclerView.Adapter<RecyclerView.
                     // movement itself.
                     onClickListener = v -> {
                         if (movimientos.get(position).getMovimientoCategoriaTipo() != 1)
-                            listener.onMovimientoAction2(movimientos.get(position), 0);
+                            listener.onMovimientoAccion(movimientos.get(position), 0);
                         else {
                             DTTransferencia transferencia = new DTTransferencia();
                             transferencia.setMovimientoOrigenId(movimientos.get(position).getMovimientoId());
                             transferencia.setTransferenciaFSId(movimientos.get(position).getMovimientoTransferenciaFSId());
-                            listener.onTransferenciaAction(transferencia, 0);
+                            listener.onTransferenciaAccion(transferencia, 0);
                         }
                     };
                     viewHolder.contenedor.setOnClickListener(onClickListener);
@@ -224,57 +223,57 @@ public final class MovimientosAdapter extends RecyclerView.Adapter<RecyclerView.
                 String nombreMovimiento = movimientos.get(position).getMovimientoNombre();
                 // A null or empty name hides the name view instead of showing blank text.
                 if (nombreMovimiento != null && nombreMovimiento.compareTo("") != 0)
-                    viewHolder.nombre.setText(nombreMovimiento);
+                    viewHolder.nombreText.setText(nombreMovimiento);
                 else
-                    viewHolder.nombre.setVisibility(View.GONE);
-                viewHolder.subCategoria.setText(movimientos.get(position).getMovimientoSubCategoriaNombre());
-                viewHolder.monto.setText(FinanzasUtil.formatAmount(
+                    viewHolder.nombreText.setVisibility(View.GONE);
+                viewHolder.subCategoriaText.setText(movimientos.get(position).getMovimientoSubCategoriaNombre());
+                viewHolder.montoText.setText(FinanzasUtil.formatAmount(
                         movimientos.get(position).getMovimientoMontoConSigno())
                         + " "
                         + monedaSimbolo);
                 // Negative amounts use importe_depositado and positive ones importe_gasto. Zero
                 // leaves whatever colour the recycled view already had.
                 if (movimientos.get(position).getMovimientoMontoConSigno().compareTo(BigDecimal.ZERO) < 0)
-                    viewHolder.monto.setTextColor(resources.getColor(R.color.importe_depositado));
+                    viewHolder.montoText.setTextColor(resources.getColor(R.color.importe_depositado));
                 else
                 if (movimientos.get(position).getMovimientoMontoConSigno().compareTo(BigDecimal.ZERO) > 0)
-                    viewHolder.monto.setTextColor(resources.getColor(R.color.importe_gasto));
+                    viewHolder.montoText.setTextColor(resources.getColor(R.color.importe_gasto));
 
                 Glide.with(context)
                         .load(R.drawable.ic_reconocimiento)
-                        .apply(RequestOptions.bitmapTransform(new h1.x_2()))
-                        .into(viewHolder.icono);
-                viewHolder.tarjeta.setCardBackgroundColor(resources.getColor(R.color.color_reconocimiento));
+                        .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                        .into(viewHolder.iconImage);
+                viewHolder.iconCard.setCardBackgroundColor(resources.getColor(R.color.color_reconocimiento));
                 // Only the time is shown here, in the format chosen by the HoraFormato preference.
-                viewHolder.fecha.setText(DateUtils.formatHora(horaFormato, movimientos.get(position).getMovimientoFecha()));
+                viewHolder.fechaText.setText(DateUtils.formatTime(horaFormato, movimientos.get(position).getMovimientoFecha()));
                 // Si es de solo lectura no lo marco como seleccionable.
                 if (!readOnly) {
-                    onClickListener = v -> listener.onMovimientoClick2(movimientos.get(position));
+                    onClickListener = v -> listener.onReconocimientoClick(movimientos.get(position));
                     viewHolder.contenedor.setOnClickListener(onClickListener);
                 }
-                viewHolder.iconoEstado.setVisibility(View.GONE);
-                viewHolder.avatar.setVisibility(View.GONE);
+                viewHolder.adjuntoIcon.setVisibility(View.GONE);
+                viewHolder.programadoIcon.setVisibility(View.GONE);
                 if (showCuentaNombre) {
-                    viewHolder.cuentaIcono.setVisibility(View.VISIBLE);
-                    viewHolder.cuentaNombre.setVisibility(View.VISIBLE);
-                    viewHolder.cuentaNombre.setText(movimientos.get(position).getMovimientoCuentaDescripcion());
+                    viewHolder.cuentaIcon.setVisibility(View.VISIBLE);
+                    viewHolder.cuentaText.setVisibility(View.VISIBLE);
+                    viewHolder.cuentaText.setText(movimientos.get(position).getMovimientoCuentaDescripcion());
                 }
                 // Importe en la moneda original, si la hay
                 if (movimientos.get(position).getMovimientoOriginalImp() != null) {
-                    viewHolder.montoOriginal.setText(FinanzasUtil.formatAmount(
+                    viewHolder.montoOriginalText.setText(FinanzasUtil.formatAmount(
                             movimientos.get(position).getMovimientoMontoOriginalConSigno())
                             + " "
                             + movimientos.get(position).getMovimientoOriginalMonedaSimb());
                     // The original-currency amount is coloured by the sign of the converted
                     // amount, not its own.
                     if (movimientos.get(position).getMovimientoMontoConSigno().compareTo(BigDecimal.ZERO) < 0)
-                        viewHolder.montoOriginal.setTextColor(resources.getColor(R.color.importe_depositado));
+                        viewHolder.montoOriginalText.setTextColor(resources.getColor(R.color.importe_depositado));
                     else
                     if (movimientos.get(position).getMovimientoMontoConSigno().compareTo(BigDecimal.ZERO) > 0)
-                        viewHolder.montoOriginal.setTextColor(resources.getColor(R.color.importe_gasto));
+                        viewHolder.montoOriginalText.setTextColor(resources.getColor(R.color.importe_gasto));
                 } else {
                     // Cleared so a recycled view does not keep the previous row's original amount.
-                    viewHolder.montoOriginal.setText("");
+                    viewHolder.montoOriginalText.setText("");
                 }
                 if (movimientos.get(position).isReconocimientoPendiente())
                     viewHolder.iconoPendiente.setVisibility(View.VISIBLE);
@@ -292,7 +291,7 @@ public final class MovimientosAdapter extends RecyclerView.Adapter<RecyclerView.
                 String mes__ = mes_.substring(0, 1).toUpperCase() + mes_.substring(1).toLowerCase();
                 String anio_ = (String) DateFormat.format("yyyy", date);
 
-                viewHolder_.diaSemana.setText(StringFormatter.concat(mes__, " ", anio_));
+                viewHolder_.diaSemana.setText(mes__ + " " + anio_);
                 viewHolder_.importe.setText(FinanzasUtil.formatAmount(movimientos.get(position)
                         .getMovimientoImporte())
                         +" "
@@ -337,7 +336,7 @@ public final class MovimientosAdapter extends RecyclerView.Adapter<RecyclerView.
                     viewHolder_.mesAnio.setText(month + " " + year);
                 }
 
-                String importe_ = CountFormat.formatImporte(
+                String importe_ = FinanzasUtil.formatAmount(
                         movimientos.get(position).getMovimientoImporte());
                 // Records whether the net total took the main amount field. If the net is zero,
                 // the positive total takes that field instead.
@@ -355,7 +354,7 @@ public final class MovimientosAdapter extends RecyclerView.Adapter<RecyclerView.
                 } else{
                     viewHolder_.importe.setText("");
                 }
-                String importePositivo_ = CountFormat.formatImporte(
+                String importePositivo_ = FinanzasUtil.formatAmount(
                         movimientos.get(position).getMovimientoImportePositivo());
                 // With a net of -40 and a positive part of 150, both numbers show, the second one
                 // as "+150". With a net of 0 and a positive part of 150, the main field reads
@@ -449,10 +448,10 @@ public final class MovimientosAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
 
                 // Cargar la cantidad de egresos
-                String cant_egresos = CountFormat.formatCount(context, balance.getCantEgresos());
+                String cant_egresos = String.format(context.getString(balance.getCantEgresos() > 1 ? R.string.msg_cant_mov : R.string.msg_un_mov), balance.getCantEgresos());
                 balanceViewHolder.cantidadEgresos.setText(cant_egresos);
                 // Cargar la cantidad de ingresos
-                String cant_ingresos = CountFormat.formatCount(context, balance.getCantIngresos());
+                String cant_ingresos = String.format(context.getString(balance.getCantIngresos() > 1 ? R.string.msg_cant_mov : R.string.msg_un_mov), balance.getCantIngresos());
                 balanceViewHolder.cantidadIngresos.setText(cant_ingresos);
 
                 break;
@@ -518,13 +517,13 @@ public final class MovimientosAdapter extends RecyclerView.Adapter<RecyclerView.
 
         if (movimientos.get(position).getMovimientoCategoriaTipo() != 1){
             Log.d("LOGMISFINANZAS","Accione elegida "+accionId);
-            listener.onMovimientoAction2(movimientos.get(position), accionId);
+            listener.onMovimientoAccion(movimientos.get(position), accionId);
         }
         else {
             DTTransferencia transferencia = new DTTransferencia();
             transferencia.setMovimientoOrigenId(movimientos.get(position).getMovimientoId());
             transferencia.setTransferenciaFSId(movimientos.get(position).getMovimientoTransferenciaFSId());
-            listener.onTransferenciaAction(transferencia, accionId);
+            listener.onTransferenciaAccion(transferencia, accionId);
         }
     }
 
@@ -551,9 +550,8 @@ public final class MovimientosAdapter extends RecyclerView.Adapter<RecyclerView.
         Intent intent = new Intent(context1, ActivityMostrarMovimientos.class);
         Bundle bundle = new Bundle();
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-        // Unlike the pending list, the start here is shiftDate applied to the beginning of
-        // fechaDesde's day. The sign goes under the same "MovPendientesSigno" key, with Modo 6.
-        final String desde = sdf.format(DateUtils.shiftDate(DateUtils.startOfDay(fechaDesde)));
+        // The start is the beginning of fechaDesde's day. The sign goes under the same "MovPendientesSigno" key, with Modo 6.
+        final String desde = sdf.format(DateUtils.startOfDay(fechaDesde));
         final String hasta = sdf.format(fechaHasta);
         bundle.putString("MovFechaInicio",desde);
         bundle.putString("MovFechaFin",hasta);
@@ -568,9 +566,9 @@ public final class MovimientosAdapter extends RecyclerView.Adapter<RecyclerView.
      * the row tap and the menu actions.
      */
     public interface MovimientoActionListener {
-        void onMovimientoClick2(DTMovimiento movimiento);
-        void onMovimientoAction2(DTMovimiento movimiento, int accion);
-        void onTransferenciaAction(DTTransferencia transferencia, int accion);
+        void onReconocimientoClick(DTMovimiento movimiento);
+        void onMovimientoAccion(DTMovimiento movimiento, int accion);
+        void onTransferenciaAccion(DTTransferencia transferencia, int accion);
     }
 
     /**
@@ -658,38 +656,38 @@ public final class MovimientosAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     public static final class MovimientoViewHolder extends RecyclerView.ViewHolder {
 
-        public final ImageView icono;
-        public final CardView tarjeta;
-        public final CircleImageView avatar;
-        public final ImageView iconoEstado;
-        public final TextView nombre;
-        public final TextView subCategoria;
-        public final TextView monto;
+        public final ImageView iconImage;
+        public final CardView iconCard;
+        public final CircleImageView programadoIcon;
+        public final ImageView adjuntoIcon;
+        public final TextView nombreText;
+        public final TextView subCategoriaText;
+        public final TextView montoText;
         public final ConstraintLayout contenedor;
-        public final ChipGroup chips;
-        public final ImageView cuentaIcono;
-        public final TextView cuentaNombre;
-        public final TextView fecha;
-        public final TextView textoOculto;
-        public final TextView montoOriginal;
+        public final ChipGroup etiquetasGroup;
+        public final ImageView cuentaIcon;
+        public final TextView cuentaText;
+        public final TextView fechaText;
+        public final TextView usuarioCreadorText;
+        public final TextView montoOriginalText;
         public final ImageView iconoPendiente;
 
         public MovimientoViewHolder(@NonNull View itemView) {
             super(itemView);
-            icono = itemView.findViewById(R.id.image_category_icon_transactionInfo);
-            tarjeta = itemView.findViewById(R.id.card_category_icon_transactionInfo);
-            avatar = itemView.findViewById(R.id.imageview_avatar_transactionInfo);
-            iconoEstado = itemView.findViewById(R.id.image_status_icon_transactionInfo);
-            nombre = itemView.findViewById(R.id.text_name_transactionInfo);
-            subCategoria = itemView.findViewById(R.id.text_category_transactionInfo);
-            monto = itemView.findViewById(R.id.text_amount_transactionInfo);
+            iconImage = itemView.findViewById(R.id.image_category_icon_transactionInfo);
+            iconCard = itemView.findViewById(R.id.card_category_icon_transactionInfo);
+            programadoIcon = itemView.findViewById(R.id.imageview_avatar_transactionInfo);
+            adjuntoIcon = itemView.findViewById(R.id.image_status_icon_transactionInfo);
+            nombreText = itemView.findViewById(R.id.text_name_transactionInfo);
+            subCategoriaText = itemView.findViewById(R.id.text_category_transactionInfo);
+            montoText = itemView.findViewById(R.id.text_amount_transactionInfo);
             contenedor = itemView.findViewById(R.id.layout_contenedor_transactionInfo);
-            chips = itemView.findViewById(R.id.layout_chips);
-            cuentaIcono = itemView.findViewById(R.id.image_account_icon_transactionInfo);
-            cuentaNombre = itemView.findViewById(R.id.text_account_name_transactionInfo);
-            fecha = itemView.findViewById(R.id.text_date_transactionInfo);
-            textoOculto = itemView.findViewById(R.id.text_date_transactionInfo_hidde);
-            montoOriginal = itemView.findViewById(R.id.text_amount_origin_positive);
+            etiquetasGroup = itemView.findViewById(R.id.layout_chips);
+            cuentaIcon = itemView.findViewById(R.id.image_account_icon_transactionInfo);
+            cuentaText = itemView.findViewById(R.id.text_account_name_transactionInfo);
+            fechaText = itemView.findViewById(R.id.text_date_transactionInfo);
+            usuarioCreadorText = itemView.findViewById(R.id.text_date_transactionInfo_hidde);
+            montoOriginalText = itemView.findViewById(R.id.text_amount_origin_positive);
             iconoPendiente = itemView.findViewById(R.id.image_status_pending_transactionInfo);
         }
     }

@@ -1,6 +1,6 @@
 package app.adapters;
 
-import ui.ViewInflater;
+import app.helpers.ViewInflater;
 
 import android.content.Intent;
 import android.content.res.Resources;
@@ -24,7 +24,7 @@ import com.fentavo.expenless.Actividades.ActivityMovimientoProgramado;
 import com.fentavo.expenless.TiposDatos.DTCuenta;
 import com.fentavo.expenless.TiposDatos.DTMovimientoProgramado;
 
-import common.AccessChecker;
+import access.AccessChecker;
 
 import app.finance.dao.ScheduledMovement;
 import app.util.DateUtils;
@@ -152,7 +152,7 @@ public final class ProgrammedMovementsAdapter extends RecyclerView.Adapter<Recyc
                 }
 
                 // Mirror the change in Firestore when sync is available
-                if (AccessChecker.canSync() && FinanzasUtil.isNotEmpty(userId)) {
+                if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(userId)) {
                     SyncCompleteListener completeListener = new SyncCompleteListener(1);
                     FirebaseFirestore firestore = FirebaseFirestore.getInstance();
                     WriteBatch batch = firestore.batch();
@@ -169,7 +169,7 @@ public final class ProgrammedMovementsAdapter extends RecyclerView.Adapter<Recyc
                                 desmov.getMovimientoProgramadoFechaHabilitado());
                         // The user document's timestamp is updated in the same batch, so all three
                         // writes are applied together or not at all.
-                        batch.update(userDocument, "lastUpdateMovProg", DateUtils.currentTimestamp());
+                        batch.update(userDocument, "lastUpdateMovProg", DateUtils.now());
                     }
                     batch.commit().addOnCompleteListener(completeListener);
                 }
@@ -209,7 +209,7 @@ public final class ProgrammedMovementsAdapter extends RecyclerView.Adapter<Recyc
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, 2131558749, parent, false);
+        View view = ViewInflater.inflate(parent, 2131558749);
         RecyclerView.ViewHolder movementHolder = new ProgrammedMovementHolder(view);
         return movementHolder;
     }

@@ -25,8 +25,8 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
-import app.common.ViewInflater;
-import app.storage.AdjuntoPathResolver;
+import app.helpers.ViewInflater;
+import app.files.AdjuntoPathResolver;
 import app.util.DateUtils;
 import app.util.FinanzasUtil;
 
@@ -159,7 +159,7 @@ public final class RecognitionAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        View itemView = ViewInflater.inflate(parent, R.layout.recognition_row, parent, false);
+        View itemView = ViewInflater.inflate(parent, R.layout.recognition_row);
         return new RecognitionHolder(itemView);
     }
 

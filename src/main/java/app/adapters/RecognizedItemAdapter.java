@@ -1,6 +1,6 @@
 package app.adapters;
 
-import helpers.ViewInflater;
+import app.helpers.ViewInflater;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -129,7 +129,7 @@ public final class RecognizedItemAdapter extends RecyclerView.Adapter implements
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Infla la vista utilizando el layout item_recognized.xml
-        View view = ViewInflater.inflate(viewGroup, R.layout.item_recognized, viewGroup, false);
+        View view = ViewInflater.inflate(viewGroup, R.layout.item_recognized);
         // Retorna una instacia de RecognizedItemViewHolder con la vista inflada
         return new RecognizedItemViewHolder(view);
     }

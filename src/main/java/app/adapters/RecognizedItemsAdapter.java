@@ -1,6 +1,6 @@
 package app.adapters;
 
-import ui.ViewInflater;
+import app.helpers.ViewInflater;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -262,14 +262,14 @@ public final class RecognizedItemsAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, 2131558761, parent, false);
+        View view = ViewInflater.inflate(parent, 2131558761);
         ItemEditHolder defaultHolder = new ItemEditHolder(view);
         // Type 1 gets the category layout. Type 0 and any unknown type get the editable layout.
         switch (viewType) {
             case 0:
-                return new ItemEditHolder(ViewInflater.inflate(parent, 2131558761, parent, false));
+                return new ItemEditHolder(ViewInflater.inflate(parent, 2131558761));
             case 1:
-                return new CategoryHolder(ViewInflater.inflate(parent, 2131558750, parent, false));
+                return new CategoryHolder(ViewInflater.inflate(parent, 2131558750));
             default:
                 return defaultHolder;
         }

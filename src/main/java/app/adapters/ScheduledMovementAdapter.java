@@ -1,7 +1,5 @@
 package app.adapters;
 
-import app.helpers.StringFormatter;
-import app.helpers.StringJoiner;
 import app.helpers.ViewInflater;
 
 import android.content.Context;
@@ -80,10 +78,10 @@ public final class ScheduledMovementAdapter extends RecyclerView.Adapter<Recycle
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         if (compact) {
             return new ScheduledMovementAdapter.ScheduledMovementViewHolder(
-                    ViewInflater.inflate(parent, R.layout.mmovimientos_programados_item_light, parent, false));
+                    ViewInflater.inflate(parent, R.layout.mmovimientos_programados_item_light));
         }
         return new ScheduledMovementAdapter.ScheduledMovementViewHolder(
-                ViewInflater.inflate(parent, R.layout.mmovimientos_programados_item, parent, false));
+                ViewInflater.inflate(parent, R.layout.mmovimientos_programados_item));
     }
 
     @Override
@@ -155,23 +153,23 @@ public final class ScheduledMovementAdapter extends RecyclerView.Adapter<Recycle
 
             // The stored day, month and year are combined into a date so the weekday and month
             // names can be formatted from it.
-            Date date = DateUtils.toDate(day, month, year);
+            Date date = DateUtils.createDate(day, month, year);
             // Form date text
             String dayOfWeek = (String) DateFormat.format("EEEE", date);
             String monthString = (String) DateFormat.format("MMMM", date);
             String dayNumber = String.valueOf(day);
             String monthNumber = String.valueOf(month);
             String yearNumber = String.valueOf(year);
-            String mDate = DateUtils.formatDate(dateFormat, DateUtils.toDate(day, month, year) );
+            String mDate = DateUtils.formatDate(dateFormat, DateUtils.createDate(day, month, year) );
             // For example, day 15 gives "15", a space, the From string, a space, then the month
             // name.
-            String dateDA = StringJoiner.builder(dayNumber, " ").append(res.getString(R.string.From))
+            String dateDA = new StringBuilder(dayNumber).append(" ").append(res.getString(R.string.From))
                     .append(" ").append(monthString).toString();
             String text_daily = res.getString(R.string.Monthly_daily);
             String text_days = res.getString(R.string.Monthly_days);
             String text_weekly = res.getString(R.string.Weekly);
             String text_once_month = res.getString(R.string.Once_a_month);
-            String dateMONTHLY = StringFormatter.join(text_once_month, " ", mDate);
+            String dateMONTHLY = text_once_month + " " + mDate;
             String on = res.getString(R.string.On);
             String text_two_weeks = res.getString(R.string.Two_weeks);
             String every = res.getString(R.string.Every);

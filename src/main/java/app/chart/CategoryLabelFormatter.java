@@ -1,11 +1,13 @@
 package app.chart;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 import com.fentavo.expenless.TiposDatos.DTChartParms;
 
 /**
  * X-axis label formatter for bar chart category/type labels.
  */
-public final class CategoryLabelFormatter extends U1.d_2 {
+public final class CategoryLabelFormatter extends ValueFormatter {
     public final DTChartParms parms;
 
     public CategoryLabelFormatter(DTChartParms parms) {
@@ -13,7 +15,7 @@ public final class CategoryLabelFormatter extends U1.d_2 {
     }
 
     @Override
-    public String a(float value) {
+    public String getFormattedValue(float value) {
         int position = (int) value;
         // Positions at or past the label count give an empty label instead of throwing.
         return position < parms.getLabels().size() ? parms.getLabels().get(position) : "";

@@ -1,8 +1,10 @@
 package app.chart;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 import com.fentavo.expenless.TiposDatos.DTChartParms;
 
-public final class IntervalLabelFormatter extends U1.d_2 {
+public final class IntervalLabelFormatter extends ValueFormatter {
     public final DTChartParms parms;
 
     public IntervalLabelFormatter(DTChartParms parms) {
@@ -15,7 +17,7 @@ public final class IntervalLabelFormatter extends U1.d_2 {
      * "0" instead of throwing.
      */
     @Override
-    public String a(float value) {
+    public String getFormattedValue(float value) {
         int position = (int) value;
         if (position < parms.getLabels().size() && position > -1) {
             // when labels are interleaved, only odd positions show text

@@ -1,11 +1,13 @@
 package app.chart;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 
-public final class ShortValueFormatter extends U1.d_2 {
+public final class ShortValueFormatter extends ValueFormatter {
     @Override
-    public String a(float value) {
+    public String getFormattedValue(float value) {
 
         DecimalFormat format = new DecimalFormat("0.0");
         // UP rounds away from zero at one decimal, so 1234 shows "1.3k" and 1201 shows "1.3k" too.

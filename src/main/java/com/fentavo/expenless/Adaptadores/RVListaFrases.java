@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fentavo.expenless.Auxiliares.FuncionesFecha;
+import app.util.DateUtils;
 import com.fentavo.expenless.R;
 import com.fentavo.expenless.TiposDatos.DTFrase;
 
@@ -58,10 +58,10 @@ public class RVListaFrases extends RecyclerView.Adapter<RVListaFrases.ViewHolder
     public void onBindViewHolder(@NonNull final RVListaFrases.ViewHolderFrase holder, final int posItem) {
         // String.valueOf turns the value into text. An int passed straight to setText is read as a
         // string resource id instead.
-        holder.FraseDia.setText(String.valueOf(FuncionesFecha.getDay(frases.get(posItem).getFraseFecha())));
+        holder.FraseDia.setText(String.valueOf(DateUtils.getDayOfMonth(frases.get(posItem).getFraseFecha())));
         // Keeps only the first three characters of the month name, so "September" becomes "Sep". A
         // month name shorter than three characters throws StringIndexOutOfBoundsException.
-        holder.FraseMes.setText(FuncionesFecha.getMonthString(frases.get(posItem).getFraseFecha()).substring(0,3));
+        holder.FraseMes.setText(DateUtils.getMonthName(frases.get(posItem).getFraseFecha()).substring(0,3));
         holder.FraseDescripcion.setText(frases.get(posItem).getFraseDescripcion());
         holder.FraseAutor.setText(frases.get(posItem).getFraseAutor());
     }
