@@ -276,20 +276,20 @@ public final class AccountDetailsAdapter extends RecyclerView.Adapter<RecyclerVi
         View view;
         switch (viewType) {
             case POSITION_ACCOUNT_SUMMARY: {
-                view = ViewInflater.inflate(parent, 2131558537);
+                view = ViewInflater.inflate(parent, 2131558537, parent, false);
                 return new AccountSummaryViewHolder(view);
             }
             case POSITION_CREDIT_LIMIT: {
-                view = ViewInflater.inflate(parent, 2131558514);
+                view = ViewInflater.inflate(parent, 2131558514, parent, false);
                 return new CreditLimitViewHolder(view);
             }
             case POSITION_MOVEMENTS: {
-                view = ViewInflater.inflate(parent, 2131558520);
+                view = ViewInflater.inflate(parent, 2131558520, parent, false);
                 return new MovementsViewHolder(view);
             }
         }
         // Unknown view types fall back to the summary layout.
-        view = ViewInflater.inflate(parent, 2131558537);
+        view = ViewInflater.inflate(parent, 2131558537, parent, false);
         return new AccountSummaryViewHolder(view);
     }
 

@@ -74,7 +74,7 @@ public final class AccountListAdapter extends RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
                                                             int viewType) {
 
-        View view = ViewInflater.inflate(parent, 2131558721);
+        View view = ViewInflater.inflate(parent, 2131558721, parent, false);
         return new AccountViewHolder(view);
     }
 

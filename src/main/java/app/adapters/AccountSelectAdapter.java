@@ -38,7 +38,7 @@ public final class AccountSelectAdapter extends RecyclerView.Adapter  {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
                                                             int viewType) {
-        View view = ViewInflater.inflate(parent, 2131558724);
+        View view = ViewInflater.inflate(parent, 2131558724, parent, false);
         return new AccountSelectViewHolder(view);
     }
 

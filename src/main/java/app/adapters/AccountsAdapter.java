@@ -45,7 +45,7 @@ public final class AccountsAdapter extends RecyclerView.Adapter<AccountsAdapter.
 
     @Override
     public AccountViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new AccountViewHolder(ViewInflater.inflate(parent, R.layout.cardview_cuenta));
+        return new AccountViewHolder(ViewInflater.inflate(parent, R.layout.cardview_cuenta, parent, false));
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class AttachmentsAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         return new AttachmentViewHolder(
-            ViewInflater.inflate(parent, R.layout.attachment_item_edit));
+            ViewInflater.inflate(parent, R.layout.attachment_item_edit, parent, false));
     }
 
     /**

@@ -291,19 +291,19 @@ public final class BudgetAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         switch (viewType)
         {
             case 1:
-                itemView = ViewInflater.inflate(parent, R.layout.presupuesto_detalle_encabezado);
+                itemView = ViewInflater.inflate(parent, R.layout.presupuesto_detalle_encabezado, parent, false);
                 vh = new BudgetSummaryHolder(itemView);
                 break;
             case 2:
-                itemView = ViewInflater.inflate(parent, R.layout.presupuesto_detalle_grupo_categoria_row);
+                itemView = ViewInflater.inflate(parent, R.layout.presupuesto_detalle_grupo_categoria_row, parent, false);
                 vh = new BudgetGroupHolder(itemView);
                 break;
             case 3:
-                itemView = ViewInflater.inflate(parent, R.layout.presupuesto_detalle_item_totales);
+                itemView = ViewInflater.inflate(parent, R.layout.presupuesto_detalle_item_totales, parent, false);
                 vh = new BudgetTotalHolder(itemView);
                 break;
             default:
-                itemView = ViewInflater.inflate(parent, R.layout.graph_row);
+                itemView = ViewInflater.inflate(parent, R.layout.graph_row, parent, false);
                 vh = new BudgetSummaryHolder(itemView);
                 break;
         }

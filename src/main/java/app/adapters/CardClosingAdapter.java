@@ -129,7 +129,7 @@ public final class CardClosingAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        View itemView = ViewInflater.inflate(parent, R.layout.card_closing_row);
+        View itemView = ViewInflater.inflate(parent, R.layout.card_closing_row, parent, false);
         return new CardClosingHolder(itemView);
     }
 

@@ -159,7 +159,7 @@ public final class CategoryAmountAdapter extends RecyclerView.Adapter {
         // All rows share one layout. The child views are found once here and kept in the holder,
         // so binding does no lookups.
         int layoutResId = R.layout.item_chart_with_colors;
-        View view = ViewInflater.inflate(parent, layoutResId);
+        View view = ViewInflater.inflate(parent, layoutResId, parent, false);
         CategoryViewHolder viewHolder = new CategoryViewHolder(view);
         viewHolder.nameView = (TextView) view.findViewById(R.id.txtNombreCategoria);
         viewHolder.countView = (TextView) view.findViewById(R.id.txtCuantasFacturas);

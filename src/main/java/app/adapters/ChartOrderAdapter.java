@@ -72,7 +72,7 @@ public final class ChartOrderAdapter extends RecyclerView.Adapter implements Ite
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = ViewInflater.inflate(viewGroup, R.layout.item_chart_order);
+        View view = ViewInflater.inflate(viewGroup, R.layout.item_chart_order, viewGroup, false);
         return new ChartViewHolder(view);
     }
 

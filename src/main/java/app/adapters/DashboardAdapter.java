@@ -38,6 +38,7 @@ import app.chart.ChartStyler;
 import chartdata.ChartParamsBuilder;
 import app.movements.MovimientoHelper;
 import touch.ItemTouchAdapter;
+import app.util.CountFormat;
 import app.util.DateUtils;
 import app.util.FinanzasUtil;
 
@@ -242,28 +243,28 @@ public final class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // an empty layout.
         switch (viewType) {
             case 1:
-                return new SummaryViewHolder(ViewInflater.inflate(parent, 2131558502));
+                return new SummaryViewHolder(ViewInflater.inflate(parent, 2131558502, parent, false));
 
             case 3:
-                return new BarChartViewHolder(ViewInflater.inflate(parent, 2131558504));
+                return new BarChartViewHolder(ViewInflater.inflate(parent, 2131558504, parent, false));
 
             case 4:
-                return new PieChartViewHolder(ViewInflater.inflate(parent, 2131558526));
+                return new PieChartViewHolder(ViewInflater.inflate(parent, 2131558526, parent, false));
 
             case 5:
-                return new RankingViewHolder(ViewInflater.inflate(parent, 2131558532));
+                return new RankingViewHolder(ViewInflater.inflate(parent, 2131558532, parent, false));
 
             case 6:
-                return new LineChartViewHolder(ViewInflater.inflate(parent, 2131558517));
+                return new LineChartViewHolder(ViewInflater.inflate(parent, 2131558517, parent, false));
 
             default:
-                View viewEmpty = ViewInflater.inflate(parent, 2131558664);
+                View viewEmpty = ViewInflater.inflate(parent, 2131558664, parent, false);
                 EmptyViewHolder emptyViewHolder = new EmptyViewHolder(viewEmpty);
                 BarChart barChartTemp = (BarChart) viewEmpty.findViewById(2131362094);
                 return emptyViewHolder;
 
             case 2:
-                return new PendingViewHolder(ViewInflater.inflate(parent, 2131558522));
+                return new PendingViewHolder(ViewInflater.inflate(parent, 2131558522, parent, false));
         }
     }
 
@@ -293,10 +294,10 @@ public final class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // fraction goes to the separate decimals view.
                 final String cadenaMontoIngresos = FinanzasUtil.formatAmount(bDTemp1Ingresos.setScale(0, RoundingMode.DOWN));
 
-                final String cadenaCantGastos = String.format(this.context.getString(cantGastos > 1 ? R.string.msg_cant_mov : R.string.msg_un_mov), cantGastos);
+                final String cadenaCantGastos = CountFormat.formatCount(this.context, cantGastos);
                 summaryViewHolder.expenseCount.setText(cadenaCantGastos);
 
-                final String cadenaCantIngresos = String.format(this.context.getString(cantIngresos > 1 ? R.string.msg_cant_mov : R.string.msg_un_mov), cantIngresos);
+                final String cadenaCantIngresos = CountFormat.formatCount(this.context, cantIngresos);
                 summaryViewHolder.incomeCount.setText(cadenaCantIngresos);
 
                 // remainder keeps the sign of the amount, so 1234.56 gives 0.56 and -3.25 gives
@@ -791,7 +792,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * Mode 1. Only the start date goes through DateUtils.normalizeDate, and the end date is sent
+     * Mode 1. Only the start date goes through DateUtils.startOfDay, and the end date is sent
      * as given.
      */
     public final void openMovementsByRange(int movSigno, Date fechaInicio, Date fechaFin) {

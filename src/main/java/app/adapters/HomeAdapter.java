@@ -98,22 +98,22 @@ public final class HomeAdapter
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         switch (type) {
             case 1:
-                return new AccountViewHolder(ViewInflater.inflate(parent, R.layout.row_home_cuenta));
+                return new AccountViewHolder(ViewInflater.inflate(parent, R.layout.row_home_cuenta, parent, false));
             case 2:
-                return new CreditCardViewHolder(ViewInflater.inflate(parent, R.layout.row_home_tarjeta_credito));
+                return new CreditCardViewHolder(ViewInflater.inflate(parent, R.layout.row_home_tarjeta_credito, parent, false));
             case 3:
-                return new ChartViewHolder(ViewInflater.inflate(parent, R.layout.row_home_chart));
+                return new ChartViewHolder(ViewInflater.inflate(parent, R.layout.row_home_chart, parent, false));
             case 4:
-                return new BudgetViewHolder(ViewInflater.inflate(parent, R.layout.row_home_presupuesto));
+                return new BudgetViewHolder(ViewInflater.inflate(parent, R.layout.row_home_presupuesto, parent, false));
             case 5:
-                return new ScheduledViewHolder(ViewInflater.inflate(parent, R.layout.row_home_programados));
+                return new ScheduledViewHolder(ViewInflater.inflate(parent, R.layout.row_home_programados, parent, false));
             case 6:
             case 7:
-                return new MovementsViewHolder(ViewInflater.inflate(parent, R.layout.row_home_movimientos));
+                return new MovementsViewHolder(ViewInflater.inflate(parent, R.layout.row_home_movimientos, parent, false));
             case 9:
-                return new ActionsViewHolder(ViewInflater.inflate(parent, R.layout.row_home_acciones));
+                return new ActionsViewHolder(ViewInflater.inflate(parent, R.layout.row_home_acciones, parent, false));
             default:
-                return new PhrasesViewHolder(ViewInflater.inflate(parent, R.layout.row_home_frases));
+                return new PhrasesViewHolder(ViewInflater.inflate(parent, R.layout.row_home_frases, parent, false));
         }
     }
 

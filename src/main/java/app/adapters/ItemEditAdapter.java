@@ -116,7 +116,7 @@ public final class ItemEditAdapter extends RecyclerView.Adapter implements ItemT
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Infla la vista utilizando el layout item_edit.xml
-        View view = ViewInflater.inflate(viewGroup, R.layout.item_edit);
+        View view = ViewInflater.inflate(viewGroup, R.layout.item_edit, viewGroup, false);
         // Retorna una instacia de ItemEditViewHolder con la vista inflada
         return new ItemEditViewHolder(view);
     }

@@ -105,22 +105,22 @@ public final class MovementsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         switch (viewType) {
             case 1:
             case 5:
-                v = ViewInflater.inflate(parent, R.layout.movimiento_list_header_fecha_item);
+                v = ViewInflater.inflate(parent, R.layout.movimiento_list_header_fecha_item, parent, false);
                 return new DateHeaderViewHolder(v);
             case 3:
-                v = ViewInflater.inflate(parent, R.layout.movimiento_list_header_item_saldo);
+                v = ViewInflater.inflate(parent, R.layout.movimiento_list_header_item_saldo, parent, false);
                 return new DateHeaderViewHolder(v);
             case 8:
-                v = ViewInflater.inflate(parent, R.layout.movimiento_menu);
+                v = ViewInflater.inflate(parent, R.layout.movimiento_menu, parent, false);
                 return new MovimientosAdapter.MenuViewHolder(v);
             case 4:
             case 2:
-                v = ViewInflater.inflate(parent, R.layout.movimiento_list_item_home);
+                v = ViewInflater.inflate(parent, R.layout.movimiento_list_item_home, parent, false);
                 return new MovimientosAdapter.MovimientoViewHolder(v);
             // getItemViewType never returns a type other than the cases above, so this branch is
             // not reached by this adapter.
             default:
-                v = ViewInflater.inflate(parent, R.layout.movimiento_list_item_pendiente);
+                v = ViewInflater.inflate(parent, R.layout.movimiento_list_item_pendiente, parent, false);
                 return new MovimientosAdapter.MovimientoViewHolder(v);
         }
     }

@@ -20,6 +20,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.util.CountFormat;
 import app.util.DateUtils;
 import app.util.FinanzasUtil;
 
@@ -144,25 +145,25 @@ public final class MovimientosAdapter extends RecyclerView.Adapter<RecyclerView.
         switch (viewType) {
             default:
             case ITEM_BALANCE:
-                return new BalanceViewHolder(ViewInflater.inflate(parent, R.layout.item_balanceii));
+                return new BalanceViewHolder(ViewInflater.inflate(parent, R.layout.item_balanceii, parent, false));
             case ITEM_PENDING:
-                return new PendingViewHolder(ViewInflater.inflate(parent, R.layout.item_balance_pending));
+                return new PendingViewHolder(ViewInflater.inflate(parent, R.layout.item_balance_pending, parent, false));
             case ITEM_BUDGET:
-                return new BalanceViewHolder(ViewInflater.inflate(parent, R.layout.item_balanceii));
+                return new BalanceViewHolder(ViewInflater.inflate(parent, R.layout.item_balanceii, parent, false));
             case ITEM_HEADER_DAY_BDESCRIPCION:
-                return new HeaderViewHolder(ViewInflater.inflate(parent, R.layout.item_header_day));
+                return new HeaderViewHolder(ViewInflater.inflate(parent, R.layout.item_header_day, parent, false));
             case ITEM_CONTENT_TRANSACTION:
             case ITEM_HEADER_INFO_TRANSACTION:
-                return new MovimientoViewHolder(ViewInflater.inflate(parent, R.layout.item_transaction));
+                return new MovimientoViewHolder(ViewInflater.inflate(parent, R.layout.item_transaction, parent, false));
             // The info row binds item_info_transaction through HeaderViewHolder. Any id that
             // layout lacks leaves the matching field null, and only diaSemana and importe are used
             // here.
             case ITEM_CONTENT_TRANSACTION_INFO:
-                return new HeaderViewHolder(ViewInflater.inflate(parent, R.layout.item_info_transaction));
+                return new HeaderViewHolder(ViewInflater.inflate(parent, R.layout.item_info_transaction, parent, false));
             case ITEM_HEADER_BALANCE_BDESCRIPCION:
-                return new HeaderViewHolder(ViewInflater.inflate(parent, R.layout.item_header_day));
+                return new HeaderViewHolder(ViewInflater.inflate(parent, R.layout.item_header_day, parent, false));
             case ITEM_MENU_TRANSACTION:
-                return new MenuViewHolder(ViewInflater.inflate(parent, R.layout.item_transaction_menu));
+                return new MenuViewHolder(ViewInflater.inflate(parent, R.layout.item_transaction_menu, parent, false));
         }
     }
 
@@ -448,10 +449,10 @@ public final class MovimientosAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
 
                 // Cargar la cantidad de egresos
-                String cant_egresos = String.format(context.getString(balance.getCantEgresos() > 1 ? R.string.msg_cant_mov : R.string.msg_un_mov), balance.getCantEgresos());
+                String cant_egresos = CountFormat.formatCount(context, balance.getCantEgresos());
                 balanceViewHolder.cantidadEgresos.setText(cant_egresos);
                 // Cargar la cantidad de ingresos
-                String cant_ingresos = String.format(context.getString(balance.getCantIngresos() > 1 ? R.string.msg_cant_mov : R.string.msg_un_mov), balance.getCantIngresos());
+                String cant_ingresos = CountFormat.formatCount(context, balance.getCantIngresos());
                 balanceViewHolder.cantidadIngresos.setText(cant_ingresos);
 
                 break;

@@ -209,7 +209,7 @@ public final class ProgrammedMovementsAdapter extends RecyclerView.Adapter<Recyc
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, 2131558749);
+        View view = ViewInflater.inflate(parent, 2131558749, parent, false);
         RecyclerView.ViewHolder movementHolder = new ProgrammedMovementHolder(view);
         return movementHolder;
     }

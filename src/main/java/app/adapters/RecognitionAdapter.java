@@ -159,7 +159,7 @@ public final class RecognitionAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
-        View itemView = ViewInflater.inflate(parent, R.layout.recognition_row);
+        View itemView = ViewInflater.inflate(parent, R.layout.recognition_row, parent, false);
         return new RecognitionHolder(itemView);
     }
 

@@ -129,7 +129,7 @@ public final class RecognizedItemAdapter extends RecyclerView.Adapter implements
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Infla la vista utilizando el layout item_recognized.xml
-        View view = ViewInflater.inflate(viewGroup, R.layout.item_recognized);
+        View view = ViewInflater.inflate(viewGroup, R.layout.item_recognized, viewGroup, false);
         // Retorna una instacia de RecognizedItemViewHolder con la vista inflada
         return new RecognizedItemViewHolder(view);
     }

@@ -262,14 +262,14 @@ public final class RecognizedItemsAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = ViewInflater.inflate(parent, 2131558761);
+        View view = ViewInflater.inflate(parent, 2131558761, parent, false);
         ItemEditHolder defaultHolder = new ItemEditHolder(view);
         // Type 1 gets the category layout. Type 0 and any unknown type get the editable layout.
         switch (viewType) {
             case 0:
-                return new ItemEditHolder(ViewInflater.inflate(parent, 2131558761));
+                return new ItemEditHolder(ViewInflater.inflate(parent, 2131558761, parent, false));
             case 1:
-                return new CategoryHolder(ViewInflater.inflate(parent, 2131558750));
+                return new CategoryHolder(ViewInflater.inflate(parent, 2131558750, parent, false));
             default:
                 return defaultHolder;
         }

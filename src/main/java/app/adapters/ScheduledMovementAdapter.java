@@ -78,10 +78,10 @@ public final class ScheduledMovementAdapter extends RecyclerView.Adapter<Recycle
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         if (compact) {
             return new ScheduledMovementAdapter.ScheduledMovementViewHolder(
-                    ViewInflater.inflate(parent, R.layout.mmovimientos_programados_item_light));
+                    ViewInflater.inflate(parent, R.layout.mmovimientos_programados_item_light, parent, false));
         }
         return new ScheduledMovementAdapter.ScheduledMovementViewHolder(
-                ViewInflater.inflate(parent, R.layout.mmovimientos_programados_item));
+                ViewInflater.inflate(parent, R.layout.mmovimientos_programados_item, parent, false));
     }
 
     @Override

@@ -119,6 +119,6 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new SubCategoryViewHolder(ViewInflater.inflate(viewGroup, 2131558536));
+        return new SubCategoryViewHolder(ViewInflater.inflate(viewGroup, 2131558536, viewGroup, false));
     }
 }

@@ -59,7 +59,7 @@ public final class TransferAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
-        View view = ViewInflater.inflate(parent, R.layout.mvertransferencia_item);
+        View view = ViewInflater.inflate(parent, R.layout.mvertransferencia_item, parent, false);
         return new TransferViewHolder(view);
     }
 
