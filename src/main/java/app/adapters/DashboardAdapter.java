@@ -1,6 +1,6 @@
 package app.adapters;
 
-import views.ViewInflater;
+import app.helpers.ViewInflater;
 
 import android.content.Context;
 import android.content.Intent;
@@ -792,7 +792,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * Mode 1. Only the start date goes through DateUtils.normalizeDate, and the end date is sent
+     * Mode 1. Only the start date goes through DateUtils.startOfDay, and the end date is sent
      * as given.
      */
     public final void openMovementsByRange(int movSigno, Date fechaInicio, Date fechaFin) {
@@ -800,7 +800,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Intent i2 = new Intent(context, ActivityMostrarMovimientos.class);
         Bundle b2 = new Bundle();
         DateFormat df = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-        String diaInicio = df.format(DateUtils.normalizeDate(fechaInicio));
+        String diaInicio = df.format(DateUtils.startOfDay(fechaInicio));
         String mesFin = df.format(fechaFin);
         b2.putString("MovFechaInicio", diaInicio);
         b2.putString("MovFechaFin", mesFin);
@@ -815,8 +815,8 @@ public final class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public final void openPieChart(DTParams chartParameters) {
         DateFormat df = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss");
-        String diaInicio = df.format(DateUtils.normalizeDate(chartParameters.getFechaInicio()));
-        String mesFin = df.format(DateUtils.normalizeDate(chartParameters.getFechaFin()));
+        String diaInicio = df.format(DateUtils.startOfDay(chartParameters.getFechaInicio()));
+        String mesFin = df.format(DateUtils.startOfDay(chartParameters.getFechaFin()));
         Context context = this.context;
         Intent i2 = new Intent(context, ActivityPieChart.class);
         // Account ids are sent as text from Arrays.toString, e.g. {1, 2} becomes "[1, 2]".
