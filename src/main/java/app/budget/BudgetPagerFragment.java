@@ -26,7 +26,7 @@ import com.fentavo.expenless.TiposDatos.DTPresupuesto;
 
 import app.adapters.FragmentPagesAdapter;
 import app.analytics.AnalyticsLogger;
-import app.dialogs.NewBudgetDialog;
+import dialogs.TipoPresupuestoDialog;
 import app.dialogs.OptionPickerDialog;
 import app.support.AccessChecker;
 import app.tabs.BudgetTabConfigurator;
@@ -44,7 +44,7 @@ import java.util.List;
  * Pager of budget periods for one account. Granularity 1 pages by week and any other value by
  * month. The host must implement BudgetListener.
  */
-public class BudgetPagerFragment extends Fragment implements OptionPickerDialog.OpcionesDialogListener, NewBudgetDialog.NewBudgetListener {
+public class BudgetPagerFragment extends Fragment implements OptionPickerDialog.OpcionesDialogListener, TipoPresupuestoDialog.Listener {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
     private static final String ARG_PARAM4 = "param4";
@@ -127,7 +127,7 @@ public class BudgetPagerFragment extends Fragment implements OptionPickerDialog.
             ArrayList<String> options = new ArrayList<>();
             options.add(option1);
             options.add(option2);
-            picker = new OptionPickerDialog(options);
+            picker = new OptionPickerDialog("", options);
             picker.setTargetFragment(this, 12);
             picker.show(getActivity().getSupportFragmentManager(), "GranularidadPickerDialogFragment");
         }
@@ -214,7 +214,7 @@ public class BudgetPagerFragment extends Fragment implements OptionPickerDialog.
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        // The menu and onBudgetAction read pages.get(currentItem), so this list must match the
+        // The menu and onTipoPresupuestoSeleccionado read pages.get(currentItem), so this list must match the
         // adapter exactly.
         pages = pageList;
         FragmentPagesAdapter adapter = new FragmentPagesAdapter(this);
@@ -357,14 +357,14 @@ public class BudgetPagerFragment extends Fragment implements OptionPickerDialog.
                 AnalyticsLogger.logEvent(getActivity(), "create_new_budget_3");
                 return;
             }
-            NewBudgetDialog newBudgetDialog = new NewBudgetDialog();
+            TipoPresupuestoDialog newBudgetDialog = new TipoPresupuestoDialog();
             newBudgetDialog.setTargetFragment(this, 12);
             newBudgetDialog.show(getActivity().getSupportFragmentManager(), "missiles");
         }
     }
 
     @Override
-    public void onBudgetAction(int i) {
+    public void onTipoPresupuestoSeleccionado(int i) {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(getContext());
         ViewPager2 viewPager = (ViewPager2) getView().findViewById(R.id.pager_presupuesto);
         BudgetState state = (BudgetState) pages.get(viewPager.getCurrentItem());

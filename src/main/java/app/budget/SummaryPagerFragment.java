@@ -223,7 +223,7 @@ public class SummaryPagerFragment extends Fragment implements OptionPickerDialog
             options.add(option2);
             options.add(option3);
             options.add(customOption);
-            granularityPicker = new OptionPickerDialog(options);
+            granularityPicker = new OptionPickerDialog("", options);
             granularityPicker.setTargetFragment(this, 12);
             granularityPicker.show(getActivity().getSupportFragmentManager(), "GranularidadPickerDialogFragment");
         }

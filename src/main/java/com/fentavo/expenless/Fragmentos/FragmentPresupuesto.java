@@ -25,7 +25,7 @@ import com.fentavo.expenless.Auxiliares.Funciones;
 import com.fentavo.expenless.Auxiliares.FuncionesFecha;
 import com.fentavo.expenless.Auxiliares.ManagerPresupuesto;
 import com.fentavo.expenless.Dialogos.DFConfirmar;
-import com.fentavo.expenless.Dialogos.DFSeleccionarNuevoPresup;
+import dialogs.TipoPresupuestoDialog;
 import com.fentavo.expenless.Entidades.Categoria;
 import com.fentavo.expenless.Entidades.Presupuesto;
 import com.fentavo.expenless.Entidades.SubCategoria;
@@ -44,7 +44,7 @@ import java.util.List;
  * when param3 is 1 and monthly when it is 2. Any other param3 finds no budget and shows the empty
  * layout.
  */
-public class FragmentPresupuesto extends Fragment implements DFConfirmar.ConfirmarNoticeDialogListener, DFSeleccionarNuevoPresup.NoticeDialogListener{
+public class FragmentPresupuesto extends Fragment implements DFConfirmar.ConfirmarNoticeDialogListener, TipoPresupuestoDialog.Listener{
 
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
@@ -223,7 +223,7 @@ public class FragmentPresupuesto extends Fragment implements DFConfirmar.Confirm
     }
 
     @Override
-    public void onDialogNuevoPresupuestoClick(int valor){
+    public void onTipoPresupuestoSeleccionado(int valor){
         // Each choice opens ActivityAgregarPresupuesto with its own mode value (4, 5 or 1) plus
         // the period. Any other value does nothing.
         switch (valor){
@@ -365,8 +365,8 @@ public class FragmentPresupuesto extends Fragment implements DFConfirmar.Confirm
             startActivityForResult(intentPaid,0);
         }
         else {
-            DFSeleccionarNuevoPresup dialogo = new DFSeleccionarNuevoPresup();
-            // The dialog reports the choice back through onDialogNuevoPresupuestoClick on this
+            TipoPresupuestoDialog dialogo = new TipoPresupuestoDialog();
+            // The dialog reports the choice back through onTipoPresupuestoSeleccionado on this
             // fragment.
             dialogo.setTargetFragment(FragmentPresupuesto.this,12);
             dialogo.show(getParentFragmentManager(), "missiles");

@@ -24,7 +24,7 @@ import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
 import com.fentavo.expenless.Auxiliares.Funciones;
 import com.fentavo.expenless.Auxiliares.FuncionesFecha;
 import com.fentavo.expenless.Dialogos.DFGranularidadPicker;
-import com.fentavo.expenless.Dialogos.DFSeleccionarNuevoPresup;
+import dialogs.TipoPresupuestoDialog;
 import com.fentavo.expenless.Entidades.Presupuesto;
 import com.fentavo.expenless.R;
 
@@ -40,7 +40,7 @@ import java.util.List;
  * twelve months after today. It also receives the results of the granularity dialog and the
  * new-budget dialog.
  */
-public class PagerFragmentPresupuesto extends Fragment implements DFGranularidadPicker.NoticeDialogListener, DFSeleccionarNuevoPresup.NoticeDialogListener {
+public class PagerFragmentPresupuesto extends Fragment implements DFGranularidadPicker.NoticeDialogListener, TipoPresupuestoDialog.Listener {
 
     /**
      * ARG_PARAM1 holds the filter type and ARG_PARAM2 the account id, so newInstance takes them in
@@ -175,7 +175,7 @@ public class PagerFragmentPresupuesto extends Fragment implements DFGranularidad
 
         if (cantidadPresup < 3 || isPro){
             //Pregunto por nuevo o copiar presupuesto existente.
-            DFSeleccionarNuevoPresup newFragment = new DFSeleccionarNuevoPresup();
+            TipoPresupuestoDialog newFragment = new TipoPresupuestoDialog();
             newFragment.setTargetFragment(this, 12);        //Lo necesito para traer el resultado
             newFragment.show(getParentFragmentManager(), "missiles");
         }else {
@@ -395,7 +395,7 @@ public class PagerFragmentPresupuesto extends Fragment implements DFGranularidad
     }
 
     @Override
-    public void onDialogNuevoPresupuestoClick(int opcionSeleccion) {
+    public void onTipoPresupuestoSeleccionado(int opcionSeleccion) {
         Intent intent;
         FinanzasDataBase db = FinanzasDataBase.getInstance(getContext());
 

@@ -1,4 +1,4 @@
-package com.fentavo.expenless.Dialogos;
+package dialogs;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -16,23 +16,23 @@ import com.fentavo.expenless.R;
  * Three-choice dialog. It reports 1 for nuevoPresupuestoRL, 2 for generarPresupuestoRL and 3 for
  * copiarPresupuestoRL, then closes.
  */
-public class DFSeleccionarNuevoPresup extends DialogFragment {
+public class TipoPresupuestoDialog extends DialogFragment {
     // Utilizar esta instancia de la interfaz para entregar los resultados de la ventana de diálogo al fragmento o actividad anfitriona.
 
-    public interface NoticeDialogListener {
-        public void onDialogNuevoPresupuestoClick(int opcion);
+    public interface Listener {
+        public void onTipoPresupuestoSeleccionado(int opcion);
     }
-    NoticeDialogListener listener;
+    Listener listener;
     /**
      * Defaults to true, so a re-creation through the no-arg constructor reports to the target
      * fragment.
      */
     boolean vengoDeFragment = true;
-    public DFSeleccionarNuevoPresup() {
+    public TipoPresupuestoDialog() {
         this.vengoDeFragment = true;
     }
 
-    public DFSeleccionarNuevoPresup(boolean vengoDeFragment) {
+    public TipoPresupuestoDialog(boolean vengoDeFragment) {
         this.vengoDeFragment = vengoDeFragment;
     }
 
@@ -46,10 +46,10 @@ public class DFSeleccionarNuevoPresup extends DialogFragment {
             if (vengoDeFragment) {
                 // The caller must have set a target fragment. A null target passes the cast
                 // without an exception; only a target of another type raises ClassCastException.
-                listener = (NoticeDialogListener) getTargetFragment();
+                listener = (Listener) getTargetFragment();
             } else {
                // With false, the host activity itself must implement the listener.
-               listener = (NoticeDialogListener) activity;
+               listener = (Listener) activity;
             }
         } catch (ClassCastException e) {
             // El anfitrión no implementó la interfaz. Lanzar excepción.
@@ -60,7 +60,7 @@ public class DFSeleccionarNuevoPresup extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // Obtener el diseñador de layouts y los botones.
         LayoutInflater inflater = requireActivity().getLayoutInflater();
         View view = inflater.inflate(R.layout.dialog_nuevo_presupuesto, null);
@@ -73,7 +73,7 @@ public class DFSeleccionarNuevoPresup extends DialogFragment {
             @Override
             public void onClick(View view) {
                 // Pasar resultado a la actividad que llamó al fragmento
-                listener.onDialogNuevoPresupuestoClick(1);
+                listener.onTipoPresupuestoSeleccionado(1);
                 // Cerrar el diálogo
                 dismiss();
             }
@@ -82,7 +82,7 @@ public class DFSeleccionarNuevoPresup extends DialogFragment {
             @Override
             public void onClick(View view) {
                 // Pasar resultado a la actividad que llamó al fragmento
-                listener.onDialogNuevoPresupuestoClick(2);
+                listener.onTipoPresupuestoSeleccionado(2);
                 // Cerrar el diálogo
                 dismiss();
             }
@@ -91,7 +91,7 @@ public class DFSeleccionarNuevoPresup extends DialogFragment {
             @Override
             public void onClick(View view) {
                 // Pasar resultado a la actividad que llamó al fragmento
-                listener.onDialogNuevoPresupuestoClick(3);
+                listener.onTipoPresupuestoSeleccionado(3);
                 // Cerrar el diálogo
                 dismiss();
             }

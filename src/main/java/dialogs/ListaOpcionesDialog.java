@@ -1,4 +1,4 @@
-package com.fentavo.expenless.Dialogos;
+package dialogs;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -13,25 +13,30 @@ import java.util.List;
 /**
  * Generic list picker that reports the zero-based index of the tapped entry in opciones.
  */
-public class DFSeleccionarOpcion extends DialogFragment {
+public class ListaOpcionesDialog extends DialogFragment {
     // Utilizar esta instancia de la interfaz para entregar los resultados de la ventana de diálogo a la actividad anfitriona.
 
-    public interface NoticeDialogListener {
-        public void onDialogOpcionClick(int posicion);
+    public interface Listener {
+        public void onOpcionSeleccionada(int posicion);
     }
-    NoticeDialogListener listener;
+    Listener listener;
 
-    private String titulo;
-    private List<String> opciones;
+    public String titulo;
+    public List<String> opciones;
+    private int callerId;
 
-    public DFSeleccionarOpcion() {
+    public ListaOpcionesDialog() {
+    }
+
+    public ListaOpcionesDialog(int callerId) {
+        this.callerId = callerId;
     }
 
     /**
      * opciones must be non-null before onCreateDialog runs. The no-arg constructor leaves both
      * fields null.
      */
-    public DFSeleccionarOpcion(String titulo, List<String> opciones) {
+    public ListaOpcionesDialog(String titulo, List<String> opciones) {
         this.titulo = titulo;
         this.opciones = opciones;
     }
@@ -44,7 +49,7 @@ public class DFSeleccionarOpcion extends DialogFragment {
         try {
             // Instantiate the NoticeDialogListener so we can send events to the host
             // Instanciar la interfaz NoticeDialogListener  para que podamos enviar eventos a la actividad anfitriona.
-            listener = (NoticeDialogListener) context;
+            listener = (Listener) context;
         } catch (ClassCastException e) {
             // La actividad anfitriona no implementó la interfaz. Lanzar excepción.
             throw new ClassCastException(toString() + " must implement NoticeDialogListener");
@@ -57,14 +62,14 @@ public class DFSeleccionarOpcion extends DialogFragment {
         // Copied into an array for setItems. The order is kept, so the reported index matches
         // opciones.
         final CharSequence[] items = opciones.toArray(new CharSequence[opciones.size()]);
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle(titulo)
                 .setItems(items, new DialogInterface.OnClickListener() {
                     // An items list closes the dialog by itself after a tap, so no dismiss is
                     // needed here.
                     public void onClick(DialogInterface dialog, int item) {
                         // Pasar resultado a la actividad que llamó al fragmento
-                        listener.onDialogOpcionClick(item);
+                        listener.onOpcionSeleccionada(item);
                     }
                 });
 

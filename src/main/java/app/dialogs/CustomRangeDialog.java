@@ -1,4 +1,4 @@
-package com.fentavo.expenless.Dialogos;
+package app.dialogs;
 
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
@@ -16,8 +16,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 
-import com.fentavo.expenless.Auxiliares.FuncionesFecha;
 import com.fentavo.expenless.R;
+
+import app.util.DateUtils;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -25,7 +26,7 @@ import java.util.Date;
 /**
  * Dialog for choosing a custom from/to date range. The result goes to the target fragment.
  */
-public class DFFiltroPersonalizado extends DialogFragment implements DatePickerDialog.OnDateSetListener {
+public class CustomRangeDialog extends DialogFragment implements DatePickerDialog.OnDateSetListener {
     private EditText fechaDesdeET;
     private EditText fechaHastaET;
     /**
@@ -37,13 +38,13 @@ public class DFFiltroPersonalizado extends DialogFragment implements DatePickerD
     private Date fechaDesde=null;
     private Date fechaHasta=null;
 
-    public DFFiltroPersonalizado() {
+    public CustomRangeDialog() {
     }
 
     /**
      * Either date may be null; onCreateDialog fills in defaults before showing them.
      */
-    public DFFiltroPersonalizado(Date fechaDesdeDesde, Date fechaHastaHasta) {
+    public CustomRangeDialog(Date fechaDesdeDesde, Date fechaHastaHasta) {
         fechaDesde = fechaDesdeDesde;
         fechaHasta = fechaHastaHasta;
     }
@@ -56,7 +57,7 @@ public class DFFiltroPersonalizado extends DialogFragment implements DatePickerD
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         try {
-            listener = (NoticeDialogListener) getTargetFragment();
+            listener = (CustomRangeListener) getTargetFragment();
         } catch (ClassCastException classCastException) {
             throw new ClassCastException(toString() + " must implement NoticeDialogListener");
         }
@@ -64,28 +65,27 @@ public class DFFiltroPersonalizado extends DialogFragment implements DatePickerD
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View fragmentView = requireActivity().getLayoutInflater().inflate(R.layout.dialog_filtro_personalizado, null);
 
         fechaDesdeET = fragmentView.findViewById(R.id.fechaDesdeFiltroPersonalizado);
         fechaHastaET = fragmentView.findViewById(R.id.fechaHastaFiltroPersonalizado);
 
-        FuncionesFecha funcionesFecha = new FuncionesFecha();
 
         if(fechaDesde == null) {
             fechaDesde = Calendar.getInstance().getTime();
         }
 
-        fechaDesdeET.setText(funcionesFecha.getDateDDMMYYYY(fechaDesde));
+        fechaDesdeET.setText(DateUtils.formatDate(1, fechaDesde));
 
         // This default is computed after the from default, so it is one week after whatever the
         // from date ended up being.
         if(fechaHasta == null) {
             // Colocamos 1 semana de diferencia desde la fecha inicial
-            fechaHasta = funcionesFecha.addWeek(fechaDesde, 1);
+            fechaHasta = DateUtils.addWeeks(1, fechaDesde);
         }
 
-        fechaHastaET.setText(funcionesFecha.getDateDDMMYYYY(fechaHasta));
+        fechaHastaET.setText(DateUtils.formatDate(1, fechaHasta));
 
         // TYPE_NULL keeps the keyboard away, so dates change only through the picker.
         fechaDesdeET.setInputType(InputType.TYPE_NULL);
@@ -151,7 +151,7 @@ public class DFFiltroPersonalizado extends DialogFragment implements DatePickerD
                     public void onClick(DialogInterface dialog, int which) {
                         // Both dates are non-null here thanks to the defaults. The picker bounds
                         // keep the from date no later than the to date.
-                        listener.onDialogPeriodoSeleccionadoClick(DFFiltroPersonalizado.this, fechaDesde, fechaHasta);
+                        listener.onCustomRangeSet(fechaDesde, fechaHasta);
                     }
                 })
                 .setNegativeButton(R.string.word_Cancelar, new DialogInterface.OnClickListener() {
@@ -175,9 +175,9 @@ public class DFFiltroPersonalizado extends DialogFragment implements DatePickerD
                     Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
         }else{
             datePickerDialog = new DatePickerDialog( getContext(), this,
-                    FuncionesFecha.getYear(laFecha),
-                    FuncionesFecha.getMonth(laFecha),
-                    FuncionesFecha.getDay(laFecha));
+                    DateUtils.getYear(laFecha),
+                    DateUtils.getMonth(laFecha),
+                    DateUtils.getDayOfMonth(laFecha));
         }
 
         // The from picker cannot go past the to date, and the to picker cannot go before the from
@@ -193,7 +193,6 @@ public class DFFiltroPersonalizado extends DialogFragment implements DatePickerD
 
     @Override
     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
-        FuncionesFecha funcionesFecha = new FuncionesFecha();
         // DatePicker months are 0-based; a month index of 2 becomes 3. From here on month is
         // 1-based, both for the text and for createDate.
         month = month + 1;
@@ -201,10 +200,10 @@ public class DFFiltroPersonalizado extends DialogFragment implements DatePickerD
         if(indicadorEditText == 0){
             // No zero padding, so day 5 of month 3 is written as 5/3/ followed by the year.
             fechaDesdeET.setText(dayOfMonth+"/"+month+"/"+year);
-            fechaDesde = FuncionesFecha.createDate(dayOfMonth, month, year);
+            fechaDesde = DateUtils.createDate(dayOfMonth, month, year);
         } else {
             fechaHastaET.setText(dayOfMonth+"/"+month+"/"+year);
-            fechaHasta = FuncionesFecha.createDate(dayOfMonth, month, year);
+            fechaHasta = DateUtils.createDate(dayOfMonth, month, year);
         }
     }
 
@@ -221,14 +220,9 @@ public class DFFiltroPersonalizado extends DialogFragment implements DatePickerD
         showDatePiokerDialog(fechaHasta);
     }
 
-    NoticeDialogListener listener;
+    CustomRangeListener listener;
 
-    /**
-     * The cancel button only closes the dialog. It never calls
-     * onDialogPeriodoSeleccionadoCancelClick.
-     */
-    public interface NoticeDialogListener {
-        void onDialogPeriodoSeleccionadoClick(DialogFragment dialog, Date fechaDesde, Date fechaHasta);
-        void onDialogPeriodoSeleccionadoCancelClick(DialogFragment dialog);
+    public interface CustomRangeListener {
+        void onCustomRangeSet(Date fechaDesde, Date fechaHasta);
     }
 }

@@ -1,4 +1,4 @@
-package com.fentavo.expenless.Dialogos;
+package dialogs;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -13,19 +13,19 @@ import androidx.fragment.app.DialogFragment;
  * Yes/no confirmation answered to the host activity, tagged with callerId so one host can tell
  * apart several pending questions.
  */
-public class DFConfirmarActivity extends DialogFragment {
+public class OpcionesDialog extends DialogFragment {
     private String pregunta;
     private String confirmar;
     private String cancelar;
 
     private int callerId;
 
-    public DFConfirmarActivity(){}
+    public OpcionesDialog(){}
 
     /**
      * callerId comes first. The no-argument constructor leaves it at 0 and the texts null.
      */
-    public DFConfirmarActivity(int callerId, String pregunta, String confirmar, String cancelar){
+    public OpcionesDialog(int callerId, String pregunta, String confirmar, String cancelar){
         this.pregunta = pregunta;
         this.confirmar = confirmar;
         this.cancelar = cancelar;
@@ -35,12 +35,12 @@ public class DFConfirmarActivity extends DialogFragment {
     /* The activity that creates an instance of this dialog fragment must
    * implement this interface in order to receive event callbacks.
    * Each method passes the DialogFragment in case the host needs to query it. */
-    public interface ConfirmarActivityNoticeDialogListener {
-        void onDialogConfirmarClick(DialogFragment dialog, int which, boolean confirmado);
+    public interface OpcionesDialogListener {
+        void onConfirmacion(int which, boolean confirmado);
     }
 
     // Use this instance of the interface to deliver action events
-    ConfirmarActivityNoticeDialogListener listener;
+    OpcionesDialogListener listener;
 
     // Override the Fragment.onAttach() method to instantiate the NoticeDialogListener
     @Override
@@ -49,7 +49,7 @@ public class DFConfirmarActivity extends DialogFragment {
         // Verify that the host activity implements the callback interface
         try {
             // Instantiate the NoticeDialogListener so we can send events to the host
-            listener = (ConfirmarActivityNoticeDialogListener) getLifecycleActivity();
+            listener = (OpcionesDialogListener) getActivity();
         } catch (ClassCastException e) {
             // The activity doesn't implement the interface, throw exception
             throw new ClassCastException(toString()
@@ -59,7 +59,7 @@ public class DFConfirmarActivity extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         // Set the dialog message and the listener
         builder.setMessage(pregunta)
@@ -68,14 +68,14 @@ public class DFConfirmarActivity extends DialogFragment {
                     // showing.
                     public void onClick(DialogInterface dialog, int id) {
                         // Send the positive button event back to the host activity
-                        listener.onDialogConfirmarClick(DFConfirmarActivity.this, callerId, true);
+                        listener.onConfirmacion(callerId, true);
                         getDialog().cancel();
                     }
                 })
                 .setNegativeButton(cancelar, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         // Send the negative button event back to the host activity
-                        listener.onDialogConfirmarClick(DFConfirmarActivity.this, callerId, false);
+                        listener.onConfirmacion(callerId, false);
                         getDialog().cancel();
                     }
                 });

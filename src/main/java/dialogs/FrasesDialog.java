@@ -1,4 +1,4 @@
-package com.fentavo.expenless.Dialogos;
+package dialogs;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -22,7 +22,7 @@ import java.util.Random;
 /**
  * Shows a random phrase and records it as shown.
  */
-public class DFFrase extends DialogFragment {
+public class FrasesDialog extends DialogFragment {
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
@@ -30,7 +30,7 @@ public class DFFrase extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View fragmentView = requireActivity().getLayoutInflater().inflate(R.layout.dialog_frase, null);
 
         TextView textViewFrase = fragmentView.findViewById(R.id.fraseTV);

@@ -1,4 +1,4 @@
-package com.fentavo.expenless.Dialogos;
+package app.dialogs;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -14,19 +14,19 @@ import java.util.List;
 /**
  * Shows a titled list of options and reports the tapped index.
  */
-public class DFGranularidadPicker extends DialogFragment {
-    NoticeDialogListener listener;
+public class OptionPickerDialog extends DialogFragment {
+    OpcionesDialogListener listener;
     private String titulo;
     private List<String> opciones;
 
-    public DFGranularidadPicker() {
+    public OptionPickerDialog() {
     }
 
     /**
      * opciones must be non-null before onCreateDialog calls size(); the no-arg constructor leaves
      * it null.
      */
-    public DFGranularidadPicker(String titulond, List<String> opciones) {
+    public OptionPickerDialog(String titulond, List<String> opciones) {
         this.titulo = titulond;
         this.opciones = opciones;
     }
@@ -35,7 +35,7 @@ public class DFGranularidadPicker extends DialogFragment {
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         try {
-            listener = (NoticeDialogListener) getTargetFragment();
+            listener = (OpcionesDialogListener) getTargetFragment();
         } catch (ClassCastException classCastException) {
             throw new ClassCastException(toString() + " must implement NoticeDialogListener");
         }
@@ -47,12 +47,12 @@ public class DFGranularidadPicker extends DialogFragment {
         // opciones.
         CharSequence[] cs = opciones.toArray(new CharSequence[opciones.size()]);
         // Use the Builder class for convenient dialog construction
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle(titulo)
                 .setItems(cs, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         // whichButton is the 0-based index of the tapped item.
-                        listener.onDialogOpcionGranularidadClick(whichButton);
+                        listener.onPeriodSelected(whichButton);
                         getDialog().dismiss();
                     }
                 });
@@ -60,7 +60,7 @@ public class DFGranularidadPicker extends DialogFragment {
         return builder.create();
     }
 
-    public interface NoticeDialogListener {
-        void onDialogOpcionGranularidadClick(int whichButton);
+    public interface OpcionesDialogListener {
+        void onPeriodSelected(int whichButton);
     }
 }
