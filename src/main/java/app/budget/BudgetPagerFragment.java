@@ -100,7 +100,7 @@ public class BudgetPagerFragment extends Fragment implements OptionPickerDialog.
         }
         // setupPager parses this string back with the same pattern, so the two patterns must
         // match. loadDates replaces the value whenever it computes a start date.
-        formattedDate = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss").format(Calendar.getInstance().getTime());
+        formattedDate = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(Calendar.getInstance().getTime());
         loadDates();
     }
 
@@ -138,9 +138,9 @@ public class BudgetPagerFragment extends Fragment implements OptionPickerDialog.
             FinanzasDataBase db = FinanzasDataBase.getDatabase(getContext());
             ViewPager2 viewPager = (ViewPager2) getView().findViewById(R.id.pager_presupuesto);
             BudgetState state = (BudgetState) pages.get(viewPager.getCurrentItem());
-            int anio = state.stateSource.getState(state.index).getAnioSeleccionado();
+            int anio = state.query.getAnioSeleccionado();
             BudgetState state2 = (BudgetState) pages.get(viewPager.getCurrentItem());
-            int mes = state2.stateSource.getState(state2.index).getMesSeleccionado();
+            int mes = state2.query.getMesSeleccionado();
             DTPresupuesto presupuesto = null;
             // Granularity 1 searches by year alone and 2 by year and month. Any other value finds
             // nothing and takes the creation path.
@@ -178,7 +178,7 @@ public class BudgetPagerFragment extends Fragment implements OptionPickerDialog.
         fragments = new ArrayList<>();
         ArrayList pageList = new ArrayList();
         dates = new ArrayList<>();
-        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
         Date startDate;
         Date endDate;
         try {
@@ -202,12 +202,12 @@ public class BudgetPagerFragment extends Fragment implements OptionPickerDialog.
                     endDate = DateUtils.endOfWeek(weekDate);
                     startDate = DateUtils.startOfWeek(weekDate);
                 }
-                SimpleDateFormat sdfInner = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss");
+                SimpleDateFormat sdfInner = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
                 String minDateStr = sdfInner.format(startDate);
                 String maxDateStr = sdfInner.format(endDate);
                 DTFragmentParms params = new DTFragmentParms(accountIds, null, minDateStr, maxDateStr, granularity, userUid, 0, i);
                 params.setCuentaFSIdPresupuesto(cuentaFSId);
-                pageList.add(BudgetState.create(params));
+                pageList.add(BudgetState.newInstance(params));
                 fragments.add(DateUtils.buildPeriodLabel(getContext(), granularity, startDate, endDate, dateFormat));
                 dates.add(startDate);
             }
@@ -290,7 +290,7 @@ public class BudgetPagerFragment extends Fragment implements OptionPickerDialog.
         }
         endDate = Calendar.getInstance().getTime();
         endDate = DateUtils.addMonths(12, endDate);
-        SimpleDateFormat outputFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss");
+        SimpleDateFormat outputFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
         if (startDate != null) {
             // A start day before the configured first day of the month belongs to the previous
             // budget month. With PrimerDiaMesDefecto 10, a start of 5 March moves back to 5
@@ -368,9 +368,9 @@ public class BudgetPagerFragment extends Fragment implements OptionPickerDialog.
         FinanzasDataBase db = FinanzasDataBase.getDatabase(getContext());
         ViewPager2 viewPager = (ViewPager2) getView().findViewById(R.id.pager_presupuesto);
         BudgetState state = (BudgetState) pages.get(viewPager.getCurrentItem());
-        int anio = state.stateSource.getState(state.index).getAnioSeleccionado();
+        int anio = state.query.getAnioSeleccionado();
         BudgetState state2 = (BudgetState) pages.get(viewPager.getCurrentItem());
-        int mes = state2.stateSource.getState(state2.index).getMesSeleccionado();
+        int mes = state2.query.getMesSeleccionado();
         // Action 1 opens the editor in mode 4.
         if (i == 1) {
             Intent i2 = new Intent(getContext(), ActivityAgregarPresupuesto.class);

@@ -27,7 +27,7 @@ import com.fentavo.expenless.TiposDatos.DTQueryParms;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.access.AccessChecker;
+import access.AccessChecker;
 import app.adapters.HomeAdapter;
 import app.rx.RxSubscription;
 import app.util.DateUtils;
@@ -118,8 +118,8 @@ public class HomeFragment extends Fragment {
     public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(R.menu.menu_main, menu);
-        // The premium entry is visible only while AccessChecker.isAllowed() is false.
-        menu.findItem(R.id.action_go_premium).setVisible(!AccessChecker.isAllowed());
+        // The premium entry is visible only while AccessChecker.isPremium() is false.
+        menu.findItem(R.id.action_go_premium).setVisible(!AccessChecker.isPremium());
 
     }
 
@@ -146,9 +146,9 @@ public class HomeFragment extends Fragment {
         setHasOptionsMenu(true);
         // The query window runs from the first to the last day of the month containing today,
         // computed from the day start returned by DateUtils.startOfDay.
-        Date createdDate = DateUtils.startOfDay(99, Calendar.getInstance().getTime());
-        Date startOfTheMonth = DateUtils.firstDayOfMonth(createdDate, view.getContext());
-        Date endOfTheMonth = DateUtils.lastDayOfMonth(createdDate, view.getContext());
+        Date createdDate = DateUtils.startOfDay(Calendar.getInstance().getTime());
+        Date startOfTheMonth = DateUtils.getStartOfMonth(createdDate, view.getContext());
+        Date endOfTheMonth = DateUtils.getEndOfMonth(createdDate, view.getContext());
         viewModel.startDate = startOfTheMonth;
         viewModel.endDate = endOfTheMonth;
 
