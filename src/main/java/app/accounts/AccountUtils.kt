@@ -7,19 +7,10 @@ import app.movements.BudgetSync
 import app.movements.MovimientoHelper
 import app.movements.RecognitionHelper
 import app.movements.TransferSync
-import R3.g_2
-import Y2.e_2
-import Y2.f_2
 import scheduled.MovementQuery
-import Z6.l_2
-import Z6.m_2
-import e.a_2
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.SharedPreferences
-import android.view.View
-import android.view.ViewGroup
-import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -31,49 +22,17 @@ import com.fentavo.expenless.Auxiliares.FinanzasDataBase
 import com.fentavo.expenless.TiposDatos.DTCuenta
 import com.fentavo.expenless.TiposDatos.DTMoneda
 import com.fentavo.expenless.TiposDatos.DTTipoCambio
-import com.yandex.div.core.view2.divs.widgets.DivStateLayout
 import java.math.BigDecimal
 import java.util.ArrayList
 import java.util.Collections
 import java.util.Date
 import java.util.HashMap
 
-object AccountUtils : a_2 {
-    /**
-     * Collapses each path to the shortest path it extends. Each sorted path is replaced by the
-     * current representative when that representative is a strict prefix of it; otherwise it
-     * becomes the new representative. For example, sorted [a], [a,b], [c] maps to a, a, c, giving
-     * [a, c]. The first path is added twice (once here, once by the loop), and `distinct()`
-     * removes the duplicate. Empty input is returned unchanged.
-     */
-    fun distinctPaths(paths: List<f_2>): List<f_2> {
-        if (paths.isEmpty()) return paths
-
-        val sortedPaths = paths.sortedWith(e_2())
-        val result = mutableListOf<f_2>()
-        val first = sortedPaths.first()
-        result.add(first)
-
-        var rep = first
-        for (p in sortedPaths) {
-            // mantener como representante aquel camino más corto (prefijo)
-            if (!isPrefix(rep, p)) {
-                rep = p
-            }
-            result.add(rep)
-        }
-        return result.distinct()
-    }
-
-    // solo comprueba que el resultado no sea nulo
-    override fun b(o: Any?) {
-        // Any other type throws `ClassCastException`.
-        o as ActivityResult
-    }
-
+object AccountUtils {
     /**
      * Runs only when no accounts exist; otherwise returns null without writing anything.
      */
+    @JvmStatic
     fun createDefaultAccount(context: ContextWrapper): DTCuenta? {
         val database = FinanzasDataBase.getDatabase(context)
         if (database.cuentaDao.getAll().size == 0) {
@@ -102,6 +61,7 @@ object AccountUtils : a_2 {
      * Order matters: records that reference the account or its cards are removed or unlinked
      * first, and the account row is deleted last.
      */
+    @JvmStatic
     fun deleteAccountData(context: AppCompatActivity, cuenta: DTCuenta) {
         val db = FinanzasDataBase.getDatabase(context)
 
@@ -186,81 +146,7 @@ object AccountUtils : a_2 {
         db.cuentaDao.delete(Cuenta(cuenta))
     }
 
-    /** Camina en DFS y compara IDs */
-    fun findByPath(root: g_2, path: f_2): g_2? {
-        val idsEnCamino = path.b.map { it.first }
-        // An empty path yields null, not `root`.
-        if (idsEnCamino.isEmpty()) return null
-
-        var current: g_2 = root
-        // `findChild` searches the whole subtree, not just direct children. It also matches the
-        // node itself, so consecutive equal ids resolve to the same node.
-        for (id in idsEnCamino) {
-            val next = findChild(current, id) ?: return null
-            current = next
-        }
-        return current
-    }
-
-    /**
-     * Only `n_2` nodes are compared by id (`j`, falling back to `n`). Other kinds are either
-     * searched through or end the search with null. The first match in depth-first child order
-     * wins.
-     */
-    fun findChild(node: g_2, targetId: String): g_2? = when (node) {
-        is g_2.n_2 -> if ((node.b.j ?: node.b.n ?: "") == targetId) node
-        else findFirst(node.b.s.mapNotNull { it.c }, targetId)
-
-        is g_2.o_2 -> findFirst(node.b.o.map { it.a_6 }, targetId)
-        is g_2.c_2 -> null
-        is g_2.b_2 -> findFirst(node.b.t, targetId)
-        is g_2.p_2 -> null
-        is g_2.f_2 -> findFirst(node.b.t, targetId)
-        is g_2.d_2 -> findFirst(node.b.r, targetId)
-        is g_2.j_2 -> findFirst(node.b.o, targetId)
-        is g_2.g_3 -> null
-        is g_2.m_2 -> null
-        is g_2.i_2 -> null
-        is g_2.e_2 -> null
-        is g_2.h -> null
-        is g_2.l_2 -> null
-        is g_2.k_2 -> null
-        is g_2.q_2 -> null
-    }
-
-    fun findFirst(nodes: Iterable<g_2>, targetId: String): g_2? {
-        for (n in nodes) {
-            val found = findChild(n, targetId)
-            if (found != null) return found
-        }
-        return null
-    }
-
-    /** devuelve el DivStateLayout cuyo path coincide exactamente */
-    fun findLayoutByPath(root: View, path: f_2): DivStateLayout? {
-        // Non-container views cannot hold a `DivStateLayout`, so they end the search.
-        if (root !is ViewGroup) return null
-
-        if (root is DivStateLayout) {
-            val divStateLayout = root
-            // Pre-order check: an outer layout with a matching path wins over any nested match.
-            if (divStateLayout.path?.a() == path.a()) {
-                return divStateLayout
-            }
-        }
-
-        for (i in 0 until root.childCount) {
-            val child = root.getChildAt(i) ?: throw IndexOutOfBoundsException()
-            val hit = (findLayoutByPath(
-                child
-                , path
-            )
-                    )
-            if (hit != null) return hit
-        }
-        return null
-    }
-
+    @JvmStatic
     fun loadAccountsFromCloud(defaultEmail: String?, listener: OnCompleteListener<QuerySnapshot>) {
         val db = FirebaseFirestore.getInstance()
         val cuentasRef =
@@ -268,6 +154,7 @@ object AccountUtils : a_2 {
         cuentasRef.get().addOnCompleteListener(listener)
     }
 
+    @JvmStatic
     fun getDefaultAccount(
         context: Context,
         shPr: SharedPreferences
@@ -294,11 +181,12 @@ object AccountUtils : a_2 {
         }
     }
 
+    @JvmStatic
     fun getTotalBalance(
         context: Context,
         cuentaIds: IntArray,
         convertirMoneda: Boolean,
-        tipoCambios: HashMap<Int, DTTipoCambio>
+        tipoCambios: HashMap<Int, DTTipoCambio>?
     ): BigDecimal {
         var saldoTotal = BigDecimal.ZERO
         val cuentas =
@@ -312,7 +200,7 @@ object AccountUtils : a_2 {
             if (convertirMoneda) {
                 // Rates are keyed by account id. A missing rate leaves the initial balance
                 // unconverted. For example, 100 with rate 0.5 adds 50.
-                val tipoCambio = tipoCambios[cuenta.cuentaId]
+                val tipoCambio = tipoCambios?.get(cuenta.cuentaId)
 
                 saldoIni = if (tipoCambio != null) {
                     cuenta.saldoIni.multiply(tipoCambio.tipoCambioImp)
@@ -337,48 +225,7 @@ object AccountUtils : a_2 {
         return saldoTotal
     }
 
-    /**
-     * A strict prefix must have the same `a`, a shorter `b`, and matching leading elements. Equal
-     * paths are not prefixes of each other, so a duplicate becomes its own representative and is
-     * merged by `distinct()`.
-     */
-    private fun isPrefix(prefix: f_2, full: f_2): Boolean =
-        prefix.a == full.a &&
-                prefix.b.size < full.b.size &&
-                prefix.b.indices.all { prefix.b[it] == full.b[it] }
-
-    fun hasWideChars(s: String?): Boolean {
-        if (s == null) return false
-        for (i in s.indices) {
-            // Any UTF-16 unit above 0xFF cannot be encoded in ISO-8859-1. Null counts as having no
-            // wide chars.
-            if (s[i].code > 0xFF) return true
-        }
-        return false
-    }
-
-    fun writeLatin1(str: String, s: m_2) {
-        // Characters outside Latin-1 are replaced, not rejected, by `toByteArray`. Check
-        // `hasWideChars` first to avoid losing them.
-        s.write(str.toByteArray(charset("ISO-8859-1")))
-    }
-
-    fun writeUtf16Le(str: String, w: l_2) {
-        // UTF-16LE writes two bytes per char and no byte-order mark.
-        w.write(str.toByteArray(charset("UTF-16LE")))
-    }
-
-    fun filterKeys(
-        coll: Map<String, i0.e_2?>,
-        predicate: (String) -> Boolean
-    ): ArrayList<String> {
-
-        return coll
-            .filter { !it.value?.b!! && !it.value!!.c }
-            .keys
-            .filterTo(ArrayList()) { predicate(it) }
-    }
-
+    @JvmStatic
     fun importAccounts(context: Context, task: Task<QuerySnapshot?>) {
         val cuentas: MutableList<DTCuenta> = ArrayList<DTCuenta>()
         var firestoreId: String

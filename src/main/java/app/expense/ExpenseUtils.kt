@@ -1,62 +1,22 @@
 package app.expense
 
 import android.content.Context
-import android.text.TextUtils
-import android.widget.TextView
 
-import androidx.activity.result.ActivityResult
-import androidx.activity.result.ActivityResultCallback
-import androidx.fragment.app.FragmentActivity
 
-import com.bumptech.glide.manager.FrameWaiter
-import com.firebase.ui.auth.R
-import com.firebase.ui.auth.data.model.FlowParameters
-import com.firebase.ui.auth.util.ui.PreambleHandler
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase
 import com.fentavo.expenless.TiposDatos.DTSubCategoria
-import com.yandex.div.data.Variable
-import com.yandex.div2.DivVariable
 
-import java.io.ByteArrayOutputStream
-import java.io.IOException
-import java.io.InputStream
-import java.io.OutputStream
 import java.util.Locale
 
-public object ExpenseUtils : FrameWaiter, ActivityResultCallback<Any?> {
-
-    override fun onActivityResult(result: Any?)
-    {
-        // The cast throws if the result is not an ActivityResult.
-        val resultado = result as ActivityResult
-
-    }
-
-    override fun registerSelf(activity: FragmentActivity) {
-
-    }
-
+public object ExpenseUtils {
 
     // Appends count comma-separated "?" placeholders.
+    @JvmStatic
     fun appendPlaceholders(sb: StringBuilder, count: Int) {
         // For example, a count of 3 appends "?,?,?". A count of zero or less appends nothing.
         for (i in 0..count-1) {
             sb.append("?")
             if (i < count-1) sb.append(",");
-        }
-    }
-
-    /**
-     * Copies until read returns -1. Neither stream is flushed or closed here.
-     */
-    @Throws(IOException::class)
-    fun copyStream(input: InputStream, output: OutputStream) {
-        val tamanio = 8192
-        val bytes = ByteArray(tamanio)
-        var bytesRead = input.read(bytes)
-        while (bytesRead >= 0) {
-            output.write(bytes, 0, bytesRead)
-            bytesRead = input.read(bytes)
         }
     }
 
@@ -100,6 +60,7 @@ public object ExpenseUtils : FrameWaiter, ActivityResultCallback<Any?> {
      * bestScore, so it blocks weaker matches without being returned. Returns 0 when nothing
      * qualifies.
      */
+    @JvmStatic
     fun findBestSubCategoryId(context: Context, movNombre: String?, subCategoriaExcluded: Int): Int {
         val base = FinanzasDataBase.getDatabase(context)
         val movs = base.ReconocimientoItemTempDao().getMovimientos()
@@ -139,6 +100,7 @@ public object ExpenseUtils : FrameWaiter, ActivityResultCallback<Any?> {
     }
 
     // Best-matching subcategory by name, skipping subcategories of type 1.
+    @JvmStatic
     fun findBestSubCategory(ctx: FinanzasDataBase, movNombre: String?): DTSubCategoria? {
         var bestScore = 0f
         val subCategorias = ctx.monedaDao().getSubCategorias()
@@ -156,86 +118,5 @@ public object ExpenseUtils : FrameWaiter, ActivityResultCallback<Any?> {
         return bestCategory
     }
 
-    @Throws(IOException::class)
-    fun readAllBytes(inputStream: InputStream): ByteArray {
-        // available() is only a size hint. The buffer starts at no less than DEFAULT_BUFFER_SIZE
-        // and grows as needed.
-        val bais =  ByteArrayOutputStream(Math.max(DEFAULT_BUFFER_SIZE , inputStream.available()))
-        copyStream(inputStream, bais)
-        return bais.toByteArray()
-    }
-
-    public fun showTosFooter(context: Context, flowParams: FlowParameters, tosFooter: TextView) {
-        // Only show ToS and Privacy Policy click agreement text if both exist
-        val tosEmpty = TextUtils.isEmpty(flowParams.termsOfServiceUrl)
-        val privacyEmpty = TextUtils.isEmpty(flowParams.privacyPolicyUrl)
-        val tosText = if (!tosEmpty && !privacyEmpty) {
-            R.string.fui_tos_and_pp_footer
-        } else {
-            -1
-        }
-
-        // Apply ToS and Privacy Policy to label
-        PreambleHandler.setup(
-            context,
-            flowParams,
-            -1,
-            tosText,
-            tosFooter
-        )
-    }
-
-
-
-    /**
-     * Returns rValor when the property is missing or unreadable because of a SecurityException,
-     * and rValor is not range-checked. A non-numeric value, or one outside minimo..maximo
-     * inclusive, throws IllegalStateException.
-     */
-    fun getLongSystemProperty(rValor: Long, minimo: Long, maximo: Long, propertyName: String) : Long{
-        val systemPropertyStringValor = try {
-            System.getProperty(propertyName)
-        } catch (e: SecurityException) { null }
-        if (systemPropertyStringValor == null) {
-            return rValor
-        } else {
-            val systemPropertyValor: Long = systemPropertyStringValor.toLongOrNull() ?: throw IllegalStateException("System property '$propertyName' has unrecognized value '$systemPropertyStringValor'")
-
-            if (systemPropertyValor !in minimo .. maximo)
-                throw IllegalStateException("System property '$propertyName' should be in range $minimo..$maximo, but is '$systemPropertyValor'")
-
-            return systemPropertyValor
-        }
-    }
-
-
-    // Mask bit 4 uses 1 as the minimum, bit 8 uses Int.MAX_VALUE as the maximum.
-    fun getIntSystemProperty(propertyName: String, rValor: Int, minimoI: Int, maximoI: Int, mask: Int) = getLongSystemProperty(
-        rValor.toLong(),
-        if ((mask and 4) != 0) 1L else minimoI.toLong(),
-        if ((mask and 8) != 0) Int.MAX_VALUE.toLong() else maximoI.toLong(),
-        propertyName
-    ).toInt()
-
-
-
-
-    /**
-     * Each subtype keeps its name and value. The when is exhaustive, so a new DivVariable subtype
-     * fails to compile until it is mapped.
-     */
-    fun DivVariable.toDivVariable(): Variable {
-
-        return when (this)
-        {
-            is DivVariable.Bool -> { Variable.BooleanVariable(this.value.name, this.value.value) }
-            is DivVariable.Integer -> { Variable.IntegerVariable(this.value.name, this.value.value) }
-            is DivVariable.Number -> { Variable.DoubleVariable(this.value.name, this.value.value) }
-            is DivVariable.Str -> { Variable.StringVariable(this.value.name, this.value.value) }
-            is DivVariable.Color -> { Variable.ColorVariable(this.value.name, this.value.value) }
-            is DivVariable.Url -> { Variable.UrlVariable(this.value.name, this.value.value) }
-            is DivVariable.Dict -> { Variable.DictVariable(this.value.name, this.value.value) }
-        }
-    }
 
 }

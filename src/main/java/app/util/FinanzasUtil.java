@@ -1,8 +1,5 @@
 package app.util;
 
-import app.text.StringFormatter;
-import app.text.StringJoiner;
-
 import android.animation.ValueAnimator;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -24,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -35,10 +33,11 @@ import app.budget.ReporteMensualFragment;
 import app.budget.ReportePeriodoFragment;
 import app.budget.ReporteTendenciaFragment;
 import app.finance.dao.Currency;
-import app.imageload.ImageLoadOptions;
 import app.movements.CurrencyCodeSync;
-import app.transform.ImageTransformation;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
@@ -56,8 +55,6 @@ import com.fentavo.expenless.TiposDatos.DTSubCategoria;
 import com.fentavo.expenless.TiposDatos.DTTransferencia;
 import com.fentavo.expenless.Widget.WidgetAddTransactions;
 import com.maltaisn.calcdialog.CalcSettings;
-
-import fraseDichaDao.ContextColors;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -479,7 +476,7 @@ public final class FinanzasUtil {
                     cuentaDesc = dtTranferencia.getCuentaDestinoDescripcion();
                 }
                 if (cuentaDesc != null && cuentaDesc.compareTo("") != 0) {
-                    cWithB = StringFormatter.concat(transfDestino ? res.getString(R.string.de).toLowerCase() : res.getString(R.string.para).toLowerCase(), " ", cuentaDesc);
+                    cWithB = (transfDestino ? res.getString(R.string.de).toLowerCase() : res.getString(R.string.para).toLowerCase()) + " " + cuentaDesc;
                 }
             } else {
                 if (dtmov.isMovimientoEsPendiente()) {
@@ -489,12 +486,12 @@ public final class FinanzasUtil {
                         dtmov.setMovimientoSigno(-1);
                         String cWithBB = res.getString(R.string.para).toLowerCase();
                         DTCuenta dtc = db.getCuentaDao().getCuentaById(dtmov.getMovProgTransfCuentaDestinoId());
-                        cWithB = StringJoiner.builderOf(cWithBB, " ").append(dtc.getCuentaDescripcion()).toString();
+                        cWithB = cWithBB + " " + dtc.getCuentaDescripcion();
                     } else {
                         dtmov.setMovimientoSigno(1);
                         String cWithBB = res.getString(R.string.de).toLowerCase();
                         DTCuenta dtc = db.getCuentaDao().getCuentaById(dtmov.getMovProgTransfCuentaDestinoId());
-                        cWithB = StringJoiner.builderOf(cWithBB, " ").append(dtc.getCuentaDescripcion()).toString();
+                        cWithB = cWithBB + " " + dtc.getCuentaDescripcion();
                     }
                     dtmov.setMovimientoTransferenciaDesc(cWithB);
                     cWithB = dtmov.getMovimientoTransferenciaDesc();
@@ -532,9 +529,9 @@ public final class FinanzasUtil {
         } else {
             holder.montoOriginalText.setVisibility(View.GONE);
         }
-        com.bumptech.glide.b_2.b(context).b(context).j(context.getResources().getIdentifier(dtmov.getMovimientoSubCategoriaIcono(), "drawable", context.getPackageName()))
-                .a(ImageLoadOptions.withTransformation(new ImageTransformation()))
-                .y(holder.iconImage);
+        Glide.with(context).load(context.getResources().getIdentifier(dtmov.getMovimientoSubCategoriaIcono(), "drawable", context.getPackageName()))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
+                .into(holder.iconImage);
         // Icons and colours are looked up by resource name. getIdentifier returns 0 for a name
         // that does not exist.
         int ic = res.getColor(res.getIdentifier(dtmov.getMovimientoSubCategoriaCircleColor(), "color", context.getPackageName()));
@@ -577,11 +574,11 @@ public final class FinanzasUtil {
                                            Context context) {
         SharedPreferences prefs = context.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE);
         prefs.getBoolean("DarkMode", false);
-        int cuentaColorStatusId = ContextColors.getColor(context, cuentaColorStatus);
+        int cuentaColorStatusId = ContextCompat.getColor(context, cuentaColorStatus);
         window.setStatusBarColor(cuentaColorStatusId);
         // A null action bar leaves only the status bar coloured.
         if (actionBar != null) {
-            actionBar.m(new
+            actionBar.setBackgroundDrawable(new
                     ColorDrawable(context.getResources().getColor(cuentaColor)));
         }
     }
@@ -602,16 +599,16 @@ public final class FinanzasUtil {
     /** Configures a {@link CalcSettings} builder so it edits {@code value}. */
     public static void configureCalc(CalcSettings cs,
                                      boolean editValue, BigDecimal value) {
-        cs.k = value;
-        cs.f = true;
-        NumberFormat formatter = cs.c;
+        cs.setInitialValue(value);
+        cs.setExpressionShown(true);
+        NumberFormat formatter = cs.getNumberFormat();
         // Input is limited to 12 integer digits and 2 fraction digits. 10^12 is exact as a double,
         // so the BigDecimal below is exactly 1000000000000.
         formatter.setMaximumFractionDigits(2);
         formatter.setMaximumIntegerDigits(12);
-        cs.m = new BigDecimal(Math.pow(10, 12));
+        cs.setMaxValue(new BigDecimal(Math.pow(10, 12)));
         if (editValue) {
-            cs.l = BigDecimal.ZERO;
+            cs.setMinValue(BigDecimal.ZERO);
         }
     }
 
@@ -696,7 +693,7 @@ public final class FinanzasUtil {
             // against getCurrencyList first and the default list second, and each match is written
             // back to the database. When several entries share a description, the last one wins.
             if (m.getMonedaCodigo() == null || m.getMonedaCodigo().compareTo("") == 0) {
-                ArrayList<DTMoneda> monedasList = CurrencyCodeSync.getCurrencyList(context);
+                ArrayList<DTMoneda> monedasList = CurrencyCodeSync.loadCurrencies(context);
                 for (DTMoneda d : monedasList) {
                     if (d.getMonedaDescripcion().compareTo(m.getMonedaDescripcion()) == 0) {
                         m.setMonedaCodigo(d.getMonedaCodigo());
@@ -706,7 +703,7 @@ public final class FinanzasUtil {
                     }
                 }
                 if (!found) {
-                    monedasList = CurrencyCodeSync.getDefaultCurrencyList(context);
+                    monedasList = CurrencyCodeSync.loadExtraCurrencies(context);
                     for (DTMoneda d : monedasList) {
                         if (d.getMonedaDescripcion().compareTo(m.getMonedaDescripcion()) == 0) {
                             m.setMonedaCodigo(d.getMonedaCodigo());
@@ -723,7 +720,7 @@ public final class FinanzasUtil {
         // Default currencies absent from monedas, matched on both description and symbol, are
         // inserted and appended with their new row id. A list lacking them writes new rows on
         // every call.
-        ArrayList<DTMoneda> monedasList = CurrencyCodeSync.getDefaultCurrencyList(context);
+        ArrayList<DTMoneda> monedasList = CurrencyCodeSync.loadExtraCurrencies(context);
         for (DTMoneda d : monedasList) {
             boolean found = false;
             for (DTMoneda m : monedas) {
@@ -1015,7 +1012,7 @@ public final class FinanzasUtil {
         String strMes = String.valueOf(month);
         String strAnio = String.valueOf(year);
         String formattedDate = DateUtils.formatDate(fechaFormato, DateUtils.createDate(day, month, year));
-        String strDiaCompleto = StringJoiner.builderOf(strSemana, " ").append(activity.getResources().getString(2131952988)).append(" ").append(formattedMonth).toString();
+        String strDiaCompleto = strSemana + " " + activity.getResources().getString(2131952988) + " " + formattedMonth;
         String fechaTitulo;
         String completo = activity.getResources().getString(2131953594);
         String dia = activity.getResources().getString(2131953607);
@@ -1041,7 +1038,7 @@ public final class FinanzasUtil {
                 break;
 
             case 3:
-                fechaTitulo = StringFormatter.concat(de, " ", formattedDayOfWeek);
+                fechaTitulo = de + " " + formattedDayOfWeek;
                 break;
 
             case 4:
@@ -1049,7 +1046,7 @@ public final class FinanzasUtil {
                 break;
 
             case 5:
-                fechaTitulo = StringFormatter.concat(fecha, " ", formattedDate);
+                fechaTitulo = fecha + " " + formattedDate;
                 break;
 
             case 6:

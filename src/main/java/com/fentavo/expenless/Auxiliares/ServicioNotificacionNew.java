@@ -1,18 +1,15 @@
 package com.fentavo.expenless.Auxiliares;
 
-import C.B_2;
-import C.k_2;
-
-import D0.h;
-
 import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.os.Build;
-import android.os.Bundle;
 
-import com.applovin.impl.adview.A_2;
+import androidx.core.app.JobIntentService;
+import androidx.core.app.NotificationManagerCompat;
+
 import com.fentavo.expenless.Actividades.ActivityMain;
 import com.fentavo.expenless.R;
 
@@ -20,12 +17,12 @@ import com.fentavo.expenless.R;
  * Builds the reminder notification and posts it with a null tag and id 3, so each new post
  * replaces the previous one.
  */
-public class ServicioNotificacionNew extends k_2 {
+public class ServicioNotificacionNew extends JobIntentService {
 
     public static final int notificationId = 0;
 
     @Override
-    public void c() {
+    protected void onHandleWork(Intent intent) {
 
         Notification.Builder builder = new Notification.Builder(this);
 
@@ -48,31 +45,17 @@ public class ServicioNotificacionNew extends k_2 {
 
         builder.setAutoCancel(true);
 
-        Notification notification = builder.build();
-
-        B_2 manager = new B_2(this);
+        NotificationManagerCompat manager = NotificationManagerCompat.from(this);
         // Notification channels exist only from API 26, so the channel is created only there.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){    /* API 26 o superior */
-            NotificationChannel channel = A_2.b(texto);
-            B_2.b_2.a(manager.b, channel);
-            h.b( builder );
+            NotificationChannel channel = new NotificationChannel(Parameters.CHANNEL_ID, texto, NotificationManager.IMPORTANCE_DEFAULT);
+            manager.createNotificationChannel(channel);
+            builder.setChannelId(Parameters.CHANNEL_ID);
         }
 
-        Bundle extras = notification.extras;
-        // With the side-channel extra set, the notification goes as message 0 to the shared B_2.g,
-        // created once under the lock on B_2.f, and id 3 is cancelled here instead of posted.
-        if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-            B_2.c_2 task = new B_2.c_2(getPackageName(), notification);
-            synchronized (B_2.f) {
-                if (B_2.g == null) {
-                    B_2.g = new B_2.e_2(getApplicationContext());
-                }
-                B_2.g.c_5.obtainMessage(0, task).sendToTarget();
-            }
-            manager.b.cancel(null, 3);
-        }
-        else
-            manager.b.notify(null, 3, notification);
+        Notification notification = builder.build();
+
+        manager.notify(null, 3, notification);
 
     }
 }

@@ -1,7 +1,5 @@
 package com.fentavo.expenless.Widget;
 
-import helpers.StringHelper;
-
 import app.accounts.AccountUtils;
 
 import android.app.PendingIntent;
@@ -24,6 +22,7 @@ import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
 import com.fentavo.expenless.R;
 import com.fentavo.expenless.TiposDatos.DTCuenta;
 import com.fentavo.expenless.TiposDatos.DTMovimiento;
+import com.fentavo.expenless.TiposDatos.DTTipoCambio;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
@@ -35,7 +34,6 @@ import java.util.List;
 import app.util.FinanzasUtil;
 import app.util.DateUtils;
 
-import app.movements.CurrencyCodeSync;
 import app.movements.MovimientoHelper;
 import app.movements.TransferSync;
 
@@ -113,7 +111,7 @@ public class WidgetAddTransactions extends AppWidgetProvider {
             // id.
             if (cuentaIds[0] != 0) {
                 DTCuenta cuenta = dataBase.getCuentaDao().getCuentaById(cuentaIds[0]);
-                HashMap<Integer, BigDecimal> mapExch = null;
+                HashMap<Integer, DTTipoCambio> mapExch = null;
                 // Exchange rates are fetched only when mixed currencies are allowed. Otherwise
                 // mapExch stays null for both the balance and the movement processing.
                 if (distintaMon)
@@ -148,20 +146,20 @@ public class WidgetAddTransactions extends AppWidgetProvider {
                     case 0:
                         // Todos.
                         movimientosTotales = MovimientoHelper.queryMovimientos(context, cuentaIds, fechaInicial, fechaFinal, -1, false, false);
-                        movimientosTotales = MovimientoHelper.processMovimientos(CurrencyCodeSync.getDefaultCuenta(context, prefs).getCuentaMonedaId(), context, mapExch, movimientosTotales, distintaMon);
+                        movimientosTotales = MovimientoHelper.processMovimientos(AccountUtils.getDefaultAccount(context, prefs).getCuentaMonedaId(), context, mapExch, movimientosTotales, distintaMon);
                         DTMovimiento movimiento = MovimientoHelper.sumMovimientos(-1, movimientosTotales);
                         rv.setTextViewText(R.id.widget_add_trans_gastos_total, FinanzasUtil.formatAmount(movimiento.getMovimientoImporte()) + " " + cuenta.getCuentaMonedaSimbolo());
                         break;
                     case 1:
                         // Ingresos.
                         movimientosTotales = MovimientoHelper.queryMovimientos(context, cuentaIds, fechaInicial, fechaFinal, 1, false, false);
-                        movimientosTotales = MovimientoHelper.processMovimientos(CurrencyCodeSync.getDefaultCuenta(context, prefs).getCuentaMonedaId(), context, mapExch, movimientosTotales, distintaMon);
+                        movimientosTotales = MovimientoHelper.processMovimientos(AccountUtils.getDefaultAccount(context, prefs).getCuentaMonedaId(), context, mapExch, movimientosTotales, distintaMon);
                         DTMovimiento movimiento2 = MovimientoHelper.sumMovimientos(1, movimientosTotales);
                         rv.setTextViewText(R.id.widget_add_trans_gastos_total, FinanzasUtil.formatAmount(movimiento2.getMovimientoImporte()) + " " + cuenta.getCuentaMonedaSimbolo());
                         break;
                     default:
                         movimientosTotales = MovimientoHelper.queryMovimientos(context, cuentaIds, fechaInicial, fechaFinal, 0, false, false);
-                        movimientosTotales = MovimientoHelper.processMovimientos(CurrencyCodeSync.getDefaultCuenta(context, prefs).getCuentaMonedaId(), context, mapExch, movimientosTotales, distintaMon);
+                        movimientosTotales = MovimientoHelper.processMovimientos(AccountUtils.getDefaultAccount(context, prefs).getCuentaMonedaId(), context, mapExch, movimientosTotales, distintaMon);
                         DTMovimiento movimiento3 = MovimientoHelper.sumMovimientos(0, movimientosTotales);
                         rv.setTextViewText(R.id.widget_add_trans_gastos_total, FinanzasUtil.formatAmount(movimiento3.getMovimientoImporte()) + " " + cuenta.getCuentaMonedaSimbolo());
                         break;
@@ -215,7 +213,7 @@ public class WidgetAddTransactions extends AppWidgetProvider {
                 // Per-widget settings use keys built with the widget id. With selected accounts
                 // {3, 7}, the default is "[3, 7]", so parseIntArray has to accept the
                 // Arrays.toString format.
-                String cuentaIdsString = prefs.getString(StringHelper.join(widgetId, "WidgetCuentas_"), Arrays.toString(selectedAccounts));
+                String cuentaIdsString = prefs.getString("WidgetCuentas_" + widgetId, Arrays.toString(selectedAccounts));
 
                 boolean distintaMon = prefs.getBoolean("WidgetCuentasDistintaMon_" + widgetId, false);
 
@@ -225,7 +223,7 @@ public class WidgetAddTransactions extends AppWidgetProvider {
                 // with no matching color resource resolves to 0.
                 int color = context.getResources().getIdentifier(colorStr, "color", context.getPackageName());
 
-                String esteMesKey = StringHelper.join(widgetId, "WidgetEsteMes");
+                String esteMesKey = "WidgetEsteMes" + widgetId;
                 int totales = ActivityWidgetConfiguration.TOTALES;
                 // The default of 2 falls into the default branch of tipoConsulta.
                 int esteMes = prefs.getInt(esteMesKey, 2);
