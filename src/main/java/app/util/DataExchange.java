@@ -1,11 +1,11 @@
 package app.util;
 
-import I6.a_2;
-import I6.b_2;
-import I6.e_2;
-import I6.g_2;
-import I6.h;
-import I6.i_2;
+import org.apache.poi.hssf.usermodel.HSSFCell;
+import org.apache.poi.hssf.usermodel.HSSFCellStyle;
+import org.apache.poi.hssf.usermodel.HSSFFont;
+import org.apache.poi.hssf.usermodel.HSSFRow;
+import org.apache.poi.hssf.usermodel.HSSFSheet;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 
 import app.accounts.AccountUtils;
 import app.excel.TextFormatter;
@@ -111,50 +111,50 @@ public final class DataExchange {
         Date today = Calendar.getInstance().getTime();
         String todayStr = today == null ? "" : new SimpleDateFormat("yyyyMMdd").format(today);
         String fileName = name + info + todayStr + ".xls";
-        i_2 workbook = new i_2();
-        h sheet = workbook.d(resources.getString(R.string.sheet_excel_resumen));
+        HSSFWorkbook workbook = new HSSFWorkbook();
+        HSSFSheet sheet = workbook.createSheet(resources.getString(R.string.sheet_excel_resumen));
         Resources res = activity.getResources();
-        b_2 normal = TextFormatter.createTextStyle(workbook);
-        b_2 amount = TextFormatter.createNumberStyle(workbook);
-        g_2 y = sheet.a(0);
-        a_2 x = y.a(1);
-        x.g(res.getString(R.string.titulo_excel_resumen_info));
-        x.d(TextFormatter.createTitleStyle(workbook));
+        HSSFCellStyle normal = TextFormatter.createTextStyle(workbook);
+        HSSFCellStyle amount = TextFormatter.createNumberStyle(workbook);
+        HSSFRow y = sheet.createRow(0);
+        HSSFCell x = y.createCell(1);
+        x.setCellValue(res.getString(R.string.titulo_excel_resumen_info));
+        x.setCellStyle(TextFormatter.createTitleStyle(workbook));
 
-        b_2 header = TextFormatter.createTextStyle(workbook);
-        g_2 headerRow = sheet.a(3);
-        x = headerRow.a(1);
-        x.d(header);
-        x.g(res.getString(R.string.no_comun_cuenta));
+        HSSFCellStyle header = TextFormatter.createTextStyle(workbook);
+        HSSFRow headerRow = sheet.createRow(3);
+        x = headerRow.createCell(1);
+        x.setCellStyle(header);
+        x.setCellValue(res.getString(R.string.no_comun_cuenta));
 
-        x = headerRow.a(2);
-        x.d(header);
-        x.g(res.getString(R.string.simbolo_moneda));
+        x = headerRow.createCell(2);
+        x.setCellStyle(header);
+        x.setCellValue(res.getString(R.string.simbolo_moneda));
 
-        x = headerRow.a(3);
-        x.d(header);
-        x.g(res.getString(R.string.saldo));
+        x = headerRow.createCell(3);
+        x.setCellStyle(header);
+        x.setCellValue(res.getString(R.string.saldo));
 
         // Account rows start at 4, below the title in row 0 and the header in row 3.
         int row = 4;
         ArrayList<DTCuenta> cuentas = FinanzasDataBase.getDatabase(activity).getCuentaDao().listOrdered();
         for(DTCuenta c : cuentas) {
-            g_2 r = sheet.a(row);
+            HSSFRow r = sheet.createRow(row);
             // Errors on one account are swallowed. The row still advances, so later accounts keep
             // their positions.
             try{
-                x = r.a(1);
-                x.d(amount);
-                x.g(c.getCuentaDescripcion());
+                x = r.createCell(1);
+                x.setCellStyle(amount);
+                x.setCellValue(c.getCuentaDescripcion());
 
-                x = r.a(2);
-                x.d(amount);
-                x.g(c.getCuentaMonedaSimbolo());
+                x = r.createCell(2);
+                x.setCellStyle(amount);
+                x.setCellValue(c.getCuentaMonedaSimbolo());
 
-                x = r.a(3);
-                x.d(amount);
+                x = r.createCell(3);
+                x.setCellStyle(amount);
                 // The balance is computed for this single account, using a one-element id array.
-                x.g(FinanzasUtil.formatAmount(AccountUtils.getTotalBalance(activity, new int[] { c.getCuentaId() }, false, null)));
+                x.setCellValue(FinanzasUtil.formatAmount(AccountUtils.getTotalBalance(activity, new int[] { c.getCuentaId() }, false, null)));
 
             }catch(Exception e){
             }
@@ -163,14 +163,14 @@ public final class DataExchange {
         // Three empty rows separate the balance table from the per-account monthly blocks.
         row += 3;
         for (DTCuenta cuenta : cuentas){
-            g_2 r = sheet.a(row);
-            x = r.a(1);
-            x.g(res.getString(R.string.no_comun_cuenta));
-            x.d(normal);
+            HSSFRow r = sheet.createRow(row);
+            x = r.createCell(1);
+            x.setCellValue(res.getString(R.string.no_comun_cuenta));
+            x.setCellStyle(normal);
 
-            x = r.a(2);
-            x.d(normal);
-            x.g(cuenta.getCuentaDescripcion());
+            x = r.createCell(2);
+            x.setCellStyle(normal);
+            x.setCellValue(cuenta.getCuentaDescripcion());
 
             row++;
             int cuentaId = cuenta.getCuentaId();
@@ -201,57 +201,57 @@ public final class DataExchange {
                 }
             }
 
-            g_2 header2 = sheet.a(row);
-            x = header2.a(1);
-            x.d(TextFormatter.createHeaderStyle(workbook));
-            x.g(res.getString(R.string.no_comun_anio));
+            HSSFRow header2 = sheet.createRow(row);
+            x = header2.createCell(1);
+            x.setCellStyle(TextFormatter.createHeaderStyle(workbook));
+            x.setCellValue(res.getString(R.string.no_comun_anio));
 
-            x = header2.a(2);
-            x.d(TextFormatter.createHeaderStyle(workbook));
-            x.g(res.getString(R.string.mes));
+            x = header2.createCell(2);
+            x.setCellStyle(TextFormatter.createHeaderStyle(workbook));
+            x.setCellValue(res.getString(R.string.mes));
 
-            x = header2.a(3);
-            x.d(TextFormatter.createHeaderStyle(workbook));
-            x.g(res.getString(R.string.no_comun_ingreso));
+            x = header2.createCell(3);
+            x.setCellStyle(TextFormatter.createHeaderStyle(workbook));
+            x.setCellValue(res.getString(R.string.no_comun_ingreso));
 
-            x = header2.a(4);
-            x.d(TextFormatter.createHeaderStyle(workbook));
-            x.g(res.getString(R.string.no_comun_egreso));
+            x = header2.createCell(4);
+            x.setCellStyle(TextFormatter.createHeaderStyle(workbook));
+            x.setCellValue(res.getString(R.string.no_comun_egreso));
 
-            x = header2.a(5);
-            x.d(TextFormatter.createHeaderStyle(workbook));
-            x.g(res.getString(R.string.total));
+            x = header2.createCell(5);
+            x.setCellStyle(TextFormatter.createHeaderStyle(workbook));
+            x.setCellValue(res.getString(R.string.total));
 
             row++;
             for (DTExcelResumen m : resumen) {
-                g_2 rRes = sheet.a(row);
+                HSSFRow rRes = sheet.createRow(row);
 
                 try{
 
-                    x = rRes.a(1);
-                    x.d(amount);
-                    x.f(m.getAnio());
+                    x = rRes.createCell(1);
+                    x.setCellStyle(amount);
+                    x.setCellValue(m.getAnio());
 
-                    x = rRes.a(2);
-                    x.d(amount);
+                    x = rRes.createCell(2);
+                    x.setCellStyle(amount);
                     // Only the month of this date is used for its abbreviated name; the day and
                     // the year are fixed.
                     Date nueva = DateUtils.createDate(1, m.getMes() + 1, 2020);
-                    x.g(DateUtils.capitalize(new SimpleDateFormat("MMM").format(nueva)));
+                    x.setCellValue(DateUtils.capitalize(new SimpleDateFormat("MMM").format(nueva)));
 
-                    x = rRes.a(3);
-                    x.d(amount);
-                    x.g(FinanzasUtil.formatAmount(m.getPeriodoMontoIngreso()));
+                    x = rRes.createCell(3);
+                    x.setCellStyle(amount);
+                    x.setCellValue(FinanzasUtil.formatAmount(m.getPeriodoMontoIngreso()));
 
-                    x = rRes.a(4);
-                    x.d(amount);
-                    x.g(FinanzasUtil.formatAmount(m.getPeriodoMontoEgreso()));
+                    x = rRes.createCell(4);
+                    x.setCellStyle(amount);
+                    x.setCellValue(FinanzasUtil.formatAmount(m.getPeriodoMontoEgreso()));
 
-                    x = rRes.a(5);
-                    x.d(amount);
+                    x = rRes.createCell(5);
+                    x.setCellStyle(amount);
                     // Total is income minus expense. For example, income 150.00 and expense 40.00
                     // give 110.00.
-                    x.g(FinanzasUtil.formatAmount(m.getPeriodoMontoIngreso().subtract(m.getPeriodoMontoEgreso())));
+                    x.setCellValue(FinanzasUtil.formatAmount(m.getPeriodoMontoIngreso().subtract(m.getPeriodoMontoEgreso())));
 
                 }catch(Exception e){
                 }
@@ -259,15 +259,15 @@ public final class DataExchange {
             }
             row += 3;
         }
-        sheet.b(0, 4000);
-        sheet.b(1, 4000);
-        sheet.b(2, 4000);
-        sheet.b(3, 4000);
-        sheet.b(4, 4000);
-        sheet.b(5, 4000);
+        sheet.setColumnWidth(0, 4000);
+        sheet.setColumnWidth(1, 4000);
+        sheet.setColumnWidth(2, 4000);
+        sheet.setColumnWidth(3, 4000);
+        sheet.setColumnWidth(4, 4000);
+        sheet.setColumnWidth(5, 4000);
 
         // 'Categories' SHEET
-        sheet = workbook.d(resources.getString(R.string.categorias));
+        sheet = workbook.createSheet(resources.getString(R.string.categorias));
 
         normal = TextFormatter.createTextStyle(workbook);
         amount = TextFormatter.createNumberStyle(workbook);
@@ -275,23 +275,23 @@ public final class DataExchange {
         FinanzasDataBase database = FinanzasDataBase.getDatabase(activity);
         ArrayList<DTCuenta> allAccounts = FinanzasDataBase.getDatabase(activity).getCuentaDao().listOrdered();
 
-        x = sheet.a(0).a(1);
-        x.g(replibase.getString(R.string.sheet_excel_res_gas_cat));
-        x.d(TextFormatter.createTitleStyle(workbook));
+        x = sheet.createRow(0).createCell(1);
+        x.setCellValue(replibase.getString(R.string.sheet_excel_res_gas_cat));
+        x.setCellStyle(TextFormatter.createTitleStyle(workbook));
 
         // Layout per account: the label at row+3, month headers at row+4, then one row per
         // category from row+5. For example, with 4 categories the first block uses rows 3–8. row
         // ends at 9, so the next account label goes at 12, leaving three empty rows.
         row = 0;
         for (DTCuenta cuenta : allAccounts){
-            g_2 r = sheet.a(row + 3);
-            x = r.a(1);
-            x.d(normal);
-            x.g(replibase.getString(R.string.no_comun_cuenta));
+            HSSFRow r = sheet.createRow(row + 3);
+            x = r.createCell(1);
+            x.setCellStyle(normal);
+            x.setCellValue(replibase.getString(R.string.no_comun_cuenta));
 
-            x = r.a(2);
-            x.d(normal);
-            x.g(cuenta.getCuentaDescripcion());
+            x = r.createCell(2);
+            x.setCellStyle(normal);
+            x.setCellValue(cuenta.getCuentaDescripcion());
 
             int cuentaId = cuenta.getCuentaId();
 
@@ -352,10 +352,10 @@ public final class DataExchange {
             for (DTCategoria c : categorias) {
                 List<DTExcelResumen> datosCategoria = mapCategoria.get(c.getCategoriaId());
 
-                g_2 rRes = sheet.a(row);
-                x = rRes.a(1);
-                x.d(amount);
-                x.g(c.getCategoriaNombre());
+                HSSFRow rRes = sheet.createRow(row);
+                x = rRes.createCell(1);
+                x.setCellStyle(amount);
+                x.setCellValue(c.getCategoriaNombre());
 
                 // A failure in one month leaves that cell empty and moves on to the next month.
                 for(int i = 0; i < months; i++) {
@@ -366,17 +366,17 @@ public final class DataExchange {
                         if(datosCategoria != null) {
                             for(DTExcelResumen re : datosCategoria) {
                                 if(re.getAnio() == DateUtils.getYear(dateTmp) && re.getMes() == DateUtils.getMonth(dateTmp)) {
-                                    x = rRes.a(2 + i);
-                                    x.d(amount);
-                                    x.g(FinanzasUtil.formatAmount(re.getPeriodoMontoEgreso()));
+                                    x = rRes.createCell(2 + i);
+                                    x.setCellStyle(amount);
+                                    x.setCellValue(FinanzasUtil.formatAmount(re.getPeriodoMontoEgreso()));
                                     encontrado = true;
                                 }
                             }
                         }
                         if(!encontrado) {
-                            x = rRes.a(2 + i);
-                            x.d(amount);
-                            x.g(FinanzasUtil.formatAmount(BigDecimal.ZERO));
+                            x = rRes.createCell(2 + i);
+                            x.setCellStyle(amount);
+                            x.setCellValue(FinanzasUtil.formatAmount(BigDecimal.ZERO));
                         }
                     }catch(Exception e){
                     }
@@ -384,16 +384,16 @@ public final class DataExchange {
                 row++;
             }
         }
-        sheet.b(0, 4000);
-        sheet.b(1, 4000);
-        sheet.b(2, 4000);
-        sheet.b(3, 4000);
-        sheet.b(4, 4000);
-        sheet.b(5, 4000);
+        sheet.setColumnWidth(0, 4000);
+        sheet.setColumnWidth(1, 4000);
+        sheet.setColumnWidth(2, 4000);
+        sheet.setColumnWidth(3, 4000);
+        sheet.setColumnWidth(4, 4000);
+        sheet.setColumnWidth(5, 4000);
         // 'Categories' END
 
         // 'Subcategories' SHEET
-        sheet = workbook.d(resources.getString(R.string.subcategorias));
+        sheet = workbook.createSheet(resources.getString(R.string.subcategorias));
 
         normal = TextFormatter.createTextStyle(workbook);
         amount = TextFormatter.createNumberStyle(workbook);
@@ -401,23 +401,23 @@ public final class DataExchange {
         database = FinanzasDataBase.getDatabase(activity);
         allAccounts = FinanzasDataBase.getDatabase(activity).getCuentaDao().listOrdered();
 
-        x = sheet.a(0).a(1);
-        x.g(replibase.getString(R.string.sheet_excel_res_gas_subcat));
-        x.d(TextFormatter.createTitleStyle(workbook));
+        x = sheet.createRow(0).createCell(1);
+        x.setCellValue(replibase.getString(R.string.sheet_excel_res_gas_subcat));
+        x.setCellStyle(TextFormatter.createTitleStyle(workbook));
 
         row = 0;
         for (DTCuenta cuenta : allAccounts){
             // Same layout as the categories sheet, with an extra subcategory column, so month
             // columns start at 3 instead of 2.
             try {
-                g_2 r = sheet.a(row + 3);
-                x = r.a(1);
-                x.d(normal);
-                x.g(replibase.getString(R.string.no_comun_cuenta));
+                HSSFRow r = sheet.createRow(row + 3);
+                x = r.createCell(1);
+                x.setCellStyle(normal);
+                x.setCellValue(replibase.getString(R.string.no_comun_cuenta));
 
-                x = r.a(2);
-                x.d(normal);
-                x.g(cuenta.getCuentaDescripcion());
+                x = r.createCell(2);
+                x.setCellStyle(normal);
+                x.setCellValue(cuenta.getCuentaDescripcion());
 
             }catch(Exception e) {
 
@@ -476,20 +476,20 @@ public final class DataExchange {
                 List<DTExcelResumen> datosCategoria = mapSubCategoria.get(c.getSubCategoriaId());
                 DTCategoria cat = database.getCategoriaDao().getById(c.getSubCategoriaCategoriaId());
 
-                g_2 rRes = sheet.a(row);
+                HSSFRow rRes = sheet.createRow(row);
                 // Last column written with names; the month columns start right after it
                 int lastField = 1;
                 try{
-                    x = rRes.a(1);
-                    x.d(amount);
-                    x.g(cat.getCategoriaNombre());
+                    x = rRes.createCell(1);
+                    x.setCellStyle(amount);
+                    x.setCellValue(cat.getCategoriaNombre());
 
                     // The inner try means a failed subcategory name still sets lastField to 2,
                     // keeping the month values in the columns that writeDateRows labelled.
                     try{
-                        x = rRes.a(2);
-                        x.d(amount);
-                        x.g(c.getSubCategoriaNombre());
+                        x = rRes.createCell(2);
+                        x.setCellStyle(amount);
+                        x.setCellValue(c.getSubCategoriaNombre());
                     }catch(Exception e){}
                     lastField = 2;
                 }catch(Exception e){}
@@ -504,9 +504,9 @@ public final class DataExchange {
                         if(datosCategoria != null) {
                             for(DTExcelResumen re : datosCategoria) {
                                 if(re.getAnio() == DateUtils.getYear(dateTmp) && re.getMes() == DateUtils.getMonth(dateTmp)) {
-                                    x = rRes.a(initialField + i);
-                                    x.d(amount);
-                                    x.g(FinanzasUtil.formatAmount(re.getPeriodoMontoEgreso()));
+                                    x = rRes.createCell(initialField + i);
+                                    x.setCellStyle(amount);
+                                    x.setCellValue(FinanzasUtil.formatAmount(re.getPeriodoMontoEgreso()));
                                     encontrado = true;
                                 }
                             }
@@ -518,44 +518,44 @@ public final class DataExchange {
                     }
                     if(!encontrado) {
                         try {
-                            x = rRes.a(initialField + i);
-                            x.d(amount);
-                            x.g(FinanzasUtil.formatAmount(BigDecimal.ZERO));
+                            x = rRes.createCell(initialField + i);
+                            x.setCellStyle(amount);
+                            x.setCellValue(FinanzasUtil.formatAmount(BigDecimal.ZERO));
                         }catch(Exception e){}
                     }
                 }
                 row++;
             }
         }
-        sheet.b(0, 4000);
-        sheet.b(1, 4000);
-        sheet.b(2, 4000);
-        sheet.b(3, 4000);
-        sheet.b(4, 4000);
-        sheet.b(5, 4000);
+        sheet.setColumnWidth(0, 4000);
+        sheet.setColumnWidth(1, 4000);
+        sheet.setColumnWidth(2, 4000);
+        sheet.setColumnWidth(3, 4000);
+        sheet.setColumnWidth(4, 4000);
+        sheet.setColumnWidth(5, 4000);
         // 'Subcategories' END
 
         // 'Data' SHEET
-        sheet = workbook.d(resources.getString(R.string.no_comun_datos));
+        sheet = workbook.createSheet(resources.getString(R.string.no_comun_datos));
 
         // Bold style built on a separate workbook; it is not applied to any cell
-        i_2 styleWorkbook = new i_2();
-        b_2 style = styleWorkbook.b();
-        e_2 font = styleWorkbook.c();
-        font.a.d = 700;
-        style.b(font);
+        HSSFWorkbook styleWorkbook = new HSSFWorkbook();
+        HSSFCellStyle style = styleWorkbook.createCellStyle();
+        HSSFFont font = styleWorkbook.createFont();
+        font.setBold(true);
+        style.setFont(font);
 
         Resources baseRes = activity.getResources();
-        g_2 headRow = sheet.a(0);
+        HSSFRow headRow = sheet.createRow(0);
 
-        headRow.a(0).g(baseRes.getString(R.string.excel_datos_cuenta));
-        headRow.a(1).g(baseRes.getString(R.string.no_comun_fecha));
-        headRow.a(2).g(baseRes.getString(R.string.no_comun_descripcion));
-        headRow.a(3).g(baseRes.getString(R.string.no_comun_moneda_simbolo));
-        headRow.a(4).g(baseRes.getString(R.string.no_comun_moneda_desc));
-        headRow.a(5).g(baseRes.getString(R.string.no_comun_importe));
-        headRow.a(6).g(baseRes.getString(R.string.no_comun_categoria));
-        headRow.a(7).g(baseRes.getString(R.string.no_comun_subcategoria));
+        headRow.createCell(0).setCellValue(baseRes.getString(R.string.excel_datos_cuenta));
+        headRow.createCell(1).setCellValue(baseRes.getString(R.string.no_comun_fecha));
+        headRow.createCell(2).setCellValue(baseRes.getString(R.string.no_comun_descripcion));
+        headRow.createCell(3).setCellValue(baseRes.getString(R.string.no_comun_moneda_simbolo));
+        headRow.createCell(4).setCellValue(baseRes.getString(R.string.no_comun_moneda_desc));
+        headRow.createCell(5).setCellValue(baseRes.getString(R.string.no_comun_importe));
+        headRow.createCell(6).setCellValue(baseRes.getString(R.string.no_comun_categoria));
+        headRow.createCell(7).setCellValue(baseRes.getString(R.string.no_comun_subcategoria));
 
         // Two fixed decimals, for example 1234.5 becomes "1234.50".
         Format nf = new DecimalFormat("0.00");
@@ -563,26 +563,26 @@ public final class DataExchange {
         int xRow = 1;
         ArrayList<DTMovimiento> allMovs = FinanzasDataBase.getDatabase(activity).getMovimientoDao().getAllExport();
         for (DTMovimiento m : allMovs) {
-            g_2 row1 = sheet.a(xRow);
+            HSSFRow row1 = sheet.createRow(xRow);
             // Errors on one movement are swallowed; xRow still advances, leaving at most a partly
             // filled row.
             try {
-                row1.a(0).g(m.getMovimientoCuentaDescripcion());
-                row1.a(1).g(DateUtils.formatDate(m.getMovimientoFecha()));
-                row1.a(2).g(m.getMovimientoDescripcion());
-                row1.a(3).g(m.getMovimientoCuentaMonedaDesc());
-                row1.a(4).g(m.getMovimientoCuentaMonedaSimbolo());
+                row1.createCell(0).setCellValue(m.getMovimientoCuentaDescripcion());
+                row1.createCell(1).setCellValue(DateUtils.formatDate(m.getMovimientoFecha()));
+                row1.createCell(2).setCellValue(m.getMovimientoDescripcion());
+                row1.createCell(3).setCellValue(m.getMovimientoCuentaMonedaDesc());
+                row1.createCell(4).setCellValue(m.getMovimientoCuentaMonedaSimbolo());
                 // The amount is signed by multiplying by the movement's sign. For example, 25 with
                 // sign -1 is written as "-25.00".
-                row1.a(5).g(nf.format(m.getMovimientoImporte().multiply(new BigDecimal(m.getMovimientoSigno()))));
-                row1.a(6).g(m.getMovimientoCategoriaNombre());
-                row1.a(7).g(m.getMovimientoSubCategoriaNombre());
+                row1.createCell(5).setCellValue(nf.format(m.getMovimientoImporte().multiply(new BigDecimal(m.getMovimientoSigno()))));
+                row1.createCell(6).setCellValue(m.getMovimientoCategoriaNombre());
+                row1.createCell(7).setCellValue(m.getMovimientoSubCategoriaNombre());
             } catch (Exception exc) {
             }
             xRow++;
         }
-        sheet.b(0, 2000);
-        sheet.b(1, 2000);
+        sheet.setColumnWidth(0, 2000);
+        sheet.setColumnWidth(1, 2000);
         // 'Data' END
 
         String path = AdjuntoPathResolver.resolveDirectory(activity, "Exports");
@@ -591,7 +591,7 @@ public final class DataExchange {
         FileOutputStream fos = null;
         try{
             fos = new FileOutputStream(ret);
-            workbook.e(fos);
+            workbook.write(fos);
         }catch (IOException e){
             e.printStackTrace();
         }finally {
@@ -704,24 +704,24 @@ public final class DataExchange {
      * then one "<month name> <year>" label per month. Labels start at column 2, or at 3 for
      * subcategories. With months 0, only the labels are written.
      */
-    public static void writeDateRows(i_2 workbook, h sheet, int row, Resources resources, Date firstDate, int months, boolean isSubcategory) {
-        g_2 resRow = sheet.a(row);
-        a_2 x = resRow.a(1);
-        x.g(resources.getString(R.string.categorias));
-        x.d(TextFormatter.createHeaderStyle(workbook));
+    public static void writeDateRows(HSSFWorkbook workbook, HSSFSheet sheet, int row, Resources resources, Date firstDate, int months, boolean isSubcategory) {
+        HSSFRow resRow = sheet.createRow(row);
+        HSSFCell x = resRow.createCell(1);
+        x.setCellValue(resources.getString(R.string.categorias));
+        x.setCellStyle(TextFormatter.createHeaderStyle(workbook));
         int initialField = 2;
         if(isSubcategory) {
-            x = resRow.a(2);
-            x.g(resources.getString(R.string.subcategorias));
-            x.d(TextFormatter.createHeaderStyle(workbook));
+            x = resRow.createCell(2);
+            x.setCellValue(resources.getString(R.string.subcategorias));
+            x.setCellStyle(TextFormatter.createHeaderStyle(workbook));
             initialField = 3;
         }
 
         for(int i = 0; i < months; i++) {
             Date nueva = DateUtils.addMonths(i, firstDate);
-            x = resRow.a(initialField + i);
-            x.g(DateUtils.getMonthName(nueva) + " " + DateUtils.getYear(nueva));
-            x.d(TextFormatter.createHeaderStyle(workbook));
+            x = resRow.createCell(initialField + i);
+            x.setCellValue(DateUtils.getMonthName(nueva) + " " + DateUtils.getYear(nueva));
+            x.setCellStyle(TextFormatter.createHeaderStyle(workbook));
         }
     }
 
