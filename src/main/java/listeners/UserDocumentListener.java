@@ -1,0 +1,35 @@
+package listeners;
+
+import androidx.annotation.NonNull;
+
+import com.fentavo.expenless.Actividades.ActivityLoadData;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.DocumentSnapshot;
+
+import viewmodels.ActivitySyncViewModel;
+
+/**
+ * Reads the user document. A user whose data was already uploaded gets the download steps, with
+ * the document's last-update dates; a user not yet initialised uploads the local data first.
+ */
+public final class UserDocumentListener implements OnCompleteListener<DocumentSnapshot> {
+    public final ActivityLoadData activity;
+
+    public UserDocumentListener(ActivityLoadData activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onComplete(@NonNull Task<DocumentSnapshot> task) {
+        if (task.isSuccessful()) {
+            DocumentSnapshot document = task.getResult();
+            if (document.exists() && Boolean.TRUE.equals(document.getBoolean("usuarioInicializado"))) {
+                activity.viewModel.lastUpdates = new ActivitySyncViewModel.LastUpdates(document);
+                activity.downloadCategorias();
+            } else {
+                activity.uploadMonedas();
+            }
+        }
+    }
+}
