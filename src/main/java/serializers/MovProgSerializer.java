@@ -42,7 +42,7 @@ public final class MovProgSerializer {
         data.put("MovimientoProgramadoCantRep", movProg.getMovimientoProgramadoCantRep());
         data.put("MovimientoProgramadoHabilitado", movProg.getMovimientoProgramadoHabilitado());
         data.put("MovimientoProgramadoFechaHabilitado", movProg.getMovimientoProgramadoFechaHabilitado());
-        data.put("MovimientoProgramadoFechaUltimoMov", movProg.getMovimientoProgramadoFechaUltimoMov());
+        data.put("MovimientoProgramadoUltimoMov", movProg.getMovimientoProgramadoFechaUltimoMov());
         data.put("MovProgTransfCuentaDestinoFSId", movProg.getMovProgTransfCuentaDestinoFSId());
         data.put("MovProgTransfOrigenImporte", movProg.getMovProgTransfOrigenImporte() == null ? null : movProg.getMovProgTransfOrigenImporte().toString());
         data.put("MovProgTransfDestinoImporte", movProg.getMovProgTransfDestinoImporte() == null ? null : movProg.getMovProgTransfDestinoImporte().toString());

@@ -1,0 +1,23 @@
+package listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.fentavo.expenless.Actividades.ActivityMain;
+import com.fentavo.expenless.Actividades.ActivityUsuario;
+
+/**
+ * Drawer header of a signed-in user: opens the user's profile; its result refreshes the header.
+ */
+public final class UserAvatarClickListener implements View.OnClickListener {
+    public final ActivityMain activity;
+
+    public UserAvatarClickListener(ActivityMain activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        activity.registerLauncher.launch(new Intent(activity, ActivityUsuario.class));
+    }
+}
