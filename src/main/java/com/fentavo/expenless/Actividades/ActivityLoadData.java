@@ -2,7 +2,7 @@ package com.fentavo.expenless.Actividades;
 
 import callbacks.InsertGeneratedCallback;
 
-import common.AccessChecker;
+import access.AccessChecker;
 import common.MovementQuery;
 
 import runners.ActivityFinishRunnable;
@@ -85,9 +85,9 @@ import listeners.BatchCompleteListener;
 import listeners.UserDocumentFailureListener;
 import listeners.MonedasListener;
 
-import k5.v_2;
+import kotlin.Unit;
 
-import utils.DateUtils;
+import app.util.DateUtils;
 import app.util.FinanzasUtil;
 
 import app.finance.dao.MovimientoData;
@@ -120,11 +120,11 @@ import app.movements.StorageTransfer;
 import app.accounts.AccountUtils;
 import app.div.ScheduledInsertHelper;
 import queries.MovementQueries;
-import loaders.FirestoreDocumentLoader;
+import app.remote.FirestoreDocumentLoader;
 import labels.EtiquetaSync;
 import exclusions.ExclusionFactory;
 import recognition.ReconocimientoRemoteDelete;
-import files.AdjuntoPathResolver;
+import app.files.AdjuntoPathResolver;
 import background.SyncRunnable;
 
 /**
@@ -160,7 +160,7 @@ public class ActivityLoadData extends PHSplashActivity {
      * initSession, so the update only delays the start and never replaces it.
      */
     @Override
-    public final void J0(e0_2<v_2> result) {
+    public final void J0(e0_2<Unit> result) {
         // Must be created before initSession, because any branch of the session start, including
         // the synchronous local-only one, may reach finishRunnable.run().
         finishRunnable = new ActivityFinishRunnable(5, this, result);
@@ -194,7 +194,7 @@ public class ActivityLoadData extends PHSplashActivity {
         // Nothing is pushed when no user is logged in (empty fsUserId) or access is disabled. The
         // local movements keep their exclusion data either way.
         if (FinanzasUtil.isNotEmpty(viewModel.fsUserId)
-                && AccessChecker.isEnabled()) {
+                && AccessChecker.isPremium()) {
             // Each qualifying movement gets its own batch and commit. Movements with exclusion id
             // 0 or without an exclusion FSId are skipped, since there is no remote exclusion
             // document to update.
@@ -270,7 +270,7 @@ public class ActivityLoadData extends PHSplashActivity {
             // list is then checked for a changed last-movement date to push.
             ArrayList<DTMovimiento> nuevosMovimientos = ScheduledInsertHelper.generate(this, movimientosProgramadosModificados);
             if (FinanzasUtil.isNotEmpty(viewModel.fsUserId)
-                    && AccessChecker.isEnabled()) {
+                    && AccessChecker.isPremium()) {
                 for (DTMovimientoProgramado movProg : movimientosProgramadosModificados) {
                     // Only scheduled movements whose last-movement date changed during generation
                     // are pushed. Each one uses its own batch together with a lastUpdateMovProg
@@ -315,7 +315,7 @@ public class ActivityLoadData extends PHSplashActivity {
                 // The start is the card's closing day in the month of the last closing end.
                 // getMonth(...) + 1 turns the zero-based month into the 1-based month that
                 // makeDate takes, as makeDate(1, 1, 2000) for 1 January 2000 shows.
-                fecha_inicio = DateUtils.makeDate(cuentaTarjeta.getCuentaFechaCierre(),
+                fecha_inicio = DateUtils.createDate(cuentaTarjeta.getCuentaFechaCierre(),
                         DateUtils.getMonth(fecha_fin_ultimo_cierre) + 1, DateUtils.getYear(fecha_fin_ultimo_cierre));
             } else {
                 // si el dia de creacion de la tarjeta es menor al dia de cierre se parte del mes anterior.
@@ -323,9 +323,9 @@ public class ActivityLoadData extends PHSplashActivity {
                     // Example: closing day 20, card created 10 Mar 2024. Since 10 < 20, the start
                     // is 20 Feb 2024. A card created 25 Mar 2024 would start at 20 Mar 2024.
                     Date fecha_cierre_calculada = DateUtils.addMonths(-1, cuentaTarjeta.getCuentaTarjetaCreacion());
-                    fecha_inicio = DateUtils.makeDate(cuentaTarjeta.getCuentaFechaCierre(), DateUtils.getMonth(fecha_cierre_calculada) + 1, DateUtils.getYear(fecha_cierre_calculada));
+                    fecha_inicio = DateUtils.createDate(cuentaTarjeta.getCuentaFechaCierre(), DateUtils.getMonth(fecha_cierre_calculada) + 1, DateUtils.getYear(fecha_cierre_calculada));
                 } else {
-                    fecha_inicio = DateUtils.makeDate(cuentaTarjeta.getCuentaFechaCierre(),
+                    fecha_inicio = DateUtils.createDate(cuentaTarjeta.getCuentaFechaCierre(),
                             DateUtils.getMonth(cuentaTarjeta.getCuentaTarjetaCreacion()) + 1, DateUtils.getYear(cuentaTarjeta.getCuentaTarjetaCreacion()));
                 }
             }
@@ -358,7 +358,7 @@ public class ActivityLoadData extends PHSplashActivity {
                 }
                 Date fecha_cierre = DateUtils.addMonths(1, fecha_ini);
                 // The end of the closing is the card's closing day in the month after fecha_ini.
-                fecha_cierre = DateUtils.makeDateChecked(cuentaTarjeta.getCuentaFechaCierre(), DateUtils.getMonth(fecha_cierre) + 1, DateUtils.getYear(fecha_cierre));
+                fecha_cierre = DateUtils.createDate(cuentaTarjeta.getCuentaFechaCierre(), DateUtils.getMonth(fecha_cierre) + 1, DateUtils.getYear(fecha_cierre));
                 if (DateUtils.compareDates(fecha_cierre, hoy_para_cierre) <= 0) { // si fecha del proximo cierre es igual o menor a la de fecha actual ingresa.
                     FinanzasDataBase db50 = FinanzasDataBase.getDatabase(this);
                     DTTarjetaCierre tarjetaCierre = new DTTarjetaCierre();
@@ -399,10 +399,10 @@ public class ActivityLoadData extends PHSplashActivity {
                     // 20 Mar with payment day 5 gives 5 Apr; payment day 25 gives 25 Mar.
                     if (fecha_pago < DateUtils.getDayOfMonth(fecha_cierre)) {
                         int month1 = 1 + DateUtils.getMonth(DateUtils.addMonths(1, fecha_cierre));
-                        fecha_pago_calculada = DateUtils.makeDate(fecha_pago,
+                        fecha_pago_calculada = DateUtils.createDate(fecha_pago,
                                 month1, DateUtils.getYear(DateUtils.addMonths(1, fecha_cierre)));
                     } else {
-                        fecha_pago_calculada = DateUtils.makeDate(fecha_pago,
+                        fecha_pago_calculada = DateUtils.createDate(fecha_pago,
                                 1 + DateUtils.getMonth(fecha_cierre), DateUtils.getYear(fecha_cierre));
                     }
                     // calculo pagos
@@ -749,7 +749,7 @@ public class ActivityLoadData extends PHSplashActivity {
             downloadMovimientosPage(null, 0);
         } else {
             SharedPreferences prefs_2 = this.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE);
-            Date fechaUltimoUpdate = FinanzasUtil.getLastUpdateMovimientos(prefs_2, DateUtils.makeDate(1, 1, 2000));
+            Date fechaUltimoUpdate = FinanzasUtil.getLastUpdateMovimientos(prefs_2, DateUtils.createDate(1, 1, 2000));
             MovimientoHelper.fetchUpdatedSince(viewModel.fsUserId, fechaUltimoUpdate, new OnCompleteListener<QuerySnapshot>() {
                 @Override
                 public void onComplete(@NonNull Task<QuerySnapshot> task) {
@@ -949,7 +949,7 @@ public class ActivityLoadData extends PHSplashActivity {
         int paramModoAccion = getIntent().getIntExtra("ModoAccion", 0);
         viewModel.modoAccion = paramModoAccion;
         if (FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
-            if (AccessChecker.isEnabled()) {
+            if (AccessChecker.isPremium()) {
                 if (FinanzasUtil.isNetworkConnected(this)) {
                     if (paramModoAccion == 1) {
                         uploadMonedas();
@@ -1135,7 +1135,7 @@ public class ActivityLoadData extends PHSplashActivity {
                 nombreArchivo = mPath.substring(mPath.lastIndexOf('/'));
             }
             // Ruta local del archivo adjunto o ticket
-            String rutaDeArchivo = AdjuntoPathResolver.resolve(this, nombreDirectorio, mPath);
+            String rutaDeArchivo = AdjuntoPathResolver.resolvePath(this, nombreDirectorio, mPath);
             Uri uri = Uri.fromFile(new File(rutaDeArchivo));
             boolean existsFile = new File(rutaDeArchivo).exists();
             if (existsFile) {

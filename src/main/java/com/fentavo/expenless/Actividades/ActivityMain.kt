@@ -24,10 +24,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.activity.n_2
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.FileProvider
@@ -46,6 +46,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.fentavo.expenless.Auxiliares.ContextoAplicacion
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase
+import com.fentavo.expenless.Auxiliares.Parameters
 import com.fentavo.expenless.R
 import com.fentavo.expenless.TiposDatos.DTCategoria
 import com.fentavo.expenless.TiposDatos.DTCuenta
@@ -58,9 +59,9 @@ import com.zipoapps.premiumhelper.util.M_2
 
 import de.hdodenhof.circleimageview.CircleImageView
 
-import http.RestClient
-import calladapter.RxCallAdapterFactory
-import converter.JsonConverterFactory
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 import java.io.File
 import java.io.FileOutputStream
@@ -159,13 +160,7 @@ import core.PresupuestoResultCallback
 import animations.TransactionAnimation
 import functions.ConversionFallback
 
-import rxcore.Flows
-import rxobservers.CallbackObserver
-import rxoperators.FallbackSingle
-import rxoperators.MappedSingle
-import rxoperators.TimedSingle
-import rxoperators.ZippedSingle
-import rxschedulers.SchedulerProvider
+import io.reactivex.rxjava3.core.Single
 
 import viewmodel.EtiquetaRow
 import viewmodel.FilterViewModel
@@ -652,13 +647,9 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             }
         } else {
             val text: String = this.getString(R.string.transaccion_vacia)
-            runOnUiThread(
-                n_2(
-                    5,
-                    this,
-                    text
-                )
-            )
+            runOnUiThread {
+                Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
+            }
         }
 
         // When the activity was opened just for voice input and closeAppAfterWidgetMic is on (the
@@ -743,12 +734,12 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
 
     fun mostrarFragment(newFragment: Fragment) {
-        val ft = androidx.fragment.app.a_2(supportFragmentManager)
+        val ft = supportFragmentManager.beginTransaction()
 
         // A fragment that is already added is not added again.
         if (!newFragment.isAdded) {
-            ft.f(R.id.fragment_container, newFragment, "TAGMOV")
-            ft.i(false)
+            ft.replace(R.id.fragment_container, newFragment, "TAGMOV")
+            ft.commit()
         }
     }
 
@@ -889,11 +880,11 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             val clientBuilder = OkHttpClient.Builder()
             val unit = TimeUnit.SECONDS
             // Each of the three client timeouts is set to 10 seconds.
-            clientBuilder.a(10L, unit)
-            clientBuilder.b(10L, unit)
-            clientBuilder.c(10L, unit)
-            val client = OkHttpClient(clientBuilder)
-            val restBuilder = RestClient.Builder()
+            clientBuilder.connectTimeout(10L, unit)
+            clientBuilder.readTimeout(10L, unit)
+            clientBuilder.writeTimeout(10L, unit)
+            val client = clientBuilder.build()
+            val restBuilder = Retrofit.Builder()
             // The base URL is read from the remote configuration only once and cached in
             // AppServices. The literal is used when the key is absent.
             if (AppServices.exchangeBaseUrl == null) {
@@ -904,35 +895,29 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 )
             }
             restBuilder.baseUrl(AppServices.exchangeBaseUrl)
-            restBuilder.callAdapterFactories.add(RxCallAdapterFactory())
-            if (gson == null) {
-                throw NullPointerException("gson == null")
-            }
-            restBuilder.converterFactories.add(JsonConverterFactory(gson))
-            restBuilder.client = client
+            restBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+            restBuilder.addConverterFactory(GsonConverterFactory.create(gson))
+            restBuilder.client(client)
             val service = restBuilder.build().create(ExchangeService::class.java)
-            val requests = ArrayList<FallbackSingle<*>>()
+            val requests = ArrayList<Single<DTCuenta>>()
             for (cuentaMoneda: DTCuenta? in cuentasMonedas) {
                 if (cuentaMoneda != null) {
                     val codigo: String = cuentaMoneda.cuentaMonedaCodigo.lowercase(Locale.getDefault())
                     val request = service.getRates(fecha, codigo)
                     val timeoutUnit = TimeUnit.SECONDS
-                    val scheduler = SchedulerProvider.defaultScheduler
-                    Objects.requireNonNull(timeoutUnit, "unit is null")
-                    Objects.requireNonNull(scheduler, "scheduler is null")
                     // Each request is wrapped in this order: request, then a timeout in seconds,
                     // then mapping to the default currency, then the fallback as the outer layer.
-                    val timed = TimedSingle(request, timeoutUnit, scheduler)
+                    val timed = request.timeout(10L, timeoutUnit)
                     val mapper = ConversionMapper(fecha, cuentaMoneda, codigo, monedaDefecto)
-                    val mapped = MappedSingle(timed, mapper)
+                    val mapped = timed.map(mapper)
                     val fallback = ConversionFallback(13)
-                    requests.add(FallbackSingle(mapped, fallback))
+                    requests.add(mapped.onErrorReturn(fallback))
                 }
             }
             // All per-currency requests are zipped into one result. ConversionZipper combines
             // them, and the observer reports success or error once.
-            ZippedSingle(requests, onFinish, Flows.bufferSize)
-                .subscribe(CallbackObserver(onOneSuccess, onOneError))
+            Single.zip(requests, onFinish)
+                .subscribe(onOneSuccess, onOneError)
         } else {
             mainViewModel.cuentaIds = aCuentaIds
             mainViewModel.cuentaFSIds = aCuentaFSIds
@@ -1299,11 +1284,10 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     override fun onBackPressed() {
         //Cerrar drawer si esta abierto
         val drawer = findViewById<DrawerLayout>(R.id.drawer_layout)
-        val v: View? = drawer.f(GravityCompat.START)
         var salir = false
         // An open drawer is only closed, and the back press ends there.
-        if (v != null && DrawerLayout.o(v)) {
-            drawer.d()
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawers()
         } else {
             val premiumManager = PremiumManager.getInstance()
             val rateHelper = premiumManager.rateHelper
@@ -1442,11 +1426,11 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         if (SDK_INT >= Build.VERSION_CODES.O) {
             val name: String = getString(R.string.notification_channel_name)
             val description = getString(R.string.notification_channel_description)
-            val channel: NotificationChannel = com.applovin.impl.adview.A_2.b(name)
+            val channel: NotificationChannel = NotificationChannel(Parameters.CHANNEL_ID, name, NotificationManager.IMPORTANCE_DEFAULT)
             channel.description = description
             // Register the channel with the system.
             val notificationManager =
-                androidx.appcompat.widget.m_2.b(this) as NotificationManager
+                getSystemService(NotificationManager::class.java)
             notificationManager.createNotificationChannel(channel)
         }
 
@@ -1480,29 +1464,15 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         val drawerLayout = findViewById<DrawerLayout>(R.id.drawer_layout)
         val navigationView2 = findViewById<NavigationView>(R.id.nav_menu)
-        val toggle: androidx.appcompat.app.b_2 = androidx.appcompat.app.b_2(
+        val toggle: ActionBarDrawerToggle = ActionBarDrawerToggle(
             this,
             drawerLayout,
-            toolbar
+            toolbar,
+            R.string.navigation_drawer_open,
+            R.string.navigation_drawer_close
         )
-        drawerLayout.a(toggle)
-        val drawer: DrawerLayout = toggle.b
-        val v1: View? = drawer.f(GravityCompat.START)
-        if (v1 != null && DrawerLayout.o(v1)) {
-            toggle.a(1f)
-        } else {
-            toggle.a(0f)
-        }
-
-        val v: View? = drawer.f(GravityCompat.START)
-        val resId = if (v != null && DrawerLayout.o(v)) toggle.e else toggle.d
-
-        if (!toggle.f && !toggle.a.b()) {
-            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon" +
-                    " is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);")
-            toggle.f = true
-        }
-        toggle.a.c(toggle.c, resId)
+        drawerLayout.addDrawerListener(toggle)
+        toggle.syncState()
 
         navigationView2.setNavigationItemSelectedListener(this)
 
