@@ -1,0 +1,10 @@
+package fragments;
+
+/**
+ * Contract of the main screen's list pages with their host.
+ */
+public final class MovimientoDeleteAdapter {
+
+    public interface Listener {
+    }
+}
