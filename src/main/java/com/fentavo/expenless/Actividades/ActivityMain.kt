@@ -53,7 +53,7 @@ import com.fentavo.expenless.TiposDatos.DTCuenta
 import com.fentavo.expenless.TiposDatos.DTFragmentParms
 import com.fentavo.expenless.TiposDatos.DTMovimiento
 import com.fentavo.expenless.TiposDatos.DTTransferencia
-import com.fentavo.expenless.TiposDatos.Message
+import com.fentavo.expenless.TiposDatos.MessageGPT
 import com.zipoapps.permissions.MultiplePermissionsRequester
 import com.zipoapps.premiumhelper.util.M_2
 
@@ -100,12 +100,12 @@ import app.adapters.MovementsAdapter
 import app.adapters.MovimientosAdapter
 
 import app.util.DataExchange
-import utils.DateUtils
+import app.util.DateUtils
 import utils.UserUtils
 
 import okhttp3.OkHttpClient
 
-import dialogs.AccountSelectDialog
+import app.dialogs.AccountSelectDialog
 import dialogs.CuentasMonedaDialog
 import dialogs.FrasesDialog
 import dialogs.ListaOpcionesDialog
@@ -130,10 +130,11 @@ import app.budget.ReportePeriodoFragment
 
 import helpers.CategoriaHelper
 import helpers.MonedaHelper
-import helpers.MovimientoSync
+import app.movements.MovimientoHelper
 import helpers.PrefsHelper
 import helpers.PromptTexts
 import app.movements.TransferSync
+import app.movements.CategoriaSync
 
 import api.ChatClient
 import api.ExchangeService
@@ -141,7 +142,7 @@ import api.ExchangeService
 import services.AppServices
 import services.Permissions
 
-import sync.CuentaSync
+import app.accounts.AccountUtils
 import auth.AuthData
 
 import showcase.HelpSequence
@@ -155,7 +156,7 @@ import drive.DriveResultCallback
 import movimientos.MovimientoResultCallback
 import transferencias.TransferenciaResultCallback
 import reconocimiento.ReconocimientoResultCallback
-import core.ContextColors
+import androidx.core.content.ContextCompat
 import core.PresupuestoResultCallback
 import animations.TransactionAnimation
 import functions.ConversionFallback
@@ -242,7 +243,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         when (opcion) {
             0 -> {
                 try {
-                    val file: File = DataExchange.crearExcel(this)
+                    val file: File = DataExchange.exportExcelReport(this)
                     val uri: Uri? =
                         FileProvider.getUriForFile(
                             this,
@@ -364,12 +365,12 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             val formato: DateFormat = SimpleDateFormat("dd/MM/yyyy HH:mm:ss")
             try {
                 val fecha: Date? = formato.parse(lastPhraseDate)
-                val nowDate: Date = DateUtils.inicioDelDia(Calendar.getInstance().time)
-                if (DateUtils.compararDias(fecha, nowDate) < 0) {
+                val nowDate: Date = DateUtils.startOfDay(Calendar.getInstance().time)
+                if (DateUtils.compareDays(fecha, nowDate) < 0) {
                     // The saved date is replaced with the start of today before the dialog opens,
                     // which limits the dialog to once per day.
                     val editor = getSharedPreferences("MisFinanzasPref", MODE_PRIVATE).edit()
-                    editor.putString("MostrarFrasesUltimaFecha", DateUtils.formatearFechaHora(nowDate))
+                    editor.putString("MostrarFrasesUltimaFecha", DateUtils.formatDateTime(nowDate))
                     editor.apply()
 
                     val dialog: FrasesDialog = FrasesDialog()
@@ -392,12 +393,12 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             var date: Date? = null
             try {
                 date = format.parse(lastPhraseDate)
-                val nowDate: Date = DateUtils.inicioDelDia(Calendar.getInstance().time)
+                val nowDate: Date = DateUtils.startOfDay(Calendar.getInstance().time)
                 // The next due day is one day after the last backup. The drive screen opens in
                 // mode 1 only when that day compares as earlier than today. This method never
                 // rewrites BackupUltimaFecha.
-                val nextBackupDate: Date? = DateUtils.sumarDias(1, date)
-                if (DateUtils.compararDias(nextBackupDate, nowDate) < 0) {
+                val nextBackupDate: Date? = DateUtils.addDays(1, date)
+                if (DateUtils.compareDays(nextBackupDate, nowDate) < 0) {
                     val intent = Intent(this, ActivityDrive::class.java)
                     intent.putExtra("ModoAccion", 1)
                     driveLauncher.launch(intent)
@@ -615,7 +616,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 movIntent.putExtra("ARG_AUDIO_TRN_IMPORTE", mov.movimientoImporte.toString())
                 movIntent.putExtra(
                     "ARG_AUDIO_TRN_FECHA",
-                    DateUtils.formatearFecha(mov.movimientoFecha)
+                    DateUtils.formatDate(mov.movimientoFecha)
                 )
                 movementLauncher.launch(movIntent)
             } else {
@@ -631,7 +632,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 // Upload happens only for premium users who have a user id, and the whole list is
                 // sent (from 0 to size).
                 if (AccessChecker.isPremium() && UserUtils.tieneUsuario(mainViewModel.userUID)) {
-                    MovimientoSync.subir(this, aMovList, 0, aMovList.size, mainViewModel.userUID, SyncCallback(this))
+                    MovimientoHelper.uploadPending(this, aMovList, 0, aMovList.size, mainViewModel.userUID, SyncCallback(this))
                 }
 
                 if (showAnim) {
@@ -683,7 +684,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     movimiento.movimientoMovimientoProgramadoId
                 )
                 intent.putExtra("MovimientoProgramadoExlusionId", movimiento.movimientoExclusionId)
-                intent.putExtra("MovimientoProgramadoAdelantarDate", DateUtils.formatearFecha(movimiento.movimientoFecha))
+                intent.putExtra("MovimientoProgramadoAdelantarDate", DateUtils.formatDate(movimiento.movimientoFecha))
                 movementLauncher.launch(intent)
             }
         }
@@ -1118,11 +1119,11 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             val fs: FinanzasDataBase = FinanzasDataBase.getInstance(this)
             val aCuentas: ArrayList<DTCuenta> = fs.cuentaDao().getAll()
             for (cuenta: DTCuenta in aCuentas) {
-                CuentaSync.eliminar(this, cuenta)
+                AccountUtils.deleteAccountData(this, cuenta)
             }
             val aCat: ArrayList<DTCategoria> = FinanzasDataBase.getInstance(this).categoriaDao().getAll()
             for (cat: DTCategoria in aCat) {
-                CategoriaHelper.eliminar(this, cat)
+                CategoriaSync.borrarCategoria(this, cat)
             }
 
             //borrar datos de auth
@@ -1253,7 +1254,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 mainViewModel.categoriasTexto = categorias
 
                 //encabezado de la solicitud
-                val dateStr: String = DateUtils.formatearFechaHora(Calendar.getInstance().time)
+                val dateStr: String = DateUtils.formatDateTime(Calendar.getInstance().time)
 
                 //juntar todo
                 val mensaje: String = StringBuilder()
@@ -1266,8 +1267,8 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
 
                 Log.d("LOGMISFINANZAS", "Question is>" + mensaje)
-                val mensajes: ArrayList<Message> = ArrayList<Message>()
-                mensajes.add(Message(mensaje, Message.SENT_BY_ME))
+                val mensajes: ArrayList<MessageGPT> = ArrayList<MessageGPT>()
+                mensajes.add(MessageGPT(mensaje, MessageGPT.SENT_BY_ME))
 
                 ChatClient.enviar(mensajes, null, VoiceResponseCallback(this))
 
@@ -1505,7 +1506,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         // Without a stored minimum date, filters start at 1 January 2000.
         val epochLower: Date =
-            UserUtils.getFechaMinima(prefs2, DateUtils.crearFecha(1, 1, 2000))
+            UserUtils.getFechaMinima(prefs2, DateUtils.createDate(1, 1, 2000))
         filterViewModel.fechaMinima = epochLower
 
         configurarInicio()
@@ -1526,7 +1527,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         // The light status bar flag needs API 23 and is applied only in light mode.
         if (SDK_INT >= 23 && !modoOscuro) {
-            window.setStatusBarColor(ContextColors.getColor(context, R.color.beige))
+            window.setStatusBarColor(ContextCompat.getColor(context, R.color.beige))
             window.getDecorView()
                 .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
         }
@@ -1678,7 +1679,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     //Interface implementation
-    override fun onPresupuestoAgregado(presupuestoIdAlreadyAdded: Int) {
+    fun onPresupuestoAgregado(presupuestoIdAlreadyAdded: Int) {
         val parms: DTFragmentParms = DTFragmentParms()
         parms.userUID = mainViewModel.userUID
         parms.cuentaIds = mainViewModel.cuentaIds
