@@ -1388,15 +1388,19 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         passwordLauncher =
             registerForActivityResult<Intent, ActivityResult>(
-                ActivityResultContracts.StartActivityForResult(),
-                com.google.firebase.firestore.auth.b_2(
-                    this
-                )
-            )
+                ActivityResultContracts.StartActivityForResult()
+            ) { result: ActivityResult ->
+                // Unlocked: this screen stops asking until it is opened again. Otherwise it closes.
+                if (result.resultCode == RESULT_OK) {
+                    intent.putExtra("AskPassword", false)
+                } else {
+                    finish()
+                }
+            }
 
 
         try {
-            supportActionBar!!.p()
+            supportActionBar!!.setDisplayShowTitleEnabled(false)
         } catch (e: NullPointerException) {
         }
 
@@ -1576,7 +1580,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 if (permissionsRequester.d()) {
                     mostrarDialogoExportarImportar()
                 } else {
-                    Permissions.request(this, permissionsRequester, com.applovin.exoplayer2.a.w_2(this))
+                    Permissions.request(this, permissionsRequester) { mostrarDialogoExportarImportar() }
                 }
             } else {
                 AppServices.showPremiumOffer(
@@ -1620,7 +1624,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         }
 
         val drawer = findViewById<DrawerLayout>(R.id.drawer_layout)
-        drawer.d()
+        drawer.closeDrawers()
         return true
     }
 

@@ -1,0 +1,25 @@
+package services;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.Build;
+
+import com.zipoapps.permissions.MultiplePermissionsRequester;
+
+/**
+ * Permissions the export/import needs: writing to shared storage before scoped storage (API 28 and
+ * lower); none later, since the files are written in the app's own folders.
+ */
+public final class Permissions {
+
+    public static String[] required() {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
+            return new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        }
+        return new String[0];
+    }
+
+    public static void request(Activity activity, MultiplePermissionsRequester requester, Runnable onGranted) {
+        requester.request(onGranted);
+    }
+}
