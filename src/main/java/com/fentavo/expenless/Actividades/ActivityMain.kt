@@ -100,6 +100,7 @@ import app.adapters.MovementsAdapter
 import app.adapters.MovimientosAdapter
 
 import app.util.DataExchange
+import app.util.FinanzasUtil
 import app.util.DateUtils
 import utils.UserUtils
 
@@ -335,7 +336,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     //Interface implementation
     override fun onSolicitarRegistro() {
         // Registration opens only for premium users who have no user id yet.
-        if (!UserUtils.tieneUsuario(mainViewModel.userUID) && AccessChecker.isPremium()) {
+        if (!FinanzasUtil.isNotEmpty(mainViewModel.userUID) && AccessChecker.isPremium()) {
             abrirRegistro()
         }
     }
@@ -568,7 +569,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             accountTitle.text = title
         }
 
-        UserUtils.refrescar(this)
+        FinanzasUtil.sendWidgetUpdate(this)
 
         //Setting filters
         val granularity: Int = (application as ContextoAplicacion).granularidad
@@ -631,7 +632,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
                 // Upload happens only for premium users who have a user id, and the whole list is
                 // sent (from 0 to size).
-                if (AccessChecker.isPremium() && UserUtils.tieneUsuario(mainViewModel.userUID)) {
+                if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(mainViewModel.userUID)) {
                     MovimientoHelper.uploadPending(this, aMovList, 0, aMovList.size, mainViewModel.userUID, SyncCallback(this))
                 }
 

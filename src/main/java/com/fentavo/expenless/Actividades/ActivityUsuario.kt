@@ -7,7 +7,7 @@ import dialogs.OpcionesDialog
 import etiquetas.EtiquetaSync
 import listeners.ExtraActionClickListener
 import app.movements.CategoriaSync
-import movements.DateUtils
+import helpers.PrefsHelper
 import app.util.FinanzasUtil
 
 import android.content.Context
@@ -68,7 +68,7 @@ class ActivityUsuario : AppCompatActivity(), OpcionesDialog.OpcionesDialogListen
             for (categoria in categorias!!) CategoriaSync.delete(this, categoria!!)
             EtiquetaSync.deleteAll(this)
             val pref = this.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE)
-            DateUtils.applyEditor(pref.edit())
+            PrefsHelper.limpiar(pref.edit())
             // Sign out only after the local data is gone. RESULT_OK lets the caller react to the
             // logout.
             auth.signOut()
