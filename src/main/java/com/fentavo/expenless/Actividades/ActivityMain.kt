@@ -24,10 +24,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 
-import androidx.activity.n_2
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.FileProvider
@@ -46,21 +46,22 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.fentavo.expenless.Auxiliares.ContextoAplicacion
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase
+import com.fentavo.expenless.Auxiliares.Parameters
 import com.fentavo.expenless.R
 import com.fentavo.expenless.TiposDatos.DTCategoria
 import com.fentavo.expenless.TiposDatos.DTCuenta
 import com.fentavo.expenless.TiposDatos.DTFragmentParms
 import com.fentavo.expenless.TiposDatos.DTMovimiento
 import com.fentavo.expenless.TiposDatos.DTTransferencia
-import com.fentavo.expenless.TiposDatos.Message
+import com.fentavo.expenless.TiposDatos.MessageGPT
 import com.zipoapps.permissions.MultiplePermissionsRequester
 import com.zipoapps.premiumhelper.util.M_2
 
 import de.hdodenhof.circleimageview.CircleImageView
 
-import http.RestClient
-import calladapter.RxCallAdapterFactory
-import converter.JsonConverterFactory
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 import java.io.File
 import java.io.FileOutputStream
@@ -99,12 +100,13 @@ import app.adapters.MovementsAdapter
 import app.adapters.MovimientosAdapter
 
 import app.util.DataExchange
-import utils.DateUtils
+import app.util.FinanzasUtil
+import app.util.DateUtils
 import utils.UserUtils
 
 import okhttp3.OkHttpClient
 
-import dialogs.AccountSelectDialog
+import app.dialogs.AccountSelectDialog
 import dialogs.CuentasMonedaDialog
 import dialogs.FrasesDialog
 import dialogs.ListaOpcionesDialog
@@ -129,10 +131,11 @@ import app.budget.ReportePeriodoFragment
 
 import helpers.CategoriaHelper
 import helpers.MonedaHelper
-import helpers.MovimientoSync
+import app.movements.MovimientoHelper
 import helpers.PrefsHelper
 import helpers.PromptTexts
 import app.movements.TransferSync
+import app.movements.CategoriaSync
 
 import api.ChatClient
 import api.ExchangeService
@@ -140,7 +143,7 @@ import api.ExchangeService
 import services.AppServices
 import services.Permissions
 
-import sync.CuentaSync
+import app.accounts.AccountUtils
 import auth.AuthData
 
 import showcase.HelpSequence
@@ -154,18 +157,12 @@ import drive.DriveResultCallback
 import movimientos.MovimientoResultCallback
 import transferencias.TransferenciaResultCallback
 import reconocimiento.ReconocimientoResultCallback
-import core.ContextColors
+import androidx.core.content.ContextCompat
 import core.PresupuestoResultCallback
 import animations.TransactionAnimation
 import functions.ConversionFallback
 
-import rxcore.Flows
-import rxobservers.CallbackObserver
-import rxoperators.FallbackSingle
-import rxoperators.MappedSingle
-import rxoperators.TimedSingle
-import rxoperators.ZippedSingle
-import rxschedulers.SchedulerProvider
+import io.reactivex.rxjava3.core.Single
 
 import viewmodel.EtiquetaRow
 import viewmodel.FilterViewModel
@@ -247,7 +244,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         when (opcion) {
             0 -> {
                 try {
-                    val file: File = DataExchange.crearExcel(this)
+                    val file: File = DataExchange.exportExcelReport(this)
                     val uri: Uri? =
                         FileProvider.getUriForFile(
                             this,
@@ -339,7 +336,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     //Interface implementation
     override fun onSolicitarRegistro() {
         // Registration opens only for premium users who have no user id yet.
-        if (!UserUtils.tieneUsuario(mainViewModel.userUID) && AccessChecker.isPremium()) {
+        if (!FinanzasUtil.isNotEmpty(mainViewModel.userUID) && AccessChecker.isPremium()) {
             abrirRegistro()
         }
     }
@@ -369,12 +366,12 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             val formato: DateFormat = SimpleDateFormat("dd/MM/yyyy HH:mm:ss")
             try {
                 val fecha: Date? = formato.parse(lastPhraseDate)
-                val nowDate: Date = DateUtils.inicioDelDia(Calendar.getInstance().time)
-                if (DateUtils.compararDias(fecha, nowDate) < 0) {
+                val nowDate: Date = DateUtils.startOfDay(Calendar.getInstance().time)
+                if (DateUtils.compareDays(fecha, nowDate) < 0) {
                     // The saved date is replaced with the start of today before the dialog opens,
                     // which limits the dialog to once per day.
                     val editor = getSharedPreferences("MisFinanzasPref", MODE_PRIVATE).edit()
-                    editor.putString("MostrarFrasesUltimaFecha", DateUtils.formatearFechaHora(nowDate))
+                    editor.putString("MostrarFrasesUltimaFecha", DateUtils.formatDateTime(nowDate))
                     editor.apply()
 
                     val dialog: FrasesDialog = FrasesDialog()
@@ -397,12 +394,12 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             var date: Date? = null
             try {
                 date = format.parse(lastPhraseDate)
-                val nowDate: Date = DateUtils.inicioDelDia(Calendar.getInstance().time)
+                val nowDate: Date = DateUtils.startOfDay(Calendar.getInstance().time)
                 // The next due day is one day after the last backup. The drive screen opens in
                 // mode 1 only when that day compares as earlier than today. This method never
                 // rewrites BackupUltimaFecha.
-                val nextBackupDate: Date? = DateUtils.sumarDias(1, date)
-                if (DateUtils.compararDias(nextBackupDate, nowDate) < 0) {
+                val nextBackupDate: Date? = DateUtils.addDays(1, date)
+                if (DateUtils.compareDays(nextBackupDate, nowDate) < 0) {
                     val intent = Intent(this, ActivityDrive::class.java)
                     intent.putExtra("ModoAccion", 1)
                     driveLauncher.launch(intent)
@@ -572,7 +569,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             accountTitle.text = title
         }
 
-        UserUtils.refrescar(this)
+        FinanzasUtil.sendWidgetUpdate(this)
 
         //Setting filters
         val granularity: Int = (application as ContextoAplicacion).granularidad
@@ -620,7 +617,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 movIntent.putExtra("ARG_AUDIO_TRN_IMPORTE", mov.movimientoImporte.toString())
                 movIntent.putExtra(
                     "ARG_AUDIO_TRN_FECHA",
-                    DateUtils.formatearFecha(mov.movimientoFecha)
+                    DateUtils.formatDate(mov.movimientoFecha)
                 )
                 movementLauncher.launch(movIntent)
             } else {
@@ -635,8 +632,8 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
                 // Upload happens only for premium users who have a user id, and the whole list is
                 // sent (from 0 to size).
-                if (AccessChecker.isPremium() && UserUtils.tieneUsuario(mainViewModel.userUID)) {
-                    MovimientoSync.subir(this, aMovList, 0, aMovList.size, mainViewModel.userUID, SyncCallback(this))
+                if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(mainViewModel.userUID)) {
+                    MovimientoHelper.uploadPending(this, aMovList, 0, aMovList.size, mainViewModel.userUID, SyncCallback(this))
                 }
 
                 if (showAnim) {
@@ -652,13 +649,9 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             }
         } else {
             val text: String = this.getString(R.string.transaccion_vacia)
-            runOnUiThread(
-                n_2(
-                    5,
-                    this,
-                    text
-                )
-            )
+            runOnUiThread {
+                Toast.makeText(this, text, Toast.LENGTH_SHORT).show()
+            }
         }
 
         // When the activity was opened just for voice input and closeAppAfterWidgetMic is on (the
@@ -692,7 +685,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     movimiento.movimientoMovimientoProgramadoId
                 )
                 intent.putExtra("MovimientoProgramadoExlusionId", movimiento.movimientoExclusionId)
-                intent.putExtra("MovimientoProgramadoAdelantarDate", DateUtils.formatearFecha(movimiento.movimientoFecha))
+                intent.putExtra("MovimientoProgramadoAdelantarDate", DateUtils.formatDate(movimiento.movimientoFecha))
                 movementLauncher.launch(intent)
             }
         }
@@ -743,12 +736,12 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
 
     fun mostrarFragment(newFragment: Fragment) {
-        val ft = androidx.fragment.app.a_2(supportFragmentManager)
+        val ft = supportFragmentManager.beginTransaction()
 
         // A fragment that is already added is not added again.
         if (!newFragment.isAdded) {
-            ft.f(R.id.fragment_container, newFragment, "TAGMOV")
-            ft.i(false)
+            ft.replace(R.id.fragment_container, newFragment, "TAGMOV")
+            ft.commit()
         }
     }
 
@@ -889,11 +882,11 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             val clientBuilder = OkHttpClient.Builder()
             val unit = TimeUnit.SECONDS
             // Each of the three client timeouts is set to 10 seconds.
-            clientBuilder.a(10L, unit)
-            clientBuilder.b(10L, unit)
-            clientBuilder.c(10L, unit)
-            val client = OkHttpClient(clientBuilder)
-            val restBuilder = RestClient.Builder()
+            clientBuilder.connectTimeout(10L, unit)
+            clientBuilder.readTimeout(10L, unit)
+            clientBuilder.writeTimeout(10L, unit)
+            val client = clientBuilder.build()
+            val restBuilder = Retrofit.Builder()
             // The base URL is read from the remote configuration only once and cached in
             // AppServices. The literal is used when the key is absent.
             if (AppServices.exchangeBaseUrl == null) {
@@ -904,35 +897,29 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 )
             }
             restBuilder.baseUrl(AppServices.exchangeBaseUrl)
-            restBuilder.callAdapterFactories.add(RxCallAdapterFactory())
-            if (gson == null) {
-                throw NullPointerException("gson == null")
-            }
-            restBuilder.converterFactories.add(JsonConverterFactory(gson))
-            restBuilder.client = client
+            restBuilder.addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+            restBuilder.addConverterFactory(GsonConverterFactory.create(gson))
+            restBuilder.client(client)
             val service = restBuilder.build().create(ExchangeService::class.java)
-            val requests = ArrayList<FallbackSingle<*>>()
+            val requests = ArrayList<Single<DTCuenta>>()
             for (cuentaMoneda: DTCuenta? in cuentasMonedas) {
                 if (cuentaMoneda != null) {
                     val codigo: String = cuentaMoneda.cuentaMonedaCodigo.lowercase(Locale.getDefault())
                     val request = service.getRates(fecha, codigo)
                     val timeoutUnit = TimeUnit.SECONDS
-                    val scheduler = SchedulerProvider.defaultScheduler
-                    Objects.requireNonNull(timeoutUnit, "unit is null")
-                    Objects.requireNonNull(scheduler, "scheduler is null")
                     // Each request is wrapped in this order: request, then a timeout in seconds,
                     // then mapping to the default currency, then the fallback as the outer layer.
-                    val timed = TimedSingle(request, timeoutUnit, scheduler)
+                    val timed = request.timeout(10L, timeoutUnit)
                     val mapper = ConversionMapper(fecha, cuentaMoneda, codigo, monedaDefecto)
-                    val mapped = MappedSingle(timed, mapper)
+                    val mapped = timed.map(mapper)
                     val fallback = ConversionFallback(13)
-                    requests.add(FallbackSingle(mapped, fallback))
+                    requests.add(mapped.onErrorReturn(fallback))
                 }
             }
             // All per-currency requests are zipped into one result. ConversionZipper combines
             // them, and the observer reports success or error once.
-            ZippedSingle(requests, onFinish, Flows.bufferSize)
-                .subscribe(CallbackObserver(onOneSuccess, onOneError))
+            Single.zip(requests, onFinish)
+                .subscribe(onOneSuccess, onOneError)
         } else {
             mainViewModel.cuentaIds = aCuentaIds
             mainViewModel.cuentaFSIds = aCuentaFSIds
@@ -1133,11 +1120,11 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             val fs: FinanzasDataBase = FinanzasDataBase.getInstance(this)
             val aCuentas: ArrayList<DTCuenta> = fs.cuentaDao().getAll()
             for (cuenta: DTCuenta in aCuentas) {
-                CuentaSync.eliminar(this, cuenta)
+                AccountUtils.deleteAccountData(this, cuenta)
             }
             val aCat: ArrayList<DTCategoria> = FinanzasDataBase.getInstance(this).categoriaDao().getAll()
             for (cat: DTCategoria in aCat) {
-                CategoriaHelper.eliminar(this, cat)
+                CategoriaSync.borrarCategoria(this, cat)
             }
 
             //borrar datos de auth
@@ -1268,7 +1255,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 mainViewModel.categoriasTexto = categorias
 
                 //encabezado de la solicitud
-                val dateStr: String = DateUtils.formatearFechaHora(Calendar.getInstance().time)
+                val dateStr: String = DateUtils.formatDateTime(Calendar.getInstance().time)
 
                 //juntar todo
                 val mensaje: String = StringBuilder()
@@ -1281,8 +1268,8 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
 
                 Log.d("LOGMISFINANZAS", "Question is>" + mensaje)
-                val mensajes: ArrayList<Message> = ArrayList<Message>()
-                mensajes.add(Message(mensaje, Message.SENT_BY_ME))
+                val mensajes: ArrayList<MessageGPT> = ArrayList<MessageGPT>()
+                mensajes.add(MessageGPT(mensaje, MessageGPT.SENT_BY_ME))
 
                 ChatClient.enviar(mensajes, null, VoiceResponseCallback(this))
 
@@ -1299,11 +1286,10 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     override fun onBackPressed() {
         //Cerrar drawer si esta abierto
         val drawer = findViewById<DrawerLayout>(R.id.drawer_layout)
-        val v: View? = drawer.f(GravityCompat.START)
         var salir = false
         // An open drawer is only closed, and the back press ends there.
-        if (v != null && DrawerLayout.o(v)) {
-            drawer.d()
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawers()
         } else {
             val premiumManager = PremiumManager.getInstance()
             val rateHelper = premiumManager.rateHelper
@@ -1403,15 +1389,19 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         passwordLauncher =
             registerForActivityResult<Intent, ActivityResult>(
-                ActivityResultContracts.StartActivityForResult(),
-                com.google.firebase.firestore.auth.b_2(
-                    this
-                )
-            )
+                ActivityResultContracts.StartActivityForResult()
+            ) { result: ActivityResult ->
+                // Unlocked: this screen stops asking until it is opened again. Otherwise it closes.
+                if (result.resultCode == RESULT_OK) {
+                    intent.putExtra("AskPassword", false)
+                } else {
+                    finish()
+                }
+            }
 
 
         try {
-            supportActionBar!!.p()
+            supportActionBar!!.setDisplayShowTitleEnabled(false)
         } catch (e: NullPointerException) {
         }
 
@@ -1442,11 +1432,11 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         if (SDK_INT >= Build.VERSION_CODES.O) {
             val name: String = getString(R.string.notification_channel_name)
             val description = getString(R.string.notification_channel_description)
-            val channel: NotificationChannel = com.applovin.impl.adview.A_2.b(name)
+            val channel: NotificationChannel = NotificationChannel(Parameters.CHANNEL_ID, name, NotificationManager.IMPORTANCE_DEFAULT)
             channel.description = description
             // Register the channel with the system.
             val notificationManager =
-                androidx.appcompat.widget.m_2.b(this) as NotificationManager
+                getSystemService(NotificationManager::class.java)
             notificationManager.createNotificationChannel(channel)
         }
 
@@ -1480,29 +1470,15 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         val drawerLayout = findViewById<DrawerLayout>(R.id.drawer_layout)
         val navigationView2 = findViewById<NavigationView>(R.id.nav_menu)
-        val toggle: androidx.appcompat.app.b_2 = androidx.appcompat.app.b_2(
+        val toggle: ActionBarDrawerToggle = ActionBarDrawerToggle(
             this,
             drawerLayout,
-            toolbar
+            toolbar,
+            R.string.navigation_drawer_open,
+            R.string.navigation_drawer_close
         )
-        drawerLayout.a(toggle)
-        val drawer: DrawerLayout = toggle.b
-        val v1: View? = drawer.f(GravityCompat.START)
-        if (v1 != null && DrawerLayout.o(v1)) {
-            toggle.a(1f)
-        } else {
-            toggle.a(0f)
-        }
-
-        val v: View? = drawer.f(GravityCompat.START)
-        val resId = if (v != null && DrawerLayout.o(v)) toggle.e else toggle.d
-
-        if (!toggle.f && !toggle.a.b()) {
-            Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon" +
-                    " is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);")
-            toggle.f = true
-        }
-        toggle.a.c(toggle.c, resId)
+        drawerLayout.addDrawerListener(toggle)
+        toggle.syncState()
 
         navigationView2.setNavigationItemSelectedListener(this)
 
@@ -1535,7 +1511,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         // Without a stored minimum date, filters start at 1 January 2000.
         val epochLower: Date =
-            UserUtils.getFechaMinima(prefs2, DateUtils.crearFecha(1, 1, 2000))
+            UserUtils.getFechaMinima(prefs2, DateUtils.createDate(1, 1, 2000))
         filterViewModel.fechaMinima = epochLower
 
         configurarInicio()
@@ -1556,7 +1532,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         // The light status bar flag needs API 23 and is applied only in light mode.
         if (SDK_INT >= 23 && !modoOscuro) {
-            window.setStatusBarColor(ContextColors.getColor(context, R.color.beige))
+            window.setStatusBarColor(ContextCompat.getColor(context, R.color.beige))
             window.getDecorView()
                 .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
         }
@@ -1605,7 +1581,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 if (permissionsRequester.d()) {
                     mostrarDialogoExportarImportar()
                 } else {
-                    Permissions.request(this, permissionsRequester, com.applovin.exoplayer2.a.w_2(this))
+                    Permissions.request(this, permissionsRequester) { mostrarDialogoExportarImportar() }
                 }
             } else {
                 AppServices.showPremiumOffer(
@@ -1649,7 +1625,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         }
 
         val drawer = findViewById<DrawerLayout>(R.id.drawer_layout)
-        drawer.d()
+        drawer.closeDrawers()
         return true
     }
 
@@ -1708,7 +1684,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
     //Interface implementation
-    override fun onPresupuestoAgregado(presupuestoIdAlreadyAdded: Int) {
+    fun onPresupuestoAgregado(presupuestoIdAlreadyAdded: Int) {
         val parms: DTFragmentParms = DTFragmentParms()
         parms.userUID = mainViewModel.userUID
         parms.cuentaIds = mainViewModel.cuentaIds
