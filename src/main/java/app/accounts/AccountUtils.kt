@@ -1,7 +1,10 @@
 package app.accounts
 
-import app.finance.dao.CardClosingRecord
 import app.finance.dao.Cuenta
+import app.finance.dao.Currency
+import app.finance.dao.PresupuestoRow
+import app.finance.dao.TipoCambioEntity
+import app.finance.dao.TransferenciaRow
 import app.movements.AccountSortComparator
 import app.movements.BudgetSync
 import app.movements.MovimientoHelper
@@ -21,6 +24,10 @@ import com.fentavo.expenless.R
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase
 import com.fentavo.expenless.TiposDatos.DTCuenta
 import com.fentavo.expenless.TiposDatos.DTMoneda
+import com.fentavo.expenless.TiposDatos.DTMovimiento
+import com.fentavo.expenless.TiposDatos.DTMovimientoProgramado
+import com.fentavo.expenless.TiposDatos.DTReconocimiento
+import com.fentavo.expenless.TiposDatos.DTTransferencia
 import com.fentavo.expenless.TiposDatos.DTTipoCambio
 import java.math.BigDecimal
 import java.util.ArrayList
@@ -67,32 +74,32 @@ object AccountUtils {
 
         // Eliminar transferencias
         val movimientosProgramados =
-            db.movimientoProgramadoDao.getTransferenciasByCuenta(cuenta!!.cuentaId)
-        for (movProg in movimientosProgramados) {
+            db.movimientoProgramadoDao.findTransferenciasByCierre(cuenta!!.cuentaId)
+        for (movProg in movimientosProgramados as List<DTTransferencia>) {
             TransferSync.deleteTransfer(context, movProg)
         }
 
         // eliminar categorias
-        val categorias = db.categoriaDao.getByCuenta(cuenta.cuentaId)
-        for (categoria in categorias) {
-            db.categoriaDao.delete(categoria)
+        val categorias = db.categoriaDao.getByCuentaId(cuenta.cuentaId)
+        for (categoria in categorias as List<DTTipoCambio>) {
+            db.categoriaDao.deleteTipoCambio(TipoCambioEntity(categoria))
         }
 
         // eliminar subcategorias pagadas por otra cuenta
         val presupuestosPagados =
-            db.presupuestoGrupoDao.getByCuenta(cuenta.cuentaId)
+            db.tarjetaCierreDao.listByCuenta(cuenta.cuentaId)
 
-        for (presupuestoPagado in presupuestosPagados) {
-            RecognitionHelper.removeRecognition(context, presupuestoPagado.id, false, null)
+        for (presupuestoPagado in presupuestosPagados as List<DTReconocimiento>) {
+            RecognitionHelper.removeRecognition(context, presupuestoPagado.reconocimientoId, false, null)
         }
 
         // Eliminar movimientos
         val movimientos =
-            db.reconocimientoItemTempDao.getByCuentas(intArrayOf(cuenta.cuentaId))
-        for (mov in movimientos) {
+            db.reconocimientoItemTempDao.listByCuentas(intArrayOf(cuenta.cuentaId))
+        for (mov in movimientos as List<DTMovimiento>) {
             MovimientoHelper.deleteMovimiento(
                 db.reconocimientoItemTempDao,
-                db.tarjetaDao,
+                db.presupuestoGrupoDao,
                 db.tipoCambioDao,
                 db.movimientoProgramadoDao,
                 db.dataBackupDao,
@@ -102,14 +109,14 @@ object AccountUtils {
 
         // Eliminar los presupuestos que referencian ésta tarjeta
         val tarjetaCierres =
-            db.tarjetaCierreDao.getByCuenta(cuenta.cuentaId)
-        for (tc in tarjetaCierres) {
+            db.presupuestoDao.findPresupuestosByCuenta(cuenta.cuentaId)
+        for (tc in tarjetaCierres as List<PresupuestoRow>) {
             BudgetSync.deleteBudget(context, tc.presupuestoId)
         }
 
         // Eliminar movimientos programados
-        val recon = db.reconocimientoDao.getByCuenta(cuenta.cuentaId)
-        for (mov in recon) {
+        val recon = db.reconocimientoDao.getByCuentaId(cuenta.cuentaId)
+        for (mov in recon as List<DTMovimientoProgramado>) {
             MovementQuery.deleteMovimientoProgramado(
                 context,
                 mov.movimientoProgramadoId,
@@ -119,22 +126,22 @@ object AccountUtils {
 
         // Eliminar cierres de tarjeta, desvinculando antes sus transferencias
         val tarjetas =
-            db.subCategoriaDao.getByCuenta(cuenta.cuentaId)
+            db.subCategoriaDao.getByCuentaId(cuenta.cuentaId)
         for (tc in tarjetas) {
             val transferenciasCierre =
-                db.movimientoProgramadoDao.getByCierre(tc.tarjetaCierreId)
-            for (mp in transferenciasCierre) {
+                db.movimientoProgramadoDao.findTransferenciasByCuenta(tc.tarjetaCierreId)
+            for (mp in transferenciasCierre as List<TransferenciaRow>) {
                 // Clears the link before the closing record is deleted, so no scheduled movement
                 // is left pointing at a removed closing.
                 mp.transferenciaCierreId = 0
-                db.movimientoProgramadoDao.update(mp)
+                db.movimientoProgramadoDao.updateTransferencia(mp)
             }
-            db.subCategoriaDao.delete(CardClosingRecord(tc))
+            db.subCategoriaDao.deleteById(tc.tarjetaCierreId)
         }
 
         // Ver las cuentas que se pagan con ésta
         val cuentaPagos =
-            db.cuentaDao.getByCuentaPago(cuenta.cuentaId)
+            (db.cuentaDao.getAll() as List<DTCuenta>).filter { it.cuentaCuentaPagoId == cuenta.cuentaId }.map { Cuenta(it) }
         for (c in cuentaPagos) {
             // Accounts paid by this one keep existing but lose auto-pay and the payment link.
             c.pagoAutomatico = false
@@ -163,18 +170,18 @@ object AccountUtils {
         val cuentaDefecto = shPr.getInt("CuentaDefecto", 0)
 
         return if (cuentaDefecto != 0) {
-            FinanzasDataBase.getDatabase(context).cuentaDao.getById(
+            FinanzasDataBase.getDatabase(context).cuentaDao.getDtById(
                 cuentaDefecto
             )
-                ?: if (FinanzasDataBase.getDatabase(context).cuentaDao.getList().size > 0) {
-                    FinanzasDataBase.getDatabase(context).cuentaDao.getList()
-                        .get(0)
+                ?: if (FinanzasDataBase.getDatabase(context).cuentaDao.listDt().size > 0) {
+                    FinanzasDataBase.getDatabase(context).cuentaDao.listDt()
+                        .get(0) as DTCuenta
                 } else {
                     null
                 }
         } else {
-            if (FinanzasDataBase.getDatabase(context).cuentaDao.getList().size > 0) {
-                FinanzasDataBase.getDatabase(context).cuentaDao.getList().get(0)
+            if (FinanzasDataBase.getDatabase(context).cuentaDao.listDt().size > 0) {
+                FinanzasDataBase.getDatabase(context).cuentaDao.listDt().get(0) as DTCuenta
             } else {
                 null
             }
@@ -195,7 +202,7 @@ object AccountUtils {
             )
 
 
-        for (cuenta in cuentas) {
+        for (cuenta in (cuentas as List<DTCuenta>).map { Cuenta(it) }) {
             var saldoIni: BigDecimal?
             if (convertirMoneda) {
                 // Rates are keyed by account id. A missing rate leaves the initial balance
@@ -217,7 +224,7 @@ object AccountUtils {
         val totalMovimiento = MovimientoHelper.sumWithConversion(
             0, context,
             tipoCambios, FinanzasDataBase.getDatabase(context).reconocimientoItemTempDao
-                .getForBalance(cuentaIds), convertirMoneda
+                .listByCuentas(cuentaIds), convertirMoneda
         )
         // Movements of the same accounts are added after the initial balances, using the same
         // conversion flag and rates.
@@ -351,15 +358,15 @@ object AccountUtils {
         Collections.sort(cuentas, AccountSortComparator())
 
         var cuentaPago: DTCuenta?
-        var moneda: DTMoneda?
+        var moneda: Currency?
 
         for (cuenta in cuentas) {
             val cuentaEx =
-                FinanzasDataBase.getDatabase(context).cuentaDao.getByFSId(
+                FinanzasDataBase.getDatabase(context).cuentaDao.getDtByFsId(
                     cuenta.cuentaFSId
                 )
             moneda =
-                FinanzasDataBase.getDatabase(context).presupuestoItemDao.getByFSId(
+                FinanzasDataBase.getDatabase(context).presupuestoItemDao.findCurrencyByFsId(
                     cuenta.cuentaMonedaFSId
                 )
             cuentaPago = null
@@ -367,7 +374,7 @@ object AccountUtils {
             // inserted later in this same loop is not found yet, so the link stays unset.
             if (cuenta.cuentaPagoFSId != null && cuenta.cuentaPagoFSId.compareTo("") != 0) {
                 cuentaPago =
-                    FinanzasDataBase.getDatabase(context).cuentaDao.getByFSId(
+                    FinanzasDataBase.getDatabase(context).cuentaDao.getDtByFsId(
                         cuenta.cuentaPagoFSId
                     )
             }
@@ -384,16 +391,16 @@ object AccountUtils {
             // The currency is resolved by cloud id first, then by the imported numeric id, then
             // the default currency.
             if (moneda != null) {
-                cuenta.cuentaMonedaId = moneda.monedaId
+                cuenta.cuentaMonedaId = moneda.id
             }
             else {
                 val m =
-                    FinanzasDataBase.getDatabase(context).presupuestoItemDao.getById(
+                    FinanzasDataBase.getDatabase(context).presupuestoItemDao.getCurrencyById(
                         cuenta.cuentaMonedaId
                     )
                 if (m == null) {
                     cuenta.cuentaMonedaId = FinanzasDataBase.getDatabase(context).presupuestoItemDao
-                        .getDefault().monedaId
+                        .getDefaultCurrency().monedaId
                 } else {
                     cuenta.cuentaMonedaId = m.monedaId
                 }
@@ -402,12 +409,12 @@ object AccountUtils {
             if (cuentaEx == null) {
                 val cuentaParaInsertar = Cuenta(cuenta)
                 val monedaExiste = FinanzasDataBase.getDatabase(context).presupuestoItemDao
-                    .getById(cuentaParaInsertar.monedaId)
+                    .getCurrencyById(cuentaParaInsertar.monedaId)
                 // Rechecks the currency on the entity copy and falls back to the default before
                 // insert.
                 if (monedaExiste == null) {
                     cuentaParaInsertar.monedaId =
-                        FinanzasDataBase.getDatabase(context).presupuestoItemDao.getDefault().monedaId
+                        FinanzasDataBase.getDatabase(context).presupuestoItemDao.getDefaultCurrency().monedaId
                 }
                 FinanzasDataBase.getDatabase(context).cuentaDao.insert(
                     cuentaParaInsertar

@@ -4,6 +4,7 @@ import android.content.Context
 
 
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase
+import com.fentavo.expenless.TiposDatos.DTMovimiento
 import com.fentavo.expenless.TiposDatos.DTSubCategoria
 
 import java.util.Locale
@@ -63,8 +64,8 @@ public object ExpenseUtils {
     @JvmStatic
     fun findBestSubCategoryId(context: Context, movNombre: String?, subCategoriaExcluded: Int): Int {
         val base = FinanzasDataBase.getDatabase(context)
-        val movs = base.ReconocimientoItemTempDao().getMovimientos()
-        val subCategorias = base.monedaDao().getSubCategorias()
+        val movs = base.reconocimientoItemTempDao.listMovimientos() as List<DTMovimiento>
+        val subCategorias = base.monedaDao.getAll() as List<DTSubCategoria>
         var bestScore = 0f
         var id: Int = 0;
 
@@ -103,7 +104,7 @@ public object ExpenseUtils {
     @JvmStatic
     fun findBestSubCategory(ctx: FinanzasDataBase, movNombre: String?): DTSubCategoria? {
         var bestScore = 0f
-        val subCategorias = ctx.monedaDao().getSubCategorias()
+        val subCategorias = ctx.monedaDao.getAll() as List<DTSubCategoria>
         var bestCategory: DTSubCategoria? = null
         for (subCat in subCategorias)
         {

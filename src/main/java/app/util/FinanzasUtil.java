@@ -199,8 +199,8 @@ public final class FinanzasUtil {
         pg.setPaginaActual(1);
         pg.setCantidadPaginas(1);
         FinanzasDataBase mDb = FinanzasDataBase.getDatabase(context);
-        Date fd_Min = mDb.getReconocimientoItemTempDao().getMinFecha(cuentaIds);
-        Date fd_Max = mDb.getReconocimientoItemTempDao().getMaxFecha(cuentaIds);
+        Date fd_Min = mDb.getReconocimientoItemTempDao().minFecha(cuentaIds);
+        Date fd_Max = mDb.getReconocimientoItemTempDao().maxFecha(cuentaIds);
         if (startDate == null) {
             startDate = new Date();
         }
@@ -485,12 +485,12 @@ public final class FinanzasUtil {
                     if (dtmov.getMovimientoCuentaId() == dtmov.getMovimientoProgramadoCuentaId()) {
                         dtmov.setMovimientoSigno(-1);
                         String cWithBB = res.getString(R.string.para).toLowerCase();
-                        DTCuenta dtc = db.getCuentaDao().getCuentaById(dtmov.getMovProgTransfCuentaDestinoId());
+                        DTCuenta dtc = db.getCuentaDao().getDtById(dtmov.getMovProgTransfCuentaDestinoId());
                         cWithB = cWithBB + " " + dtc.getCuentaDescripcion();
                     } else {
                         dtmov.setMovimientoSigno(1);
                         String cWithBB = res.getString(R.string.de).toLowerCase();
-                        DTCuenta dtc = db.getCuentaDao().getCuentaById(dtmov.getMovProgTransfCuentaDestinoId());
+                        DTCuenta dtc = db.getCuentaDao().getDtById(dtmov.getMovProgTransfCuentaDestinoId());
                         cWithB = cWithBB + " " + dtc.getCuentaDescripcion();
                     }
                     dtmov.setMovimientoTransferenciaDesc(cWithB);
@@ -698,7 +698,7 @@ public final class FinanzasUtil {
                     if (d.getMonedaDescripcion().compareTo(m.getMonedaDescripcion()) == 0) {
                         m.setMonedaCodigo(d.getMonedaCodigo());
                         FinanzasDataBase mDb = FinanzasDataBase.getDatabase(context);
-                        mDb.getPresupuestoItemDao().updateMoneda(new Currency(m));
+                        mDb.getPresupuestoItemDao().updateCurrency(new Currency(m));
                         found = true;
                     }
                 }
@@ -708,7 +708,7 @@ public final class FinanzasUtil {
                         if (d.getMonedaDescripcion().compareTo(m.getMonedaDescripcion()) == 0) {
                             m.setMonedaCodigo(d.getMonedaCodigo());
                             FinanzasDataBase mDb = FinanzasDataBase.getDatabase(context);
-                            mDb.getPresupuestoItemDao().updateMoneda(new Currency(m));
+                            mDb.getPresupuestoItemDao().updateCurrency(new Currency(m));
                         }
                     }
                 }
@@ -732,7 +732,7 @@ public final class FinanzasUtil {
             }
             if (!found) {
                 FinanzasDataBase mDb = FinanzasDataBase.getDatabase(context);
-                int monedaId = (int) mDb.getPresupuestoItemDao().insertMoneda(new Currency(d.getMonedaSimbolo(), d.getMonedaDescripcion(), d.getMonedaFSId(), d.getMonedaCodigo()));
+                int monedaId = (int) mDb.getPresupuestoItemDao().insertCurrency(new Currency(d.getMonedaSimbolo(), d.getMonedaDescripcion(), d.getMonedaFSId(), d.getMonedaCodigo()));
                 listCurrencies.add(new CurrencyItem(monedaId, d.getMonedaDescripcion() + "-" + d.getMonedaCodigo() + "-" + d.getMonedaSimbolo(), d.getMonedaSimbolo(), d.getMonedaDescripcion()));
             }
         }
@@ -883,17 +883,17 @@ public final class FinanzasUtil {
         DTSubCategoria dtSubC = null;
         if (subcategoryId != -1) {
             FinanzasDataBase mDb = FinanzasDataBase.getDatabase(activity);
-            dtSubC = mDb.getMonedaDao().getSubCategoriaById(subcategoryId);
+            dtSubC = mDb.getMonedaDao().getById(subcategoryId);
         }
         // Also covers a saved id whose sub-category no longer exists. The result is null when no
         // sub-category of type 2 or 0 exists either.
         if (dtSubC == null) {
             FinanzasDataBase mDb = FinanzasDataBase.getDatabase(activity);
-            dtSubC = mDb.getMonedaDao().getFirstSubCategoriaByTipo(2);
+            dtSubC = mDb.getMonedaDao().getFirstByTipo(2);
         }
         if (dtSubC == null) {
             FinanzasDataBase mDb = FinanzasDataBase.getDatabase(activity);
-            dtSubC = mDb.getMonedaDao().getFirstSubCategoriaByTipo(0);
+            dtSubC = mDb.getMonedaDao().getFirstByTipo(0);
         }
         return dtSubC;
     }

@@ -28,6 +28,7 @@ class ContextoAplicacion : Application() {
     var selectedAccountId: Int = 0
     var selectedCount: Int = 0
     var selectedMode: Int = 0
+    var tamanoBloque: Int = 0
     var pendingMessage: String? = null
 
     /**
@@ -47,7 +48,7 @@ class ContextoAplicacion : Application() {
                 var idCuentas: IntArray? = null
                 val db = FinanzasDataBase.getDatabase(this@ContextoAplicacion)!!
                 val cuentas = db.cuentaDao.all
-                if (cuentas!!.size > 0) cuenta = cuentas[0]
+                if (cuentas!!.size > 0) cuenta = cuentas[0] as DTCuenta
                 else cuenta = AccountUtils.createDefaultAccount(this@ContextoAplicacion)
                 if (cuenta != null) {
                     idCuentas = intArrayOf(cuenta.cuentaId)
@@ -75,7 +76,7 @@ class ContextoAplicacion : Application() {
                 val db = FinanzasDataBase.getDatabase(this@ContextoAplicacion)!!
                 val cuentas = db.cuentaDao.all
                 if (cuentas!!.size > 0) {
-                    val cuenta = cuentas[0]
+                    val cuenta = cuentas[0] as DTCuenta
                     idCuentas = intArrayOf(cuenta.cuentaId)
                     saveSelectedAccounts(idCuentas, cuenta.cuentaId, false)
                 }
