@@ -51,7 +51,7 @@ object AccountUtils {
             dtCuenta.cuentaMonedaId = 74
             dtCuenta.cuentaMonedaSimbolo = "US$"
             dtCuenta.cuentaColor = res.getResourceEntryName(R.color.verde)
-            dtCuenta.cuentaIconoIsColorful = true
+            dtCuenta.isCuentaIconoIsColorful = true
             dtCuenta.cuentaColorLight = res.getResourceEntryName(R.color.verde1)
             dtCuenta.cuentaIcono = res.getResourceEntryName(R.drawable.banco)
             dtCuenta.inicializarDatosTarjeta()
@@ -224,7 +224,7 @@ object AccountUtils {
         val totalMovimiento = MovimientoHelper.sumWithConversion(
             0, context,
             tipoCambios, FinanzasDataBase.getDatabase(context).reconocimientoItemTempDao
-                .listByCuentas(cuentaIds), convertirMoneda
+                .listByCuentas(cuentaIds) as List<DTMovimiento>, convertirMoneda
         )
         // Movements of the same accounts are added after the initial balances, using the same
         // conversion flag and rates.
@@ -329,14 +329,14 @@ object AccountUtils {
                 dtCuenta.cuentaMonedaId = cuentaMonedaId
                 dtCuenta.cuentaMonedaFSId = cuentaMonedaFSId
 
-                dtCuenta.cuentaIconoIsColorful = cuentaIconoIsColorful
+                dtCuenta.isCuentaIconoIsColorful = cuentaIconoIsColorful
                 dtCuenta.cuentaIcono = cuentaIcono
                 dtCuenta.cuentaColor = cuentaColor
                 dtCuenta.cuentaColorLight = cuentaColorLight
 
                 dtCuenta.cuentaSaldoIni = cuentaSaldoIni
 
-                dtCuenta.cuentaEsTarjeta = cuentaEsTarjeta
+                dtCuenta.isCuentaEsTarjeta = cuentaEsTarjeta
                 dtCuenta.cuentaFechaCierre = cuentaFechaCierre
                 dtCuenta.cuentaFechaPago = cuentaFechaPago
                 dtCuenta.cuentaPagoFSId = cuentaCuentaPagoFSId
@@ -347,7 +347,7 @@ object AccountUtils {
                 dtCuenta.cuentaTarjetaCreacion = cuentaTarjetaCreacion
                 dtCuenta.cuentaOrden = cuentaOrden
                 dtCuenta.cuentaSaldo = BigDecimal(0)
-                dtCuenta.cuentaOcultarSaldo = cuentaOcultarSaldo
+                dtCuenta.isCuentaOcultarSaldo = cuentaOcultarSaldo
 
                 cuentas.add(dtCuenta)
             }

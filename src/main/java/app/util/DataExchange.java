@@ -14,7 +14,7 @@ import app.files.AdjuntoPathResolver;
 import app.finance.dao.CardClosingRecord;
 import app.finance.dao.Categoria;
 import app.finance.dao.Cuenta;
-import app.finance.dao.CuentaDaoRef;
+import app.finance.dao.CuentaDao;
 import app.finance.dao.Currency;
 import app.finance.dao.EtiquetaEntity;
 import app.finance.dao.ExclusionEntity;
@@ -1060,7 +1060,7 @@ public final class DataExchange {
 
         // Presupuesto
         FinanzasDataBase db6 = FinanzasDataBase.getDatabase(context);
-        CuentaDaoRef daoCuenta = db6.getCuentaDao();
+        CuentaDao daoCuenta = db6.getCuentaDao();
         // The PRESUPUESTO section holds one line per budget item. Lines are grouped by old budget
         // id, then by old group id, so each budget and each group is inserted once.
         HashMap<Integer, DTImportPresupuesto> viejosPresup = new HashMap<Integer, DTImportPresupuesto>();

@@ -1,6 +1,6 @@
 package com.fentavo.expenless.TiposDatos;
 
-import graficos.LegendEntrada;
+import com.github.mikephil.charting.components.LegendEntry;
 
 import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
@@ -22,7 +22,7 @@ public class DTChartParms {
      * An array, so a caller holding it can change elements in place.
      */
     private String[] formatos;
-    private List<LegendEntrada> legendEntradas;
+    private List<LegendEntry> legendEntradas;
     private ArrayList<PieEntry> pieEntries;
     private ArrayList<Entry> Entries;
     private ArrayList<BarEntry> barEntries;
@@ -50,7 +50,7 @@ public class DTChartParms {
      * Sets only the entry, label, color and legend data. labelsHashMap, monedaSimbolo, ingresos,
      * gastos and itemsMonto stay null, mostrarIntercalado stays false and saldoCuenta stays 0.
      */
-    public DTChartParms(int chartId, ArrayList<Integer> colors, String[] formatos, List<LegendEntrada> legendEntradas, ArrayList<PieEntry> pieEntries, ArrayList<Entry> entries, ArrayList<BarEntry> barEntries, ArrayList<String> labels, ArrayList<String> markerLabels, ArrayList<String> markerLabelsASumar) {
+    public DTChartParms(int chartId, ArrayList<Integer> colors, String[] formatos, List<LegendEntry> legendEntradas, ArrayList<PieEntry> pieEntries, ArrayList<Entry> entries, ArrayList<BarEntry> barEntries, ArrayList<String> labels, ArrayList<String> markerLabels, ArrayList<String> markerLabelsASumar) {
         this.chartId = chartId;
         this.colors = colors;
         this.formatos = formatos;
@@ -109,7 +109,7 @@ public class DTChartParms {
         return labelsHashMap;
     }
 
-    public List<LegendEntrada> getLegendEntradas() {
+    public List<LegendEntry> getLegendEntradas() {
         return legendEntradas;
     }
 
@@ -177,7 +177,7 @@ public class DTChartParms {
         this.labelsHashMap = labelsHashMap;
     }
 
-    public void setLegendEntradas(List<LegendEntrada> legendEntradas) {
+    public void setLegendEntradas(List<LegendEntry> legendEntradas) {
         this.legendEntradas = legendEntradas;
     }
 

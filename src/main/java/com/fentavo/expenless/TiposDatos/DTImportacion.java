@@ -7,8 +7,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.finance.dao.Cuenta;
-import modelo.Etiqueta;
-import modelo.Subcategoria;
+import app.finance.dao.EtiquetaEntity;
+import app.finance.dao.SubCategoria;
 
 /**
  * Result of one import run: the parsed movements, a count per entity type, the errors, and maps
@@ -35,8 +35,8 @@ public class DTImportacion {
 	 */
 	Map<String, DTCategoriaMapping> categoriasIngresoIDsMapping;
 	Map<String, DTCategoriaMapping> categoriasEgresoIDsMapping;
-	Map<String, Subcategoria>       subcategoriasIDsMapping;
-	Map<String, Etiqueta>           etiquetasIDsMapping;
+	Map<String, SubCategoria>       subcategoriasIDsMapping;
+	Map<String, EtiquetaEntity>           etiquetasIDsMapping;
 	Map<String, Cuenta>              cuentasIDsMapping;
 	
 	/**
@@ -91,7 +91,7 @@ public class DTImportacion {
 	public List<String> getErroresCabezal() {
 		return erroresCabezal;
 	}
-	public Map<String, Etiqueta> getEtiquetasIDsMapping() {
+	public Map<String, EtiquetaEntity> getEtiquetasIDsMapping() {
 		return etiquetasIDsMapping;
 	}
 	public DTImportHeader getImportHeader() {
@@ -100,7 +100,7 @@ public class DTImportacion {
 	public List<DTMovimiento> getMovimientos() {
 		return movimientos;
 	}
-	public Map<String, Subcategoria> getSubcategoriasIDsMapping() {
+	public Map<String, SubCategoria> getSubcategoriasIDsMapping() {
 		return subcategoriasIDsMapping;
 	}
 	public boolean isErrorCabezal() {
@@ -150,7 +150,7 @@ public class DTImportacion {
 	public void setErroresCabezal(List<String> erroresCabezal) {
 		this.erroresCabezal = erroresCabezal;
 	}
-	public void setEtiquetasIDsMapping(Map<String, Etiqueta> etiquetasIDsMapping) {
+	public void setEtiquetasIDsMapping(Map<String, EtiquetaEntity> etiquetasIDsMapping) {
 		this.etiquetasIDsMapping = etiquetasIDsMapping;
 	}
 	public void setImportHeader(DTImportHeader importHeader) {
@@ -160,7 +160,7 @@ public class DTImportacion {
 		this.movimientos = movimientos;
 	}
 	public void setSubcategoriasIDsMapping(
-			Map<String, Subcategoria> subcategoriasIDsMapping) {
+			Map<String, SubCategoria> subcategoriasIDsMapping) {
 		this.subcategoriasIDsMapping = subcategoriasIDsMapping;
 	}
 	
