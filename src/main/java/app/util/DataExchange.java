@@ -21,7 +21,6 @@ import app.finance.dao.ExclusionEntity;
 import app.finance.dao.IntPair;
 import app.finance.dao.ItemTemp;
 import app.finance.dao.MovimientoData;
-import app.finance.dao.MovimientoProgramadoEtiqueta;
 import app.finance.dao.PresupuestoGrupoRow;
 import app.finance.dao.PresupuestoItem;
 import app.finance.dao.PresupuestoRow;
@@ -39,7 +38,9 @@ import com.fentavo.expenless.R;
 import com.fentavo.expenless.Actividades.ActivityMain;
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
 import com.fentavo.expenless.TiposDatos.DTCategoria;
+import com.fentavo.expenless.Entidades.MovimientoProgEtiqueta;
 import com.fentavo.expenless.TiposDatos.DTCuenta;
+import com.fentavo.expenless.TiposDatos.DTEtiqueta;
 import com.fentavo.expenless.TiposDatos.DTExcelResumen;
 import com.fentavo.expenless.TiposDatos.DTImportacion;
 import com.fentavo.expenless.TiposDatos.DTMPExclusion;
@@ -182,7 +183,7 @@ public final class DataExchange {
             // month merges into one entry only when its movements arrive next to each other;
             // otherwise it gets another entry.
             boolean primero = true;
-            ArrayList<DTMovimiento> movimientos = FinanzasDataBase.getDatabase(activity).getMovimientoDao().getAllForExport(cuentaId);
+            ArrayList<DTMovimiento> movimientos = FinanzasDataBase.getDatabase(activity).getReconocimientoItemTempDao().listByCuentaOrdered(cuentaId);
             for (DTMovimiento e : movimientos) {
                 if(primero) {
                     resumen.add(new DTExcelResumen(e));
@@ -296,7 +297,7 @@ public final class DataExchange {
             int cuentaId = cuenta.getCuentaId();
 
             ArrayList<DTExcelResumen> resumenes = new ArrayList<>();
-            ArrayList<DTMovimiento> movimientos = FinanzasDataBase.getDatabase(activity).getMovimientoDao().getAllForExport(cuentaId);
+            ArrayList<DTMovimiento> movimientos = FinanzasDataBase.getDatabase(activity).getReconocimientoItemTempDao().listByCuentaOrdered(cuentaId);
             HashMap<Integer, List<DTExcelResumen>> mapCategoria = new HashMap<>();
             // Every movement's amount is added to the expense total, whatever its sign, keyed by
             // category and then by year and month.
@@ -336,7 +337,7 @@ public final class DataExchange {
             }
             // Month columns start at the date getLastDate returns for this account, or at today
             // when the account has no movements.
-            Date firstDate = database.getMovimientoDao().getLastDate(new int[]{ cuenta.getCuentaId() });
+            Date firstDate = database.getReconocimientoItemTempDao().minFecha(new int[]{ cuenta.getCuentaId() });
             if(firstDate == null)
                 firstDate = Calendar.getInstance().getTime();
 
@@ -348,7 +349,7 @@ public final class DataExchange {
             row += 5;
             // Every category gets a row, even with no movements in this account. Months without
             // data show zero.
-            List<DTCategoria> categorias = database.getCategoriaDao().listAll();
+            List<DTCategoria> categorias = database.getMovimientoEtiquetaDao().getAll();
             for (DTCategoria c : categorias) {
                 List<DTExcelResumen> datosCategoria = mapCategoria.get(c.getCategoriaId());
 
@@ -423,17 +424,17 @@ public final class DataExchange {
 
             }
 
-            Date firstDate = database.getMovimientoDao().getLastDate(new int[]{ cuenta.getCuentaId() });
+            Date firstDate = database.getReconocimientoItemTempDao().minFecha(new int[]{ cuenta.getCuentaId() });
             if(firstDate == null)
                 firstDate = Calendar.getInstance().getTime();
             int months = DateUtils.monthsBetween(firstDate, Calendar.getInstance().getTime());
             writeDateRows(workbook, sheet, row + 4, replibase, firstDate, months, true);
 
             row += 5;
-            ArrayList<DTSubCategoria> subcategorias = database.getSubCategoriaDao().listForExport();
+            ArrayList<DTSubCategoria> subcategorias = database.getMonedaDao().getAllOrdered();
             int cuentaId = cuenta.getCuentaId();
             ArrayList<DTExcelResumen> resumenes = new ArrayList<>();
-            ArrayList<DTMovimiento> movimientos = FinanzasDataBase.getDatabase(activity).getMovimientoDao().getAllForExport(cuentaId);
+            ArrayList<DTMovimiento> movimientos = FinanzasDataBase.getDatabase(activity).getReconocimientoItemTempDao().listByCuentaOrdered(cuentaId);
             HashMap<Integer, List<DTExcelResumen>> mapSubCategoria = new HashMap<>();
             for (DTMovimiento e : movimientos) {
                 List<DTExcelResumen> l = mapSubCategoria.get(e.getMovimientoSubCategoriaId());
@@ -474,7 +475,7 @@ public final class DataExchange {
 
             for (DTSubCategoria c : subcategorias) {
                 List<DTExcelResumen> datosCategoria = mapSubCategoria.get(c.getSubCategoriaId());
-                DTCategoria cat = database.getCategoriaDao().getById(c.getSubCategoriaCategoriaId());
+                DTCategoria cat = database.getMovimientoEtiquetaDao().findById(c.getSubCategoriaCategoriaId());
 
                 HSSFRow rRes = sheet.createRow(row);
                 // Last column written with names; the month columns start right after it
@@ -561,7 +562,7 @@ public final class DataExchange {
         Format nf = new DecimalFormat("0.00");
 
         int xRow = 1;
-        ArrayList<DTMovimiento> allMovs = FinanzasDataBase.getDatabase(activity).getMovimientoDao().getAllExport();
+        ArrayList<DTMovimiento> allMovs = FinanzasDataBase.getDatabase(activity).getReconocimientoItemTempDao().listAll();
         for (DTMovimiento m : allMovs) {
             HSSFRow row1 = sheet.createRow(xRow);
             // Errors on one movement are swallowed; xRow still advances, leaving at most a partly
@@ -613,30 +614,30 @@ public final class DataExchange {
      */
     public static File exportTextBackup(Context context) {
         FinanzasDataBase bd = FinanzasDataBase.getDatabase(context);
-        ArrayList<DTExportCuenta> todasCuentas = bd.getCuentaDao().listAllDt();
-        ArrayList<DTExportCategoria> todasCategorias = bd.getCategoriaDao().listForExport();
-        ArrayList<DTExportMovimientoProgramado> todosMovProg = bd.getMovimientoProgramadoDao().listForExport();
-        ArrayList<DTExportPresupuesto> todosPres = bd.getPresupuestoDao().listForExport();
+        ArrayList<DTExportCuenta> todasCuentas = bd.getCuentaDao().listForExport();
+        ArrayList<DTExportCategoria> todasCategorias = bd.getMovimientoEtiquetaDao().getAllExport();
+        ArrayList<DTExportMovimientoProgramado> todosMovProg = bd.getTarjetaCierreDao().listOrdered();
+        ArrayList<DTExportPresupuesto> todosPres = bd.getPresupuestoDao().getPresupuestosLiveData();
         // Budget items that point to a subcategory also get its parent category's id and name.
         // importData matches subcategories by both names, so the category name must travel with
         // each item.
         for(DTExportPresupuesto e : todosPres) {
             if(e.getDTGrupoItemSubcategoriaId() != 0) {
-                DTSubCategoria dtSubCategoria = bd.getSubCategoriaDao().getById(e.getDTGrupoItemSubcategoriaId());
-                DTCategoria cat = bd.getCategoriaDao().getById(dtSubCategoria.getSubCategoriaCategoriaId());
+                DTSubCategoria dtSubCategoria = bd.getMonedaDao().getById(e.getDTGrupoItemSubcategoriaId());
+                DTCategoria cat = bd.getMovimientoEtiquetaDao().findById(dtSubCategoria.getSubCategoriaCategoriaId());
                 e.setDTGrupoItemCategoriaId(cat.getCategoriaId());
                 e.setDTGrupoItemCategoriaNombre(cat.getCategoriaNombre());
             }
         }
-        ArrayList<DTExportTransferencia> todasTrasf = bd.getTransferenciaDao().listForExport();
-        ArrayList<DTExportMovimiento> todosMovs = bd.getMovimientoDao().listForExport();
-        ArrayList<DTExportEtiqueta> todasEtiquetas = bd.getMovimientoDao().listEtiquetasForExport();
-        ArrayList<DTExportEtiqueta> todasEtiquetasMovProg = bd.getMovimientoProgramadoDao().getAllForExport();
-        ArrayList<DTExportTarjetaCierre> todosCierres = bd.getTarjetaCierreDao().getAllForExport();
-        ArrayList<DTExportReconocimiento> todosReconocimientos = bd.getReconocimientoDao().listForExport();
-        ArrayList<DTExportReconocimientoItem> todosReconocimientosItems = bd.getReconocimientoItemDao().listForExport();
-        ArrayList<DTExportReconocimientoItemTemp> todosReconocimientosItemsTemp = bd.getReconocimientoItemTempDao().listForExport();
-        ArrayList<DTMPExclusion> todosExclusions = bd.getExclusionDao().listForExport();
+        ArrayList<DTExportTransferencia> todasTrasf = bd.getMovimientoProgramadoDao().listTransferencias();
+        ArrayList<DTExportMovimiento> todosMovs = bd.getReconocimientoItemTempDao().listAllMovimientos();
+        ArrayList<DTExportEtiqueta> todasEtiquetas = bd.getPresupuestoGrupoDao().listForExport();
+        ArrayList<DTExportEtiqueta> todasEtiquetasMovProg = bd.getMovimientoProgramadoExclusionDao().listForExport();
+        ArrayList<DTExportTarjetaCierre> todosCierres = bd.getSubCategoriaDao().getAll();
+        ArrayList<DTExportReconocimiento> todosReconocimientos = bd.getTarjetaCierreDao().listOrdered();
+        ArrayList<DTExportReconocimientoItem> todosReconocimientosItems = bd.getTipoCambioDao().getAllItems();
+        ArrayList<DTExportReconocimientoItemTemp> todosReconocimientosItemsTemp = bd.getEtiquetaDao().getAll();
+        ArrayList<DTMPExclusion> todosExclusions = bd.getReconocimientoItemDao().listDt();
         StringBuilder backup = new StringBuilder("#CUENTAS#");
         for(DTExportCuenta e : todasCuentas) {
             backup.append("\n" + e.toString());
@@ -831,19 +832,20 @@ public final class DataExchange {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(context);
         HashMap<Integer, Integer> nuevasCuentas = new HashMap<>();
         for(DTExportCuenta e : todasCuentas) {
-            Cuenta cta = db.getCuentaDao().getByFsId(e.getCuentaNombre());
+            DTCuenta ctaNombre = db.getCuentaDao().getDtByName(e.getCuentaNombre());
+            Cuenta cta = ctaNombre == null ? null : new Cuenta(ctaNombre);
             int monedaId = 0;
             // Currency resolution order: first by description, then by the backup's currency id,
             // and only then a new currency built from the backup symbol and description, with
             // empty strings for the other two fields.
-            Currency mon = db.getMonedaDao().findByDescripcion(e.getCuentaMonedaDescripcion());
+            Currency mon = db.getPresupuestoItemDao().findCurrencyByDescription(e.getCuentaMonedaDescripcion());
             if(mon == null) {
-                DTMoneda mon2 = db.getMonedaDao().getById(e.getCuentaMonedaId());
+                DTMoneda mon2 = db.getPresupuestoItemDao().getCurrencyById(e.getCuentaMonedaId());
                 if(mon2 != null) {
                     monedaId = mon2.getMonedaId();
                 } else {
                     mon = new Currency(e.getCuentaMonedaSimbolo(), e.getCuentaMonedaDescripcion(), "", "");
-                    monedaId = (int)db.getMonedaDao().insert(mon);
+                    monedaId = (int)db.getPresupuestoItemDao().insertCurrency(mon);
                 }
             } else {
                 monedaId = mon.id;
@@ -883,7 +885,7 @@ public final class DataExchange {
             if(e.getCuentaCuentaPagoId() != null && e.getCuentaCuentaPagoId() != 0) {
                 DTCuenta actualizar = db.getCuentaDao().getDtByIdAlt(nuevasCuentas.get(e.getCuentaId()));
                 actualizar.setCuentaCuentaPagoId(nuevasCuentas.get(e.getCuentaCuentaPagoId()));
-                db.getCuentaDao().delete(new Cuenta(e));
+                db.getCuentaDao().update(new Cuenta(actualizar));
             }
         }
 
@@ -893,7 +895,7 @@ public final class DataExchange {
         for(DTExportTarjetaCierre e : todosCierres) {
             int newCuentaId = nuevasCuentas.get(e.getTarjetaCierreCuentaId());
             int id = 0;
-            TarjetaCierreDao daoCuenta = db4.getTarjetaCierreDao();
+            TarjetaCierreDao daoCuenta = db4.getSubCategoriaDao();
             Date fechaIni = e.getTarjetaCierreFechaIni();
             Date fechaFin = e.getTarjetaCierreFechaFin();
             // Card closings are inserted against the new account id. nuevosTarjetaCierre maps old
@@ -902,7 +904,7 @@ public final class DataExchange {
             card.fechaIni = fechaIni;
             card.fechaFin = fechaFin;
             card.cuentaId = newCuentaId;
-            id = (int)daoCuenta.insert(card);
+            id = (int)daoCuenta.insertAndGetId(card);
             nuevosTarjetaCierre.put(e.getTarjetaCierreId(), id);
         }
         // Tarjeta Cierre END
@@ -930,9 +932,9 @@ public final class DataExchange {
             String nombre = cat.getCategoriaNombre();
             // A category is matched by sign and name. If it exists, its id is reused, so
             // re-importing the same backup does not duplicate categories.
-            DTCategoria existente = db2.getCategoriaDao().findByNameAndSigno(cat.getCategoriaSigno(), nombre);
+            DTCategoria existente = db2.getMovimientoEtiquetaDao().findByNombreAndSigno(cat.getCategoriaSigno(), nombre);
             if(existente == null) {
-                id = (int)db2.getCategoriaDao().insertCategoria(new Categoria(cat.getCategoriaNombre(), cat.getCategoriaDescripcion(), cat.getCategoriaIcono(), cat.getCategoriaColor(), cat.getCategoriaColorLight(), cat.isCategoriaColorIsColorful(), cat.getCategoriaSigno(), cat.getCategoriaTipo()));
+                id = (int)db2.getMovimientoEtiquetaDao().insert(new Categoria(cat.getCategoriaNombre(), cat.getCategoriaDescripcion(), cat.getCategoriaIcono(), cat.getCategoriaColor(), cat.getCategoriaColorLight(), cat.isCategoriaColorIsColorful(), cat.getCategoriaSigno(), cat.getCategoriaTipo()));
             } else {
                 id = existente.getCategoriaId();
             }
@@ -941,9 +943,9 @@ public final class DataExchange {
                 sc.setSubCategoriaCategoriaId(id);
                 // A subcategory is inserted only when none exists with the same category sign,
                 // subcategory name and category name. Repeats across imports are skipped.
-                DTSubCategoria existenteSubCat = db2.getSubCategoriaDao().getByCategoryNameDescription(cat.getCategoriaSigno(), sc.getSubCategoriaNombre(), cat.getCategoriaNombre());
+                DTSubCategoria existenteSubCat = db2.getMonedaDao().getByCategoryNameDescription(cat.getCategoriaSigno(), sc.getSubCategoriaNombre(), cat.getCategoriaNombre());
                 if(existenteSubCat == null) {
-                    db2.getSubCategoriaDao().insertAll(new SubCategoria(sc));
+                    db2.getMonedaDao().insertAll(new SubCategoria(sc));
                 }
             }
 
@@ -957,12 +959,12 @@ public final class DataExchange {
         // old scheduled-movement id, so links can be written right after each scheduled movement
         // gets its new id.
         for(DTExportEtiqueta e : todasEtiquetasMovProg) {
-            EtiquetaEntity existente = db1.getEtiquetaDao().findEtiquetaByFSId(e.getEtiquetaNombre());
+            DTEtiqueta existente = db1.getImportDao().findEtiquetaByName(e.getEtiquetaNombre());
             int id = 0;
             if(existente == null) {
-                id = (int)db1.getEtiquetaDao().insertEtiqueta(new EtiquetaEntity(e.getEtiquetaNombre(), e.getEtiquetaColor()));
+                id = (int)db1.getImportDao().insertEtiqueta(new EtiquetaEntity(e.getEtiquetaNombre(), e.getEtiquetaColor()));
             } else {
-                id = existente.id;
+                id = existente.getEtiquetaId();
             }
 
             List<Integer> existentes = etiquetasPorMovProg.get(e.getMovimientoProgramadoId());
@@ -979,12 +981,12 @@ public final class DataExchange {
         HashMap<Integer, Integer> nuevosMovProgId = new HashMap<Integer, Integer>();
         for(DTExportMovimientoProgramado e : todosMovProg) {
             Cuenta ctaAux = db3.getCuentaDao().getByFsId(e.getMovimientoProgramadoCuentaNombre());
-            DTSubCategoria subCatAux = db3.getSubCategoriaDao().getByNameAndDescription(e.getMovimientoProgramadoSubCategoriaNombre(), e.getMovimientoProgramadoCategoriaNombre());
+            DTSubCategoria subCatAux = db3.getMonedaDao().getByNameAndDescription(e.getMovimientoProgramadoSubCategoriaNombre(), e.getMovimientoProgramadoCategoriaNombre());
             // Fallback when the name pair is not found: the first subcategory in getAllOrdered.
             // This requires at least one subcategory to exist, otherwise get(0) throws
             // IndexOutOfBoundsException.
             if(subCatAux == null) {
-                subCatAux = db3.getSubCategoriaDao().getAllOrdered().get(0);
+                subCatAux = (DTSubCategoria) db3.getMonedaDao().getAllOrdered().get(0);
             }
             e.setMovimientoProgramadoSubCategoriaId(subCatAux.getSubCategoriaId());
             e.setMovimientoProgramadoCuentaId(nuevasCuentas.get(e.getMovimientoProgramadoCuentaId()));
@@ -1022,13 +1024,13 @@ public final class DataExchange {
             movProg.movProgTransfTipoCambioImp = e.getMovProgTransfTipoCambioImp();
             movProg.movProgTransfTipoCambioOperacion = e.getMovProgTransfTipoCambioOperacion();
             movProg.movimientoPendiente = e.isMovimientoPendiente();
-            int movProgId = (int)db3.getMovimientoProgramadoDao().insertScheduled(movProg);
+            int movProgId = (int)db3.getReconocimientoDao().insert(movProg);
             nuevosMovProgId.put(e.getMovimientoProgramadoId(), movProgId);
 
             List<Integer> etiquetas = etiquetasPorMovProg.get(e.getMovimientoProgramadoId());
             if(etiquetas != null) {
                 for(int idEtiq : etiquetas) {
-                    db3.getMovimientoProgramadoEtiquetaDao().insertLink(new MovimientoProgramadoEtiqueta(idEtiq, movProgId));
+                    db3.getMovimientoProgramadoExclusionDao().insert(new MovimientoProgEtiqueta(idEtiq, movProgId));
                 }
             }
 
@@ -1041,12 +1043,12 @@ public final class DataExchange {
         // Same grouping as for scheduled movements, keyed by old movement id and consumed at 1114
         // once each movement has its new id.
         for(DTExportEtiqueta e : todasEtiquetas) {
-            EtiquetaEntity existente = db5.getEtiquetaDao().findEtiquetaByFSId(e.getEtiquetaNombre());
+            DTEtiqueta existente = db5.getImportDao().findEtiquetaByName(e.getEtiquetaNombre());
             int id = 0;
             if(existente == null) {
-                id = (int)db5.getEtiquetaDao().insertEtiqueta(new EtiquetaEntity(e.getEtiquetaNombre(), e.getEtiquetaColor()));
+                id = (int)db5.getImportDao().insertEtiqueta(new EtiquetaEntity(e.getEtiquetaNombre(), e.getEtiquetaColor()));
             } else {
-                id = existente.id;
+                id = existente.getEtiquetaId();
             }
 
             List<Integer> existentes = etiquetasPorMov.get(e.getMovimientoId());
@@ -1080,13 +1082,13 @@ public final class DataExchange {
             }
             if(e.getDTGrupoItemSubcategoriaId() != 0) {
                 System.out.println("El par es>" + e.getDTGrupoItemSubcategoriaNombre() + " y " + e.getDTGrupoItemCategoriaNombre());
-                DTSubCategoria subcat = db6.getSubCategoriaDao().getByCategoryNameDescription(-1, "%" + e.getDTGrupoItemSubcategoriaNombre() + "%", "%" + e.getDTGrupoItemCategoriaNombre() + "%");
+                DTSubCategoria subcat = db6.getMonedaDao().getByCategoryNameDescription(-1, "%" + e.getDTGrupoItemSubcategoriaNombre() + "%", "%" + e.getDTGrupoItemCategoriaNombre() + "%");
                 if(subcat == null) {
                     System.out.println("No se encontro El par es subcat>" + e.getDTGrupoItemSubcategoriaNombre() + " y " + e.getDTGrupoItemCategoriaNombre());
                 }
                 grupo.getDTSubCategorias().add(subcat);
             } else if (e.getDTGrupoItemCategoriaId() != 0) {
-                DTCategoria cat = db6.getCategoriaDao().findByNameAndSigno(-1, "%" + e.getDTGrupoItemCategoriaNombre() + "%");
+                DTCategoria cat = db6.getMovimientoEtiquetaDao().findByNombreAndSigno(-1, "%" + e.getDTGrupoItemCategoriaNombre() + "%");
                 if(cat == null) {
                     System.out.println("No se encontro El par es cat>" + e.getDTGrupoItemSubcategoriaNombre() + " y " + e.getDTGrupoItemCategoriaNombre());
                 }
@@ -1122,16 +1124,16 @@ public final class DataExchange {
             // Frequency 2 looks for an existing budget by month, year and account; every other
             // frequency looks one up by year and account only.
             if(presu.getDTPresupuestoFrecuencia() == 2) {
-                presupExistente = db6.getPresupuestoDao().findByMesAnioCuenta(presu.getDTPresupuesotMes(), presu.getDTPresupuestoAnio(), presu.getDTPresupuestoCuentaId());
+                presupExistente = db6.getPresupuestoDao().findPresupuesto(presu.getDTPresupuesotMes(), presu.getDTPresupuestoAnio(), presu.getDTPresupuestoCuentaId());
             } else {
-                presupExistente = db6.getPresupuestoDao().findByAnioCuenta(presu.getDTPresupuestoAnio(), presu.getDTPresupuestoCuentaId());
+                presupExistente = db6.getPresupuestoDao().findPresupuestoRowByCuenta(presu.getDTPresupuestoAnio(), presu.getDTPresupuestoCuentaId());
             }
             // An existing matching budget is only synced here. The imported budget is inserted as
             // a new row in either case.
             if(presupExistente != null)
                 BudgetSync.syncBudget(context, presupExistente.presupuestoId);
 
-            int presupId = (int)db6.getPresupuestoDao().insert(e);
+            int presupId = (int)db6.getPresupuestoDao().insertPresupuesto(e);
 
             for (Map.Entry<Integer, DTImportPresupuestoGrupo> entryGrupo : presu.getGrupos().entrySet()) {
                 DTImportPresupuestoGrupo gp = entryGrupo.getValue();
@@ -1140,19 +1142,19 @@ public final class DataExchange {
                 // Each group is inserted with a single space as its text.
                 PresupuestoGrupoRow pg = new PresupuestoGrupoRow(presupId, monto, " ");
 
-                int idPresupGrupo = (int)db6.getPresupuestoGrupoDao().insertGrupo(pg);
+                int idPresupGrupo = (int)db6.getTransferenciaDao().insert(pg);
 
                 for(DTSubCategoria dtSub : gp.getDTSubCategorias()) {
                     Integer subId = dtSub.getSubCategoriaId();
                     // An item holds either a subcategory id or a category id; the other one is
                     // null.
                     PresupuestoItem pi = new PresupuestoItem(idPresupGrupo, subId, null);
-                    db6.getPresupuestoItemDao().insertItem(pi);
+                    db6.getTarjetaDao().insert(pi);
                 }
                 for(DTCategoria dtCat : gp.getDTCategorias()) {
                     Integer catId = dtCat.getCategoriaId();
                     PresupuestoItem pi = new PresupuestoItem(idPresupGrupo, null, catId);
-                    db6.getPresupuestoItemDao().insertItem(pi);
+                    db6.getTarjetaDao().insert(pi);
                 }
 
             }
@@ -1197,9 +1199,9 @@ public final class DataExchange {
             ctaAux.isCuentaOcultarSaldo();
             // Looked up first with the movement's sign, then without it, so a subcategory whose
             // sign differs still matches by name pair.
-            DTSubCategoria subCat2 = db7.getSubCategoriaDao().getByCategoryNameDescription(e.getMovimientoSigno(), e.getMovimientoSubCategoriaNombre(), e.getMovimientoCategoriaNombre());
+            DTSubCategoria subCat2 = db7.getMonedaDao().getByCategoryNameDescription(e.getMovimientoSigno(), e.getMovimientoSubCategoriaNombre(), e.getMovimientoCategoriaNombre());
             if(subCat2 == null) {
-                subCat2 = db7.getSubCategoriaDao().getByNameAndDescription(e.getMovimientoSubCategoriaNombre(), e.getMovimientoCategoriaNombre());
+                subCat2 = db7.getMonedaDao().getByNameAndDescription(e.getMovimientoSubCategoriaNombre(), e.getMovimientoCategoriaNombre());
             }
             e.setMovimientoSubCategoriaId(subCat2.getSubCategoriaId());
             e.setMovimientoCuentaId(cuentaId);
@@ -1227,7 +1229,7 @@ public final class DataExchange {
             movNew.movimientoPendiente = e.isMovimientoPendiente();
             movNew.movimientoAdelantoMovProg = e.isMovimientoAdelantoMovProg();
 
-            int newMovimientoId = (int)db7.getMovimientoDao().insertMovimiento(movNew);
+            int newMovimientoId = (int)db7.getReconocimientoItemTempDao().insertMovimiento(movNew);
             treeMapMovIds.put(e.getMovimientoId(), newMovimientoId);
 
             Integer oldMovimientoIdCont = treeMapMovCont.get(e.getMovimientoId());
@@ -1237,7 +1239,7 @@ public final class DataExchange {
             List<Integer> etiquetas = etiquetasPorMov.get(e.getMovimientoId());
             if(etiquetas != null) {
                 for (int idEtiq : etiquetas) {
-                    db7.getMovimientoEtiquetaDao().insertLink(new IntPair(idEtiq, newMovimientoId));
+                    db7.getPresupuestoGrupoDao().insert(new IntPair(idEtiq, newMovimientoId));
                 }
             }
 
@@ -1261,7 +1263,7 @@ public final class DataExchange {
             e.setCuentaOrigenId(nuevasCuentas.get(e.getCuentaOrigenId()));
             e.setCuentaDestinoId(nuevasCuentas.get(e.getCuentaDestinoId()));
 
-            TransferenciaDao daoTrasf = db8.getTransferenciaDao();
+            TransferenciaDao daoTrasf = db8.getMovimientoProgramadoDao();
             TransferenciaRow newTrasf = new TransferenciaRow(0);
 
             Date fecha = e.getTransferenciaFecha();
@@ -1312,7 +1314,7 @@ public final class DataExchange {
             newReconocimiento.receiptDate = e.getReconocimientoFechaTicket();
             newReconocimiento.cuentaId = nuevasCuentas.get(e.getReconocimientoCuentaId());
 
-            Integer nuevoId = (int)db9.getReconocimientoDao().insertReceipt(newReconocimiento);
+            Integer nuevoId = (int)db9.getTarjetaCierreDao().insert(newReconocimiento);
             viejosIdReconocimientos.put(e.getReconocimientoId(), nuevoId);
 
         }
@@ -1334,7 +1336,7 @@ public final class DataExchange {
             newItemReconocimiento.boxPrecioLeft = e.getItemBoxPrecioLeft();
             newItemReconocimiento.boxPrecioRight = e.getItemBoxPrecioRight();
 
-            db9.getReconocimientoItemDao().insertRecord(newItemReconocimiento);
+            db9.getTipoCambioDao().insert(newItemReconocimiento);
         }
         for(DTExportReconocimientoItemTemp e : todosReconocimientosItemsTemp) {
             ItemTemp newItemReconocimiento = new ItemTemp();
@@ -1347,7 +1349,7 @@ public final class DataExchange {
             newItemReconocimiento.boxLeft = e.getItemTempBoxLeft();
             newItemReconocimiento.boxRight = e.getItemTempBoxRight();
 
-            db9.getReconocimientoItemTempDao().insertItemTemp(newItemReconocimiento);
+            db9.getEtiquetaDao().insert(newItemReconocimiento);
         }
         FinanzasDataBase db10 = FinanzasDataBase.getDatabase(context);
         for(DTMPExclusion e : todosExclusions) {
@@ -1355,7 +1357,7 @@ public final class DataExchange {
             // Exclusions refer to scheduled movements, so they are inserted last, using
             // nuevosMovProgId.
             e.setExclusionMovimientoProgramadoId(nuevosMovProgId.get(e.getExclusionMovimientoProgramadoId()));
-            db10.getExclusionDao().insertExclusion(new ExclusionEntity(e));
+            db10.getReconocimientoItemDao().insertExclusion(new ExclusionEntity(e));
         }
 
         // The counts are numbers of parsed lines, not of inserted rows. Categories count
