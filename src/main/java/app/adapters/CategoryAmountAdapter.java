@@ -1,7 +1,6 @@
 package app.adapters;
 
-import helpers.TextJoiner;
-import helpers.ViewInflater;
+import app.helpers.ViewInflater;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -111,7 +110,7 @@ public final class CategoryAmountAdapter extends RecyclerView.Adapter {
             // parentheses after the count.
             char[] array = suffix.toCharArray();
             array[0] = Character.toLowerCase(array[0]);
-            countText = TextJoiner.join(countText, " (", new String(array), ")");
+            countText = countText + " (" + new String(array) + ")";
         }
         ImageView excludeIcon = viewHolder.excludeIconView;
         // The icon shows the current state: the remove icon for excluded categories and the add

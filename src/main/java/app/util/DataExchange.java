@@ -1,11 +1,11 @@
 package app.util;
 
-import I6.a_2;
-import I6.b_2;
-import I6.e_2;
-import I6.g_2;
-import I6.h;
-import I6.i_2;
+import org.apache.poi.hssf.usermodel.HSSFCell;
+import org.apache.poi.hssf.usermodel.HSSFCellStyle;
+import org.apache.poi.hssf.usermodel.HSSFFont;
+import org.apache.poi.hssf.usermodel.HSSFRow;
+import org.apache.poi.hssf.usermodel.HSSFSheet;
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 
 import app.accounts.AccountUtils;
 import app.excel.TextFormatter;
@@ -14,14 +14,13 @@ import app.files.AdjuntoPathResolver;
 import app.finance.dao.CardClosingRecord;
 import app.finance.dao.Categoria;
 import app.finance.dao.Cuenta;
-import app.finance.dao.CuentaDaoRef;
+import app.finance.dao.CuentaDao;
 import app.finance.dao.Currency;
 import app.finance.dao.EtiquetaEntity;
 import app.finance.dao.ExclusionEntity;
 import app.finance.dao.IntPair;
 import app.finance.dao.ItemTemp;
 import app.finance.dao.MovimientoData;
-import app.finance.dao.MovimientoProgramadoEtiqueta;
 import app.finance.dao.PresupuestoGrupoRow;
 import app.finance.dao.PresupuestoItem;
 import app.finance.dao.PresupuestoRow;
@@ -39,7 +38,9 @@ import com.fentavo.expenless.R;
 import com.fentavo.expenless.Actividades.ActivityMain;
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
 import com.fentavo.expenless.TiposDatos.DTCategoria;
+import com.fentavo.expenless.Entidades.MovimientoProgEtiqueta;
 import com.fentavo.expenless.TiposDatos.DTCuenta;
+import com.fentavo.expenless.TiposDatos.DTEtiqueta;
 import com.fentavo.expenless.TiposDatos.DTExcelResumen;
 import com.fentavo.expenless.TiposDatos.DTImportacion;
 import com.fentavo.expenless.TiposDatos.DTMPExclusion;
@@ -111,50 +112,50 @@ public final class DataExchange {
         Date today = Calendar.getInstance().getTime();
         String todayStr = today == null ? "" : new SimpleDateFormat("yyyyMMdd").format(today);
         String fileName = name + info + todayStr + ".xls";
-        i_2 workbook = new i_2();
-        h sheet = workbook.d(resources.getString(R.string.sheet_excel_resumen));
+        HSSFWorkbook workbook = new HSSFWorkbook();
+        HSSFSheet sheet = workbook.createSheet(resources.getString(R.string.sheet_excel_resumen));
         Resources res = activity.getResources();
-        b_2 normal = TextFormatter.createTextStyle(workbook);
-        b_2 amount = TextFormatter.createNumberStyle(workbook);
-        g_2 y = sheet.a(0);
-        a_2 x = y.a(1);
-        x.g(res.getString(R.string.titulo_excel_resumen_info));
-        x.d(TextFormatter.createTitleStyle(workbook));
+        HSSFCellStyle normal = TextFormatter.createTextStyle(workbook);
+        HSSFCellStyle amount = TextFormatter.createNumberStyle(workbook);
+        HSSFRow y = sheet.createRow(0);
+        HSSFCell x = y.createCell(1);
+        x.setCellValue(res.getString(R.string.titulo_excel_resumen_info));
+        x.setCellStyle(TextFormatter.createTitleStyle(workbook));
 
-        b_2 header = TextFormatter.createTextStyle(workbook);
-        g_2 headerRow = sheet.a(3);
-        x = headerRow.a(1);
-        x.d(header);
-        x.g(res.getString(R.string.no_comun_cuenta));
+        HSSFCellStyle header = TextFormatter.createTextStyle(workbook);
+        HSSFRow headerRow = sheet.createRow(3);
+        x = headerRow.createCell(1);
+        x.setCellStyle(header);
+        x.setCellValue(res.getString(R.string.no_comun_cuenta));
 
-        x = headerRow.a(2);
-        x.d(header);
-        x.g(res.getString(R.string.simbolo_moneda));
+        x = headerRow.createCell(2);
+        x.setCellStyle(header);
+        x.setCellValue(res.getString(R.string.simbolo_moneda));
 
-        x = headerRow.a(3);
-        x.d(header);
-        x.g(res.getString(R.string.saldo));
+        x = headerRow.createCell(3);
+        x.setCellStyle(header);
+        x.setCellValue(res.getString(R.string.saldo));
 
         // Account rows start at 4, below the title in row 0 and the header in row 3.
         int row = 4;
         ArrayList<DTCuenta> cuentas = FinanzasDataBase.getDatabase(activity).getCuentaDao().listOrdered();
         for(DTCuenta c : cuentas) {
-            g_2 r = sheet.a(row);
+            HSSFRow r = sheet.createRow(row);
             // Errors on one account are swallowed. The row still advances, so later accounts keep
             // their positions.
             try{
-                x = r.a(1);
-                x.d(amount);
-                x.g(c.getCuentaDescripcion());
+                x = r.createCell(1);
+                x.setCellStyle(amount);
+                x.setCellValue(c.getCuentaDescripcion());
 
-                x = r.a(2);
-                x.d(amount);
-                x.g(c.getCuentaMonedaSimbolo());
+                x = r.createCell(2);
+                x.setCellStyle(amount);
+                x.setCellValue(c.getCuentaMonedaSimbolo());
 
-                x = r.a(3);
-                x.d(amount);
+                x = r.createCell(3);
+                x.setCellStyle(amount);
                 // The balance is computed for this single account, using a one-element id array.
-                x.g(FinanzasUtil.formatAmount(AccountUtils.getTotalBalance(activity, new int[] { c.getCuentaId() }, false, null)));
+                x.setCellValue(FinanzasUtil.formatAmount(AccountUtils.getTotalBalance(activity, new int[] { c.getCuentaId() }, false, null)));
 
             }catch(Exception e){
             }
@@ -163,14 +164,14 @@ public final class DataExchange {
         // Three empty rows separate the balance table from the per-account monthly blocks.
         row += 3;
         for (DTCuenta cuenta : cuentas){
-            g_2 r = sheet.a(row);
-            x = r.a(1);
-            x.g(res.getString(R.string.no_comun_cuenta));
-            x.d(normal);
+            HSSFRow r = sheet.createRow(row);
+            x = r.createCell(1);
+            x.setCellValue(res.getString(R.string.no_comun_cuenta));
+            x.setCellStyle(normal);
 
-            x = r.a(2);
-            x.d(normal);
-            x.g(cuenta.getCuentaDescripcion());
+            x = r.createCell(2);
+            x.setCellStyle(normal);
+            x.setCellValue(cuenta.getCuentaDescripcion());
 
             row++;
             int cuentaId = cuenta.getCuentaId();
@@ -182,7 +183,7 @@ public final class DataExchange {
             // month merges into one entry only when its movements arrive next to each other;
             // otherwise it gets another entry.
             boolean primero = true;
-            ArrayList<DTMovimiento> movimientos = FinanzasDataBase.getDatabase(activity).getMovimientoDao().getAllForExport(cuentaId);
+            ArrayList<DTMovimiento> movimientos = FinanzasDataBase.getDatabase(activity).getReconocimientoItemTempDao().listByCuentaOrdered(cuentaId);
             for (DTMovimiento e : movimientos) {
                 if(primero) {
                     resumen.add(new DTExcelResumen(e));
@@ -201,57 +202,57 @@ public final class DataExchange {
                 }
             }
 
-            g_2 header2 = sheet.a(row);
-            x = header2.a(1);
-            x.d(TextFormatter.createHeaderStyle(workbook));
-            x.g(res.getString(R.string.no_comun_anio));
+            HSSFRow header2 = sheet.createRow(row);
+            x = header2.createCell(1);
+            x.setCellStyle(TextFormatter.createHeaderStyle(workbook));
+            x.setCellValue(res.getString(R.string.no_comun_anio));
 
-            x = header2.a(2);
-            x.d(TextFormatter.createHeaderStyle(workbook));
-            x.g(res.getString(R.string.mes));
+            x = header2.createCell(2);
+            x.setCellStyle(TextFormatter.createHeaderStyle(workbook));
+            x.setCellValue(res.getString(R.string.mes));
 
-            x = header2.a(3);
-            x.d(TextFormatter.createHeaderStyle(workbook));
-            x.g(res.getString(R.string.no_comun_ingreso));
+            x = header2.createCell(3);
+            x.setCellStyle(TextFormatter.createHeaderStyle(workbook));
+            x.setCellValue(res.getString(R.string.no_comun_ingreso));
 
-            x = header2.a(4);
-            x.d(TextFormatter.createHeaderStyle(workbook));
-            x.g(res.getString(R.string.no_comun_egreso));
+            x = header2.createCell(4);
+            x.setCellStyle(TextFormatter.createHeaderStyle(workbook));
+            x.setCellValue(res.getString(R.string.no_comun_egreso));
 
-            x = header2.a(5);
-            x.d(TextFormatter.createHeaderStyle(workbook));
-            x.g(res.getString(R.string.total));
+            x = header2.createCell(5);
+            x.setCellStyle(TextFormatter.createHeaderStyle(workbook));
+            x.setCellValue(res.getString(R.string.total));
 
             row++;
             for (DTExcelResumen m : resumen) {
-                g_2 rRes = sheet.a(row);
+                HSSFRow rRes = sheet.createRow(row);
 
                 try{
 
-                    x = rRes.a(1);
-                    x.d(amount);
-                    x.f(m.getAnio());
+                    x = rRes.createCell(1);
+                    x.setCellStyle(amount);
+                    x.setCellValue(m.getAnio());
 
-                    x = rRes.a(2);
-                    x.d(amount);
+                    x = rRes.createCell(2);
+                    x.setCellStyle(amount);
                     // Only the month of this date is used for its abbreviated name; the day and
                     // the year are fixed.
                     Date nueva = DateUtils.createDate(1, m.getMes() + 1, 2020);
-                    x.g(DateUtils.capitalize(new SimpleDateFormat("MMM").format(nueva)));
+                    x.setCellValue(DateUtils.capitalize(new SimpleDateFormat("MMM").format(nueva)));
 
-                    x = rRes.a(3);
-                    x.d(amount);
-                    x.g(FinanzasUtil.formatAmount(m.getPeriodoMontoIngreso()));
+                    x = rRes.createCell(3);
+                    x.setCellStyle(amount);
+                    x.setCellValue(FinanzasUtil.formatAmount(m.getPeriodoMontoIngreso()));
 
-                    x = rRes.a(4);
-                    x.d(amount);
-                    x.g(FinanzasUtil.formatAmount(m.getPeriodoMontoEgreso()));
+                    x = rRes.createCell(4);
+                    x.setCellStyle(amount);
+                    x.setCellValue(FinanzasUtil.formatAmount(m.getPeriodoMontoEgreso()));
 
-                    x = rRes.a(5);
-                    x.d(amount);
+                    x = rRes.createCell(5);
+                    x.setCellStyle(amount);
                     // Total is income minus expense. For example, income 150.00 and expense 40.00
                     // give 110.00.
-                    x.g(FinanzasUtil.formatAmount(m.getPeriodoMontoIngreso().subtract(m.getPeriodoMontoEgreso())));
+                    x.setCellValue(FinanzasUtil.formatAmount(m.getPeriodoMontoIngreso().subtract(m.getPeriodoMontoEgreso())));
 
                 }catch(Exception e){
                 }
@@ -259,15 +260,15 @@ public final class DataExchange {
             }
             row += 3;
         }
-        sheet.b(0, 4000);
-        sheet.b(1, 4000);
-        sheet.b(2, 4000);
-        sheet.b(3, 4000);
-        sheet.b(4, 4000);
-        sheet.b(5, 4000);
+        sheet.setColumnWidth(0, 4000);
+        sheet.setColumnWidth(1, 4000);
+        sheet.setColumnWidth(2, 4000);
+        sheet.setColumnWidth(3, 4000);
+        sheet.setColumnWidth(4, 4000);
+        sheet.setColumnWidth(5, 4000);
 
         // 'Categories' SHEET
-        sheet = workbook.d(resources.getString(R.string.categorias));
+        sheet = workbook.createSheet(resources.getString(R.string.categorias));
 
         normal = TextFormatter.createTextStyle(workbook);
         amount = TextFormatter.createNumberStyle(workbook);
@@ -275,28 +276,28 @@ public final class DataExchange {
         FinanzasDataBase database = FinanzasDataBase.getDatabase(activity);
         ArrayList<DTCuenta> allAccounts = FinanzasDataBase.getDatabase(activity).getCuentaDao().listOrdered();
 
-        x = sheet.a(0).a(1);
-        x.g(replibase.getString(R.string.sheet_excel_res_gas_cat));
-        x.d(TextFormatter.createTitleStyle(workbook));
+        x = sheet.createRow(0).createCell(1);
+        x.setCellValue(replibase.getString(R.string.sheet_excel_res_gas_cat));
+        x.setCellStyle(TextFormatter.createTitleStyle(workbook));
 
         // Layout per account: the label at row+3, month headers at row+4, then one row per
         // category from row+5. For example, with 4 categories the first block uses rows 3–8. row
         // ends at 9, so the next account label goes at 12, leaving three empty rows.
         row = 0;
         for (DTCuenta cuenta : allAccounts){
-            g_2 r = sheet.a(row + 3);
-            x = r.a(1);
-            x.d(normal);
-            x.g(replibase.getString(R.string.no_comun_cuenta));
+            HSSFRow r = sheet.createRow(row + 3);
+            x = r.createCell(1);
+            x.setCellStyle(normal);
+            x.setCellValue(replibase.getString(R.string.no_comun_cuenta));
 
-            x = r.a(2);
-            x.d(normal);
-            x.g(cuenta.getCuentaDescripcion());
+            x = r.createCell(2);
+            x.setCellStyle(normal);
+            x.setCellValue(cuenta.getCuentaDescripcion());
 
             int cuentaId = cuenta.getCuentaId();
 
             ArrayList<DTExcelResumen> resumenes = new ArrayList<>();
-            ArrayList<DTMovimiento> movimientos = FinanzasDataBase.getDatabase(activity).getMovimientoDao().getAllForExport(cuentaId);
+            ArrayList<DTMovimiento> movimientos = FinanzasDataBase.getDatabase(activity).getReconocimientoItemTempDao().listByCuentaOrdered(cuentaId);
             HashMap<Integer, List<DTExcelResumen>> mapCategoria = new HashMap<>();
             // Every movement's amount is added to the expense total, whatever its sign, keyed by
             // category and then by year and month.
@@ -336,7 +337,7 @@ public final class DataExchange {
             }
             // Month columns start at the date getLastDate returns for this account, or at today
             // when the account has no movements.
-            Date firstDate = database.getMovimientoDao().getLastDate(new int[]{ cuenta.getCuentaId() });
+            Date firstDate = database.getReconocimientoItemTempDao().minFecha(new int[]{ cuenta.getCuentaId() });
             if(firstDate == null)
                 firstDate = Calendar.getInstance().getTime();
 
@@ -348,14 +349,14 @@ public final class DataExchange {
             row += 5;
             // Every category gets a row, even with no movements in this account. Months without
             // data show zero.
-            List<DTCategoria> categorias = database.getCategoriaDao().listAll();
+            List<DTCategoria> categorias = database.getMovimientoEtiquetaDao().getAll();
             for (DTCategoria c : categorias) {
                 List<DTExcelResumen> datosCategoria = mapCategoria.get(c.getCategoriaId());
 
-                g_2 rRes = sheet.a(row);
-                x = rRes.a(1);
-                x.d(amount);
-                x.g(c.getCategoriaNombre());
+                HSSFRow rRes = sheet.createRow(row);
+                x = rRes.createCell(1);
+                x.setCellStyle(amount);
+                x.setCellValue(c.getCategoriaNombre());
 
                 // A failure in one month leaves that cell empty and moves on to the next month.
                 for(int i = 0; i < months; i++) {
@@ -366,17 +367,17 @@ public final class DataExchange {
                         if(datosCategoria != null) {
                             for(DTExcelResumen re : datosCategoria) {
                                 if(re.getAnio() == DateUtils.getYear(dateTmp) && re.getMes() == DateUtils.getMonth(dateTmp)) {
-                                    x = rRes.a(2 + i);
-                                    x.d(amount);
-                                    x.g(FinanzasUtil.formatAmount(re.getPeriodoMontoEgreso()));
+                                    x = rRes.createCell(2 + i);
+                                    x.setCellStyle(amount);
+                                    x.setCellValue(FinanzasUtil.formatAmount(re.getPeriodoMontoEgreso()));
                                     encontrado = true;
                                 }
                             }
                         }
                         if(!encontrado) {
-                            x = rRes.a(2 + i);
-                            x.d(amount);
-                            x.g(FinanzasUtil.formatAmount(BigDecimal.ZERO));
+                            x = rRes.createCell(2 + i);
+                            x.setCellStyle(amount);
+                            x.setCellValue(FinanzasUtil.formatAmount(BigDecimal.ZERO));
                         }
                     }catch(Exception e){
                     }
@@ -384,16 +385,16 @@ public final class DataExchange {
                 row++;
             }
         }
-        sheet.b(0, 4000);
-        sheet.b(1, 4000);
-        sheet.b(2, 4000);
-        sheet.b(3, 4000);
-        sheet.b(4, 4000);
-        sheet.b(5, 4000);
+        sheet.setColumnWidth(0, 4000);
+        sheet.setColumnWidth(1, 4000);
+        sheet.setColumnWidth(2, 4000);
+        sheet.setColumnWidth(3, 4000);
+        sheet.setColumnWidth(4, 4000);
+        sheet.setColumnWidth(5, 4000);
         // 'Categories' END
 
         // 'Subcategories' SHEET
-        sheet = workbook.d(resources.getString(R.string.subcategorias));
+        sheet = workbook.createSheet(resources.getString(R.string.subcategorias));
 
         normal = TextFormatter.createTextStyle(workbook);
         amount = TextFormatter.createNumberStyle(workbook);
@@ -401,39 +402,39 @@ public final class DataExchange {
         database = FinanzasDataBase.getDatabase(activity);
         allAccounts = FinanzasDataBase.getDatabase(activity).getCuentaDao().listOrdered();
 
-        x = sheet.a(0).a(1);
-        x.g(replibase.getString(R.string.sheet_excel_res_gas_subcat));
-        x.d(TextFormatter.createTitleStyle(workbook));
+        x = sheet.createRow(0).createCell(1);
+        x.setCellValue(replibase.getString(R.string.sheet_excel_res_gas_subcat));
+        x.setCellStyle(TextFormatter.createTitleStyle(workbook));
 
         row = 0;
         for (DTCuenta cuenta : allAccounts){
             // Same layout as the categories sheet, with an extra subcategory column, so month
             // columns start at 3 instead of 2.
             try {
-                g_2 r = sheet.a(row + 3);
-                x = r.a(1);
-                x.d(normal);
-                x.g(replibase.getString(R.string.no_comun_cuenta));
+                HSSFRow r = sheet.createRow(row + 3);
+                x = r.createCell(1);
+                x.setCellStyle(normal);
+                x.setCellValue(replibase.getString(R.string.no_comun_cuenta));
 
-                x = r.a(2);
-                x.d(normal);
-                x.g(cuenta.getCuentaDescripcion());
+                x = r.createCell(2);
+                x.setCellStyle(normal);
+                x.setCellValue(cuenta.getCuentaDescripcion());
 
             }catch(Exception e) {
 
             }
 
-            Date firstDate = database.getMovimientoDao().getLastDate(new int[]{ cuenta.getCuentaId() });
+            Date firstDate = database.getReconocimientoItemTempDao().minFecha(new int[]{ cuenta.getCuentaId() });
             if(firstDate == null)
                 firstDate = Calendar.getInstance().getTime();
             int months = DateUtils.monthsBetween(firstDate, Calendar.getInstance().getTime());
             writeDateRows(workbook, sheet, row + 4, replibase, firstDate, months, true);
 
             row += 5;
-            ArrayList<DTSubCategoria> subcategorias = database.getSubCategoriaDao().listForExport();
+            ArrayList<DTSubCategoria> subcategorias = database.getMonedaDao().getAllOrdered();
             int cuentaId = cuenta.getCuentaId();
             ArrayList<DTExcelResumen> resumenes = new ArrayList<>();
-            ArrayList<DTMovimiento> movimientos = FinanzasDataBase.getDatabase(activity).getMovimientoDao().getAllForExport(cuentaId);
+            ArrayList<DTMovimiento> movimientos = FinanzasDataBase.getDatabase(activity).getReconocimientoItemTempDao().listByCuentaOrdered(cuentaId);
             HashMap<Integer, List<DTExcelResumen>> mapSubCategoria = new HashMap<>();
             for (DTMovimiento e : movimientos) {
                 List<DTExcelResumen> l = mapSubCategoria.get(e.getMovimientoSubCategoriaId());
@@ -474,22 +475,22 @@ public final class DataExchange {
 
             for (DTSubCategoria c : subcategorias) {
                 List<DTExcelResumen> datosCategoria = mapSubCategoria.get(c.getSubCategoriaId());
-                DTCategoria cat = database.getCategoriaDao().getById(c.getSubCategoriaCategoriaId());
+                DTCategoria cat = database.getMovimientoEtiquetaDao().findById(c.getSubCategoriaCategoriaId());
 
-                g_2 rRes = sheet.a(row);
+                HSSFRow rRes = sheet.createRow(row);
                 // Last column written with names; the month columns start right after it
                 int lastField = 1;
                 try{
-                    x = rRes.a(1);
-                    x.d(amount);
-                    x.g(cat.getCategoriaNombre());
+                    x = rRes.createCell(1);
+                    x.setCellStyle(amount);
+                    x.setCellValue(cat.getCategoriaNombre());
 
                     // The inner try means a failed subcategory name still sets lastField to 2,
                     // keeping the month values in the columns that writeDateRows labelled.
                     try{
-                        x = rRes.a(2);
-                        x.d(amount);
-                        x.g(c.getSubCategoriaNombre());
+                        x = rRes.createCell(2);
+                        x.setCellStyle(amount);
+                        x.setCellValue(c.getSubCategoriaNombre());
                     }catch(Exception e){}
                     lastField = 2;
                 }catch(Exception e){}
@@ -504,9 +505,9 @@ public final class DataExchange {
                         if(datosCategoria != null) {
                             for(DTExcelResumen re : datosCategoria) {
                                 if(re.getAnio() == DateUtils.getYear(dateTmp) && re.getMes() == DateUtils.getMonth(dateTmp)) {
-                                    x = rRes.a(initialField + i);
-                                    x.d(amount);
-                                    x.g(FinanzasUtil.formatAmount(re.getPeriodoMontoEgreso()));
+                                    x = rRes.createCell(initialField + i);
+                                    x.setCellStyle(amount);
+                                    x.setCellValue(FinanzasUtil.formatAmount(re.getPeriodoMontoEgreso()));
                                     encontrado = true;
                                 }
                             }
@@ -518,71 +519,71 @@ public final class DataExchange {
                     }
                     if(!encontrado) {
                         try {
-                            x = rRes.a(initialField + i);
-                            x.d(amount);
-                            x.g(FinanzasUtil.formatAmount(BigDecimal.ZERO));
+                            x = rRes.createCell(initialField + i);
+                            x.setCellStyle(amount);
+                            x.setCellValue(FinanzasUtil.formatAmount(BigDecimal.ZERO));
                         }catch(Exception e){}
                     }
                 }
                 row++;
             }
         }
-        sheet.b(0, 4000);
-        sheet.b(1, 4000);
-        sheet.b(2, 4000);
-        sheet.b(3, 4000);
-        sheet.b(4, 4000);
-        sheet.b(5, 4000);
+        sheet.setColumnWidth(0, 4000);
+        sheet.setColumnWidth(1, 4000);
+        sheet.setColumnWidth(2, 4000);
+        sheet.setColumnWidth(3, 4000);
+        sheet.setColumnWidth(4, 4000);
+        sheet.setColumnWidth(5, 4000);
         // 'Subcategories' END
 
         // 'Data' SHEET
-        sheet = workbook.d(resources.getString(R.string.no_comun_datos));
+        sheet = workbook.createSheet(resources.getString(R.string.no_comun_datos));
 
         // Bold style built on a separate workbook; it is not applied to any cell
-        i_2 styleWorkbook = new i_2();
-        b_2 style = styleWorkbook.b();
-        e_2 font = styleWorkbook.c();
-        font.a.d = 700;
-        style.b(font);
+        HSSFWorkbook styleWorkbook = new HSSFWorkbook();
+        HSSFCellStyle style = styleWorkbook.createCellStyle();
+        HSSFFont font = styleWorkbook.createFont();
+        font.setBold(true);
+        style.setFont(font);
 
         Resources baseRes = activity.getResources();
-        g_2 headRow = sheet.a(0);
+        HSSFRow headRow = sheet.createRow(0);
 
-        headRow.a(0).g(baseRes.getString(R.string.excel_datos_cuenta));
-        headRow.a(1).g(baseRes.getString(R.string.no_comun_fecha));
-        headRow.a(2).g(baseRes.getString(R.string.no_comun_descripcion));
-        headRow.a(3).g(baseRes.getString(R.string.no_comun_moneda_simbolo));
-        headRow.a(4).g(baseRes.getString(R.string.no_comun_moneda_desc));
-        headRow.a(5).g(baseRes.getString(R.string.no_comun_importe));
-        headRow.a(6).g(baseRes.getString(R.string.no_comun_categoria));
-        headRow.a(7).g(baseRes.getString(R.string.no_comun_subcategoria));
+        headRow.createCell(0).setCellValue(baseRes.getString(R.string.excel_datos_cuenta));
+        headRow.createCell(1).setCellValue(baseRes.getString(R.string.no_comun_fecha));
+        headRow.createCell(2).setCellValue(baseRes.getString(R.string.no_comun_descripcion));
+        headRow.createCell(3).setCellValue(baseRes.getString(R.string.no_comun_moneda_simbolo));
+        headRow.createCell(4).setCellValue(baseRes.getString(R.string.no_comun_moneda_desc));
+        headRow.createCell(5).setCellValue(baseRes.getString(R.string.no_comun_importe));
+        headRow.createCell(6).setCellValue(baseRes.getString(R.string.no_comun_categoria));
+        headRow.createCell(7).setCellValue(baseRes.getString(R.string.no_comun_subcategoria));
 
         // Two fixed decimals, for example 1234.5 becomes "1234.50".
         Format nf = new DecimalFormat("0.00");
 
         int xRow = 1;
-        ArrayList<DTMovimiento> allMovs = FinanzasDataBase.getDatabase(activity).getMovimientoDao().getAllExport();
+        ArrayList<DTMovimiento> allMovs = FinanzasDataBase.getDatabase(activity).getReconocimientoItemTempDao().listAll();
         for (DTMovimiento m : allMovs) {
-            g_2 row1 = sheet.a(xRow);
+            HSSFRow row1 = sheet.createRow(xRow);
             // Errors on one movement are swallowed; xRow still advances, leaving at most a partly
             // filled row.
             try {
-                row1.a(0).g(m.getMovimientoCuentaDescripcion());
-                row1.a(1).g(DateUtils.formatDate(m.getMovimientoFecha()));
-                row1.a(2).g(m.getMovimientoDescripcion());
-                row1.a(3).g(m.getMovimientoCuentaMonedaDesc());
-                row1.a(4).g(m.getMovimientoCuentaMonedaSimbolo());
+                row1.createCell(0).setCellValue(m.getMovimientoCuentaDescripcion());
+                row1.createCell(1).setCellValue(DateUtils.formatDate(m.getMovimientoFecha()));
+                row1.createCell(2).setCellValue(m.getMovimientoDescripcion());
+                row1.createCell(3).setCellValue(m.getMovimientoCuentaMonedaDesc());
+                row1.createCell(4).setCellValue(m.getMovimientoCuentaMonedaSimbolo());
                 // The amount is signed by multiplying by the movement's sign. For example, 25 with
                 // sign -1 is written as "-25.00".
-                row1.a(5).g(nf.format(m.getMovimientoImporte().multiply(new BigDecimal(m.getMovimientoSigno()))));
-                row1.a(6).g(m.getMovimientoCategoriaNombre());
-                row1.a(7).g(m.getMovimientoSubCategoriaNombre());
+                row1.createCell(5).setCellValue(nf.format(m.getMovimientoImporte().multiply(new BigDecimal(m.getMovimientoSigno()))));
+                row1.createCell(6).setCellValue(m.getMovimientoCategoriaNombre());
+                row1.createCell(7).setCellValue(m.getMovimientoSubCategoriaNombre());
             } catch (Exception exc) {
             }
             xRow++;
         }
-        sheet.b(0, 2000);
-        sheet.b(1, 2000);
+        sheet.setColumnWidth(0, 2000);
+        sheet.setColumnWidth(1, 2000);
         // 'Data' END
 
         String path = AdjuntoPathResolver.resolveDirectory(activity, "Exports");
@@ -591,7 +592,7 @@ public final class DataExchange {
         FileOutputStream fos = null;
         try{
             fos = new FileOutputStream(ret);
-            workbook.e(fos);
+            workbook.write(fos);
         }catch (IOException e){
             e.printStackTrace();
         }finally {
@@ -613,30 +614,30 @@ public final class DataExchange {
      */
     public static File exportTextBackup(Context context) {
         FinanzasDataBase bd = FinanzasDataBase.getDatabase(context);
-        ArrayList<DTExportCuenta> todasCuentas = bd.getCuentaDao().listAllDt();
-        ArrayList<DTExportCategoria> todasCategorias = bd.getCategoriaDao().listForExport();
-        ArrayList<DTExportMovimientoProgramado> todosMovProg = bd.getMovimientoProgramadoDao().listForExport();
-        ArrayList<DTExportPresupuesto> todosPres = bd.getPresupuestoDao().listForExport();
+        ArrayList<DTExportCuenta> todasCuentas = bd.getCuentaDao().listForExport();
+        ArrayList<DTExportCategoria> todasCategorias = bd.getMovimientoEtiquetaDao().getAllExport();
+        ArrayList<DTExportMovimientoProgramado> todosMovProg = bd.getTarjetaCierreDao().listOrdered();
+        ArrayList<DTExportPresupuesto> todosPres = bd.getPresupuestoDao().getPresupuestosLiveData();
         // Budget items that point to a subcategory also get its parent category's id and name.
         // importData matches subcategories by both names, so the category name must travel with
         // each item.
         for(DTExportPresupuesto e : todosPres) {
             if(e.getDTGrupoItemSubcategoriaId() != 0) {
-                DTSubCategoria dtSubCategoria = bd.getSubCategoriaDao().getById(e.getDTGrupoItemSubcategoriaId());
-                DTCategoria cat = bd.getCategoriaDao().getById(dtSubCategoria.getSubCategoriaCategoriaId());
+                DTSubCategoria dtSubCategoria = bd.getMonedaDao().getById(e.getDTGrupoItemSubcategoriaId());
+                DTCategoria cat = bd.getMovimientoEtiquetaDao().findById(dtSubCategoria.getSubCategoriaCategoriaId());
                 e.setDTGrupoItemCategoriaId(cat.getCategoriaId());
                 e.setDTGrupoItemCategoriaNombre(cat.getCategoriaNombre());
             }
         }
-        ArrayList<DTExportTransferencia> todasTrasf = bd.getTransferenciaDao().listForExport();
-        ArrayList<DTExportMovimiento> todosMovs = bd.getMovimientoDao().listForExport();
-        ArrayList<DTExportEtiqueta> todasEtiquetas = bd.getMovimientoDao().listEtiquetasForExport();
-        ArrayList<DTExportEtiqueta> todasEtiquetasMovProg = bd.getMovimientoProgramadoDao().getAllForExport();
-        ArrayList<DTExportTarjetaCierre> todosCierres = bd.getTarjetaCierreDao().getAllForExport();
-        ArrayList<DTExportReconocimiento> todosReconocimientos = bd.getReconocimientoDao().listForExport();
-        ArrayList<DTExportReconocimientoItem> todosReconocimientosItems = bd.getReconocimientoItemDao().listForExport();
-        ArrayList<DTExportReconocimientoItemTemp> todosReconocimientosItemsTemp = bd.getReconocimientoItemTempDao().listForExport();
-        ArrayList<DTMPExclusion> todosExclusions = bd.getExclusionDao().listForExport();
+        ArrayList<DTExportTransferencia> todasTrasf = bd.getMovimientoProgramadoDao().listTransferencias();
+        ArrayList<DTExportMovimiento> todosMovs = bd.getReconocimientoItemTempDao().listAllMovimientos();
+        ArrayList<DTExportEtiqueta> todasEtiquetas = bd.getPresupuestoGrupoDao().listForExport();
+        ArrayList<DTExportEtiqueta> todasEtiquetasMovProg = bd.getMovimientoProgramadoExclusionDao().listForExport();
+        ArrayList<DTExportTarjetaCierre> todosCierres = bd.getSubCategoriaDao().getAll();
+        ArrayList<DTExportReconocimiento> todosReconocimientos = bd.getTarjetaCierreDao().listOrdered();
+        ArrayList<DTExportReconocimientoItem> todosReconocimientosItems = bd.getTipoCambioDao().getAllItems();
+        ArrayList<DTExportReconocimientoItemTemp> todosReconocimientosItemsTemp = bd.getEtiquetaDao().getAll();
+        ArrayList<DTMPExclusion> todosExclusions = bd.getReconocimientoItemDao().listDt();
         StringBuilder backup = new StringBuilder("#CUENTAS#");
         for(DTExportCuenta e : todasCuentas) {
             backup.append("\n" + e.toString());
@@ -704,24 +705,24 @@ public final class DataExchange {
      * then one "<month name> <year>" label per month. Labels start at column 2, or at 3 for
      * subcategories. With months 0, only the labels are written.
      */
-    public static void writeDateRows(i_2 workbook, h sheet, int row, Resources resources, Date firstDate, int months, boolean isSubcategory) {
-        g_2 resRow = sheet.a(row);
-        a_2 x = resRow.a(1);
-        x.g(resources.getString(R.string.categorias));
-        x.d(TextFormatter.createHeaderStyle(workbook));
+    public static void writeDateRows(HSSFWorkbook workbook, HSSFSheet sheet, int row, Resources resources, Date firstDate, int months, boolean isSubcategory) {
+        HSSFRow resRow = sheet.createRow(row);
+        HSSFCell x = resRow.createCell(1);
+        x.setCellValue(resources.getString(R.string.categorias));
+        x.setCellStyle(TextFormatter.createHeaderStyle(workbook));
         int initialField = 2;
         if(isSubcategory) {
-            x = resRow.a(2);
-            x.g(resources.getString(R.string.subcategorias));
-            x.d(TextFormatter.createHeaderStyle(workbook));
+            x = resRow.createCell(2);
+            x.setCellValue(resources.getString(R.string.subcategorias));
+            x.setCellStyle(TextFormatter.createHeaderStyle(workbook));
             initialField = 3;
         }
 
         for(int i = 0; i < months; i++) {
             Date nueva = DateUtils.addMonths(i, firstDate);
-            x = resRow.a(initialField + i);
-            x.g(DateUtils.getMonthName(nueva) + " " + DateUtils.getYear(nueva));
-            x.d(TextFormatter.createHeaderStyle(workbook));
+            x = resRow.createCell(initialField + i);
+            x.setCellValue(DateUtils.getMonthName(nueva) + " " + DateUtils.getYear(nueva));
+            x.setCellStyle(TextFormatter.createHeaderStyle(workbook));
         }
     }
 
@@ -831,19 +832,20 @@ public final class DataExchange {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(context);
         HashMap<Integer, Integer> nuevasCuentas = new HashMap<>();
         for(DTExportCuenta e : todasCuentas) {
-            Cuenta cta = db.getCuentaDao().getByFsId(e.getCuentaNombre());
+            DTCuenta ctaNombre = db.getCuentaDao().getDtByName(e.getCuentaNombre());
+            Cuenta cta = ctaNombre == null ? null : new Cuenta(ctaNombre);
             int monedaId = 0;
             // Currency resolution order: first by description, then by the backup's currency id,
             // and only then a new currency built from the backup symbol and description, with
             // empty strings for the other two fields.
-            Currency mon = db.getMonedaDao().findByDescripcion(e.getCuentaMonedaDescripcion());
+            Currency mon = db.getPresupuestoItemDao().findCurrencyByDescription(e.getCuentaMonedaDescripcion());
             if(mon == null) {
-                DTMoneda mon2 = db.getMonedaDao().getById(e.getCuentaMonedaId());
+                DTMoneda mon2 = db.getPresupuestoItemDao().getCurrencyById(e.getCuentaMonedaId());
                 if(mon2 != null) {
                     monedaId = mon2.getMonedaId();
                 } else {
                     mon = new Currency(e.getCuentaMonedaSimbolo(), e.getCuentaMonedaDescripcion(), "", "");
-                    monedaId = (int)db.getMonedaDao().insert(mon);
+                    monedaId = (int)db.getPresupuestoItemDao().insertCurrency(mon);
                 }
             } else {
                 monedaId = mon.id;
@@ -883,7 +885,7 @@ public final class DataExchange {
             if(e.getCuentaCuentaPagoId() != null && e.getCuentaCuentaPagoId() != 0) {
                 DTCuenta actualizar = db.getCuentaDao().getDtByIdAlt(nuevasCuentas.get(e.getCuentaId()));
                 actualizar.setCuentaCuentaPagoId(nuevasCuentas.get(e.getCuentaCuentaPagoId()));
-                db.getCuentaDao().delete(new Cuenta(e));
+                db.getCuentaDao().update(new Cuenta(actualizar));
             }
         }
 
@@ -893,7 +895,7 @@ public final class DataExchange {
         for(DTExportTarjetaCierre e : todosCierres) {
             int newCuentaId = nuevasCuentas.get(e.getTarjetaCierreCuentaId());
             int id = 0;
-            TarjetaCierreDao daoCuenta = db4.getTarjetaCierreDao();
+            TarjetaCierreDao daoCuenta = db4.getSubCategoriaDao();
             Date fechaIni = e.getTarjetaCierreFechaIni();
             Date fechaFin = e.getTarjetaCierreFechaFin();
             // Card closings are inserted against the new account id. nuevosTarjetaCierre maps old
@@ -902,7 +904,7 @@ public final class DataExchange {
             card.fechaIni = fechaIni;
             card.fechaFin = fechaFin;
             card.cuentaId = newCuentaId;
-            id = (int)daoCuenta.insert(card);
+            id = (int)daoCuenta.insertAndGetId(card);
             nuevosTarjetaCierre.put(e.getTarjetaCierreId(), id);
         }
         // Tarjeta Cierre END
@@ -930,9 +932,9 @@ public final class DataExchange {
             String nombre = cat.getCategoriaNombre();
             // A category is matched by sign and name. If it exists, its id is reused, so
             // re-importing the same backup does not duplicate categories.
-            DTCategoria existente = db2.getCategoriaDao().findByNameAndSigno(cat.getCategoriaSigno(), nombre);
+            DTCategoria existente = db2.getMovimientoEtiquetaDao().findByNombreAndSigno(cat.getCategoriaSigno(), nombre);
             if(existente == null) {
-                id = (int)db2.getCategoriaDao().insertCategoria(new Categoria(cat.getCategoriaNombre(), cat.getCategoriaDescripcion(), cat.getCategoriaIcono(), cat.getCategoriaColor(), cat.getCategoriaColorLight(), cat.isCategoriaColorIsColorful(), cat.getCategoriaSigno(), cat.getCategoriaTipo()));
+                id = (int)db2.getMovimientoEtiquetaDao().insert(new Categoria(cat.getCategoriaNombre(), cat.getCategoriaDescripcion(), cat.getCategoriaIcono(), cat.getCategoriaColor(), cat.getCategoriaColorLight(), cat.isCategoriaColorIsColorful(), cat.getCategoriaSigno(), cat.getCategoriaTipo()));
             } else {
                 id = existente.getCategoriaId();
             }
@@ -941,9 +943,9 @@ public final class DataExchange {
                 sc.setSubCategoriaCategoriaId(id);
                 // A subcategory is inserted only when none exists with the same category sign,
                 // subcategory name and category name. Repeats across imports are skipped.
-                DTSubCategoria existenteSubCat = db2.getSubCategoriaDao().getByCategoryNameDescription(cat.getCategoriaSigno(), sc.getSubCategoriaNombre(), cat.getCategoriaNombre());
+                DTSubCategoria existenteSubCat = db2.getMonedaDao().getByCategoryNameDescription(cat.getCategoriaSigno(), sc.getSubCategoriaNombre(), cat.getCategoriaNombre());
                 if(existenteSubCat == null) {
-                    db2.getSubCategoriaDao().insertAll(new SubCategoria(sc));
+                    db2.getMonedaDao().insertAll(new SubCategoria(sc));
                 }
             }
 
@@ -957,12 +959,12 @@ public final class DataExchange {
         // old scheduled-movement id, so links can be written right after each scheduled movement
         // gets its new id.
         for(DTExportEtiqueta e : todasEtiquetasMovProg) {
-            EtiquetaEntity existente = db1.getEtiquetaDao().findEtiquetaByFSId(e.getEtiquetaNombre());
+            DTEtiqueta existente = db1.getImportDao().findEtiquetaByName(e.getEtiquetaNombre());
             int id = 0;
             if(existente == null) {
-                id = (int)db1.getEtiquetaDao().insertEtiqueta(new EtiquetaEntity(e.getEtiquetaNombre(), e.getEtiquetaColor()));
+                id = (int)db1.getImportDao().insertEtiqueta(new EtiquetaEntity(e.getEtiquetaNombre(), e.getEtiquetaColor()));
             } else {
-                id = existente.id;
+                id = existente.getEtiquetaId();
             }
 
             List<Integer> existentes = etiquetasPorMovProg.get(e.getMovimientoProgramadoId());
@@ -979,12 +981,12 @@ public final class DataExchange {
         HashMap<Integer, Integer> nuevosMovProgId = new HashMap<Integer, Integer>();
         for(DTExportMovimientoProgramado e : todosMovProg) {
             Cuenta ctaAux = db3.getCuentaDao().getByFsId(e.getMovimientoProgramadoCuentaNombre());
-            DTSubCategoria subCatAux = db3.getSubCategoriaDao().getByNameAndDescription(e.getMovimientoProgramadoSubCategoriaNombre(), e.getMovimientoProgramadoCategoriaNombre());
+            DTSubCategoria subCatAux = db3.getMonedaDao().getByNameAndDescription(e.getMovimientoProgramadoSubCategoriaNombre(), e.getMovimientoProgramadoCategoriaNombre());
             // Fallback when the name pair is not found: the first subcategory in getAllOrdered.
             // This requires at least one subcategory to exist, otherwise get(0) throws
             // IndexOutOfBoundsException.
             if(subCatAux == null) {
-                subCatAux = db3.getSubCategoriaDao().getAllOrdered().get(0);
+                subCatAux = (DTSubCategoria) db3.getMonedaDao().getAllOrdered().get(0);
             }
             e.setMovimientoProgramadoSubCategoriaId(subCatAux.getSubCategoriaId());
             e.setMovimientoProgramadoCuentaId(nuevasCuentas.get(e.getMovimientoProgramadoCuentaId()));
@@ -1022,13 +1024,13 @@ public final class DataExchange {
             movProg.movProgTransfTipoCambioImp = e.getMovProgTransfTipoCambioImp();
             movProg.movProgTransfTipoCambioOperacion = e.getMovProgTransfTipoCambioOperacion();
             movProg.movimientoPendiente = e.isMovimientoPendiente();
-            int movProgId = (int)db3.getMovimientoProgramadoDao().insertScheduled(movProg);
+            int movProgId = (int)db3.getReconocimientoDao().insert(movProg);
             nuevosMovProgId.put(e.getMovimientoProgramadoId(), movProgId);
 
             List<Integer> etiquetas = etiquetasPorMovProg.get(e.getMovimientoProgramadoId());
             if(etiquetas != null) {
                 for(int idEtiq : etiquetas) {
-                    db3.getMovimientoProgramadoEtiquetaDao().insertLink(new MovimientoProgramadoEtiqueta(idEtiq, movProgId));
+                    db3.getMovimientoProgramadoExclusionDao().insert(new MovimientoProgEtiqueta(idEtiq, movProgId));
                 }
             }
 
@@ -1041,12 +1043,12 @@ public final class DataExchange {
         // Same grouping as for scheduled movements, keyed by old movement id and consumed at 1114
         // once each movement has its new id.
         for(DTExportEtiqueta e : todasEtiquetas) {
-            EtiquetaEntity existente = db5.getEtiquetaDao().findEtiquetaByFSId(e.getEtiquetaNombre());
+            DTEtiqueta existente = db5.getImportDao().findEtiquetaByName(e.getEtiquetaNombre());
             int id = 0;
             if(existente == null) {
-                id = (int)db5.getEtiquetaDao().insertEtiqueta(new EtiquetaEntity(e.getEtiquetaNombre(), e.getEtiquetaColor()));
+                id = (int)db5.getImportDao().insertEtiqueta(new EtiquetaEntity(e.getEtiquetaNombre(), e.getEtiquetaColor()));
             } else {
-                id = existente.id;
+                id = existente.getEtiquetaId();
             }
 
             List<Integer> existentes = etiquetasPorMov.get(e.getMovimientoId());
@@ -1060,7 +1062,7 @@ public final class DataExchange {
 
         // Presupuesto
         FinanzasDataBase db6 = FinanzasDataBase.getDatabase(context);
-        CuentaDaoRef daoCuenta = db6.getCuentaDao();
+        CuentaDao daoCuenta = db6.getCuentaDao();
         // The PRESUPUESTO section holds one line per budget item. Lines are grouped by old budget
         // id, then by old group id, so each budget and each group is inserted once.
         HashMap<Integer, DTImportPresupuesto> viejosPresup = new HashMap<Integer, DTImportPresupuesto>();
@@ -1080,13 +1082,13 @@ public final class DataExchange {
             }
             if(e.getDTGrupoItemSubcategoriaId() != 0) {
                 System.out.println("El par es>" + e.getDTGrupoItemSubcategoriaNombre() + " y " + e.getDTGrupoItemCategoriaNombre());
-                DTSubCategoria subcat = db6.getSubCategoriaDao().getByCategoryNameDescription(-1, "%" + e.getDTGrupoItemSubcategoriaNombre() + "%", "%" + e.getDTGrupoItemCategoriaNombre() + "%");
+                DTSubCategoria subcat = db6.getMonedaDao().getByCategoryNameDescription(-1, "%" + e.getDTGrupoItemSubcategoriaNombre() + "%", "%" + e.getDTGrupoItemCategoriaNombre() + "%");
                 if(subcat == null) {
                     System.out.println("No se encontro El par es subcat>" + e.getDTGrupoItemSubcategoriaNombre() + " y " + e.getDTGrupoItemCategoriaNombre());
                 }
                 grupo.getDTSubCategorias().add(subcat);
             } else if (e.getDTGrupoItemCategoriaId() != 0) {
-                DTCategoria cat = db6.getCategoriaDao().findByNameAndSigno(-1, "%" + e.getDTGrupoItemCategoriaNombre() + "%");
+                DTCategoria cat = db6.getMovimientoEtiquetaDao().findByNombreAndSigno(-1, "%" + e.getDTGrupoItemCategoriaNombre() + "%");
                 if(cat == null) {
                     System.out.println("No se encontro El par es cat>" + e.getDTGrupoItemSubcategoriaNombre() + " y " + e.getDTGrupoItemCategoriaNombre());
                 }
@@ -1122,16 +1124,16 @@ public final class DataExchange {
             // Frequency 2 looks for an existing budget by month, year and account; every other
             // frequency looks one up by year and account only.
             if(presu.getDTPresupuestoFrecuencia() == 2) {
-                presupExistente = db6.getPresupuestoDao().findByMesAnioCuenta(presu.getDTPresupuesotMes(), presu.getDTPresupuestoAnio(), presu.getDTPresupuestoCuentaId());
+                presupExistente = db6.getPresupuestoDao().findPresupuesto(presu.getDTPresupuesotMes(), presu.getDTPresupuestoAnio(), presu.getDTPresupuestoCuentaId());
             } else {
-                presupExistente = db6.getPresupuestoDao().findByAnioCuenta(presu.getDTPresupuestoAnio(), presu.getDTPresupuestoCuentaId());
+                presupExistente = db6.getPresupuestoDao().findPresupuestoRowByCuenta(presu.getDTPresupuestoAnio(), presu.getDTPresupuestoCuentaId());
             }
             // An existing matching budget is only synced here. The imported budget is inserted as
             // a new row in either case.
             if(presupExistente != null)
                 BudgetSync.syncBudget(context, presupExistente.presupuestoId);
 
-            int presupId = (int)db6.getPresupuestoDao().insert(e);
+            int presupId = (int)db6.getPresupuestoDao().insertPresupuesto(e);
 
             for (Map.Entry<Integer, DTImportPresupuestoGrupo> entryGrupo : presu.getGrupos().entrySet()) {
                 DTImportPresupuestoGrupo gp = entryGrupo.getValue();
@@ -1140,19 +1142,19 @@ public final class DataExchange {
                 // Each group is inserted with a single space as its text.
                 PresupuestoGrupoRow pg = new PresupuestoGrupoRow(presupId, monto, " ");
 
-                int idPresupGrupo = (int)db6.getPresupuestoGrupoDao().insertGrupo(pg);
+                int idPresupGrupo = (int)db6.getTransferenciaDao().insert(pg);
 
                 for(DTSubCategoria dtSub : gp.getDTSubCategorias()) {
                     Integer subId = dtSub.getSubCategoriaId();
                     // An item holds either a subcategory id or a category id; the other one is
                     // null.
                     PresupuestoItem pi = new PresupuestoItem(idPresupGrupo, subId, null);
-                    db6.getPresupuestoItemDao().insertItem(pi);
+                    db6.getTarjetaDao().insert(pi);
                 }
                 for(DTCategoria dtCat : gp.getDTCategorias()) {
                     Integer catId = dtCat.getCategoriaId();
                     PresupuestoItem pi = new PresupuestoItem(idPresupGrupo, null, catId);
-                    db6.getPresupuestoItemDao().insertItem(pi);
+                    db6.getTarjetaDao().insert(pi);
                 }
 
             }
@@ -1197,9 +1199,9 @@ public final class DataExchange {
             ctaAux.isCuentaOcultarSaldo();
             // Looked up first with the movement's sign, then without it, so a subcategory whose
             // sign differs still matches by name pair.
-            DTSubCategoria subCat2 = db7.getSubCategoriaDao().getByCategoryNameDescription(e.getMovimientoSigno(), e.getMovimientoSubCategoriaNombre(), e.getMovimientoCategoriaNombre());
+            DTSubCategoria subCat2 = db7.getMonedaDao().getByCategoryNameDescription(e.getMovimientoSigno(), e.getMovimientoSubCategoriaNombre(), e.getMovimientoCategoriaNombre());
             if(subCat2 == null) {
-                subCat2 = db7.getSubCategoriaDao().getByNameAndDescription(e.getMovimientoSubCategoriaNombre(), e.getMovimientoCategoriaNombre());
+                subCat2 = db7.getMonedaDao().getByNameAndDescription(e.getMovimientoSubCategoriaNombre(), e.getMovimientoCategoriaNombre());
             }
             e.setMovimientoSubCategoriaId(subCat2.getSubCategoriaId());
             e.setMovimientoCuentaId(cuentaId);
@@ -1227,7 +1229,7 @@ public final class DataExchange {
             movNew.movimientoPendiente = e.isMovimientoPendiente();
             movNew.movimientoAdelantoMovProg = e.isMovimientoAdelantoMovProg();
 
-            int newMovimientoId = (int)db7.getMovimientoDao().insertMovimiento(movNew);
+            int newMovimientoId = (int)db7.getReconocimientoItemTempDao().insertMovimiento(movNew);
             treeMapMovIds.put(e.getMovimientoId(), newMovimientoId);
 
             Integer oldMovimientoIdCont = treeMapMovCont.get(e.getMovimientoId());
@@ -1237,7 +1239,7 @@ public final class DataExchange {
             List<Integer> etiquetas = etiquetasPorMov.get(e.getMovimientoId());
             if(etiquetas != null) {
                 for (int idEtiq : etiquetas) {
-                    db7.getMovimientoEtiquetaDao().insertLink(new IntPair(idEtiq, newMovimientoId));
+                    db7.getPresupuestoGrupoDao().insert(new IntPair(idEtiq, newMovimientoId));
                 }
             }
 
@@ -1261,7 +1263,7 @@ public final class DataExchange {
             e.setCuentaOrigenId(nuevasCuentas.get(e.getCuentaOrigenId()));
             e.setCuentaDestinoId(nuevasCuentas.get(e.getCuentaDestinoId()));
 
-            TransferenciaDao daoTrasf = db8.getTransferenciaDao();
+            TransferenciaDao daoTrasf = db8.getMovimientoProgramadoDao();
             TransferenciaRow newTrasf = new TransferenciaRow(0);
 
             Date fecha = e.getTransferenciaFecha();
@@ -1312,7 +1314,7 @@ public final class DataExchange {
             newReconocimiento.receiptDate = e.getReconocimientoFechaTicket();
             newReconocimiento.cuentaId = nuevasCuentas.get(e.getReconocimientoCuentaId());
 
-            Integer nuevoId = (int)db9.getReconocimientoDao().insertReceipt(newReconocimiento);
+            Integer nuevoId = (int)db9.getTarjetaCierreDao().insert(newReconocimiento);
             viejosIdReconocimientos.put(e.getReconocimientoId(), nuevoId);
 
         }
@@ -1334,7 +1336,7 @@ public final class DataExchange {
             newItemReconocimiento.boxPrecioLeft = e.getItemBoxPrecioLeft();
             newItemReconocimiento.boxPrecioRight = e.getItemBoxPrecioRight();
 
-            db9.getReconocimientoItemDao().insertRecord(newItemReconocimiento);
+            db9.getTipoCambioDao().insert(newItemReconocimiento);
         }
         for(DTExportReconocimientoItemTemp e : todosReconocimientosItemsTemp) {
             ItemTemp newItemReconocimiento = new ItemTemp();
@@ -1347,7 +1349,7 @@ public final class DataExchange {
             newItemReconocimiento.boxLeft = e.getItemTempBoxLeft();
             newItemReconocimiento.boxRight = e.getItemTempBoxRight();
 
-            db9.getReconocimientoItemTempDao().insertItemTemp(newItemReconocimiento);
+            db9.getEtiquetaDao().insert(newItemReconocimiento);
         }
         FinanzasDataBase db10 = FinanzasDataBase.getDatabase(context);
         for(DTMPExclusion e : todosExclusions) {
@@ -1355,7 +1357,7 @@ public final class DataExchange {
             // Exclusions refer to scheduled movements, so they are inserted last, using
             // nuevosMovProgId.
             e.setExclusionMovimientoProgramadoId(nuevosMovProgId.get(e.getExclusionMovimientoProgramadoId()));
-            db10.getExclusionDao().insertExclusion(new ExclusionEntity(e));
+            db10.getReconocimientoItemDao().insertExclusion(new ExclusionEntity(e));
         }
 
         // The counts are numbers of parsed lines, not of inserted rows. Categories count
