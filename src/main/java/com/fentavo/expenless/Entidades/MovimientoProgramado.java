@@ -245,7 +245,7 @@ public class MovimientoProgramado {
     public MovimientoProgramado(DTExportMovimientoProgramado Event) {
         this.MovimientoProgramadoNombre = Event.getMovimientoProgramadoNombre();
         this.MovimientoProgramadoDescripcion = Event.getMovimientoProgramadoDescripcion();
-        this.MovimientoProgramadoMonto = Event.getMovimientoProgramadoMonto();
+        this.MovimientoProgramadoMonto = Event.getMovimientoProgramadoImporte().floatValue();
         this.MovimientoProgramadoSigno = Event.getMovimientoProgramadoSigno();
         this.MovimientoProgramadoMoneda = Event.getMovimientoProgramadoMoneda();
         this.MovimientoProgramadoFechaCreacion = Event.getMovimientoProgramadoFechaCreacion();

@@ -16,6 +16,7 @@ import com.fentavo.expenless.TiposDatos.DTMovimientoProgramado;
 import com.fentavo.expenless.TiposDatos.Export.DTExportEtiqueta;
 import com.fentavo.expenless.TiposDatos.Export.DTExportMovimientoProgramado;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -1510,7 +1511,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
       while(_cursor.moveToNext()) {
         final DTMovimientoProgramado _item;
         _item = new DTMovimientoProgramado();
-        _item.MovimientoProgramadoId = _cursor.getInt(_cursorIndexOfMovimientoProgramadoId);
+        _item.setMovimientoProgramadoId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoId));
         final String _tmpMovimientoProgramadoNombre;
         if (_cursor.isNull(_cursorIndexOfMovimientoProgramadoNombre)) {
           _tmpMovimientoProgramadoNombre = null;
@@ -1525,7 +1526,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
           _tmpMovimientoProgramadoDescripcion = _cursor.getString(_cursorIndexOfMovimientoProgramadoDescripcion);
         }
         _item.setMovimientoProgramadoDescripcion(_tmpMovimientoProgramadoDescripcion);
-        _item.setMovimientoProgramadoMonto(_cursor.getFloat(_cursorIndexOfMovimientoProgramadoMonto));
+        _item.setMovimientoProgramadoImporte(new BigDecimal(Float.toString(_cursor.getFloat(_cursorIndexOfMovimientoProgramadoMonto))));
         _item.setMovimientoProgramadoSigno(_cursor.getInt(_cursorIndexOfMovimientoProgramadoSigno));
         final String _tmpMovimientoProgramadoMoneda;
         if (_cursor.isNull(_cursorIndexOfMovimientoProgramadoMoneda)) {
@@ -1735,7 +1736,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
           _tmpMovimientoProgramadoDescripcion = _cursor.getString(_cursorIndexOfMovimientoProgramadoDescripcion);
         }
         _item.setMovimientoProgramadoDescripcion(_tmpMovimientoProgramadoDescripcion);
-        _item.setMovimientoProgramadoMonto(_cursor.getFloat(_cursorIndexOfMovimientoProgramadoMonto));
+        _item.setMovimientoProgramadoImporte(new BigDecimal(Float.toString(_cursor.getFloat(_cursorIndexOfMovimientoProgramadoMonto))));
         _item.setMovimientoProgramadoSigno(_cursor.getInt(_cursorIndexOfMovimientoProgramadoSigno));
         final String _tmpMovimientoProgramadoMoneda;
         if (_cursor.isNull(_cursorIndexOfMovimientoProgramadoMoneda)) {

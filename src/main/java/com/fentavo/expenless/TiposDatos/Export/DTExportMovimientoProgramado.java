@@ -5,7 +5,6 @@ import java.util.Date;
 
 import app.util.CountFormat;
 import app.util.DateUtils;
-import app.util.FinanzasUtil;
 
 /**
  * Flat export form of a scheduled movement as one semicolon-separated line. fromString always
@@ -602,7 +601,7 @@ public class DTExportMovimientoProgramado {
 		// Written as lower-case "true"/"false", which the exact comparison at index 22 accepts.
 		obj.append(this.isMovimientoProgramadoHabilitado()).append(";");
 		obj.append(DateUtils.formatDate(this.getMovimientoProgramadoFechaHabilitado())).append(";");
-		obj.append(FinanzasUtil.integerToString(this.getMovProgTransfCuentaDestinoId())).append(";");
+		obj.append(String.valueOf(this.getMovProgTransfCuentaDestinoId() == null ? 0 : this.getMovProgTransfCuentaDestinoId())).append(";");
 		// A null amount is written as "0", so it reads back as BigDecimal zero and not as null.
 		// For example, an unset origin amount gives "0" here and a zero amount after fromString.
 		obj.append((this.getMovProgTransfOrigenImporte()==null)?"0":String.valueOf(this.getMovProgTransfOrigenImporte())).append(";");
