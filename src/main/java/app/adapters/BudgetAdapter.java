@@ -28,7 +28,7 @@ import java.text.DecimalFormat;
 import java.util.Date;
 import java.util.List;
 
-import app.common.ViewInflater;
+import app.helpers.ViewInflater;
 import app.util.DateUtils;
 import app.util.FinanzasUtil;
 
@@ -59,7 +59,7 @@ public final class BudgetAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.total = budget.getPresupuestoTotal();
         this.currencySymbol = budget.getPresupuestoMonedaSimbolo();
         this.outsideAmount = budget.getPresupuestoFuera();
-        this.monthDate = DateUtils.buildDate(1, budget.getPresupuesotMes(), budget.getPresupuestoAnio());
+        this.monthDate = DateUtils.createDate(1, budget.getPresupuesotMes(), budget.getPresupuestoAnio());
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.adapters;
 
-import helpers.ViewInflater;
+import app.helpers.ViewInflater;
 
 import android.view.View;
 import android.view.ViewGroup;
