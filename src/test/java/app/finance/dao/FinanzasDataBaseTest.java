@@ -16,6 +16,7 @@ import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
 import com.fentavo.expenless.TiposDatos.DTCuenta;
 import com.fentavo.expenless.TiposDatos.DTEtiqueta;
 import com.fentavo.expenless.TiposDatos.DTMovimiento;
+import com.fentavo.expenless.TiposDatos.DTMovimientoProgramado;
 
 import org.junit.After;
 import org.junit.Test;
@@ -156,5 +157,63 @@ public class FinanzasDataBaseTest {
         assertEquals(0, ex.operacion);
         assertEquals("Banco", d.getCuentaDao().getDtById(ids[1]).getCuentaNombre());
         assertFalse(d.getReconocimientoDao().getAll().isEmpty());
+    }
+
+    @Test
+    public void scheduledMovementAndItsExclusion() {
+        FinanzasDataBase d = memory();
+        int[] ids = base(d);
+        ScheduledMovement mp = new ScheduledMovement();
+        mp.nombre = "Alquiler";
+        mp.importe = new BigDecimal("300");
+        mp.signo = -1;
+        mp.cuentaId = ids[1];
+        mp.subCategoriaId = ids[3];
+        mp.habilitado = true;
+        int mpId = (int) d.getReconocimientoDao().insert(mp);
+        DTMovimientoProgramado dt = d.getReconocimientoDao().getById(mpId);
+        assertEquals("Alquiler", dt.getMovimientoProgramadoNombre());
+        assertEquals(new BigDecimal("300"), dt.getMovimientoProgramadoImporte());
+        assertEquals("Comida", dt.getMovimientoProgramadoCategoriaNombre());
+        assertEquals(1, d.getReconocimientoDao().getAllEnabled().size());
+        ExclusionEntity ex = new ExclusionEntity();
+        ex.movimientoProgramadoId = mpId;
+        ex.fecha = new Date(1700000000000L);
+        ex.importe = new BigDecimal("280");
+        d.getReconocimientoItemDao().insertExclusion(ex);
+        ArrayList found = d.getReconocimientoItemDao().findExclusionsBetween(mpId, new Date(1690000000000L), new Date(1710000000000L));
+        assertEquals(1, found.size());
+        assertEquals(new BigDecimal("280"), ((ExclusionEntity) found.get(0)).importe);
+        assertTrue(d.getReconocimientoItemDao().findExclusionsBetween(mpId, new Date(0), new Date(1)).isEmpty());
+    }
+
+    @Test
+    public void budgetWithGroupAndItem() {
+        FinanzasDataBase d = memory();
+        int[] ids = base(d);
+        PresupuestoRow p = new PresupuestoRow();
+        p.presupuestoDescripcion = "Enero";
+        p.presupuestoAnio = 2024;
+        p.presupuestoMes = 1;
+        p.presupuestoCuentaId = ids[1];
+        int presupuestoId = (int) d.getPresupuestoDao().insertPresupuesto(p);
+        int grupoId = (int) d.getTransferenciaDao().insert(new PresupuestoGrupoRow(presupuestoId, new BigDecimal("500"), "Comida"));
+        d.getTarjetaDao().insert(new PresupuestoItem(grupoId, null, ids[2]));
+        assertEquals(1, d.getTransferenciaDao().getItemsByPresupuesto(presupuestoId).size());
+        assertEquals(1, d.getTarjetaDao().countByGrupo(grupoId));
+        d.getTarjetaDao().deleteByGrupo(grupoId);
+        assertEquals(0, d.getTarjetaDao().countByGrupo(grupoId));
+    }
+
+    @Test
+    public void quotesAreSeededAndShown() {
+        FinanzasDataBase d = memory();
+        Frase fr = new Frase();
+        fr.descripcion = "Ahorra";
+        fr.autor = "Anon";
+        d.getMovimientoDao().insert(fr);
+        assertEquals(1, d.getMovimientoDao().count2());
+        d.getMovimientoImportDao().insertAll(new FraseDicha(1, new Date()));
+        assertEquals(1, d.getMovimientoImportDao().getRecentFrases().size());
     }
 }
