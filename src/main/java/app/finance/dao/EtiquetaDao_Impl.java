@@ -168,7 +168,7 @@ public final class EtiquetaDao_Impl implements EtiquetaDao {
 
   @Override
   public EtiquetaEntity findEtiquetaByFSId(final String etiquetaName) {
-    final String _sql = "SELECT * FROM Etiqueta WHERE EtiquetaNombre LIKE ? LIMIT 1";
+    final String _sql = "SELECT * FROM Etiqueta WHERE EtiquetaFSId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (etiquetaName == null) {
@@ -269,7 +269,7 @@ public final class EtiquetaDao_Impl implements EtiquetaDao {
 
   @Override
   public DTEtiqueta findEtiquetaByName(final String etiquetaName) {
-    final String _sql = "SELECT * FROM Etiqueta WHERE EtiquetaFSId = ?";
+    final String _sql = "SELECT * FROM Etiqueta WHERE EtiquetaNombre LIKE ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (etiquetaName == null) {

@@ -102,6 +102,7 @@ public class FinanzasDataBaseTest {
         d.getImportDao().insertEtiqueta(new EtiquetaEntity("casa", "#00ff00"));
         // The second tag gets id 2 while the movement has id 1, so a swapped link cannot pass.
         int tagId = (int) d.getImportDao().insertEtiqueta(new EtiquetaEntity("viaje", "#ff0000"));
+        assertEquals(tagId, d.getImportDao().findEtiquetaByName("viaje").getEtiquetaId());
         d.getPresupuestoGrupoDao().insert(new IntPair(tagId, movId));
         ArrayList<DTEtiqueta> tags = d.getPresupuestoGrupoDao().getEtiquetasByMovimiento(movId);
         assertEquals(1, tags.size());
