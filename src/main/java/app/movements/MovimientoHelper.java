@@ -514,8 +514,8 @@ public final class MovimientoHelper {
                 reconocimientoLinkDao.deleteByMovimiento(transferencia.movimientoDestinoId);
                 reconocimientoDao2.countItems(transferencia.movimientoDestinoId);
 
-                movimientoDao.deleteByAccount(transferencia.movimientoOrigenId);
-                movimientoDao.deleteByAccount(transferencia.movimientoDestinoId);
+                movimientoDao.deleteById(transferencia.movimientoOrigenId);
+                movimientoDao.deleteById(transferencia.movimientoDestinoId);
             } else {
                 // A movement that is not part of a transfer is written back through
                 // updateMovimiento rather than removed here.

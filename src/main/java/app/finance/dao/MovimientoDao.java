@@ -79,6 +79,7 @@ public interface MovimientoDao {
     int countByIds(int[] subCategoria);
 
     int countByCuentaId(int id);
+    int countByCategoria(int categoriaId);
 
     ArrayList listByCuentaOrdered(int idCuenta);
 
