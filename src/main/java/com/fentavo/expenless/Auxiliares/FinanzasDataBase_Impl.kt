@@ -94,14 +94,14 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
     var scheduledMovementDao: MultiDaoImpl? = null
 
     /**
-     * Only getTarjetaCierreDao fills this field, and it returns the value as PresupuestoDao.
+     * Only getPresupuestoDao fills this field, and it returns the value as PresupuestoDao.
      */
     @Volatile
     @JvmField
     var presupuestoDao: PresupuestoDaoImpl? = null
 
     /**
-     * This is a CategoriaDaoImpl from getCategoriaDao. categoriaDao2 is a separate
+     * This is a CategoriaDaoImpl from getTransferenciaDao. categoriaDao2 is a separate
      * CategoriaDao2 behind a different getter.
      */
     @Volatile
@@ -109,14 +109,14 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
     var categoriaDao: CategoriaDaoImpl? = null
 
     /**
-     * Only getPresupuestoItemDao fills this field.
+     * Only getTarjetaDao fills this field.
      */
     @Volatile
     @JvmField
     var budgetItemDao: BudgetItemDaoImpl? = null
 
     /**
-     * Only getCurrencyDao fills this field, and it returns the value as CurrencyDao.
+     * Only getPresupuestoItemDao fills this field, and it returns the value as CurrencyDao.
      */
     @Volatile
     @JvmField
@@ -138,7 +138,7 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
     var fraseDao: FraseDaoImpl? = null
 
     /**
-     * Only getPresupuestoGrupoDao fills this field, and it returns the value as ReconocimientoDao.
+     * Only getTarjetaCierreDao fills this field, and it returns the value as ReconocimientoDao.
      */
     @Volatile
     @JvmField
@@ -152,7 +152,7 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
     var fraseDichaDao: FraseDichaDaoImpl? = null
 
     /**
-     * getTipoCambioDao fills this field with MultiDaoImpl(this, 1). It stays separate from the
+     * getCategoriaDao fills this field with MultiDaoImpl(this, 1). It stays separate from the
      * instance built with 0 in scheduledMovementDao.
      */
     @Volatile
@@ -167,7 +167,7 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
     var etiquetaDao: EtiquetaDao_Impl? = null
 
     /**
-     * Only getTarjetaDao fills this field, and it returns the value as ReconocimientoLinkDao.
+     * Only getPresupuestoGrupoDao fills this field, and it returns the value as ReconocimientoLinkDao.
      */
     @Volatile
     @JvmField
@@ -175,28 +175,28 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
 
     /**
      * Only getMovimientoProgramadoExclusionDao fills this field, and it returns the value as
-     * TagDaoContract.
+     * MovimientoProgramadoExclusionDao.
      */
     @Volatile
     @JvmField
     var tagDao: TagDao? = null
 
     /**
-     * Only getCardClosingDao fills this field.
+     * Only getSubCategoriaDao fills this field.
      */
     @Volatile
     @JvmField
     var tarjetaCierreDao: TarjetaCierreDaoImpl? = null
 
     /**
-     * Only getRecognitionItemDao fills this field, and it returns the value as ReconocimientoDao2.
+     * Only getTipoCambioDao fills this field, and it returns the value as ReconocimientoDao2.
      */
     @Volatile
     @JvmField
     var recognitionItemDao: RecognitionItemDaoImpl? = null
 
     /**
-     * Only getReconciliationDao fills this field, and it returns the value as ReconciliationDao.
+     * Only getEtiquetaDao fills this field, and it returns the value as ReconciliationDao.
      */
     @Volatile
     @JvmField
@@ -1359,7 +1359,7 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
     }
 
     /**
-     * The TagDao built here is returned as TagDaoContract.
+     * The TagDao built here is returned as MovimientoProgramadoExclusionDao.
      */
     override fun getMovimientoProgramadoExclusionDao(): MovimientoProgramadoExclusionDao {
         if (tagDao != null) {
@@ -1554,7 +1554,7 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
 
     /**
      * This builds MultiDaoImpl with 0, which stays separate from the instance built with 1 in
-     * getTipoCambioDao.
+     * getCategoriaDao.
      */
     override fun getReconocimientoDao(): ScheduledMovementDao {
         if (scheduledMovementDao != null) {
