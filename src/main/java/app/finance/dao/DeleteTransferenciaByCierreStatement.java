@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 /**
- * Variant 3 sets the state of one transfer, variant 4 deletes the transfers of one card closing.
+ * Sets the state of one transfer.
  */
 public final class DeleteTransferenciaByCierreStatement extends SharedSQLiteStatement {
     // selects the statement returned by createQuery()
@@ -18,10 +18,8 @@ public final class DeleteTransferenciaByCierreStatement extends SharedSQLiteStat
     @Override
     public String createQuery() {
         switch (this.variant) {
-            case 3:
-                return "UPDATE Transferencia SET TransferenciaEstado = ? WHERE TransferenciaId = ?";
             default:
-                return "DELETE FROM Transferencia WHERE TransferenciaCierreId = ?";
+                return "UPDATE Transferencia SET TransferenciaEstado = ? WHERE TransferenciaId = ?";
         }
     }
 }

@@ -42,7 +42,7 @@ public final class TransferenciaDaoImpl implements TransferenciaDao {
 
     public final AccountStatement setTransferenciaFSIdStatement;
 
-    public final DeleteTransferenciaByCierreStatement deleteTransferenciaByCierreIdStatement;
+    public final MaintenanceStatement deleteTransferenciaByCierreIdStatement;
 
     public final DeleteTransferenciaByCierreStatement deleteTransferenciaByCierreIdAndStateStatement;
 
@@ -62,7 +62,7 @@ public final class TransferenciaDaoImpl implements TransferenciaDao {
         // Used only by setTransferenciaFSId, which passes two arguments.
         this.setTransferenciaFSIdStatement = new AccountStatement(__db, 3);
         // Used by deleteTransferenciasByCierre.
-        this.deleteTransferenciaByCierreIdStatement = new DeleteTransferenciaByCierreStatement(__db, 4);
+        this.deleteTransferenciaByCierreIdStatement = new MaintenanceStatement(__db, 4);
         // Used by deleteTransferenciasByEstado, which always fills position 1 itself.
         this.deleteTransferenciaByCierreIdAndStateStatement = new DeleteTransferenciaByCierreStatement(__db, 3);
     }
@@ -1333,8 +1333,9 @@ public final class TransferenciaDaoImpl implements TransferenciaDao {
     }
 
     /**
-     * Deletes the transfers of one card closing through deleteTransferenciaByCierreIdStatement,
-     * with the closing id at position 1.
+     * Runs the MaintenanceStatement held in deleteTransferenciaByCierreIdStatement, with the
+     * argument at position 1. The parameter's name does not change which statement or column is
+     * used.
      */
     @Override
     public void deleteTransferenciasByCierre(final int cuentaId) {
