@@ -8,7 +8,7 @@ import androidx.room.SharedSQLiteStatement;
  * more all give the default.
  */
 public final class BudgetCleanupStatement extends SharedSQLiteStatement {
-    // selects the statement returned by createQuery()
+    // selects the statement returned by c()
     public final int variant;
 
     public BudgetCleanupStatement(RoomDatabase roomDatabase, int variant) {

@@ -7,7 +7,7 @@ import androidx.room.SharedSQLiteStatement;
  * Variant 0 targets workspec. Any value of 2 or more gives the ReconocimientoItemTemp update.
  */
 public final class EnqueueTimeStatement extends SharedSQLiteStatement {
-    // selects the statement returned by createQuery()
+    // selects the statement returned by c()
     public final int variant;
 
     public EnqueueTimeStatement(RoomDatabase roomDatabase, int variant) {

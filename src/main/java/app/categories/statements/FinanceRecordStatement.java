@@ -8,7 +8,7 @@ import androidx.room.SharedSQLiteStatement;
  * TipoCambio update.
  */
 public final class FinanceRecordStatement extends SharedSQLiteStatement {
-    // selects the statement returned by createQuery()
+    // selects the statement returned by c()
     public final int variant;
 
     public FinanceRecordStatement(RoomDatabase roomDatabase, int variant) {

@@ -8,7 +8,7 @@ import androidx.room.SharedSQLiteStatement;
  * ones included, gets the TipoCambio statement.
  */
 public final class FinanceStateStatement extends SharedSQLiteStatement {
-    // selects the statement returned by createQuery()
+    // selects the statement returned by c()
     public final int variant;
 
     public FinanceStateStatement(RoomDatabase roomDatabase, int variant) {

@@ -7,7 +7,7 @@ import androidx.room.SharedSQLiteStatement;
  * Variant 0 targets SystemIdInfo. Any other value gives the Etiqueta bulk update.
  */
 public final class LabelStatusStatement extends SharedSQLiteStatement {
-    // selects the statement returned by createQuery()
+    // selects the statement returned by c()
     public final int variant;
 
     public LabelStatusStatement(RoomDatabase roomDatabase, int variant) {

@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * This is one adapter for three inserts. The variant must match the object passed in, or the cast
- * in bind() throws ClassCastException.
+ * in e() throws ClassCastException.
  */
 public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
     // selects the insert statement and the entity type bound to it
@@ -37,7 +37,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
 
     @Override
     public void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
-        // Placeholder indexes start at 1 and follow the column list in createQuery(), so adding a column
+        // Placeholder indexes start at 1 and follow the column list in c(), so adding a column
         // shifts every later index.
         switch (this.variant) {
             case 0:

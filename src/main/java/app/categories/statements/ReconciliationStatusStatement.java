@@ -7,7 +7,7 @@ import androidx.room.SharedSQLiteStatement;
  * Variant 0 targets SystemIdInfo. Any value of 2 or more gives the Reconocimiento update.
  */
 public final class ReconciliationStatusStatement extends SharedSQLiteStatement {
-    // selects the statement returned by createQuery()
+    // selects the statement returned by c()
     public final int variant;
 
     public ReconciliationStatusStatement(RoomDatabase roomDatabase, int variant) {

@@ -7,7 +7,7 @@ import androidx.room.SharedSQLiteStatement;
  * Variant 0 targets workspec. Any other value gives the PresupuestoItem delete.
  */
 public final class RunAttemptResetStatement extends SharedSQLiteStatement {
-    // selects the statement returned by createQuery()
+    // selects the statement returned by c()
     public final int variant;
 
     public RunAttemptResetStatement(RoomDatabase roomDatabase, int variant) {

@@ -7,7 +7,7 @@ import androidx.room.SharedSQLiteStatement;
  * Variant 0 targets worktag. Any value of 3 or more gives the Transferencia delete.
  */
 public final class TransferCleanupStatement extends SharedSQLiteStatement {
-    // selects the statement returned by createQuery()
+    // selects the statement returned by c()
     public final int variant;
 
     public TransferCleanupStatement(RoomDatabase roomDatabase, int variant) {

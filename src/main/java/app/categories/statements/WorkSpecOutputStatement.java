@@ -7,7 +7,7 @@ import androidx.room.SharedSQLiteStatement;
  * Variant 0 targets workspec. Any value other than 0 or 1 gives the ReconocimientoItemTemp delete.
  */
 public final class WorkSpecOutputStatement extends SharedSQLiteStatement {
-    // selects the statement returned by createQuery()
+    // selects the statement returned by c()
     public final int variant;
 
     public WorkSpecOutputStatement(RoomDatabase roomDatabase, int variant) {

@@ -68,7 +68,7 @@ public final class BudgetItemDaoImpl implements PresupuestoItemDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            // setTransactionSuccessful() runs only if h returns without throwing. endTransaction() in finally runs on both paths.
+            // n() runs only if h returns without throwing. j() in finally runs on both paths.
             long insertAndReturnId = this.insertAdapter.insertAndReturnId(item);
             this.database.setTransactionSuccessful();
             return insertAndReturnId;

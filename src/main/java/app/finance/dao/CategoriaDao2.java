@@ -54,7 +54,7 @@ public final class CategoriaDao2 implements CategoriaDaoContract {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            // The result is kept in a local so it can be returned after endTransaction() runs in finally. setTransactionSuccessful()
+            // The result is kept in a local so it can be returned after j() runs in finally. n()
             // is reached only if h returns without throwing.
             long h = this.categoriaInsertAdapter.insertAndReturnId(obj);
             database.setTransactionSuccessful();
@@ -71,7 +71,7 @@ public final class CategoriaDao2 implements CategoriaDaoContract {
         database.beginTransaction();
         try {
             // replaceAll uses the upsert adapter and updateAll uses the update adapter. The b, c,
-            // n, j sequence around them is the same as in insert, with endTransaction() always run in finally.
+            // n, j sequence around them is the same as in insert, with j() always run in finally.
             this.categoriaUpsertAdapter.handle(obj);
             database.setTransactionSuccessful();
         } finally {
@@ -85,7 +85,7 @@ public final class CategoriaDao2 implements CategoriaDaoContract {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            // If f throws, setTransactionSuccessful() is skipped but endTransaction() still runs.
+            // If f throws, n() is skipped but j() still runs.
             this.categoriaUpdateAdapter.handle(obj);
             database.setTransactionSuccessful();
         } finally {
@@ -535,8 +535,8 @@ public final class CategoriaDao2 implements CategoriaDaoContract {
         database.assertNotSuspendingTransaction();
         SharedSQLiteStatement statement = this.updateFsIdStatement;
         // The acquired statement is given back through statement.d in the outer finally. That
-        // block runs after the inner finally, so the statement is returned even when beginTransaction(), executeUpdateDelete() or
-        // setTransactionSuccessful() throws.
+        // block runs after the inner finally, so the statement is returned even when c(), w() or
+        // n() throws.
         SupportSQLiteStatement statement2 = statement.acquire();
         // fsId is parameter 1 and categoriaId is parameter 2. Swapping them would put the id into
         // the first placeholder. A null fsId takes the q0 branch instead of d0.

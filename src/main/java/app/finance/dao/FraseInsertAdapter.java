@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Inserts Frase rows. Bind positions 1 to 5 follow the column list order in createQuery().
+ * Inserts Frase rows. Bind positions 1 to 5 follow the column list order in c().
  */
 public final class FraseInsertAdapter extends EntityInsertionAdapter {
   public FraseInsertAdapter(RoomDatabase roomDatabase) {

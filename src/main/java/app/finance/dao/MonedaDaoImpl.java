@@ -213,8 +213,8 @@ public final class MonedaDaoImpl implements CurrencyDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            // All currencies go through one call between beginTransaction() and endTransaction(). If any insert throws, setTransactionSuccessful() is
-            // skipped and endTransaction() still runs in finally.
+            // All currencies go through one call between c() and j(). If any insert throws, n() is
+            // skipped and j() still runs in finally.
             this.insertAdapter.insert((Object[]) currencies);
             database.setTransactionSuccessful();
         } finally {
@@ -228,8 +228,8 @@ public final class MonedaDaoImpl implements CurrencyDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            // The adapter's result is returned only after setTransactionSuccessful() has run. On an exception nothing is
-            // returned and endTransaction() still runs.
+            // The adapter's result is returned only after n() has run. On an exception nothing is
+            // returned and j() still runs.
             long insertedId = this.insertAdapter.insertAndReturnId(currency);
             database.setTransactionSuccessful();
             return insertedId;
@@ -244,7 +244,7 @@ public final class MonedaDaoImpl implements CurrencyDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            // The same ordering as the inserts: setTransactionSuccessful() runs only if the update call returns normally.
+            // The same ordering as the inserts: n() runs only if the update call returns normally.
             this.updateAdapter.handle(moneda);
             database.setTransactionSuccessful();
         } finally {

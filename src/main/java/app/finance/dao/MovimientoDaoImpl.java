@@ -1577,8 +1577,8 @@ public final class MovimientoDaoImpl implements MovimientoDao {
     }
 
     /**
-     * Wraps one adapter call on __db. setTransactionSuccessful() is reached only when that call returns normally, while
-     * endTransaction() runs in finally either way, including when the call throws.
+     * Wraps one adapter call on __db. n() is reached only when that call returns normally, while
+     * j() runs in finally either way, including when the call throws.
      */
     @Override
     public final void updateMovimiento(MovimientoData movimiento) {
@@ -5285,8 +5285,8 @@ public final class MovimientoDaoImpl implements MovimientoDao {
             _stmt.bindString(1, fsId);
         }
         _stmt.bindLong(2, movId);
-        // setTransactionSuccessful() is reached only when executeUpdateDelete() returns without throwing, while endTransaction() runs in both cases. If
-        // the write fails, setTransactionSuccessful() is skipped.
+        // n() is reached only when w() returns without throwing, while j() runs in both cases. If
+        // the write fails, n() is skipped.
         try {
             this.__db.beginTransaction();
             try {
@@ -5296,7 +5296,7 @@ public final class MovimientoDaoImpl implements MovimientoDao {
                 this.__db.endTransaction();
             }
         } finally {
-            // The outer finally hands the statement back through release() even when the write throws.
+            // The outer finally hands the statement back through d() even when the write throws.
             this.__preparedStmtOfUpdateFsId.release(_stmt);
         }
     }

@@ -9,7 +9,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * One adapter serves two tables. A nonzero $id selects the Presupuesto insert, and zero selects
- * MovimientoEtiqueta. createQuery() and bind() must test $id the same way, or the bindings will not match the
+ * MovimientoEtiqueta. c() and e() must test $id the same way, or the bindings will not match the
  * SQL.
  */
 public final class MovimientoPresupuestoInsertAdapter extends EntityInsertionAdapter {

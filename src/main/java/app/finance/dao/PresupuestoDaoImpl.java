@@ -64,14 +64,14 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
 
   @Override
   public final long insertPresupuesto(final PresupuestoRow presupuestoRow) {
-    // Each write follows one order: assertNotSuspendingTransaction(), then beginTransaction(), then the write and setTransactionSuccessful() inside try, and endTransaction() in
-    // finally. setTransactionSuccessful() runs only when the write returns without throwing. endTransaction() runs whether or not it
+    // Each write follows one order: b(), then c(), then the write and n() inside try, and j() in
+    // finally. n() runs only when the write returns without throwing. j() runs whether or not it
     // did.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // The id-or-count value from insertAndReturnId() is returned only after setTransactionSuccessful() has run. If insertAndReturnId() throws, nothing
-      // is returned and endTransaction() still runs.
+      // The id-or-count value from h() is returned only after n() has run. If h() throws, nothing
+      // is returned and j() still runs.
       final long _result = __insertionAdapterOfPresupuestoRow.insertAndReturnId(presupuestoRow);
       __db.setTransactionSuccessful();
       return _result;
@@ -107,8 +107,8 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
   @Override
   public final void deletePresupuesto(final int idPresupuesto) {
     __db.assertNotSuspendingTransaction();
-    // The statement is taken and bound before the try. The outer finally hands it back through release()
-    // only after the inner finally has run endTransaction(), so it is returned even when the write throws.
+    // The statement is taken and bound before the try. The outer finally hands it back through d()
+    // only after the inner finally has run j(), so it is returned even when the write throws.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePresupuesto.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, idPresupuesto);
@@ -128,7 +128,7 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
   @Override
   public final void deletePresupuestosByPeriod(final int periodo) {
     __db.assertNotSuspendingTransaction();
-    // The same nesting as deletePresupuesto: the inner finally runs endTransaction(), and the outer finally
+    // The same nesting as deletePresupuesto: the inner finally runs j(), and the outer finally
     // returns the statement.
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeletePresupuestosByPeriod.acquire();
     int _argIndex = 1;

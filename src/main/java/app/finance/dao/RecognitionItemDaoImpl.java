@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Every write follows one shape: database.assertNotSuspendingTransaction(), then database.beginTransaction(), the write, database.setTransactionSuccessful() only
  * once the write has returned, and database.endTransaction() in a finally. Every read builds its query, runs it
  * through DBUtil.b, and closes the cursor and releases the query in a finally. Reads never open
- * the beginTransaction()/setTransactionSuccessful()/endTransaction() bracket.
+ * the c()/n()/j() bracket.
  */
 public final class RecognitionItemDaoImpl implements ReconocimientoDao2 {
     public final FinanzasDataBase_Impl database;
@@ -73,8 +73,8 @@ public final class RecognitionItemDaoImpl implements ReconocimientoDao2 {
             database.setTransactionSuccessful();
             return insertedId;
         } finally {
-            // Runs on both the normal and the exceptional path, so every beginTransaction() here is paired with a
-            // endTransaction().
+            // Runs on both the normal and the exceptional path, so every c() here is paired with a
+            // j().
             database.endTransaction();
         }
     }
@@ -106,12 +106,12 @@ public final class RecognitionItemDaoImpl implements ReconocimientoDao2 {
         SharedSQLiteStatement stmt = deleteItemStatement;
         SupportSQLiteStatement boundStatement = stmt.acquire();
         boundStatement.bindLong(1, itemId);
-        // The outer try begins only after binding. From here on, stmt.release(boundStatement) runs on
-        // every exit, including when beginTransaction(), executeUpdateDelete() or setTransactionSuccessful() throw.
+        // The outer try begins only after binding. From here on, stmt.d(boundStatement) runs on
+        // every exit, including when c(), w() or n() throw.
         try {
             database.beginTransaction();
             try {
-                // The value of executeUpdateDelete() is discarded here; countItems is the only write that returns
+                // The value of w() is discarded here; countItems is the only write that returns
                 // it.
                 boundStatement.executeUpdateDelete();
                 database.setTransactionSuccessful();
@@ -147,7 +147,7 @@ public final class RecognitionItemDaoImpl implements ReconocimientoDao2 {
     }
 
     /**
-     * Unlike the other writes, returns the int that executeUpdateDelete() yields for the statement bound with
+     * Unlike the other writes, returns the int that w() yields for the statement bound with
      * recognitionId.
      */
     @Override
@@ -159,7 +159,7 @@ public final class RecognitionItemDaoImpl implements ReconocimientoDao2 {
         try {
             database.beginTransaction();
             try {
-                // The count is taken before setTransactionSuccessful(). If setTransactionSuccessful() throws, the count is lost, while endTransaction() and
+                // The count is taken before n(). If n() throws, the count is lost, while j() and
                 // stmt.d still run.
                 int count = boundStatement.executeUpdateDelete();
                 database.setTransactionSuccessful();

@@ -233,7 +233,7 @@ public final class ReconocimientoDaoImpl implements ReconocimientoDao {
             roomDatabase.beginTransaction();
             try {
                 statement.executeUpdateDelete();
-                // setTransactionSuccessful() runs only when executeUpdateDelete() returns normally, while endTransaction() in the inner finally runs on
+                // n() runs only when w() returns normally, while j() in the inner finally runs on
                 // every path.
                 roomDatabase.setTransactionSuccessful();
             } finally {
@@ -365,8 +365,8 @@ public final class ReconocimientoDaoImpl implements ReconocimientoDao {
         roomDatabase.beginTransaction();
         try {
             ReconocimientoInsertAdapter insertAdapter = this.insertAdapter;
-            // The row id is held in a local, so setTransactionSuccessful() and the endTransaction() in the finally both run before the
-            // value reaches the caller. If insertAndReturnId() throws, setTransactionSuccessful() is skipped but endTransaction() still runs.
+            // The row id is held in a local, so n() and the j() in the finally both run before the
+            // value reaches the caller. If h() throws, n() is skipped but j() still runs.
             long rowId = insertAdapter.insertAndReturnId(receiptRecognition);
             roomDatabase.setTransactionSuccessful();
             return rowId;
@@ -498,7 +498,7 @@ public final class ReconocimientoDaoImpl implements ReconocimientoDao {
         roomDatabase.beginTransaction();
         try {
             ReconocimientoUpdateAdapter updateAdapter = this.updateAdapter;
-            // setTransactionSuccessful() runs only if handle() returns normally; the endTransaction() in the finally runs either way.
+            // n() runs only if f() returns normally; the j() in the finally runs either way.
             updateAdapter.handle(receiptRecognition);
             roomDatabase.setTransactionSuccessful();
         } finally {

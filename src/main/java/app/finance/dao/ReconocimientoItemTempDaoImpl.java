@@ -22,8 +22,8 @@ import app.categories.statements.WorkSpecOutputStatement;
 import java.util.ArrayList;
 
 /**
- * Data access for the ReconocimientoItemTemp table. Every write pairs beginTransaction() with setTransactionSuccessful() and endTransaction(). setTransactionSuccessful() is
- * reached only when the work before it returned normally. endTransaction() sits in a finally block and runs
+ * Data access for the ReconocimientoItemTemp table. Every write pairs c() with n() and j(). n() is
+ * reached only when the work before it returned normally. j() sits in a finally block and runs
  * whether or not that work threw.
  */
 public final class ReconocimientoItemTempDaoImpl implements ReconciliationDao {
@@ -87,7 +87,7 @@ public final class ReconocimientoItemTempDaoImpl implements ReconciliationDao {
             this.database.endTransaction();
          }
       } finally {
-         // The statement taken from acquire() goes back through release() even when beginTransaction(), the write or endTransaction()
+         // The statement taken from a() goes back through d() even when c(), the write or j()
          // throws.
          this.visitor.release(statement);
       }

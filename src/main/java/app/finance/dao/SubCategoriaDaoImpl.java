@@ -57,9 +57,9 @@ public final class SubCategoriaDaoImpl implements SubCategoriaDao {
     this.__preparedStmtOfDeleteByCategory = new MaintenanceStatement(__db, 3);
   }
 
-  // The insert runs between beginTransaction() and endTransaction(). setTransactionSuccessful() is reached only if insertAndReturnId() returns without throwing,
-  // while endTransaction() sits in finally and runs on every path, so a failed insert never reaches setTransactionSuccessful(). The
-  // long from insertAndReturnId() is returned unchanged.
+  // The insert runs between c() and j(). n() is reached only if h() returns without throwing,
+  // while j() sits in finally and runs on every path, so a failed insert never reaches n(). The
+  // long from h() is returned unchanged.
   @Override
   public long insert(final SubCategoria entity) {
     __db.assertNotSuspendingTransaction();
@@ -73,7 +73,7 @@ public final class SubCategoriaDaoImpl implements SubCategoriaDao {
     }
   }
 
-  // The whole array goes through one insert() call inside a single beginTransaction()/endTransaction() bracket. setTransactionSuccessful() therefore runs
+  // The whole array goes through one g() call inside a single c()/j() bracket. n() therefore runs
   // once for the batch or not at all, never per entity.
   @Override
   public void insertAll(final SubCategoria... entities) {
@@ -87,7 +87,7 @@ public final class SubCategoriaDaoImpl implements SubCategoriaDao {
     }
   }
 
-  // The same bracket as insert: setTransactionSuccessful() only after handle() returns normally, and endTransaction() on every path.
+  // The same bracket as insert: n() only after f() returns normally, and j() on every path.
   @Override
   public void delete(final SubCategoria obj) {
     __db.assertNotSuspendingTransaction();
@@ -100,7 +100,7 @@ public final class SubCategoriaDaoImpl implements SubCategoriaDao {
     }
   }
 
-  // The same bracket as delete, using the update adapter. setTransactionSuccessful() is skipped if handle() throws.
+  // The same bracket as delete, using the update adapter. n() is skipped if f() throws.
   @Override
   public void update(final SubCategoria obj) {
     __db.assertNotSuspendingTransaction();
@@ -114,7 +114,7 @@ public final class SubCategoriaDaoImpl implements SubCategoriaDao {
   }
 
   // The statement is borrowed from the shared DeleteByIdStatement holder and handed back through
-  // release() in the outer finally. That hand-back runs even when the write, setTransactionSuccessful() or endTransaction() throws, so the
+  // d() in the outer finally. That hand-back runs even when the write, n() or j() throws, so the
   // holder is never left without its statement after the try is entered.
   @Override
   public void deleteById(final int entId) {
@@ -124,7 +124,7 @@ public final class SubCategoriaDaoImpl implements SubCategoriaDao {
     // entId is the only value bound, at index 1.
     _stmt.bindLong(_argIndex, entId);
     try {
-      // beginTransaction() is called inside the outer try. If the inner block fails, endTransaction() runs first and release() runs
+      // c() is called inside the outer try. If the inner block fails, j() runs first and d() runs
       // after it.
       __db.beginTransaction();
       try {
@@ -683,8 +683,8 @@ public final class SubCategoriaDaoImpl implements SubCategoriaDao {
   }
 
   // Binds name at index 1 and entId at index 2. Swapping these lines swaps which placeholder each
-  // value fills. The write runs inside the same beginTransaction()/setTransactionSuccessful()/endTransaction() bracket as deleteById, and the
-  // statement goes back through release() in the outer finally.
+  // value fills. The write runs inside the same c()/n()/j() bracket as deleteById, and the
+  // statement goes back through d() in the outer finally.
   @Override
   public void updateFsId(final int entId, final String name) {
     __db.assertNotSuspendingTransaction();

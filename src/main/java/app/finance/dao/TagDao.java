@@ -19,7 +19,7 @@ import app.categories.statements.DeleteByIdStatement;
 import app.categories.statements.SharedInsertionAdapter;
 
 /**
- * Each delete and insert runs between beginTransaction() and setTransactionSuccessful(), with endTransaction() in a finally so it runs whether or not
+ * Each delete and insert runs between c() and n(), with j() in a finally so it runs whether or not
  * the work in between throws.
  */
 public final class TagDao implements MovimientoProgramadoExclusionDao {
@@ -37,7 +37,7 @@ public final class TagDao implements MovimientoProgramadoExclusionDao {
 
     /**
      * Removes the rows bound to movId through idStatement. compiled is handed back to statement.d
-     * in the outer finally, even when executeUpdateDelete() throws.
+     * in the outer finally, even when w() throws.
      */
     @Override
     public final void deleteByMovimiento(int movId) {
@@ -140,7 +140,7 @@ public final class TagDao implements MovimientoProgramadoExclusionDao {
     }
 
     /**
-     * All rows go through one beginTransaction()/setTransactionSuccessful()/endTransaction() sequence rather than one per row.
+     * All rows go through one c()/n()/j() sequence rather than one per row.
      */
     @Override
     public final void insertAll(MovimientoProgEtiqueta... etiquetas) {

@@ -23,8 +23,8 @@ import java.util.Date;
 import androidx.lifecycle.LiveData;
 
 /**
- * Implements TransferenciaDao over one FinanzasDataBase_Impl. Every write has the same shape: assertNotSuspendingTransaction(),
- * then beginTransaction(), the work, setTransactionSuccessful() only after the work returns, and endTransaction() in finally. Every read builds a
+ * Implements TransferenciaDao over one FinanzasDataBase_Impl. Every write has the same shape: b(),
+ * then c(), the work, n() only after the work returns, and j() in finally. Every read builds a
  * query, reads the cursor inside try, and closes the cursor and releases the query in finally.
  * List readers return an empty list, not null, when nothing matches, and single-row readers return
  * null.
@@ -69,11 +69,11 @@ public final class TransferenciaDaoImpl implements TransferenciaDao {
 
     @Override
     public long insertTransferencia(final TransferenciaRow transferenciaRow) {
-        // assertNotSuspendingTransaction() and beginTransaction() run before the try. If either throws, the finally with endTransaction() is never entered.
+        // b() and c() run before the try. If either throws, the finally with j() is never entered.
         this.transferenciaDatabase.assertNotSuspendingTransaction();
         this.transferenciaDatabase.beginTransaction();
         try {
-            // The long from insertAndReturnId() is returned unchanged. setTransactionSuccessful() runs only if insertAndReturnId() returns, and endTransaction() runs
+            // The long from h() is returned unchanged. n() runs only if h() returns, and j() runs
             // on every path.
             final long _result = this.insertAdapter.insertAndReturnId(transferenciaRow);
             this.transferenciaDatabase.setTransactionSuccessful();
@@ -88,7 +88,7 @@ public final class TransferenciaDaoImpl implements TransferenciaDao {
         this.transferenciaDatabase.assertNotSuspendingTransaction();
         this.transferenciaDatabase.beginTransaction();
         try {
-            // All rows go to insert() in one call, inside one beginTransaction() and endTransaction() pair, so setTransactionSuccessful() is reached only
+            // All rows go to g() in one call, inside one c() and j() pair, so n() is reached only
             // if the whole batch returns normally.
             this.insertAdapter.insert(transferenciaRow);
             this.transferenciaDatabase.setTransactionSuccessful();
@@ -102,7 +102,7 @@ public final class TransferenciaDaoImpl implements TransferenciaDao {
         this.transferenciaDatabase.assertNotSuspendingTransaction();
         this.transferenciaDatabase.beginTransaction();
         try {
-            // Uses syncaccountAdapter, the update adapter, with the same beginTransaction(), setTransactionSuccessful() and endTransaction() order as
+            // Uses syncaccountAdapter, the update adapter, with the same c(), n() and j() order as
             // the inserts.
             this.syncaccountAdapter.handle(transferenciaRow);
             this.transferenciaDatabase.setTransactionSuccessful();
@@ -326,15 +326,15 @@ public final class TransferenciaDaoImpl implements TransferenciaDao {
      */
     @Override
     public void deleteTransferenciasByCuenta(final int cuentaId) {
-        // assertNotSuspendingTransaction() runs before _stmt is obtained and outside both try blocks, so if assertNotSuspendingTransaction() throws there is
+        // b() runs before _stmt is obtained and outside both try blocks, so if b() throws there is
         // no statement to hand back.
         this.transferenciaDatabase.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = this.deleteTransferenciaByIdStatement.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, cuentaId);
-        // Two nested try blocks. The inner one pairs beginTransaction() with endTransaction(), and setTransactionSuccessful() is reached only when
-        // executeUpdateDelete() returns normally. The outer one hands _stmt back through release(), after endTransaction(), even when
-        // executeUpdateDelete() throws.
+        // Two nested try blocks. The inner one pairs c() with j(), and n() is reached only when
+        // w() returns normally. The outer one hands _stmt back through d(), after j(), even when
+        // w() throws.
         try {
             this.transferenciaDatabase.beginTransaction();
             try {
@@ -344,7 +344,7 @@ public final class TransferenciaDaoImpl implements TransferenciaDao {
                 this.transferenciaDatabase.endTransaction();
             }
         } finally {
-            // Runs last, after endTransaction(), on every path out of the outer try.
+            // Runs last, after j(), on every path out of the outer try.
             this.deleteTransferenciaByIdStatement.release(_stmt);
         }
     }
@@ -358,7 +358,7 @@ public final class TransferenciaDaoImpl implements TransferenciaDao {
         try {
             this.transferenciaDatabase.beginTransaction();
             try {
-                // setTransactionSuccessful() follows executeUpdateDelete() directly, so a failing executeUpdateDelete() leaves setTransactionSuccessful() out while endTransaction() still runs.
+                // n() follows w() directly, so a failing w() leaves n() out while j() still runs.
                 _stmt.executeUpdateDelete();
                 this.transferenciaDatabase.setTransactionSuccessful();
             } finally {
@@ -1317,7 +1317,7 @@ public final class TransferenciaDaoImpl implements TransferenciaDao {
         }
         _argIndex = 2;
         // The id is bound before the try, so a failure while binding leaves _stmt obtained but not
-        // handed back through release().
+        // handed back through d().
         _stmt.bindLong(_argIndex, transferenciaId);
         try {
             this.transferenciaDatabase.beginTransaction();

@@ -94,14 +94,14 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
     var scheduledMovementDao: MultiDaoImpl? = null
 
     /**
-     * Only getPresupuestoDao fills this field, and it returns the value as PresupuestoDao.
+     * Only getTarjetaCierreDao fills this field, and it returns the value as PresupuestoDao.
      */
     @Volatile
     @JvmField
     var presupuestoDao: PresupuestoDaoImpl? = null
 
     /**
-     * This is a CategoriaDaoImpl from getTransferenciaDao. categoriaDao2 is a separate
+     * This is a CategoriaDaoImpl from getCategoriaDao. categoriaDao2 is a separate
      * CategoriaDao2 behind a different getter.
      */
     @Volatile
@@ -109,14 +109,14 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
     var categoriaDao: CategoriaDaoImpl? = null
 
     /**
-     * Only getTarjetaDao fills this field.
+     * Only getPresupuestoItemDao fills this field.
      */
     @Volatile
     @JvmField
     var budgetItemDao: BudgetItemDaoImpl? = null
 
     /**
-     * Only getPresupuestoItemDao fills this field, and it returns the value as CurrencyDao.
+     * Only getCurrencyDao fills this field, and it returns the value as CurrencyDao.
      */
     @Volatile
     @JvmField
@@ -138,7 +138,7 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
     var fraseDao: FraseDaoImpl? = null
 
     /**
-     * Only getTarjetaCierreDao fills this field, and it returns the value as ReconocimientoDao.
+     * Only getPresupuestoGrupoDao fills this field, and it returns the value as ReconocimientoDao.
      */
     @Volatile
     @JvmField
@@ -152,7 +152,7 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
     var fraseDichaDao: FraseDichaDaoImpl? = null
 
     /**
-     * getCategoriaDao fills this field with MultiDaoImpl(this, 1). It stays separate from the
+     * getTipoCambioDao fills this field with MultiDaoImpl(this, 1). It stays separate from the
      * instance built with 0 in scheduledMovementDao.
      */
     @Volatile
@@ -167,7 +167,7 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
     var etiquetaDao: EtiquetaDao_Impl? = null
 
     /**
-     * Only getPresupuestoGrupoDao fills this field, and it returns the value as ReconocimientoLinkDao.
+     * Only getTarjetaDao fills this field, and it returns the value as ReconocimientoLinkDao.
      */
     @Volatile
     @JvmField
@@ -175,28 +175,28 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
 
     /**
      * Only getMovimientoProgramadoExclusionDao fills this field, and it returns the value as
-     * MovimientoProgramadoExclusionDao.
+     * TagDaoContract.
      */
     @Volatile
     @JvmField
     var tagDao: TagDao? = null
 
     /**
-     * Only getSubCategoriaDao fills this field.
+     * Only getCardClosingDao fills this field.
      */
     @Volatile
     @JvmField
     var tarjetaCierreDao: TarjetaCierreDaoImpl? = null
 
     /**
-     * Only getTipoCambioDao fills this field, and it returns the value as ReconocimientoDao2.
+     * Only getRecognitionItemDao fills this field, and it returns the value as ReconocimientoDao2.
      */
     @Volatile
     @JvmField
     var recognitionItemDao: RecognitionItemDaoImpl? = null
 
     /**
-     * Only getEtiquetaDao fills this field, and it returns the value as ReconciliationDao.
+     * Only getReconciliationDao fills this field, and it returns the value as ReconciliationDao.
      */
     @Volatile
     @JvmField
@@ -220,11 +220,11 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
 
     /**
      * Builds the object returned to the caller from config and a callback that carries this
-     * schema. In that callback, createAllTables() creates the schema, dropAllTables() drops it, onCreate() and onOpen() forward to the
-     * registered callbacks, and onValidateSchema() checks the tables against the expected layout.
+     * schema. In that callback, a() creates the schema, b() drops it, c() and d() forward to the
+     * registered callbacks, and f() checks the tables against the expected layout.
      */
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
-        // The first hash literal passed after this callback is the same text that createAllTables() writes into
+        // The first hash literal passed after this callback is the same text that a() writes into
         // room_master_table. Any change to a table, column, foreign key or index must change both
         // copies together, or they will differ.
         val _openCallback = RoomOpenHelper(
@@ -234,7 +234,7 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
                 override fun createAllTables(db: SupportSQLiteDatabase) {
                     // Cuenta refers to Moneda and TipoCambio, which are created further down.
                     // SQLite accepts a foreign key to a table that does not exist yet and only
-                    // resolves it when a row is written, so createAllTables() need not create parent tables
+                    // resolves it when a row is written, so a() need not create parent tables
                     // first. CuentaCuentaPagoId points back into Cuenta itself.
                     db.execSQL("CREATE TABLE IF NOT EXISTS `Cuenta` (`CuentaId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `CuentaNombre` TEXT, `CuentaDescripcion` TEXT, `CuentaMonedaSimbolo` TEXT, `CuentaMonedaId` INTEGER NOT NULL, `CuentaSaldoInicial` REAL NOT NULL, `CuentaSaldoIni` TEXT, `CuentaIconoIsColorful` INTEGER NOT NULL, `CuentaIcono` TEXT, `CuentaColor` TEXT, `CuentaColorLight` TEXT, `CuentaEsTarjeta` INTEGER, `CuentaFechaCierre` INTEGER, `CuentaFechaPago` INTEGER, `CuentaCuentaPagoId` INTEGER, `CuentaTipoCambioId` INTEGER, `CuentaLimiteCredito` TEXT, `CuentaPagoAutomatico` INTEGER, `CuentaTarjetaCreacion` INTEGER, `CuentaFSId` TEXT, `CuentaEstado` INTEGER NOT NULL, `CuentaOrden` INTEGER NOT NULL, `CuentaOcultarSaldo` INTEGER NOT NULL, FOREIGN KEY(`CuentaMonedaId`) REFERENCES `Moneda`(`MonedaId`) ON UPDATE NO ACTION ON DELETE NO ACTION , FOREIGN KEY(`CuentaCuentaPagoId`) REFERENCES `Cuenta`(`CuentaId`) ON UPDATE NO ACTION ON DELETE NO ACTION , FOREIGN KEY(`CuentaTipoCambioId`) REFERENCES `TipoCambio`(`TipoCambioId`) ON UPDATE NO ACTION ON DELETE NO ACTION )")
                     // Each foreign key child column gets its own index. With foreign_keys on,
@@ -251,13 +251,13 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_Movimiento_MovimientoCuentaId` ON `Movimiento` (`MovimientoCuentaId`)")
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_Movimiento_MovimientoSubCategoriaId` ON `Movimiento` (`MovimientoSubCategoriaId`)")
                     // This index is not tied to a foreign key. It is one of five indexes on
-                    // Movimiento, and onValidateSchema() must list all five, this one included.
+                    // Movimiento, and f() must list all five, this one included.
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_Movimiento_MovimientoSigno` ON `Movimiento` (`MovimientoSigno`)")
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_Movimiento_MovimientoMovimientoProgramadoId` ON `Movimiento` (`MovimientoMovimientoProgramadoId`)")
                     // Like MovimientoSigno, this index exists only here and in the matching entry
-                    // in onValidateSchema(). Removing it from either place makes the check in onValidateSchema() fail.
+                    // in f(). Removing it from either place makes the check in f() fail.
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_Movimiento_MovimientoFecha` ON `Movimiento` (`MovimientoFecha`)")
-                    // Categoria has no foreign keys and no indexes, so onValidateSchema() builds empty sets for
+                    // Categoria has no foreign keys and no indexes, so f() builds empty sets for
                     // both. An index added here without a matching entry there makes the check
                     // fail.
                     db.execSQL("CREATE TABLE IF NOT EXISTS `Categoria` (`CategoriaId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `CategoriaNombre` TEXT, `CategoriaDescripcion` TEXT, `CategoriaIcono` TEXT, `CategoriaIconIsColorful` INTEGER NOT NULL, `CategoriaColor` TEXT, `CategoriaColorLight` TEXT, `CategoriaSigno` INTEGER NOT NULL, `CategoriaTipo` INTEGER NOT NULL, `CategoriaFSId` TEXT, `CategoriaEstado` INTEGER NOT NULL, `CategoriaExclude` INTEGER NOT NULL)")
@@ -276,7 +276,7 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_MovimientoProgramado_MovProgTransfCuentaDestinoId` ON `MovimientoProgramado` (`MovProgTransfCuentaDestinoId`)")
                     // Presupuesto declares no foreign key, so PresupuestoCuenta is a plain integer
                     // that nothing checks against Cuenta. The column PresupuesotMes must be
-                    // spelled exactly as its key in onValidateSchema().
+                    // spelled exactly as its key in f().
                     db.execSQL("CREATE TABLE IF NOT EXISTS `Presupuesto` (`PresupuestoId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `PresupuestoDescripcion` TEXT, `PresupuestoFechaCreacion` INTEGER, `PresupuestoGranularidad` INTEGER NOT NULL, `PresupuestoFecha` INTEGER, `PresupuestoAnio` INTEGER NOT NULL, `PresupuesotMes` INTEGER NOT NULL, `PresupuestoCuenta` INTEGER NOT NULL, `PresupuestoFSId` TEXT, `PresupuestoEstado` INTEGER NOT NULL, `PresupuestoFechaActualizado` INTEGER)")
                     // Presupuesto, PresupuestoGrupo and PresupuestoItem form a chain of NO ACTION
                     // keys. With foreign_keys on, rows must be deleted bottom up: items first,
@@ -366,10 +366,10 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
                     // ExclusionTransfCuentaDestinoId are plain integers that nothing checks.
                     db.execSQL("CREATE TABLE IF NOT EXISTS `MovimientoProgramadoExclusion` (`ExclusionId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `ExclusionFSId` TEXT, `ExclusionMovimientoProgramadoId` INTEGER NOT NULL, `ExclusionDate` INTEGER, `ExclusionAccion` INTEGER NOT NULL, `ExclusionEstado` INTEGER NOT NULL, `ExclusionImporte` TEXT, `ExclusionSubcategoriaId` INTEGER, `ExclusionCuentaId` INTEGER, `ExclusionDescripcion` TEXT, `ExclusionTransfCuentaDestinoId` INTEGER, `ExclusionTransfImporteDestino` TEXT, `TipoCambioImp` TEXT, `TipoCambioOperacion` INTEGER NOT NULL, `ExclusionHora` INTEGER, FOREIGN KEY(`ExclusionMovimientoProgramadoId`) REFERENCES `MovimientoProgramado`(`MovimientoProgramadoId`) ON UPDATE NO ACTION ON DELETE NO ACTION )")
                     db.execSQL("CREATE INDEX IF NOT EXISTS `index_MovimientoProgramadoExclusion_ExclusionMovimientoProgramadoId` ON `MovimientoProgramadoExclusion` (`ExclusionMovimientoProgramadoId`)")
-                    // room_master_table is created last. No DROP in dropAllTables() removes it.
+                    // room_master_table is created last. No DROP in b() removes it.
                     db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
                     // id is the primary key, so INSERT OR REPLACE overwrites the single row when
-                    // createAllTables() runs again rather than adding a second one.
+                    // a() runs again rather than adding a second one.
                     db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b2311df143565327f8bcfd8af2747e1a')")
                 }
 
@@ -439,7 +439,7 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
                     // but not here, makes the comparison differ.
                     val _columnsCuenta: MutableMap<String, TableInfo.Column> = HashMap(23)
                     // The leading 1 appears only on the AUTOINCREMENT primary key column. The
-                    // boolean is true exactly for the columns declared NOT NULL in createAllTables(); for
+                    // boolean is true exactly for the columns declared NOT NULL in a(); for
                     // example, CuentaEsTarjeta has no NOT NULL there, so its entry uses false.
                     _columnsCuenta.put("CuentaId", TableInfo.Column("CuentaId", "INTEGER", true, 1, null, 1))
                     _columnsCuenta.put("CuentaNombre", TableInfo.Column("CuentaNombre", "TEXT", false, 0, null, 1))
@@ -476,7 +476,7 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
                     _foreignKeysCuenta.add(TableInfo.ForeignKey("TipoCambio", "NO ACTION", "NO ACTION",
                             listOf("CuentaTipoCambioId"),
                             listOf("TipoCambioId")))
-                    // The false flag matches createAllTables(), where none of these indexes is declared UNIQUE.
+                    // The false flag matches a(), where none of these indexes is declared UNIQUE.
                     val _indicesCuenta: MutableSet<TableInfo.Index> = HashSet(3)
                     _indicesCuenta.add(TableInfo.Index("index_Cuenta_CuentaMonedaId", false,
                             listOf("CuentaMonedaId"),
@@ -541,7 +541,7 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
                             listOf("MovimientoSubCategoriaId"),
                             listOf("ASC")))
                     // MovimientoSigno and MovimientoFecha are the only indexes on this table that
-                    // do not back a foreign key. Both must stay in step with createAllTables().
+                    // do not back a foreign key. Both must stay in step with a().
                     _indicesMovimiento.add(TableInfo.Index("index_Movimiento_MovimientoSigno", false,
                             listOf("MovimientoSigno"),
                             listOf("ASC")))
@@ -571,7 +571,7 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
                     _columnsCategoria.put("CategoriaFSId", TableInfo.Column("CategoriaFSId", "TEXT", false, 0, null, 1))
                     _columnsCategoria.put("CategoriaEstado", TableInfo.Column("CategoriaEstado", "INTEGER", true, 0, null, 1))
                     _columnsCategoria.put("CategoriaExclude", TableInfo.Column("CategoriaExclude", "INTEGER", true, 0, null, 1))
-                    // Empty sets are expected here because createAllTables() declares no foreign key or index on
+                    // Empty sets are expected here because a() declares no foreign key or index on
                     // Categoria. A table that has either would not match.
                     val _foreignKeysCategoria: MutableSet<TableInfo.ForeignKey> = HashSet(0)
                     val _indicesCategoria: MutableSet<TableInfo.Index> = HashSet(0)
@@ -672,7 +672,7 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
                                 + " Found:\n" + _existingMovimientoProgramado))
                     }
                     // Presupuesto has 11 columns, with empty sets for foreign keys and indexes,
-                    // matching createAllTables().
+                    // matching a().
                     val _columnsPresupuesto: MutableMap<String, TableInfo.Column> = HashMap(11)
                     _columnsPresupuesto.put("PresupuestoId", TableInfo.Column("PresupuestoId", "INTEGER", true, 1, null, 1))
                     _columnsPresupuesto.put("PresupuestoDescripcion", TableInfo.Column("PresupuestoDescripcion", "TEXT", false, 0, null, 1))
@@ -681,7 +681,7 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
                     _columnsPresupuesto.put("PresupuestoFecha", TableInfo.Column("PresupuestoFecha", "INTEGER", false, 0, null, 1))
                     _columnsPresupuesto.put("PresupuestoAnio", TableInfo.Column("PresupuestoAnio", "INTEGER", true, 0, null, 1))
                     // The map key and the column name inside the entry must both equal the name
-                    // used in createAllTables(), character for character.
+                    // used in a(), character for character.
                     _columnsPresupuesto.put("PresupuesotMes", TableInfo.Column("PresupuesotMes", "INTEGER", true, 0, null, 1))
                     _columnsPresupuesto.put("PresupuestoCuenta", TableInfo.Column("PresupuestoCuenta", "INTEGER", true, 0, null, 1))
                     _columnsPresupuesto.put("PresupuestoFSId", TableInfo.Column("PresupuestoFSId", "TEXT", false, 0, null, 1))
@@ -720,7 +720,7 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
                                 + " Found:\n" + _existingPresupuestoGrupo))
                     }
                     // The two nullable references use false here, matching their missing NOT NULL
-                    // in createAllTables().
+                    // in a().
                     val _columnsPresupuestoItem: MutableMap<String, TableInfo.Column> = HashMap(5)
                     _columnsPresupuestoItem.put("ItemId", TableInfo.Column("ItemId", "INTEGER", true, 1, null, 1))
                     _columnsPresupuestoItem.put("ItemFSId", TableInfo.Column("ItemFSId", "TEXT", false, 0, null, 1))
@@ -1156,12 +1156,12 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
         )
         val _sqliteConfig = SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false, false)
         val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
-        // createOpenHelper() returns the helper without storing it in any field of this class.
+        // e() returns the helper without storing it in any field of this class.
         return _helper
     }
 
     /**
-     * Lists every table that createAllTables(), and only createAllTables(), creates, all 23 in the same order. Both maps are
+     * Lists every table that a(), and only a(), creates, all 23 in the same order. Both maps are
      * empty because the schema declares no views.
      */
     override fun createInvalidationTracker(): InvalidationTracker {
@@ -1359,7 +1359,7 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
     }
 
     /**
-     * The TagDao built here is returned as MovimientoProgramadoExclusionDao.
+     * The TagDao built here is returned as TagDaoContract.
      */
     override fun getMovimientoProgramadoExclusionDao(): MovimientoProgramadoExclusionDao {
         if (tagDao != null) {
@@ -1554,7 +1554,7 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
 
     /**
      * This builds MultiDaoImpl with 0, which stays separate from the instance built with 1 in
-     * getCategoriaDao.
+     * getTipoCambioDao.
      */
     override fun getReconocimientoDao(): ScheduledMovementDao {
         if (scheduledMovementDao != null) {
