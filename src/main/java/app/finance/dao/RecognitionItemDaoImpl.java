@@ -24,8 +24,8 @@ import java.util.ArrayList;
 /**
  * Maps rows of ReconocimientoItem, alone or joined with Reconocimiento, Movimiento or
  * SubCategoria, onto ReconocimientoRecord, DTReconocimientoItem and DTExportReconocimientoItem.
- * Every write follows one shape: database.assertNotSuspendingTransaction(), then database.beginTransaction(), the write, database.setTransactionSuccessful() only
- * once the write has returned, and database.endTransaction() in a finally. Every read builds its query, runs it
+ * Every write follows one shape: database.b(), then database.c(), the write, database.n() only
+ * once the write has returned, and database.j() in a finally. Every read builds its query, runs it
  * through DBUtil.b, and closes the cursor and releases the query in a finally. Reads never open
  * the c()/n()/j() bracket.
  */
@@ -59,8 +59,8 @@ public final class RecognitionItemDaoImpl implements ReconocimientoDao2 {
     }
 
     /**
-     * Returns whatever insertAdapter.insertAndReturnId(item) produces. If h throws, database.setTransactionSuccessful() is skipped,
-     * database.endTransaction() still runs, and the exception reaches the caller instead of an id.
+     * Returns whatever insertAdapter.h(item) produces. If h throws, database.n() is skipped,
+     * database.j() still runs, and the exception reaches the caller instead of an id.
      */
     @Override
     public final long insert(ReconocimientoRecord item) {

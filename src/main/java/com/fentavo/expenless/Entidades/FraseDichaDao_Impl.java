@@ -20,7 +20,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Room data access for FraseDicha. Dates pass through Converters as a long in both directions.
+ * Room data access for FraseDicha. Dates pass through Convertidor as a long in both directions.
  * delete and findById work on the Frase table, not on FraseDicha.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -46,7 +46,7 @@ public final class FraseDichaDao_Impl implements FraseDichaDao {
         stmt.bindLong(1, value.getItemId());
         stmt.bindLong(2, value.getReferenciaFraseId());
         final Long _tmp;
-        // Binds NULL whenever Converters returns null for the date.
+        // Binds NULL whenever Convertidor returns null for the date.
         _tmp = Converters.dateToTimestamp(value.getFraseDichaFecha());
         if (_tmp == null) {
           stmt.bindNull(3);
@@ -113,7 +113,7 @@ public final class FraseDichaDao_Impl implements FraseDichaDao {
         _tmpReferenciaFraseId = _cursor.getInt(_cursorIndexOfReferenciaFraseId);
         final Date _tmpFraseDichaFecha;
         final Long _tmp;
-        // A NULL date column reaches Converters as a null Long, not as the 0 that getLong would
+        // A NULL date column reaches Convertidor as a null Long, not as the 0 that getLong would
         // give.
         if (_cursor.isNull(_cursorIndexOfFraseDichaFecha)) {
           _tmp = null;
@@ -356,7 +356,7 @@ public final class FraseDichaDao_Impl implements FraseDichaDao {
     }
   }
 
-  // Empty because Converters is called through static methods above, so no converter instance has
+  // Empty because Convertidor is called through static methods above, so no converter instance has
   // to be supplied.
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();

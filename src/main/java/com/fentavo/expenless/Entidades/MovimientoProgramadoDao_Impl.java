@@ -74,7 +74,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           stmt.bindString(6, value.getMovimientoProgramadoMoneda());
         }
-        // When Converters yields null the column gets SQL NULL; otherwise the timestamp is stored
+        // When Convertidor yields null the column gets SQL NULL; otherwise the timestamp is stored
         // as a long.
         final Long _tmp = Converters.dateToTimestamp(value.getMovimientoProgramadoFechaCreacion());
         if (_tmp == null) {
@@ -1861,7 +1861,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
   }
 
   /**
-   * Returns an empty list: Converters is called through static methods here, so no converter
+   * Returns an empty list: Convertidor is called through static methods here, so no converter
    * instance has to be supplied to this DAO.
    */
   public static List<Class<?>> getRequiredConverters() {

@@ -62,7 +62,7 @@ public final class PresupuestoDao_Impl implements PresupuestoDao {
         } else {
           stmt.bindString(2, value.getPresupuestoDescripcion());
         }
-        // Dates are stored as the Long returned by Converters, so every date comparison in the
+        // Dates are stored as the Long returned by Convertidor, so every date comparison in the
         // queries below compares those stored numbers.
         final Long _tmp = Converters.dateToTimestamp(value.getPresupuestoFechaCreacion());
         if (_tmp == null) {
@@ -1372,7 +1372,7 @@ public final class PresupuestoDao_Impl implements PresupuestoDao {
     }
   }
 
-  // No converter instances have to be supplied to the database. Converters is only called through
+  // No converter instances have to be supplied to the database. Convertidor is only called through
   // static methods here.
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();

@@ -33,7 +33,7 @@ public final class ReconocimientoDao_Impl implements ReconocimientoDao {
 
   public ReconocimientoDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    // Booleans are stored as 0/1 and dates as a Long from Converters, and a null Long is stored
+    // Booleans are stored as 0/1 and dates as a Long from Convertidor, and a null Long is stored
     // as SQL NULL. The read methods below undo both steps, so the two sides must change together.
     this.__insertionAdapterOfReconocimiento = new EntityInsertionAdapter<Reconocimiento>(__db) {
       @Override
@@ -219,7 +219,7 @@ public final class ReconocimientoDao_Impl implements ReconocimientoDao {
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfReconocimientoFecha);
         }
-        // A NULL column gives a null Long, which is handed to Converters as is.
+        // A NULL column gives a null Long, which is handed to Convertidor as is.
         _tmpReconocimientoFecha = Converters.fromTimestamp(_tmp_1);
         final Reconocimiento _item;
         _item = new Reconocimiento(_tmpReconocimientoProductos,_tmpReconocimientosPrecios,_tmpReconocimientoCoincidenListas,_tmpReconocimientoFecha);
@@ -355,7 +355,7 @@ public final class ReconocimientoDao_Impl implements ReconocimientoDao {
   }
 
   /**
-   * Empty because Converters is called through static methods, so Room needs no converter
+   * Empty because Convertidor is called through static methods, so Room needs no converter
    * instances.
    */
   public static List<Class<?>> getRequiredConverters() {

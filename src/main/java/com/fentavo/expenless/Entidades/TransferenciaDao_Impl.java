@@ -53,7 +53,7 @@ public final class TransferenciaDao_Impl implements TransferenciaDao {
         stmt.bindLong(1, value.getTransferenciaId());
         final Long _tmp;
         _tmp = Converters.dateToTimestamp(value.getTransferenciaFecha());
-        // A null date is stored as NULL, and any Long from Converters is stored unchanged.
+        // A null date is stored as NULL, and any Long from Convertidor is stored unchanged.
         // Queries that read the date back test for NULL before converting.
         if (_tmp == null) {
           stmt.bindNull(2);
@@ -1188,7 +1188,7 @@ public final class TransferenciaDao_Impl implements TransferenciaDao {
     }
   }
 
-  // Converters is only ever called through static methods in this class, so no converter
+  // Convertidor is only ever called through static methods in this class, so no converter
   // instances need to be supplied and the list is empty.
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
