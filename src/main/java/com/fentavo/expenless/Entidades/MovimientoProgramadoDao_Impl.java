@@ -16,6 +16,7 @@ import com.fentavo.expenless.TiposDatos.DTMovimientoProgramado;
 import com.fentavo.expenless.TiposDatos.Export.DTExportEtiqueta;
 import com.fentavo.expenless.TiposDatos.Export.DTExportMovimientoProgramado;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -73,7 +74,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           stmt.bindString(6, value.getMovimientoProgramadoMoneda());
         }
-        // When Converters yields null the column gets SQL NULL; otherwise the timestamp is stored
+        // When Convertidor yields null the column gets SQL NULL; otherwise the timestamp is stored
         // as a long.
         final Long _tmp = Converters.dateToTimestamp(value.getMovimientoProgramadoFechaCreacion());
         if (_tmp == null) {
@@ -1510,7 +1511,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
       while(_cursor.moveToNext()) {
         final DTMovimientoProgramado _item;
         _item = new DTMovimientoProgramado();
-        _item.MovimientoProgramadoId = _cursor.getInt(_cursorIndexOfMovimientoProgramadoId);
+        _item.setMovimientoProgramadoId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoId));
         final String _tmpMovimientoProgramadoNombre;
         if (_cursor.isNull(_cursorIndexOfMovimientoProgramadoNombre)) {
           _tmpMovimientoProgramadoNombre = null;
@@ -1525,7 +1526,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
           _tmpMovimientoProgramadoDescripcion = _cursor.getString(_cursorIndexOfMovimientoProgramadoDescripcion);
         }
         _item.setMovimientoProgramadoDescripcion(_tmpMovimientoProgramadoDescripcion);
-        _item.setMovimientoProgramadoMonto(_cursor.getFloat(_cursorIndexOfMovimientoProgramadoMonto));
+        _item.setMovimientoProgramadoImporte(new BigDecimal(Float.toString(_cursor.getFloat(_cursorIndexOfMovimientoProgramadoMonto))));
         _item.setMovimientoProgramadoSigno(_cursor.getInt(_cursorIndexOfMovimientoProgramadoSigno));
         final String _tmpMovimientoProgramadoMoneda;
         if (_cursor.isNull(_cursorIndexOfMovimientoProgramadoMoneda)) {
@@ -1735,7 +1736,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
           _tmpMovimientoProgramadoDescripcion = _cursor.getString(_cursorIndexOfMovimientoProgramadoDescripcion);
         }
         _item.setMovimientoProgramadoDescripcion(_tmpMovimientoProgramadoDescripcion);
-        _item.setMovimientoProgramadoMonto(_cursor.getFloat(_cursorIndexOfMovimientoProgramadoMonto));
+        _item.setMovimientoProgramadoImporte(new BigDecimal(Float.toString(_cursor.getFloat(_cursorIndexOfMovimientoProgramadoMonto))));
         _item.setMovimientoProgramadoSigno(_cursor.getInt(_cursorIndexOfMovimientoProgramadoSigno));
         final String _tmpMovimientoProgramadoMoneda;
         if (_cursor.isNull(_cursorIndexOfMovimientoProgramadoMoneda)) {
@@ -1860,7 +1861,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
   }
 
   /**
-   * Returns an empty list: Converters is called through static methods here, so no converter
+   * Returns an empty list: Convertidor is called through static methods here, so no converter
    * instance has to be supplied to this DAO.
    */
   public static List<Class<?>> getRequiredConverters() {
