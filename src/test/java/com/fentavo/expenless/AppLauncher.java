@@ -39,10 +39,15 @@ public class AppLauncher {
             String name = intent.getComponent() != null ? intent.getComponent().getClassName() : found.get(0).activityInfo.name;
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
             activity = Robolectric.buildActivity(cls, intent).setup().get();
-            ShadowLooper.idleMainLooper();
+            // the next screen may be started from a background thread: idle until it is, or 10 s pass
+            intent = null;
+            for (long end = System.currentTimeMillis() + 10_000; intent == null && System.currentTimeMillis() < end; ) {
+                ShadowLooper.idleMainLooper();
+                intent = shadowOf(activity).getNextStartedActivity();
+                if (intent == null) Thread.sleep(50);
+            }
             System.out.println("=== " + name + " ===");
             System.out.print(Screens.describe(activity.getWindow().getDecorView()));
-            intent = shadowOf(activity).getNextStartedActivity();
         }
         File png = Screens.screenshot(activity, "launcher");
         System.out.println("screenshot: " + png.getAbsolutePath());
