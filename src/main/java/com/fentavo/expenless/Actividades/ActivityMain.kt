@@ -146,8 +146,8 @@ import services.Permissions
 import app.accounts.AccountUtils
 import auth.AuthData
 
-import showcase.HelpSequence
-import showcase.ViewHelpPoint
+import com.getkeepsafe.taptargetview.TapTarget
+import com.getkeepsafe.taptargetview.TapTargetSequence
 
 import callbacks.ScreenCallback
 
@@ -462,25 +462,25 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 findViewById(R.id.action_report)
             )
 
-            val showHelpScreen: HelpSequence = HelpSequence(this)
+            val showHelpScreen: TapTargetSequence = TapTargetSequence(this)
             findViewById<FloatingActionButton>(R.id.fab).drawable
             // The loop reads index 0 to 4 from all three arrays, so titles, descriptions and views
             // must each have exactly five entries.
             for (i in 0..<5) {
-                val helpPoint: ViewHelpPoint = ViewHelpPoint(
+                val helpPoint: TapTarget = TapTarget.forView(
                     aViewHelpPoints[i],
                     this.getString(aIntHelpTitles[i]),
                     this.getString(aintHelpDescription[i])
                 )
-                helpPoint.textColor = R.color.colorWhite
-                helpPoint.outerCircleColor = R.color.colorPrimary
-                helpPoint.textSize = 16
-                helpPoint.cancelable = false
-                helpPoint.dimColor = R.color.colorAccent
-                helpPoint.targetCircleColor = R.color.colorAccent
-                showHelpScreen.points.add(helpPoint)
+                helpPoint.textColor(R.color.colorWhite)
+                helpPoint.outerCircleColor(R.color.colorPrimary)
+                helpPoint.titleTextSize(16)
+                helpPoint.cancelable(false)
+                helpPoint.dimColor(R.color.colorAccent)
+                helpPoint.targetCircleColor(R.color.colorAccent)
+                showHelpScreen.target(helpPoint)
             }
-            showHelpScreen.continueOnCancel = true
+            showHelpScreen.continueOnCancel(true)
             showHelpScreen.start()
 
             mainViewModel.helpViews = aViewHelpPoints
