@@ -65,7 +65,7 @@ public class ActivityInitial extends AppCompatActivity implements PromptDialog.L
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_initial);
 
-        database = FinanzasDataBase.getInstance(this);
+        database = FinanzasDataBase.getDatabase(this);
 
         // The currency list is read once here and reused every time the selector opens.
         currencies = database.getPresupuestoItemDao().getAll();
@@ -137,7 +137,7 @@ public class ActivityInitial extends AppCompatActivity implements PromptDialog.L
 
                 // The currency row is fetched again by id only to copy its symbol onto the
                 // account.
-                DTMoneda newCurrency =  FinanzasDataBase.getInstance(this).getPresupuestoItemDao().getById(currencyId);
+                DTMoneda newCurrency =  FinanzasDataBase.getDatabase(this).getPresupuestoItemDao().getById(currencyId);
 
                 // Convierte el saldo a número en formato decimal
                 String pattern = "#,###.##";
