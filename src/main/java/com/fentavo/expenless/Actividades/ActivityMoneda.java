@@ -41,7 +41,7 @@ public class ActivityMoneda extends AppCompatActivity implements NewCurrencyDial
      */
     public final void loadCurrencies() {
         // Configurando el acceso a la base de datos de monedas
-        currencies = database.getPresupuestoItemDao().getAll();
+        currencies = database.getPresupuestoItemDao().getAllCurrencies();
 
         // Configurando el RecyclerView
         recyclerView.setHasFixedSize(true);
@@ -76,7 +76,7 @@ public class ActivityMoneda extends AppCompatActivity implements NewCurrencyDial
         RelativeLayout layoutToolbar = findViewById(R.id.layoutToolbarMain);
         layoutToolbar.setVisibility(View.GONE);
 
-        database = FinanzasDataBase.getInstance(this);
+        database = FinanzasDataBase.getDatabase(this);
 
         recyclerView = findViewById(R.id.recycler_view_monedas);
 

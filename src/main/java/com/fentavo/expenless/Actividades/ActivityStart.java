@@ -17,7 +17,7 @@ import java.util.Date;
 import app.util.FinanzasUtil;
 
 import app.finance.dao.Currency;
-import dao.Etiquetas;
+import app.finance.dao.Categoria;
 import app.finance.dao.Frase;
 import app.finance.dao.FraseDicha;
 import app.finance.dao.SubCategoria;
@@ -67,8 +67,8 @@ public class ActivityStart extends androidx.appcompat.app.AppCompatActivity {
                     frase[i] = res.getStringArray(arr);
                     String idioma = (String)frase[i][2];
                     Frase fr = new Frase(0);
-                    fr.estado = "none";
-                    fr.texto = frase[i][0];
+                    fr.autorImagen = "none";
+                    fr.descripcion = frase[i][0];
                     fr.autor = frase[i][1];
                     database.getMovimientoDao().insert(fr);
             }
@@ -81,7 +81,7 @@ public class ActivityStart extends androidx.appcompat.app.AppCompatActivity {
 
             // A single FraseDicha with id 1 is stamped with the current date.
             FraseDicha f = new FraseDicha(1,d);
-            database.getMovimientoImportDao().insert(f);
+            database.getMovimientoImportDao().insertAll(f);
 
 
 
@@ -90,15 +90,15 @@ public class ActivityStart extends androidx.appcompat.app.AppCompatActivity {
 
             // Currencies are inserted only into an empty table, so a repeated seed does not add
             // them twice. The main list is inserted before the extra list.
-            if (database.getPresupuestoItemDao().getAll().size() == 0) {
+            if (database.getPresupuestoItemDao().getAllCurrencies().size() == 0) {
 
                 for (int i = 0; i < currencyList.size(); i++) {
                     Currency cur = new Currency(currencyList.get(i));
-                    database.getPresupuestoItemDao().insert(cur);
+                    database.getPresupuestoItemDao().insertCurrency(cur);
                 }
                 for (int i = 0; i < extraCurrencyList.size(); i++) {
                     Currency c = new Currency(extraCurrencyList.get(i));
-                    database.getPresupuestoItemDao().insert(c);
+                    database.getPresupuestoItemDao().insertCurrency(c);
                 }
 
 
@@ -156,7 +156,7 @@ public class ActivityStart extends androidx.appcompat.app.AppCompatActivity {
                             String colorIni = getResources().getResourceEntryName(colorIniId);
                             String colorUltimo = getResources().getResourceEntryName(colorUltimoId);
 
-                            Etiquetas etiq = new Etiquetas(
+                            Categoria etiq = new Categoria(
                                     nombre,
                                     nombre,
                                     icon,
