@@ -14,6 +14,8 @@ import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.List;
 
+import app.finance.dao.Currency;
+
 /**
  * Reads the shared currencies collection and stores on each local currency the id of the document
  * with the same code; then the accounts are uploaded.
@@ -29,12 +31,14 @@ public final class MonedasListener implements OnCompleteListener<QuerySnapshot> 
     public final void onComplete(@NonNull Task<QuerySnapshot> task) {
         if (task.isSuccessful()) {
             FinanzasDataBase db = FinanzasDataBase.getDatabase(activity.getApplication());
-            List<DTMoneda> monedas = db.getPresupuestoItemDao().getAll();
+            List<DTMoneda> monedas = db.getPresupuestoItemDao().getAllCurrencies();
             for (QueryDocumentSnapshot document : task.getResult()) {
                 String codigo = document.getString("monedaCodigo");
                 for (DTMoneda moneda : monedas) {
                     if (codigo != null && codigo.equals(moneda.getMonedaCodigo())) {
-                        db.getPresupuestoItemDao().setFsId(moneda.getMonedaId(), document.getId());
+                        Currency currency = new Currency(moneda);
+                        currency.fsId = document.getId();
+                        db.getPresupuestoItemDao().updateCurrency(currency);
                     }
                 }
             }

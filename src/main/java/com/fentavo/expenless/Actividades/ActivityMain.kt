@@ -153,7 +153,7 @@ import callbacks.ScreenCallback
 
 import results.ExportResultCallback
 import results.RegisterResultCallback
-import drive.DriveResultCallback
+import app.expense.CallbackWrapper
 import movimientos.MovimientoResultCallback
 import transferencias.TransferenciaResultCallback
 import reconocimiento.ReconocimientoResultCallback
@@ -1355,7 +1355,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         driveLauncher =
             registerForActivityResult<Intent, ActivityResult>(
                 ActivityResultContracts.StartActivityForResult(),
-                DriveResultCallback(this)
+                CallbackWrapper(this, 1)
             )
 
         movementLauncher =
