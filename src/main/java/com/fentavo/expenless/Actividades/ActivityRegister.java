@@ -65,7 +65,7 @@ public class ActivityRegister extends androidx.appcompat.app.AppCompatActivity {
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.o(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // Enlazar vistas
@@ -107,7 +107,7 @@ public class ActivityRegister extends androidx.appcompat.app.AppCompatActivity {
             if (modo == MODO_REGISTRO) {
                 // Access is checked again on submit, because the intent extra can open the form
                 // straight in registration mode without passing through the toggle.
-                if (!AccessChecker.hasAccess()) {
+                if (!AccessChecker.isPremium()) {
                     Toast.makeText(this, R.string.register_es_pago, Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -136,7 +136,7 @@ public class ActivityRegister extends androidx.appcompat.app.AppCompatActivity {
 
                 // Switching to registration is refused with a toast when there is no access.
                 // Switching to login is always allowed.
-                if (!AccessChecker.hasAccess()) {
+                if (!AccessChecker.isPremium()) {
                     Toast.makeText(this, R.string.register_es_pago, Toast.LENGTH_SHORT).show();
                 }
                 else
@@ -172,7 +172,7 @@ public class ActivityRegister extends androidx.appcompat.app.AppCompatActivity {
             switchPromptText.setText(R.string.login_cuestion_cuenta);
             // Without access, the link to registration is hidden, because registration requires
             // access.
-            if (!AccessChecker.hasAccess()) {
+            if (!AccessChecker.isPremium()) {
                 toggleModeText.setVisibility(View.GONE);
                 switchPromptText.setVisibility(View.GONE);
             }

@@ -1,0 +1,13 @@
+package analytics;
+
+import android.util.Log;
+
+/**
+ * Usage events of the app's screens (logged).
+ */
+public final class AnalyticsLogger {
+
+    public static void logLoginAttempt() {
+        Log.d("LOGMISFINANZAS", "login_attempt");
+    }
+}
