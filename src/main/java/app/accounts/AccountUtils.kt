@@ -1,25 +1,19 @@
 package app.accounts
 
-import app.finance.dao.CardClosingRecord
 import app.finance.dao.Cuenta
+import app.finance.dao.Currency
+import app.finance.dao.PresupuestoRow
+import app.finance.dao.TipoCambioEntity
+import app.finance.dao.TransferenciaRow
 import app.movements.AccountSortComparator
 import app.movements.BudgetSync
 import app.movements.MovimientoHelper
 import app.movements.RecognitionHelper
 import app.movements.TransferSync
-import R3.g_2
-import Y2.e_2
-import Y2.f_2
 import scheduled.MovementQuery
-import Z6.l_2
-import Z6.m_2
-import e.a_2
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.SharedPreferences
-import android.view.View
-import android.view.ViewGroup
-import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -30,50 +24,22 @@ import com.fentavo.expenless.R
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase
 import com.fentavo.expenless.TiposDatos.DTCuenta
 import com.fentavo.expenless.TiposDatos.DTMoneda
+import com.fentavo.expenless.TiposDatos.DTMovimiento
+import com.fentavo.expenless.TiposDatos.DTMovimientoProgramado
+import com.fentavo.expenless.TiposDatos.DTReconocimiento
+import com.fentavo.expenless.TiposDatos.DTTransferencia
 import com.fentavo.expenless.TiposDatos.DTTipoCambio
-import com.yandex.div.core.view2.divs.widgets.DivStateLayout
 import java.math.BigDecimal
 import java.util.ArrayList
 import java.util.Collections
 import java.util.Date
 import java.util.HashMap
 
-object AccountUtils : a_2 {
-    /**
-     * Collapses each path to the shortest path it extends. Each sorted path is replaced by the
-     * current representative when that representative is a strict prefix of it; otherwise it
-     * becomes the new representative. For example, sorted [a], [a,b], [c] maps to a, a, c, giving
-     * [a, c]. The first path is added twice (once here, once by the loop), and `distinct()`
-     * removes the duplicate. Empty input is returned unchanged.
-     */
-    fun distinctPaths(paths: List<f_2>): List<f_2> {
-        if (paths.isEmpty()) return paths
-
-        val sortedPaths = paths.sortedWith(e_2())
-        val result = mutableListOf<f_2>()
-        val first = sortedPaths.first()
-        result.add(first)
-
-        var rep = first
-        for (p in sortedPaths) {
-            // mantener como representante aquel camino más corto (prefijo)
-            if (!isPrefix(rep, p)) {
-                rep = p
-            }
-            result.add(rep)
-        }
-        return result.distinct()
-    }
-
-    // solo comprueba que el resultado no sea nulo
-    override fun b(o: Any?) {
-        // Any other type throws `ClassCastException`.
-        o as ActivityResult
-    }
-
+object AccountUtils {
     /**
      * Runs only when no accounts exist; otherwise returns null without writing anything.
      */
+    @JvmStatic
     fun createDefaultAccount(context: ContextWrapper): DTCuenta? {
         val database = FinanzasDataBase.getDatabase(context)
         if (database.cuentaDao.getAll().size == 0) {
@@ -102,37 +68,38 @@ object AccountUtils : a_2 {
      * Order matters: records that reference the account or its cards are removed or unlinked
      * first, and the account row is deleted last.
      */
+    @JvmStatic
     fun deleteAccountData(context: AppCompatActivity, cuenta: DTCuenta) {
         val db = FinanzasDataBase.getDatabase(context)
 
         // Eliminar transferencias
         val movimientosProgramados =
-            db.movimientoProgramadoDao.getTransferenciasByCuenta(cuenta!!.cuentaId)
-        for (movProg in movimientosProgramados) {
+            db.movimientoProgramadoDao.findTransferenciasByCierre(cuenta!!.cuentaId)
+        for (movProg in movimientosProgramados as List<DTTransferencia>) {
             TransferSync.deleteTransfer(context, movProg)
         }
 
         // eliminar categorias
-        val categorias = db.categoriaDao.getByCuenta(cuenta.cuentaId)
-        for (categoria in categorias) {
-            db.categoriaDao.delete(categoria)
+        val categorias = db.categoriaDao.getByCuentaId(cuenta.cuentaId)
+        for (categoria in categorias as List<DTTipoCambio>) {
+            db.categoriaDao.deleteTipoCambio(TipoCambioEntity(categoria))
         }
 
         // eliminar subcategorias pagadas por otra cuenta
         val presupuestosPagados =
-            db.presupuestoGrupoDao.getByCuenta(cuenta.cuentaId)
+            db.tarjetaCierreDao.listByCuenta(cuenta.cuentaId)
 
-        for (presupuestoPagado in presupuestosPagados) {
-            RecognitionHelper.removeRecognition(context, presupuestoPagado.id, false, null)
+        for (presupuestoPagado in presupuestosPagados as List<DTReconocimiento>) {
+            RecognitionHelper.removeRecognition(context, presupuestoPagado.reconocimientoId, false, null)
         }
 
         // Eliminar movimientos
         val movimientos =
-            db.reconocimientoItemTempDao.getByCuentas(intArrayOf(cuenta.cuentaId))
-        for (mov in movimientos) {
+            db.reconocimientoItemTempDao.listByCuentas(intArrayOf(cuenta.cuentaId))
+        for (mov in movimientos as List<DTMovimiento>) {
             MovimientoHelper.deleteMovimiento(
                 db.reconocimientoItemTempDao,
-                db.tarjetaDao,
+                db.presupuestoGrupoDao,
                 db.tipoCambioDao,
                 db.movimientoProgramadoDao,
                 db.dataBackupDao,
@@ -142,14 +109,14 @@ object AccountUtils : a_2 {
 
         // Eliminar los presupuestos que referencian ésta tarjeta
         val tarjetaCierres =
-            db.tarjetaCierreDao.getByCuenta(cuenta.cuentaId)
-        for (tc in tarjetaCierres) {
+            db.presupuestoDao.findPresupuestosByCuenta(cuenta.cuentaId)
+        for (tc in tarjetaCierres as List<PresupuestoRow>) {
             BudgetSync.deleteBudget(context, tc.presupuestoId)
         }
 
         // Eliminar movimientos programados
-        val recon = db.reconocimientoDao.getByCuenta(cuenta.cuentaId)
-        for (mov in recon) {
+        val recon = db.reconocimientoDao.getByCuentaId(cuenta.cuentaId)
+        for (mov in recon as List<DTMovimientoProgramado>) {
             MovementQuery.deleteMovimientoProgramado(
                 context,
                 mov.movimientoProgramadoId,
@@ -159,22 +126,22 @@ object AccountUtils : a_2 {
 
         // Eliminar cierres de tarjeta, desvinculando antes sus transferencias
         val tarjetas =
-            db.subCategoriaDao.getByCuenta(cuenta.cuentaId)
+            db.subCategoriaDao.getByCuentaId(cuenta.cuentaId)
         for (tc in tarjetas) {
             val transferenciasCierre =
-                db.movimientoProgramadoDao.getByCierre(tc.tarjetaCierreId)
-            for (mp in transferenciasCierre) {
+                db.movimientoProgramadoDao.findTransferenciasByCuenta(tc.tarjetaCierreId)
+            for (mp in transferenciasCierre as List<TransferenciaRow>) {
                 // Clears the link before the closing record is deleted, so no scheduled movement
                 // is left pointing at a removed closing.
                 mp.transferenciaCierreId = 0
-                db.movimientoProgramadoDao.update(mp)
+                db.movimientoProgramadoDao.updateTransferencia(mp)
             }
-            db.subCategoriaDao.delete(CardClosingRecord(tc))
+            db.subCategoriaDao.deleteById(tc.tarjetaCierreId)
         }
 
         // Ver las cuentas que se pagan con ésta
         val cuentaPagos =
-            db.cuentaDao.getByCuentaPago(cuenta.cuentaId)
+            (db.cuentaDao.getAll() as List<DTCuenta>).filter { it.cuentaCuentaPagoId == cuenta.cuentaId }.map { Cuenta(it) }
         for (c in cuentaPagos) {
             // Accounts paid by this one keep existing but lose auto-pay and the payment link.
             c.pagoAutomatico = false
@@ -186,81 +153,7 @@ object AccountUtils : a_2 {
         db.cuentaDao.delete(Cuenta(cuenta))
     }
 
-    /** Camina en DFS y compara IDs */
-    fun findByPath(root: g_2, path: f_2): g_2? {
-        val idsEnCamino = path.b.map { it.first }
-        // An empty path yields null, not `root`.
-        if (idsEnCamino.isEmpty()) return null
-
-        var current: g_2 = root
-        // `findChild` searches the whole subtree, not just direct children. It also matches the
-        // node itself, so consecutive equal ids resolve to the same node.
-        for (id in idsEnCamino) {
-            val next = findChild(current, id) ?: return null
-            current = next
-        }
-        return current
-    }
-
-    /**
-     * Only `n_2` nodes are compared by id (`j`, falling back to `n`). Other kinds are either
-     * searched through or end the search with null. The first match in depth-first child order
-     * wins.
-     */
-    fun findChild(node: g_2, targetId: String): g_2? = when (node) {
-        is g_2.n_2 -> if ((node.b.j ?: node.b.n ?: "") == targetId) node
-        else findFirst(node.b.s.mapNotNull { it.c }, targetId)
-
-        is g_2.o_2 -> findFirst(node.b.o.map { it.a_6 }, targetId)
-        is g_2.c_2 -> null
-        is g_2.b_2 -> findFirst(node.b.t, targetId)
-        is g_2.p_2 -> null
-        is g_2.f_2 -> findFirst(node.b.t, targetId)
-        is g_2.d_2 -> findFirst(node.b.r, targetId)
-        is g_2.j_2 -> findFirst(node.b.o, targetId)
-        is g_2.g_3 -> null
-        is g_2.m_2 -> null
-        is g_2.i_2 -> null
-        is g_2.e_2 -> null
-        is g_2.h -> null
-        is g_2.l_2 -> null
-        is g_2.k_2 -> null
-        is g_2.q_2 -> null
-    }
-
-    fun findFirst(nodes: Iterable<g_2>, targetId: String): g_2? {
-        for (n in nodes) {
-            val found = findChild(n, targetId)
-            if (found != null) return found
-        }
-        return null
-    }
-
-    /** devuelve el DivStateLayout cuyo path coincide exactamente */
-    fun findLayoutByPath(root: View, path: f_2): DivStateLayout? {
-        // Non-container views cannot hold a `DivStateLayout`, so they end the search.
-        if (root !is ViewGroup) return null
-
-        if (root is DivStateLayout) {
-            val divStateLayout = root
-            // Pre-order check: an outer layout with a matching path wins over any nested match.
-            if (divStateLayout.path?.a() == path.a()) {
-                return divStateLayout
-            }
-        }
-
-        for (i in 0 until root.childCount) {
-            val child = root.getChildAt(i) ?: throw IndexOutOfBoundsException()
-            val hit = (findLayoutByPath(
-                child
-                , path
-            )
-                    )
-            if (hit != null) return hit
-        }
-        return null
-    }
-
+    @JvmStatic
     fun loadAccountsFromCloud(defaultEmail: String?, listener: OnCompleteListener<QuerySnapshot>) {
         val db = FirebaseFirestore.getInstance()
         val cuentasRef =
@@ -268,6 +161,7 @@ object AccountUtils : a_2 {
         cuentasRef.get().addOnCompleteListener(listener)
     }
 
+    @JvmStatic
     fun getDefaultAccount(
         context: Context,
         shPr: SharedPreferences
@@ -276,29 +170,30 @@ object AccountUtils : a_2 {
         val cuentaDefecto = shPr.getInt("CuentaDefecto", 0)
 
         return if (cuentaDefecto != 0) {
-            FinanzasDataBase.getDatabase(context).cuentaDao.getById(
+            FinanzasDataBase.getDatabase(context).cuentaDao.getDtById(
                 cuentaDefecto
             )
-                ?: if (FinanzasDataBase.getDatabase(context).cuentaDao.getList().size > 0) {
-                    FinanzasDataBase.getDatabase(context).cuentaDao.getList()
-                        .get(0)
+                ?: if (FinanzasDataBase.getDatabase(context).cuentaDao.listDt().size > 0) {
+                    FinanzasDataBase.getDatabase(context).cuentaDao.listDt()
+                        .get(0) as DTCuenta
                 } else {
                     null
                 }
         } else {
-            if (FinanzasDataBase.getDatabase(context).cuentaDao.getList().size > 0) {
-                FinanzasDataBase.getDatabase(context).cuentaDao.getList().get(0)
+            if (FinanzasDataBase.getDatabase(context).cuentaDao.listDt().size > 0) {
+                FinanzasDataBase.getDatabase(context).cuentaDao.listDt().get(0) as DTCuenta
             } else {
                 null
             }
         }
     }
 
+    @JvmStatic
     fun getTotalBalance(
         context: Context,
         cuentaIds: IntArray,
         convertirMoneda: Boolean,
-        tipoCambios: HashMap<Int, DTTipoCambio>
+        tipoCambios: HashMap<Int, DTTipoCambio>?
     ): BigDecimal {
         var saldoTotal = BigDecimal.ZERO
         val cuentas =
@@ -307,12 +202,12 @@ object AccountUtils : a_2 {
             )
 
 
-        for (cuenta in cuentas) {
+        for (cuenta in (cuentas as List<DTCuenta>).map { Cuenta(it) }) {
             var saldoIni: BigDecimal?
             if (convertirMoneda) {
                 // Rates are keyed by account id. A missing rate leaves the initial balance
                 // unconverted. For example, 100 with rate 0.5 adds 50.
-                val tipoCambio = tipoCambios[cuenta.cuentaId]
+                val tipoCambio = tipoCambios?.get(cuenta.cuentaId)
 
                 saldoIni = if (tipoCambio != null) {
                     cuenta.saldoIni.multiply(tipoCambio.tipoCambioImp)
@@ -329,7 +224,7 @@ object AccountUtils : a_2 {
         val totalMovimiento = MovimientoHelper.sumWithConversion(
             0, context,
             tipoCambios, FinanzasDataBase.getDatabase(context).reconocimientoItemTempDao
-                .getForBalance(cuentaIds), convertirMoneda
+                .listByCuentas(cuentaIds), convertirMoneda
         )
         // Movements of the same accounts are added after the initial balances, using the same
         // conversion flag and rates.
@@ -337,48 +232,7 @@ object AccountUtils : a_2 {
         return saldoTotal
     }
 
-    /**
-     * A strict prefix must have the same `a`, a shorter `b`, and matching leading elements. Equal
-     * paths are not prefixes of each other, so a duplicate becomes its own representative and is
-     * merged by `distinct()`.
-     */
-    private fun isPrefix(prefix: f_2, full: f_2): Boolean =
-        prefix.a == full.a &&
-                prefix.b.size < full.b.size &&
-                prefix.b.indices.all { prefix.b[it] == full.b[it] }
-
-    fun hasWideChars(s: String?): Boolean {
-        if (s == null) return false
-        for (i in s.indices) {
-            // Any UTF-16 unit above 0xFF cannot be encoded in ISO-8859-1. Null counts as having no
-            // wide chars.
-            if (s[i].code > 0xFF) return true
-        }
-        return false
-    }
-
-    fun writeLatin1(str: String, s: m_2) {
-        // Characters outside Latin-1 are replaced, not rejected, by `toByteArray`. Check
-        // `hasWideChars` first to avoid losing them.
-        s.write(str.toByteArray(charset("ISO-8859-1")))
-    }
-
-    fun writeUtf16Le(str: String, w: l_2) {
-        // UTF-16LE writes two bytes per char and no byte-order mark.
-        w.write(str.toByteArray(charset("UTF-16LE")))
-    }
-
-    fun filterKeys(
-        coll: Map<String, i0.e_2?>,
-        predicate: (String) -> Boolean
-    ): ArrayList<String> {
-
-        return coll
-            .filter { !it.value?.b!! && !it.value!!.c }
-            .keys
-            .filterTo(ArrayList()) { predicate(it) }
-    }
-
+    @JvmStatic
     fun importAccounts(context: Context, task: Task<QuerySnapshot?>) {
         val cuentas: MutableList<DTCuenta> = ArrayList<DTCuenta>()
         var firestoreId: String
@@ -504,15 +358,15 @@ object AccountUtils : a_2 {
         Collections.sort(cuentas, AccountSortComparator())
 
         var cuentaPago: DTCuenta?
-        var moneda: DTMoneda?
+        var moneda: Currency?
 
         for (cuenta in cuentas) {
             val cuentaEx =
-                FinanzasDataBase.getDatabase(context).cuentaDao.getByFSId(
+                FinanzasDataBase.getDatabase(context).cuentaDao.getDtByFsId(
                     cuenta.cuentaFSId
                 )
             moneda =
-                FinanzasDataBase.getDatabase(context).presupuestoItemDao.getByFSId(
+                FinanzasDataBase.getDatabase(context).presupuestoItemDao.findCurrencyByFsId(
                     cuenta.cuentaMonedaFSId
                 )
             cuentaPago = null
@@ -520,7 +374,7 @@ object AccountUtils : a_2 {
             // inserted later in this same loop is not found yet, so the link stays unset.
             if (cuenta.cuentaPagoFSId != null && cuenta.cuentaPagoFSId.compareTo("") != 0) {
                 cuentaPago =
-                    FinanzasDataBase.getDatabase(context).cuentaDao.getByFSId(
+                    FinanzasDataBase.getDatabase(context).cuentaDao.getDtByFsId(
                         cuenta.cuentaPagoFSId
                     )
             }
@@ -537,16 +391,16 @@ object AccountUtils : a_2 {
             // The currency is resolved by cloud id first, then by the imported numeric id, then
             // the default currency.
             if (moneda != null) {
-                cuenta.cuentaMonedaId = moneda.monedaId
+                cuenta.cuentaMonedaId = moneda.id
             }
             else {
                 val m =
-                    FinanzasDataBase.getDatabase(context).presupuestoItemDao.getById(
+                    FinanzasDataBase.getDatabase(context).presupuestoItemDao.getCurrencyById(
                         cuenta.cuentaMonedaId
                     )
                 if (m == null) {
                     cuenta.cuentaMonedaId = FinanzasDataBase.getDatabase(context).presupuestoItemDao
-                        .getDefault().monedaId
+                        .getDefaultCurrency().monedaId
                 } else {
                     cuenta.cuentaMonedaId = m.monedaId
                 }
@@ -555,12 +409,12 @@ object AccountUtils : a_2 {
             if (cuentaEx == null) {
                 val cuentaParaInsertar = Cuenta(cuenta)
                 val monedaExiste = FinanzasDataBase.getDatabase(context).presupuestoItemDao
-                    .getById(cuentaParaInsertar.monedaId)
+                    .getCurrencyById(cuentaParaInsertar.monedaId)
                 // Rechecks the currency on the entity copy and falls back to the default before
                 // insert.
                 if (monedaExiste == null) {
                     cuentaParaInsertar.monedaId =
-                        FinanzasDataBase.getDatabase(context).presupuestoItemDao.getDefault().monedaId
+                        FinanzasDataBase.getDatabase(context).presupuestoItemDao.getDefaultCurrency().monedaId
                 }
                 FinanzasDataBase.getDatabase(context).cuentaDao.insert(
                     cuentaParaInsertar
