@@ -44,20 +44,20 @@ public final class BottomNavigationListener implements BottomNavigationView.OnNa
             fragment.setArguments(args);
         } else if (id == R.id.action_budget) {
             fragment = new BudgetPagerFragment();
-            args.putInt("param1", app.granularidad);
+            args.putInt("param1", app.getSelectedCount());
             args.putInt("param2", activity.mainViewModel.cuentaIdPresupuesto);
             args.putString("param4", activity.mainViewModel.userUID);
             fragment.setArguments(args);
         } else if (id == R.id.action_movements) {
             DTFragmentParms parms = new DTFragmentParms();
-            parms.setGranularidad(app.granularidad);
+            parms.setGranularidad(app.getSelectedCount());
             parms.setCuentaIds(activity.mainViewModel.cuentaIds);
             parms.setUserUID(activity.mainViewModel.userUID);
             parms.setConvertirImportes(activity.mainViewModel.convertirImportes);
             fragment = SummaryPagerFragment.newInstance(parms);
         } else if (id == R.id.action_report) {
             fragment = PagerFragmentDashboard.newInstance(activity.mainViewModel.cuentaIdPresupuesto,
-                    app.granularidad, app.tamanoBloque, app.fechaMinimaPersonalizada);
+                    app.getSelectedCount(), app.getTamanoBloque(), app.getPendingMessage());
         } else {
             return false;
         }

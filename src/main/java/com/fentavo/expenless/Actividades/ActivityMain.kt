@@ -493,9 +493,9 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
     fun actualizarCuentas() {
         //set account ids to mainviewmodel from application
-        mainViewModel.cuentaIds = (application as ContextoAplicacion).getCuentaIds()
+        mainViewModel.cuentaIds = (application as ContextoAplicacion).selectedAccountIds!!
 
-        (application as ContextoAplicacion).getCuentaIds()
+        (application as ContextoAplicacion).selectedAccountIds!!
 
         //set cuenta id presupuesto with shared preferences or default
         val prefs: SharedPreferences = (application as ContextoAplicacion).getSharedPreferences("MisFinanzasPref", MODE_PRIVATE)
@@ -503,7 +503,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // used. That lookup throws if the application holds no account ids.
         mainViewModel.cuentaIdPresupuesto = prefs.getInt("CuentaPresupuestoIdSeleccionado", 0).let {
             if (it == 0) {
-                (application as ContextoAplicacion).getCuentaIds()[0]
+                (application as ContextoAplicacion).selectedAccountIds!![0]
             } else {
                 it
             }
@@ -560,7 +560,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 accountIdsTmp[0] = cuenta.cuentaId
                 mainViewModel.cuentaIds = accountIdsTmp
 
-                (application as ContextoAplicacion).setCuentas(
+                (application as ContextoAplicacion).saveSelectedAccounts(
                     accountIdsTmp,
                     accountIdsTmp[0], false
                 )
@@ -572,10 +572,10 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         FinanzasUtil.sendWidgetUpdate(this)
 
         //Setting filters
-        val granularity: Int = (application as ContextoAplicacion).granularidad
+        val granularity: Int = (application as ContextoAplicacion).selectedCount
         val pageSize: Int = (application as ContextoAplicacion).tamanoBloque
-        val customDate: String = (application as ContextoAplicacion).fechaMinimaPersonalizada
-        val tab: Int = (application as ContextoAplicacion).tab
+        val customDate: String? = (application as ContextoAplicacion).pendingMessage
+        val tab: Int = (application as ContextoAplicacion).selectedMode
 
         val parms: DTFragmentParms = DTFragmentParms()
         parms.userUID = mainViewModel.userUID
@@ -854,7 +854,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             mainViewModel.cuentaIds = aCuentaIds
             mainViewModel.cuentaFSIds = aCuentaFSIds
 
-            (application as ContextoAplicacion).setCuentas(
+            (application as ContextoAplicacion).saveSelectedAccounts(
                 mainViewModel.cuentaIds,
                 filterBy, true
             )
@@ -924,7 +924,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             mainViewModel.cuentaIds = aCuentaIds
             mainViewModel.cuentaFSIds = aCuentaFSIds
 
-            (application as ContextoAplicacion).setCuentas(
+            (application as ContextoAplicacion).saveSelectedAccounts(
                 mainViewModel.cuentaIds,
                 filterBy, false
             )
@@ -1460,11 +1460,11 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // The tab defaults to 1 when no TabDefecto is stored.
         val defaultTab: Int = prefs.getInt("TabDefecto", 1)
 
-        (application as ContextoAplicacion).granularidad = 2
+        (application as ContextoAplicacion).selectedCount = 2
 
-        (application as ContextoAplicacion).tab = defaultTab
+        (application as ContextoAplicacion).selectedMode = defaultTab
 
-        (application as ContextoAplicacion).fechaMinimaPersonalizada = ""
+        (application as ContextoAplicacion).pendingMessage = ""
 
         (application as ContextoAplicacion).tamanoBloque = 1
 
