@@ -10,4 +10,8 @@ public final class AnalyticsLogger {
     public static void logLoginAttempt() {
         Log.d("LOGMISFINANZAS", "login_attempt");
     }
+
+    public static void onDataReload() {
+        Log.d("LOGMISFINANZAS", "data_reload");
+    }
 }
