@@ -22,7 +22,7 @@ import com.fentavo.expenless.TiposDatos.DTParams;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import touch.ItemTouchAdapter;
+import app.touch.ItemTouchAdapter;
 
 /**
  * Lists the charts so they can be reordered and enabled. The new display order is saved to the
@@ -101,13 +101,13 @@ public final class ChartOrderAdapter extends RecyclerView.Adapter implements Ite
     }
 
     @Override
-    public final void removeItem(int position) {
+    public final void onItemDismiss(int position) {
         this.chartParams.remove(position);
         notifyItemRemoved(position);
     }
 
     @Override
-    public final void moveItem(int fromPosition, int toPosition) {
+    public final void onItemMove(int fromPosition, int toPosition) {
         // Mueve los elementos del array en la posición deseada
         if (fromPosition < toPosition) {
             for (int i = fromPosition; i < toPosition; i++) {

@@ -37,7 +37,7 @@ import com.fentavo.expenless.TiposDatos.DTParams;
 import app.chart.ChartStyler;
 import chartdata.ChartParamsBuilder;
 import app.movements.MovimientoHelper;
-import touch.ItemTouchAdapter;
+import app.touch.ItemTouchAdapter;
 import app.util.CountFormat;
 import app.util.DateUtils;
 import app.util.FinanzasUtil;
@@ -317,11 +317,11 @@ public final class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
 
                 summaryViewHolder.incomeAmount.setText(cadenaMontoIngresos);
-                summaryViewHolder.incomeAmount.setOnClickListener(new IncomeClickListener(this, param));
-                summaryViewHolder.incomeCard.setOnClickListener(new IncomeCardClickListener(this, param));
+                summaryViewHolder.incomeAmount.setOnClickListener(new ChartParamsClickListener(this, param));
+                summaryViewHolder.incomeCard.setOnClickListener(new ChartParamsClickListener(this, param));
 
                 summaryViewHolder.incomeCurrency.setText(simboloMoneda);
-                summaryViewHolder.incomeCurrency.setOnClickListener(new IncomeCurrencyClickListener(this, param));
+                summaryViewHolder.incomeCurrency.setOnClickListener(new ChartParamsClickListener(this, param));
 
                 final String cadenaMontoGastos = FinanzasUtil.formatAmount(bDTemp1Gastos.setScale(0, RoundingMode.DOWN));
 
@@ -342,9 +342,9 @@ public final class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
 
                 summaryViewHolder.expenseCurrency.setText(simboloMoneda);
-                summaryViewHolder.expenseCurrency.setOnClickListener(new ExpenseCurrencyClickListener(this, param));
+                summaryViewHolder.expenseCurrency.setOnClickListener(new ExpenseClickListener(this, param));
 
-                summaryViewHolder.expenseCard.setOnClickListener(new ExpenseCardClickListener(this, param));
+                summaryViewHolder.expenseCard.setOnClickListener(new ExpenseClickListener(this, param));
 
                 // Balance is income minus expenses, e.g. 500.75 - 620.25 = -119.50.
                 BigDecimal totalCuenta = bDTemp1Ingresos.subtract(bDTemp1Gastos);

@@ -17,7 +17,7 @@ import com.fentavo.expenless.TiposDatos.DTReconocimientoItem;
 import java.util.Collections;
 import java.util.List;
 
-import touch.ItemTouchAdapter;
+import app.touch.ItemTouchAdapter;
 
 /**
  * Editable item list. Rows can be dragged to reorder, deleted, or clicked to edit, and the text is
@@ -138,14 +138,14 @@ public final class ItemEditAdapter extends RecyclerView.Adapter implements ItemT
 
     // Quitar el ítem de la lista
     @Override
-    public final void removeItem(int position) {
+    public final void onItemDismiss(int position) {
         this.items.remove(position);
         notifyItemRemoved(position);
     }
 
     // Mover el ítem de una posición a otra en la lista
     @Override
-    public final void moveItem(int fromPosition, int toPosition) {
+    public final void onItemMove(int fromPosition, int toPosition) {
         // Adjacent swaps shift the items in between by one, as notifyItemMoved expects. Moving 3
         // to 0 turns [A,B,C,D] into [D,A,B,C].
         if (fromPosition < toPosition) {

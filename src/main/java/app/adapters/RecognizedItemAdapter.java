@@ -21,7 +21,7 @@ import com.fentavo.expenless.TiposDatos.DTReconocimientoItem;
 import java.util.Collections;
 import java.util.List;
 
-import touch.ItemTouchAdapter;
+import app.touch.ItemTouchAdapter;
 
 /**
  * Editable list of recognized items. Rows can be dragged to reorder, deleted, or clicked to edit
@@ -170,14 +170,14 @@ public final class RecognizedItemAdapter extends RecyclerView.Adapter implements
 
     // Quitar el ítem de la lista
     @Override
-    public final void removeItem(int position) {
+    public final void onItemDismiss(int position) {
         this.items.remove(position);
         notifyItemRemoved(position);
     }
 
     // Mover el ítem de una posición a otra en la lista
     @Override
-    public final void moveItem(int fromPosition, int toPosition) {
+    public final void onItemMove(int fromPosition, int toPosition) {
         // Adjacent swaps shift the items in between by one, which matches notifyItemMoved. Moving
         // 1 to 3 turns [A,B,C,D] into [A,C,D,B].
         if (fromPosition < toPosition) {
