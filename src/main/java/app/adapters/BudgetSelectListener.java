@@ -27,7 +27,7 @@ public final class BudgetSelectListener implements View.OnClickListener {
         for (DTCuenta cuenta : dialog.accounts) {
             if (j == position) {
                 cuenta.setPresupuestoSeleccionado(true);
-                dialog.selectedAccountId = cuenta.getCuentaId();
+                dialog.selectedBudgetAccountId = cuenta.getCuentaId();
             } else
                 cuenta.setPresupuestoSeleccionado(false);
             j++;

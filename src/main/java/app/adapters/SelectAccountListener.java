@@ -31,7 +31,7 @@ public final class SelectAccountListener implements View.OnClickListener {
             final AccountSelectDialog dialog = owner.selectionState;
             ArrayList<DTCuenta> list = new ArrayList<>();
             list.add(dialog.accounts.get(position));
-            dialog.listener.onAccountsSelected(list, dialog.accounts.get(position).getCuentaId());
+            dialog.listener.onCuentasSeleccionadas(list, dialog.accounts.get(position).getCuentaId());
             dialog.dismiss();
             return;
         }
