@@ -76,7 +76,7 @@ public final class IconPickerAdapter extends RecyclerView.Adapter {
         // Every entry must reference a colour resource. A missing one falls back to -1, and
         // getColor(-1) throws Resources.NotFoundException. A new square bitmap is generated on
         // every bind.
-        Bitmap generate = new BitmapGenerator(holder.itemView.getContext()).generate(dimensionPixelSize, dimensionPixelSize, resources.getColor(this.colors.getResourceId(position, -1)));
+        Bitmap generate = new BitmapGenerator(holder.itemView.getContext()).createColorBitmap(dimensionPixelSize, dimensionPixelSize, resources.getColor(this.colors.getResourceId(position, -1)));
         BitmapDrawable bitmapDrawable = new BitmapDrawable(resources, generate);
         ImageView imageView = ((IconViewHolder) holder).colorImage;
         imageView.setImageDrawable(bitmapDrawable);

@@ -26,7 +26,7 @@ public final class IconPickerAdapter2 extends RecyclerView.Adapter<IconPickerAda
     public final TypedArray icons;
     public interface IconSelectListener {
 
-        void onIconSelected(int iconRes);
+        void onColorPicked(int iconRes);
     }
 
 
@@ -82,7 +82,7 @@ public final class IconPickerAdapter2 extends RecyclerView.Adapter<IconPickerAda
 
             // Reports the adapter position, not a resource id. This can be
             // RecyclerView.NO_POSITION (-1) while the item is being removed.
-            listener.onIconSelected(getAdapterPosition());
+            listener.onColorPicked(getAdapterPosition());
         }
     }
 }

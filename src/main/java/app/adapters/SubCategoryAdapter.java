@@ -111,8 +111,8 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter {
         subCategoryViewHolder.circleImage.setBorderWidth(0);
         // New listeners are created on every bind so each one captures the position being bound.
         // Name taps go to selectListener, and the menu button opens the popup.
-        subCategoryViewHolder.card.setOnClickListener(new CardClickListener(this, position));
-        subCategoryViewHolder.circleImage.setOnClickListener(new CircleClickListener(this, position));
+        subCategoryViewHolder.card.setOnClickListener(new CategoryClickListener(this, position));
+        subCategoryViewHolder.circleImage.setOnClickListener(new CategoryClickListener(this, position));
         subCategoryViewHolder.nameText.setOnClickListener(new CategoryClickListener(this, position));
         subCategoryViewHolder.menuButton.setOnClickListener(new SubCategoryMenuListener(this, subCategoryViewHolder, position));
     }
