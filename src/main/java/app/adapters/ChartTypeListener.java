@@ -9,7 +9,7 @@ import com.fentavo.expenless.TiposDatos.DTChartFormat;
 import com.fentavo.expenless.TiposDatos.DTChartParms;
 import com.fentavo.expenless.TiposDatos.DTParams;
 
-import common.ChartParamsBuilder;
+import app.chartdata.ChartParamsBuilder;
 
 import app.chart.ChartStyler;
 
@@ -49,7 +49,7 @@ public final class ChartTypeListener implements ChipGroup.OnCheckedChangeListene
         // "chartLineChartDefault". Any other id falls back to the line chart values with code 1.
         switch (checkedId) {
             case R.id.chipLineChart:
-                linechart_data = ChartParamsBuilder.build_linechart_data(items, params, chartKey, chartPanel.context, 1);
+                linechart_data = ChartParamsBuilder.buildLineChartParams(items, params, chartKey, chartPanel.context, 1);
                 editor.putInt("chartLineChartDefault", 1);
                 chart_drawable = 2131231073;
                 chart_color = 2131099746;
@@ -58,7 +58,7 @@ public final class ChartTypeListener implements ChipGroup.OnCheckedChangeListene
                 break;
 
             case R.id.chipAreaChart:
-                linechart_data = ChartParamsBuilder.build_linechart_data(items, params, chartKey, chartPanel.context, 2);
+                linechart_data = ChartParamsBuilder.buildLineChartParams(items, params, chartKey, chartPanel.context, 2);
                 editor.putInt("chartLineChartDefault", 2);
                 chart_drawable = 2131231079;
                 chart_color = 2131099743;
@@ -67,7 +67,7 @@ public final class ChartTypeListener implements ChipGroup.OnCheckedChangeListene
                 break;
 
             case R.id.chipBarChart:
-                linechart_data = ChartParamsBuilder.build_linechart_data(items, params, chartKey, chartPanel.context, 3);
+                linechart_data = ChartParamsBuilder.buildLineChartParams(items, params, chartKey, chartPanel.context, 3);
                 editor.putInt("chartLineChartDefault", 3);
                 chart_drawable = 2131231075;
                 chart_color = 2131099750;
@@ -75,7 +75,7 @@ public final class ChartTypeListener implements ChipGroup.OnCheckedChangeListene
                 chart_fill_color = 2131231071;
                 break;
             default:
-                linechart_data = ChartParamsBuilder.build_linechart_data(items, params, chartKey, chartPanel.context, 1);
+                linechart_data = ChartParamsBuilder.buildLineChartParams(items, params, chartKey, chartPanel.context, 1);
                 editor.putInt("chartLineChartDefault", 1);
                 chart_drawable = 2131231073;
                 chart_color = 2131099746;

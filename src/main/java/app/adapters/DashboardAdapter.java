@@ -26,6 +26,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.fentavo.expenless.Actividades.ActivityMostrarMovimientos;
 import com.fentavo.expenless.Actividades.ActivityPieChart;
+import com.fentavo.expenless.Adaptadores.RVListaCategoriasPie;
 import com.fentavo.expenless.Auxiliares.RoundedBarChart;
 import com.fentavo.expenless.TiposDatos.DTCategoriaMonto;
 import com.fentavo.expenless.TiposDatos.DTChartFormat;
@@ -35,7 +36,7 @@ import com.fentavo.expenless.TiposDatos.DTMovimientoResumen;
 import com.fentavo.expenless.TiposDatos.DTParams;
 
 import app.chart.ChartStyler;
-import chartdata.ChartParamsBuilder;
+import app.chartdata.ChartParamsBuilder;
 import app.movements.MovimientoHelper;
 import app.touch.ItemTouchAdapter;
 import app.util.CountFormat;
@@ -699,7 +700,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // A new vertical layout manager and adapter are set on every bind, replacing those of a
         // recycled holder.
         categoryList.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
-        categoryList.setAdapter(new CategoryListAdapter(this.context, cuentaId, tipoCategoria, 0, itemsMonto, true, fechaInicio, fechaFin, total, convertirImportePref));
+        categoryList.setAdapter(new RVListaCategoriasPie(this.context, cuentaId, tipoCategoria, 0, itemsMonto, true, fechaInicio, fechaFin, total, convertirImportePref));
     }
 
     /**

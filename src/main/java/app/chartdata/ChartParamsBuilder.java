@@ -1,15 +1,20 @@
 package app.chartdata;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.text.format.DateFormat;
 
 import app.util.FinanzasUtil;
 
+import com.fentavo.expenless.R;
+import com.fentavo.expenless.TiposDatos.DTCategoriaMonto;
 import com.fentavo.expenless.TiposDatos.DTChartParms;
 import com.fentavo.expenless.TiposDatos.DTCuenta;
 import com.fentavo.expenless.TiposDatos.DTCuentaGrafico;
 import com.fentavo.expenless.TiposDatos.DTMovimiento;
+import com.fentavo.expenless.TiposDatos.DTParams;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.PieEntry;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -18,12 +23,14 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Builds the balance line chart of the home screen from data the home query already loaded.
- * Granularity 1 = last 7 days, 2 = last 31 days, 3 = last 12 months (one point per entry of
- * cuentaGraficos, the last one being the current month).
+ * Builds chart data (DTChartParms) from movements and totals that the screens already loaded.
  */
 public final class ChartParamsBuilder {
 
+    /**
+     * Balance line chart of the home screen. Granularity 1 = last 7 days, 2 = last 31 days, 3 =
+     * last 12 months (one point per entry of cuentaGraficos, the last one being the current month).
+     */
     public static DTChartParms build(DTCuenta cuenta, BigDecimal monto7Dias, BigDecimal monto30Dias,
                                      List<DTMovimiento> movimientos7Dias, List<DTMovimiento> movimientos30Dias,
                                      List<DTCuentaGrafico> cuentaGraficos, BigDecimal saldo, Context context, int granularity) {
@@ -72,6 +79,92 @@ public final class ChartParamsBuilder {
         if (granularity == 2) parms.setMostrarIntercalado(true);
         parms.setMonedaSimbolo(cuenta.getCuentaMonedaSimbolo());
         return parms;
+    }
+
+    /**
+     * Pie of the categories' shares of total. Excluded categories are left out. Slices under 5%
+     * are dropped except the first one met, which is labelled "other".
+     */
+    public static DTChartParms buildPieChartParams(Context context, ArrayList<DTCategoriaMonto> categorias, BigDecimal total) {
+        Resources res = context.getResources();
+        ArrayList<Integer> colors = new ArrayList<>();
+        ArrayList<PieEntry> slices = new ArrayList<>();
+        List<DTCategoriaMonto> items = new ArrayList<>();
+        boolean otroIngresado = false;
+        for (DTCategoriaMonto categoria : categorias) {
+            if (categoria.isCategoriaExclude() || total.signum() == 0) continue;
+            items.add(categoria);
+            float porcentaje = categoria.getCategoriaMonto().floatValue() / total.floatValue() * 100f;
+            int color = res.getColor(res.getIdentifier(categoria.getCategoriaColor(), "color", context.getPackageName()));
+            if (porcentaje < 5 && !otroIngresado) {
+                slices.add(new PieEntry(porcentaje, res.getString(R.string.word_otro)));
+                colors.add(color);
+                otroIngresado = true;
+            } else if (porcentaje >= 5) {
+                slices.add(new PieEntry(porcentaje, categoria.getCategoriaNombre()));
+                colors.add(color);
+            }
+        }
+        DTChartParms parms = new DTChartParms(3, colors, null, null, slices, null, null, null, null, null);
+        parms.setItemsMonto(items);
+        return parms;
+    }
+
+    /**
+     * Running total of the period's movements: tipo 1 = expenses, 2 = savings (signed), 3 =
+     * income. Range 1 (year) has 13 monthly points from the start date; other ranges one point per
+     * day with movements.
+     */
+    public static DTChartParms buildLineChartParams(ArrayList movimientos, DTParams params, String monedaSimbolo, Context context, int tipo) {
+        ArrayList<Entry> entries = new ArrayList<>();
+        ArrayList<String> labels = new ArrayList<>();
+        ArrayList<String> markerLabels = new ArrayList<>();
+        ArrayList<String> markerLabelsASumar = new ArrayList<>();
+        BigDecimal acumulado = BigDecimal.ZERO;
+        Calendar desde = Calendar.getInstance();
+        desde.setTime(params.getFechaInicio());
+        boolean porMes = params.getRango() == 1;
+        int pasos = porMes ? 13 : (int) ((params.getFechaFin().getTime() - params.getFechaInicio().getTime()) / 86400000L) + 1;
+        for (int i = 0; i < pasos; i++) {
+            BigDecimal montoPeriodo = BigDecimal.ZERO;
+            boolean hay = false;
+            for (Object o : movimientos) {
+                DTMovimiento movimiento = (DTMovimiento) o;
+                if (porMes ? sameMonth(movimiento.getMovimientoFecha(), desde) : sameDay(movimiento.getMovimientoFecha(), desde)) {
+                    BigDecimal monto = movimiento.getMovimientoMontoConSigno();
+                    if (tipo == 2 || (tipo == 1 && monto.signum() < 0) || (tipo == 3 && monto.signum() > 0)) {
+                        montoPeriodo = montoPeriodo.add(tipo == 2 ? monto : monto.abs());
+                        hay = true;
+                    }
+                }
+            }
+            acumulado = acumulado.add(montoPeriodo);
+            String mes = (String) DateFormat.format("MMMM", desde.getTime());
+            if (porMes) {
+                entries.add(new Entry(i, acumulado.floatValue()));
+                labels.add(mes.substring(0, 3));
+                markerLabels.add(mes);
+                desde.add(Calendar.MONTH, 1);
+            } else {
+                // A point only on days with a matching movement; labels for every day.
+                if (hay) entries.add(new Entry(i, acumulado.floatValue()));
+                int dia = desde.get(Calendar.DAY_OF_MONTH);
+                labels.add(params.getRango() == 2 ? String.valueOf(dia) : dia + "/" + (desde.get(Calendar.MONTH) + 1));
+                markerLabels.add(dia + " " + mes);
+                desde.add(Calendar.DATE, 1);
+            }
+            markerLabelsASumar.add(signed(montoPeriodo));
+        }
+        DTChartParms parms = new DTChartParms(13, null, null, null, null, entries, null, labels, markerLabels, markerLabelsASumar);
+        parms.setMonedaSimbolo(monedaSimbolo);
+        if (entries.size() > 15) parms.setMostrarIntercalado(true);
+        return parms;
+    }
+
+    private static boolean sameMonth(Date fecha, Calendar month) {
+        Calendar c = Calendar.getInstance();
+        c.setTime(fecha);
+        return c.get(Calendar.YEAR) == month.get(Calendar.YEAR) && c.get(Calendar.MONTH) == month.get(Calendar.MONTH);
     }
 
     private static String signed(BigDecimal monto) {

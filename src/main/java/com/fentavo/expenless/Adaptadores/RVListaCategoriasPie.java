@@ -15,12 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentavo.expenless.Actividades.ActivityPieChart;
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
-import com.fentavo.expenless.Auxiliares.FuncionesFecha;
 import com.fentavo.expenless.R;
 import com.fentavo.expenless.TiposDatos.DTCategoriaMonto;
 
+import app.util.DateUtils;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -40,17 +44,17 @@ public class RVListaCategoriasPie extends RecyclerView.Adapter<RVListaCategorias
     private final boolean porCategoria;
     private final Date fechaInicio;
     private final Date fechaFin;
-    private final float montoTotal;
-    private final int CuentaId;
+    private final BigDecimal montoTotal;
+    private final int[] CuentaId;
     private final int tipoCategoria;
     private final int CategoriaId;
-    private final int granularidad;
+    private final boolean convertirImporte;
 
-    public RVListaCategoriasPie(Context context, int cuentaId, int granularidad, int tipoCategoria, int categoriaId, List<DTCategoriaMonto> items, boolean categoria, Date fechaInicio, Date fechaFin, float montoTotal) {
+    public RVListaCategoriasPie(Context context, int[] cuentaId, int tipoCategoria, int categoriaId, List<DTCategoriaMonto> items, boolean categoria, Date fechaInicio, Date fechaFin, BigDecimal montoTotal, boolean convertirImporte) {
         this.context = context;
         this.items = items;
         inflter = LayoutInflater.from(context);
-        this.finanzasDatabase = FinanzasDataBase.getInstance(context);
+        this.finanzasDatabase = FinanzasDataBase.getDatabase(context);
         this.porCategoria = categoria;
         this.fechaInicio = fechaInicio;
         this.fechaFin = fechaFin;
@@ -58,7 +62,7 @@ public class RVListaCategoriasPie extends RecyclerView.Adapter<RVListaCategorias
         this.CuentaId = cuentaId;
         this.tipoCategoria = tipoCategoria;
         this.CategoriaId = categoriaId;
-        this.granularidad = granularidad;
+        this.convertirImporte = convertirImporte;
     }
 
     @Override
@@ -77,10 +81,9 @@ public class RVListaCategoriasPie extends RecyclerView.Adapter<RVListaCategorias
 
         holder.nombre.setText(items.get(position).getCategoriaNombre());
 
-        // Example: a category amount of 25 out of a total of 200 is 12.5, which Math.round makes
-        // 13 and shows as "13%". Float division means a montoTotal of 0 gives no exception; the
-        // result is NaN or Infinity.
-        int percent = Math.round(((items.get(position).getCategoriaMonto() / montoTotal) * 100));
+        // Example: a category amount of 25 out of a total of 200 is 12.5, which rounds to 13 and
+        // shows as "13%". A montoTotal of 0 shows every share as "<1%".
+        int percent = montoTotal.signum() == 0 ? 0 : items.get(position).getCategoriaMonto().multiply(new BigDecimal(100)).divide(montoTotal, 0, RoundingMode.HALF_UP).intValue();
 
         // Any share that rounds to 0, such as 0.4, shows as "<1%". Negative shares also land here.
         if(percent < 1) {
@@ -101,12 +104,14 @@ public class RVListaCategoriasPie extends RecyclerView.Adapter<RVListaCategorias
                 @SuppressLint("SimpleDateFormat") DateFormat convert = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss");
 
                 Intent piechartActivity = new Intent(context, ActivityPieChart.class);
-                piechartActivity.putExtra("MovCuentaId", CuentaId);
+                // Account ids go as text from Arrays.toString, e.g. {1, 2} becomes "[1, 2]".
+                piechartActivity.putExtra("MovCuentaId", Arrays.toString(CuentaId));
                 piechartActivity.putExtra("MovTipoCategoria", tipoCategoria);
                 piechartActivity.putExtra("MovCategoriaId", CategoriaId);
                 piechartActivity.putExtra("MovPorCategoria", porCategoria);
-                piechartActivity.putExtra("MovFechaInicio", convert.format(FuncionesFecha.getZeroTimeDate(fechaInicio)));
-                piechartActivity.putExtra("MovFechaFin", convert.format(FuncionesFecha.getZeroTimeDate(fechaFin)));
+                piechartActivity.putExtra("MovFechaInicio", convert.format(DateUtils.startOfDay(fechaInicio)));
+                piechartActivity.putExtra("MovFechaFin", convert.format(DateUtils.startOfDay(fechaFin)));
+                piechartActivity.putExtra("MovConvertirImporte", convertirImporte);
 
                 context.startActivity(piechartActivity);
             }
