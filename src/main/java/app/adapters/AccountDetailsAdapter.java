@@ -25,7 +25,7 @@ import com.fentavo.expenless.TiposDatos.DTBalance;
 import com.fentavo.expenless.TiposDatos.DTCuenta;
 import com.fentavo.expenless.TiposDatos.DTMovimiento;
 
-import app.cards.MovementQueries;
+import queries.MovementQueries;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -40,8 +40,8 @@ import java.util.List;
  */
 public final class AccountDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public int accountId;
-    public ActivityTarjeta cardActivity;
+    public int cuentaId;
+    public ActivityTarjeta listener;
     /**
      * These view types equal position + 1, as getItemViewType maps them. Reordering rows means
      * changing both.
@@ -58,10 +58,10 @@ public final class AccountDetailsAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ActivityTarjeta act = cardActivity;
+        ActivityTarjeta act = listener;
         // Each of the three rows repeats this lookup and query when it binds.
         DTCuenta cuenta = FinanzasDataBase.getDatabase(act)
-                .getCuentaDao().getDtByIdAlt(accountId);
+                .getCuentaDao().getDtByIdAlt(cuentaId);
         List movementsList = MovementQueries.getPeriodMovements(act, cuenta);
 
         // incomeCosts is the signed sum of the period's movements. For example, +500 and -120.50
@@ -122,7 +122,7 @@ public final class AccountDetailsAdapter extends RecyclerView.Adapter<RecyclerVi
                 signIncomeCosts = viewHolder.signText;
                 // Long amounts get a smaller text size
                 if (sum > 7) {
-                    Resources resources = cardActivity.getResources();
+                    Resources resources = listener.getResources();
                     balanceText.setTextSize(0, resources.getDimension(2131166218));
                     textIncomeCosts.setTextSize(0, resources.getDimension(2131166218));
                     signIncomeCosts.setTextSize(0, resources.getDimension(2131166218));
@@ -138,12 +138,12 @@ public final class AccountDetailsAdapter extends RecyclerView.Adapter<RecyclerVi
                     signIncomeCosts.setText("");
                     iconView.setImageResource(2131231195);
                     iconView.setBackground(
-                            cardActivity.getResources()
+                            listener.getResources()
                                     .getDrawable(2131231873));
                 } else {
                     iconView.setImageResource(2131231200);
                     iconView.setBackground(
-                            cardActivity.getResources()
+                            listener.getResources()
                                     .getDrawable(2131231872));
 
                     signIncomeCosts.setText("+");
@@ -210,7 +210,7 @@ public final class AccountDetailsAdapter extends RecyclerView.Adapter<RecyclerVi
 
                 viewHolder.currencySymbol.setText(cuenta.getCuentaMonedaSimbolo());
 
-                String limitText = cardActivity.getResources()
+                String limitText = listener.getResources()
                         .getString(2131953638) + " "
                         + cuenta.getCuentaMonedaSimbolo()
                         + " " + FinanzasUtil.formatAmount(cuenta.getCuentaLimiteCredito());
@@ -219,7 +219,7 @@ public final class AccountDetailsAdapter extends RecyclerView.Adapter<RecyclerVi
 
                 viewHolder.dateFrom.setText(DateUtils.formatDate(dateStart));
                 viewHolder.dateTo.setText(DateUtils.formatDate(dateEnd));
-                String transferText = cardActivity.getResources().getString(2131952888);
+                String transferText = listener.getResources().getString(2131952888);
                 Button button = viewHolder.actionButton;
                 
                 button.setText(transferText);
@@ -246,7 +246,7 @@ public final class AccountDetailsAdapter extends RecyclerView.Adapter<RecyclerVi
                 balance3.setFechaHasta(null);
                 balance3.setReadOnly(false);
                 // The nested list is scoped to this adapter's account id.
-                balance3.setCuentaIds(new int[]{accountId});
+                balance3.setCuentaIds(new int[]{cuentaId});
                 balance3.setShowCuentaNombre(false);
                 viewHolder.titleText.setText(2131952898);
 

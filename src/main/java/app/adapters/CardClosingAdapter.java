@@ -23,20 +23,20 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.helpers.ViewInflater;
-import app.data.MovementQueries;
+import queries.MovementQueries;
 import app.util.DateUtils;
 import app.util.FinanzasUtil;
 
 /**
- * Shows one row per card closing. The caller sets all four public fields before binding. activity
+ * Shows one row per card closing. The caller sets all four public fields before binding. context
  * serves both to start the detail screen and as the context for the movement query.
  */
 public final class CardClosingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
-    public ActivityTarjetaVerCierres activity;
+    public ActivityTarjetaVerCierres context;
     public List<DTTarjetaCierre> cierres;
-    public String currencySymbol;
-    public int dateFormat;
+    public String monedaSimbolo;
+    public int fechaFormato;
 
     public final int getItemCount()
     {
@@ -52,7 +52,7 @@ public final class CardClosingAdapter extends RecyclerView.Adapter<RecyclerView.
     {
         Date fechaCierre = this.cierres.get(position).getTarjetaCierreFechaFin();
 
-        String cierreFecha = DateUtils.formatDate(this.dateFormat, fechaCierre);
+        String cierreFecha = DateUtils.formatDate(this.fechaFormato, fechaCierre);
         ((CardClosingHolder)vh).dateText.setText(cierreFecha);
 
         ((CardClosingHolder)vh).emptyText.setText("");
@@ -78,11 +78,11 @@ public final class CardClosingAdapter extends RecyclerView.Adapter<RecyclerView.
                 // from bind time.
                 int cierreId = cierres.get(position).getTarjetaCierreId();
 
-                Intent shpcac = new Intent(activity, ActivityTarjetaCierre.class);
+                Intent shpcac = new Intent(context, ActivityTarjetaCierre.class);
                 Bundle datos = new Bundle();
                 datos.putInt("ParamCierreId", cierreId);
                 shpcac.putExtras(datos);
-                activity.startActivity(shpcac);
+                context.startActivity(shpcac);
             }
         };
         ((CardClosingHolder)vh).container.setOnClickListener(ocl);
@@ -92,7 +92,7 @@ public final class CardClosingAdapter extends RecyclerView.Adapter<RecyclerView.
         int cierreId = principalCierre.getTarjetaCierreId();
 
         // The movements of this closing are queried again on every bind of the row.
-        List<DTMovimiento> listaMovimientos = MovementQueries.getMovimientosCierre(this.activity, cuentaId, cierreId);
+        List<DTMovimiento> listaMovimientos = MovementQueries.findByCierre(this.context, cuentaId, cierreId);
 
         // Both totals start at zero, so a closing with no movements shows the symbol followed by a
         // formatted zero.
@@ -117,7 +117,7 @@ public final class CardClosingAdapter extends RecyclerView.Adapter<RecyclerView.
             }
         }
 
-        String simboloMoneda = this.currencySymbol;
+        String simboloMoneda = this.monedaSimbolo;
         // emptyText, cleared near the top of the method, ends up holding the negatives total. In
         // these rows the symbol comes before the amount.
         String totalNegativosFormateado = simboloMoneda + " " + FinanzasUtil.formatAmount(totalNegativos);
