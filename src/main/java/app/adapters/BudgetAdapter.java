@@ -123,7 +123,7 @@ public final class BudgetAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
 
                 // There is no cap here, so overspending passes a value above 100.
-                FinanzasUtil.applyProgress(((BudgetSummaryHolder)vh).progressBar, porcentajeConsumo.intValue());
+                FinanzasUtil.animateProgress(((BudgetSummaryHolder)vh).progressBar, porcentajeConsumo.intValue());
 
                 String weingresadoStr = context.getResources().getString(R.string.spent);
 
