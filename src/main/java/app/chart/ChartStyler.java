@@ -199,7 +199,7 @@ public final class ChartStyler {
         chart.getLegend().setEnabled(false);
 
         MarkerView mv = new CustomMarkerChart(context, R.layout.custom_marker_view_layout, (dataParms.getMarkerLabels()), dataParms.getMarkerLabelsASumar(), dataParms.getMonedaSimbolo());
-        chart.setMarker(mv);
+        chart.setMarkerView(mv);
         mv.setChartView(chart);
 
 
