@@ -4,8 +4,10 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.text.format.DateFormat;
 
+import app.util.DateUtils;
 import app.util.FinanzasUtil;
 
+import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
 import com.fentavo.expenless.R;
 import com.fentavo.expenless.TiposDatos.DTCategoriaMonto;
 import com.fentavo.expenless.TiposDatos.DTChartParms;
@@ -13,6 +15,7 @@ import com.fentavo.expenless.TiposDatos.DTCuenta;
 import com.fentavo.expenless.TiposDatos.DTCuentaGrafico;
 import com.fentavo.expenless.TiposDatos.DTMovimiento;
 import com.fentavo.expenless.TiposDatos.DTParams;
+import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieEntry;
 
@@ -159,6 +162,52 @@ public final class ChartParamsBuilder {
         parms.setMonedaSimbolo(monedaSimbolo);
         if (entries.size() > 15) parms.setMostrarIntercalado(true);
         return parms;
+    }
+
+    /**
+     * Seven bars of the params' period length (range 1 year, 2 month, 3 week, 4 custom length),
+     * the fourth being the params' own period: tipo 1 = expenses, 2 = savings (signed), 3 =
+     * income. Transfers are left out.
+     */
+    public static DTChartParms buildBarChartParams(DTParams params, Context context, int tipo) {
+        ArrayList<BarEntry> entries = new ArrayList<>();
+        ArrayList<String> labels = new ArrayList<>();
+        Date[] desde = new Date[8];
+        long customDays = (params.getFechaFin().getTime() - params.getFechaInicio().getTime()) / 86400000L + 1;
+        for (int i = 0; i < 8; i++) {
+            Calendar c = Calendar.getInstance();
+            c.setTime(DateUtils.startOfDay(params.getFechaInicio()));
+            int shift = i - 3;
+            switch (params.getRango()) {
+                case 1: c.add(Calendar.YEAR, shift); break;
+                case 2: c.add(Calendar.MONTH, shift); break;
+                case 3: c.add(Calendar.DATE, 7 * shift); break;
+                default: c.add(Calendar.DATE, (int) (customDays * shift)); break;
+            }
+            desde[i] = c.getTime();
+        }
+        List<DTMovimiento> movimientos = FinanzasDataBase.getDatabase(context).getReconocimientoItemTempDao()
+                .listByAccountsDates(params.getCuentaId(), desde[0], desde[7], 0, false);
+        for (int i = 0; i < 7; i++) {
+            BigDecimal monto = BigDecimal.ZERO;
+            for (DTMovimiento movimiento : movimientos) {
+                Date fecha = movimiento.getMovimientoFecha();
+                if (movimiento.getMovimientoCategoriaTipo() == 1 || fecha.before(desde[i]) || !fecha.before(desde[i + 1])) continue;
+                BigDecimal conSigno = movimiento.getMovimientoMontoConSigno();
+                if (tipo == 2 || (tipo == 1 && conSigno.signum() < 0) || (tipo == 3 && conSigno.signum() > 0)) {
+                    monto = monto.add(tipo == 2 ? conSigno : conSigno.abs());
+                }
+            }
+            entries.add(new BarEntry(i, monto.floatValue()));
+            Date fin = new Date(desde[i + 1].getTime() - 86400000L);
+            switch (params.getRango()) {
+                case 1: labels.add(String.valueOf(DateUtils.getYear(desde[i]))); break;
+                case 2: labels.add(DateUtils.getMonthName(desde[i]).substring(0, 3)); break;
+                default: labels.add(DateUtils.getDayOfMonth(desde[i]) + "/" + (DateUtils.getMonth(desde[i]) + 1) + "-"
+                        + DateUtils.getDayOfMonth(fin) + "/" + (DateUtils.getMonth(fin) + 1)); break;
+            }
+        }
+        return new DTChartParms(12, null, null, null, null, null, entries, labels, null, null);
     }
 
     private static boolean sameMonth(Date fecha, Calendar month) {
