@@ -28,7 +28,7 @@ import app.adapters.FragmentPagesAdapter;
 import app.analytics.AnalyticsLogger;
 import dialogs.TipoPresupuestoDialog;
 import app.dialogs.OptionPickerDialog;
-import app.support.AccessChecker;
+import access.AccessChecker;
 import app.tabs.BudgetTabConfigurator;
 import app.util.DateUtils;
 import app.util.FinanzasUtil;
@@ -81,7 +81,7 @@ public class BudgetPagerFragment extends Fragment implements OptionPickerDialog.
                 .putInt("mesPaginaAcual", -1)
                 .putInt("anioPaginaAcual", -1)
                 .apply();
-        ((ContextoAplicacion) getActivity().getApplication()).selectedCount = granularity;
+        ((ContextoAplicacion) getActivity().getApplication()).setSelectedCount(granularity);
         loadDates();
         setupPager(getView());
     }
@@ -190,17 +190,17 @@ public class BudgetPagerFragment extends Fragment implements OptionPickerDialog.
                 if (type != 1) {
                     if (type != 2) {
                         Date monthDate = DateUtils.addMonths(i, parsedDate);
-                        endDate = DateUtils.endOfPeriod(monthDate, getContext());
-                        startDate = DateUtils.startOfPeriod(monthDate, getContext());
+                        endDate = DateUtils.periodEnd(monthDate, getContext());
+                        startDate = DateUtils.periodStart(monthDate, getContext());
                     } else {
                         Date monthDate = DateUtils.addMonths(i, parsedDate);
-                        endDate = DateUtils.endOfPeriod(monthDate, getContext());
-                        startDate = DateUtils.startOfPeriod(monthDate, getContext());
+                        endDate = DateUtils.periodEnd(monthDate, getContext());
+                        startDate = DateUtils.periodStart(monthDate, getContext());
                     }
                 } else {
                     Date weekDate = DateUtils.addWeeks(i, parsedDate);
                     endDate = DateUtils.endOfWeek(weekDate);
-                    startDate = DateUtils.startOfWeek(weekDate);
+                    startDate = DateUtils.getStartOfWeek(weekDate, getContext());
                 }
                 SimpleDateFormat sdfInner = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
                 String minDateStr = sdfInner.format(startDate);
@@ -208,7 +208,7 @@ public class BudgetPagerFragment extends Fragment implements OptionPickerDialog.
                 DTFragmentParms params = new DTFragmentParms(accountIds, null, minDateStr, maxDateStr, granularity, userUid, 0, i);
                 params.setCuentaFSIdPresupuesto(cuentaFSId);
                 pageList.add(BudgetState.newInstance(params));
-                fragments.add(DateUtils.buildPeriodLabel(getContext(), granularity, startDate, endDate, dateFormat));
+                fragments.add(DateUtils.getPageTitle(getContext(), granularity, startDate, endDate, dateFormat));
                 dates.add(startDate);
             }
         } catch (ParseException e) {
@@ -308,7 +308,7 @@ public class BudgetPagerFragment extends Fragment implements OptionPickerDialog.
                 // Any granularity other than 1 or 2 is coerced to monthly, and the saved page
                 // position is cleared.
                 if (type != 2) {
-                    ((ContextoAplicacion) getContext().getApplicationContext()).selectedCount = 2;
+                    ((ContextoAplicacion) getContext().getApplicationContext()).setSelectedCount(2);
                     SharedPreferences.Editor editor = getContext().getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE).edit();
                     editor.putInt("diaPaginaAcual", -1);
                     editor.putInt("mesPaginaAcual", -1);
@@ -317,18 +317,18 @@ public class BudgetPagerFragment extends Fragment implements OptionPickerDialog.
                     granularity = 2;
                     // Monthly paging keeps 48 extra pages past the range. Weekly paging adds 10.
                     pageCount = DateUtils.monthsBetween(startDate, endDate) + 48;
-                    currentPageIndex = DateUtils.monthsSince(startDate, new Date());
+                    currentPageIndex = DateUtils.monthsBetween(startDate, new Date());
                 } else {
-                    ((ContextoAplicacion) getContext().getApplicationContext()).selectedCount = 2;
+                    ((ContextoAplicacion) getContext().getApplicationContext()).setSelectedCount(2);
                     pageCount = DateUtils.monthsBetween(startDate, endDate) + 48;
-                    currentPageIndex = DateUtils.monthsSince(startDate, new Date());
+                    currentPageIndex = DateUtils.monthsBetween(startDate, new Date());
                 }
             } else {
-                ((ContextoAplicacion) getContext().getApplicationContext()).selectedCount = 1;
-                pageCount = DateUtils.weeksBetween(startDate, endDate) + 10;
+                ((ContextoAplicacion) getContext().getApplicationContext()).setSelectedCount(1);
+                pageCount = DateUtils.weeksBetween(startDate, endDate, getContext()) + 10;
                 // currentPageIndex counts periods from the start to today and is later mapped to a
                 // pager position with findPaginaIndex.
-                currentPageIndex = DateUtils.weeksBetween(startDate, new Date());
+                currentPageIndex = DateUtils.weeksBetween(startDate, new Date(), getContext());
             }
         }
     }
@@ -350,7 +350,7 @@ public class BudgetPagerFragment extends Fragment implements OptionPickerDialog.
             startActivityForResult(intent, 2);
         } else {
             int int2 = FinanzasDataBase.getDatabase(getContext()).getTarjetaCierreDao().getAll().size();
-            boolean z = AccessChecker.hasFullAccess();
+            boolean z = AccessChecker.isPremium();
             // With 3 or more budgets and no full access, only an analytics event is logged and no
             // dialog opens.
             if (int2 >= 3 && !z) {

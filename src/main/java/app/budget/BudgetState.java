@@ -15,6 +15,7 @@ import com.fentavo.expenless.TiposDatos.DTQueryParms;
 
 import java.util.Date;
 
+import access.AccessChecker;
 import app.util.DateUtils;
 
 /**
@@ -78,7 +79,7 @@ public class BudgetState extends Fragment {
         }
         index = args.getInt(ARG_PARAM7);
         query = new DTQueryParms(cuentaIds, start, end, index, 0, false, accountId,
-                args.getString(ARG_PARAM5), false);
+                args.getString(ARG_PARAM5), AccessChecker.isPremium());
         query.setGranularidad(granularity);
         query.setAnioSeleccionado(DateUtils.getYear(start));
         query.setMesSeleccionado(DateUtils.getMonth(start) + 1);
