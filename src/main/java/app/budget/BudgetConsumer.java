@@ -1,5 +1,10 @@
 package app.budget;
 
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import android.content.Context;
 import android.view.View;
 
@@ -14,7 +19,7 @@ import app.util.DateUtils;
  * An id other than 0 starts loading that budget's groups; id 0 either copies the previous month or
  * shows the empty state.
  */
-public final class BudgetConsumer implements W4.a_2 {
+public final class BudgetConsumer implements Consumer<Object> {
     public final BudgetState presenter;
     public final DTQueryParms query;
     public final View view;
@@ -35,16 +40,16 @@ public final class BudgetConsumer implements W4.a_2 {
             // Cached by position before the groups load, so later steps for the same position find
             // it.
             presenter.budgetRepository.budgetsByPosition.put(query.getPosition(), budget);
-            T4.g_2 subscribeOn = new b5.b_2<>(new com.applovin.exoplayer2.a.y_2(presenter, query, budget))
-                    .b(S4.a_2.a())
-                    .e(g5.a_2.b);
-            com.applovin.impl.mediation.debugger.ui.a.h observer = new com.applovin.impl.mediation.debugger.ui.a.h(presenter, view, query, budget);
+            Observable<Object> subscribeOn = Observable.create(new BudgetGroupsLoader(presenter, query, budget))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io());
+            GroupItemsConsumer observer = new GroupItemsConsumer(presenter, query, view, budget);
             // The subscription is kept on the presenter.
-            presenter.budgetSubscription = subscribeOn.c(observer, Y4.a_2.d);
+            presenter.budgetSubscription = subscribeOn.subscribe(observer, Functions.ON_ERROR_MISSING);
             return;
         }
-        int month = presenter.budgetRepository.getPeriod(presenter.query).getMesSeleccionado();
-        int year = presenter.budgetRepository.getPeriod(presenter.query).getAnioSeleccionado();
+        int month = presenter.query.getMesSeleccionado();
+        int year = presenter.query.getAnioSeleccionado();
         // First day of the selected period's month.
         Date date = DateUtils.createDate(1, month, year);
         Context applicationContext = view.getContext();
@@ -53,7 +58,7 @@ public final class BudgetConsumer implements W4.a_2 {
         if (copyAutomatically) {
             // The movements needed for the copy are fetched first; the copy itself happens in
             // AutoCopyObserver.
-            presenter.chartManager.getBudgetLiveData(query).e(presenter.getViewLifecycleOwner(), new AutoCopyObserver(presenter, view, month, year, date));
+            presenter.chartManager.getBudgetLiveData(query).observe(presenter.getViewLifecycleOwner(), new AutoCopyObserver(presenter, view, month, year, date));
         } else {
             presenter.showNoBudget(view);
         }

@@ -1,5 +1,7 @@
 package app.budget;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import com.fentavo.expenless.TiposDatos.DTPresupuesto;
 import com.fentavo.expenless.TiposDatos.DTPresupuestoGrupoItem;
 import com.fentavo.expenless.TiposDatos.DTQueryParms;
@@ -11,7 +13,7 @@ import viewmodel.BudgetRepository;
 /**
  * Loads the budget's group items and caches them by position; a null budget emits null.
  */
-public final class BudgetGroupsLoader implements T4.h {
+public final class BudgetGroupsLoader implements ObservableOnSubscribe<Object> {
     public final BudgetState presenter;
     public final DTQueryParms query;
     public final DTPresupuesto budget;
@@ -23,7 +25,7 @@ public final class BudgetGroupsLoader implements T4.h {
     }
 
     @Override
-    public void c(b5.b_2.a_2 emitter) {
+    public void subscribe(ObservableEmitter<Object> emitter) {
         BudgetRepository budgetRepository = presenter.budgetRepository;
         List<DTPresupuestoGrupoItem> items = null;
         if (budget != null) {
@@ -33,7 +35,7 @@ public final class BudgetGroupsLoader implements T4.h {
             // Read back from the cache, so the emitted list is the one stored for the position.
             items = budgetRepository.groupsByPosition.get(query.getPosition());
         }
-        emitter.c(items);
-        emitter.a();
+        emitter.onNext(items);
+        emitter.onComplete();
     }
 }

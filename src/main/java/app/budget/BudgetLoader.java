@@ -1,5 +1,7 @@
 package app.budget;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import com.fentavo.expenless.TiposDatos.DTPresupuesto;
 import com.fentavo.expenless.TiposDatos.DTQueryParms;
 
@@ -8,7 +10,7 @@ import viewmodel.BudgetRepository;
 /**
  * Emits exactly one budget and then completes.
  */
-public final class BudgetLoader implements T4.h {
+public final class BudgetLoader implements ObservableOnSubscribe<Object> {
     public final BudgetState presenter;
     public final DTQueryParms query;
 
@@ -18,7 +20,7 @@ public final class BudgetLoader implements T4.h {
     }
 
     @Override
-    public void c(b5.b_2.a_2 emitter) {
+    public void subscribe(ObservableEmitter<Object> emitter) {
         BudgetRepository budgetRepository = presenter.budgetRepository;
         DTPresupuesto budgetX = budgetRepository.syncRepository.loadBudget(query);
         budgetRepository.budget = budgetX;
@@ -30,7 +32,7 @@ public final class BudgetLoader implements T4.h {
             budgetX.setPresupuestoId(0);
         }
         DTPresupuesto budget = budgetX;
-        emitter.c(budget);
-        emitter.a();
+        emitter.onNext(budget);
+        emitter.onComplete();
     }
 }

@@ -25,7 +25,7 @@ import com.fentavo.expenless.TiposDatos.DTFragmentParms;
 import com.fentavo.expenless.TiposDatos.DTPresupuesto;
 
 import app.adapters.FragmentPagesAdapter;
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import dialogs.TipoPresupuestoDialog;
 import app.dialogs.OptionPickerDialog;
 import access.AccessChecker;
@@ -190,17 +190,17 @@ public class BudgetPagerFragment extends Fragment implements OptionPickerDialog.
                 if (type != 1) {
                     if (type != 2) {
                         Date monthDate = DateUtils.addMonths(i, parsedDate);
-                        endDate = DateUtils.periodEnd(monthDate, getContext());
-                        startDate = DateUtils.periodStart(monthDate, getContext());
+                        endDate = DateUtils.getEndOfMonth(monthDate, getContext());
+                        startDate = DateUtils.getStartOfMonth(monthDate, getContext());
                     } else {
                         Date monthDate = DateUtils.addMonths(i, parsedDate);
-                        endDate = DateUtils.periodEnd(monthDate, getContext());
-                        startDate = DateUtils.periodStart(monthDate, getContext());
+                        endDate = DateUtils.getEndOfMonth(monthDate, getContext());
+                        startDate = DateUtils.getStartOfMonth(monthDate, getContext());
                     }
                 } else {
                     Date weekDate = DateUtils.addWeeks(i, parsedDate);
-                    endDate = DateUtils.endOfWeek(weekDate);
                     startDate = DateUtils.getStartOfWeek(weekDate, getContext());
+                    endDate = DateUtils.endOfDay(DateUtils.addDays(6, startDate));
                 }
                 SimpleDateFormat sdfInner = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
                 String minDateStr = sdfInner.format(startDate);

@@ -1,5 +1,10 @@
 package app.budget;
 
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import android.view.View;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -19,7 +24,7 @@ import logging.ErrorLogger;
  * currency code and the target account. In accept they are BudgetState, DTQueryParms, View and
  * DTPresupuesto. Constructor arguments must follow the role used.
  */
-public final class GroupItemsConsumer implements W4.a_2 {
+public final class GroupItemsConsumer implements Consumer<Object> {
     // The fields hold different objects depending on which method reads them
     public final Object date;
     public final Object sourceAccount;
@@ -75,15 +80,15 @@ public final class GroupItemsConsumer implements W4.a_2 {
         if (groups != null) {
             // Groups are cached by position before the movements load.
             state.budgetRepository.groupsByPosition.put(((DTQueryParms)sourceAccount).getPosition(), groups);
-            T4.g_2 subscribeOn = new b5.b_2<>(new MovementsLoader(state, ((DTQueryParms)sourceAccount)))
-                    .b(S4.a_2.a())
-                    .e(g5.a_2.b);
+            Observable<Object> subscribeOn = Observable.create(new MovementsLoader(state, ((DTQueryParms)sourceAccount)))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io());
             MovementsConsumer observer = new MovementsConsumer(
                     state,
                     ((DTQueryParms)sourceAccount),
                     (DTPresupuesto) targetAccount,
                     (View) currencyCode);
-            state.movementsSubscription = subscribeOn.c(observer, Y4.a_2.d);
+            state.movementsSubscription = subscribeOn.subscribe(observer, Functions.ON_ERROR_MISSING);
         }
     }
 }

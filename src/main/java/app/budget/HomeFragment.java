@@ -32,7 +32,7 @@ import app.adapters.HomeAdapter;
 import app.rx.RxSubscription;
 import app.util.DateUtils;
 import app.util.FinanzasUtil;
-import app.movements.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.viewmodels.HomeViewModel;
 import app.viewmodels.ReceiptsViewModel;
 import io.reactivex.rxjava3.disposables.Disposable;

@@ -1,5 +1,10 @@
 package app.budget;
 
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import android.util.Log;
 import android.view.View;
 
@@ -11,7 +16,7 @@ import java.util.List;
 /**
  * Last step of the chain: combines the budget with its movements and shows the result.
  */
-public final class MovementsConsumer implements W4.a_2 {
+public final class MovementsConsumer implements Consumer<Object> {
     public final BudgetState presenter;
     public final DTQueryParms query;
     public final DTPresupuesto budget;
@@ -32,13 +37,16 @@ public final class MovementsConsumer implements W4.a_2 {
         presenter.chartManager.movementsByPosition.put(query.getPosition(), movements);
         if (movements != null) {
             Log.w("LOGTEST", "Se trajeron movimientos para el presupuesto");
-            T4.g_2 mergeObservable = new b5.b_2<>(new com.google.firebase.firestore.a_2(presenter, movements))
-                    .b(S4.a_2.a())
-                    .e(g5.a_2.b);
+            Observable<Object> mergeObservable = Observable.create(emitter -> {
+                        emitter.onNext(presenter.mergeMovements(movements));
+                        emitter.onComplete();
+                    })
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io());
             // The result is shown with the budget this consumer was built with.
-            presenter.combinedSubscription = mergeObservable.c(
-                    (W4.a_2<List>) budgets -> presenter.showBudgetMovements(view, budget, budgets),
-                    Y4.a_2.d);
+            presenter.combinedSubscription = mergeObservable.subscribe(
+                    budgets -> presenter.showBudgetMovements(view, budget, (List) budgets),
+                    Functions.ON_ERROR_MISSING);
         }
     }
 }

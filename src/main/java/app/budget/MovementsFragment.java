@@ -154,7 +154,7 @@ public class MovementsFragment extends Fragment {
         params.setConvertirImportePref(queryParms.isConvertirImportesPref());
 
         // The observer follows the activity's lifecycle, not the fragment view's.
-        viewModel.getBudgetLiveData(queryParms).e(getActivity(), new MovementsListObserver(this, 1, params, view));
+        viewModel.getBudgetLiveData(queryParms).observe(getActivity(), new MovementsListObserver(this, 1, params, view));
 
         return view;
     }

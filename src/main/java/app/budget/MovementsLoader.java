@@ -1,5 +1,7 @@
 package app.budget;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import com.fentavo.expenless.TiposDatos.DTMovimiento;
 import com.fentavo.expenless.TiposDatos.DTQueryParms;
 
@@ -15,7 +17,7 @@ import viewmodel.ChartManager;
 /**
  * Loads movements for the query's accounts and date range and attaches their tags.
  */
-public final class MovementsLoader implements T4.h {
+public final class MovementsLoader implements ObservableOnSubscribe<Object> {
     public final BudgetState presenter;
     public final DTQueryParms query;
 
@@ -25,7 +27,7 @@ public final class MovementsLoader implements T4.h {
     }
 
     @Override
-    public void c(b5.b_2.a_2 emitter) {
+    public void subscribe(ObservableEmitter<Object> emitter) {
         ChartManager chartManager = presenter.chartManager;
         MovimientoRepo movimientoRepo = chartManager.movimientoRepo;
 
@@ -55,7 +57,7 @@ public final class MovementsLoader implements T4.h {
             movimiento.setEtiquetas(chartManager.etiquetaRepo.etiquetaDao.findByMovimiento(movimiento.getMovimientoId()));
         }
 
-        emitter.c(movimientosBD);
-        emitter.a();
+        emitter.onNext(movimientosBD);
+        emitter.onComplete();
     }
 }

@@ -1,5 +1,6 @@
 package app.budget;
 
+import io.reactivex.rxjava3.functions.Consumer;
 import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -20,7 +21,7 @@ import app.util.AdapterSwipeCallback;
 /**
  * Renders a DTMovimientoResumen into the report's root view.
  */
-public final class ResumenConsumer implements W4.a_2 {
+public final class ResumenConsumer implements Consumer<Object> {
         public final ReporteMensualFragment owner;
         public final DTQueryParms queryParams;
         public final View rootView;

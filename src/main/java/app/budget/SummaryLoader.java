@@ -1,5 +1,7 @@
 package app.budget;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -23,7 +25,7 @@ import java.util.List;
 /**
  * Builds the summary for one report page and passes it to the emitter given to c.
  */
-public final class SummaryLoader implements T4.h {
+public final class SummaryLoader implements ObservableOnSubscribe<Object> {
     public final ReporteMensualFragment owner;
     public final View view;
     public final DTQueryParms queryParams;
@@ -37,7 +39,7 @@ public final class SummaryLoader implements T4.h {
     }
 
     @Override
-    public void c(b5.b_2.a_2 emitter) {
+    public void subscribe(ObservableEmitter<Object> emitter) {
         DTCuenta cuenta;
         ReporteMensualFragment owner = this.owner;
         View view = this.view;
@@ -74,7 +76,7 @@ public final class SummaryLoader implements T4.h {
         // The summary carries the queried movements as pending and the chart list as its data.
         resumen.setMovimientosPendientes(movements);
         resumen.setData(params);
-        emitter.c(resumen);
-        emitter.a();
+        emitter.onNext(resumen);
+        emitter.onComplete();
     }
 }

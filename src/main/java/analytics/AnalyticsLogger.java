@@ -1,0 +1,18 @@
+package analytics;
+
+import android.app.Activity;
+import android.util.Log;
+
+/**
+ * Stand-in for the analytics event log: an event (such as the source of a premium offer request)
+ * is written to the device log only; nothing is sent anywhere.
+ */
+public final class AnalyticsLogger {
+
+    private AnalyticsLogger() {
+    }
+
+    public static void logEvent(Activity activity, String event) {
+        Log.i("AnalyticsLogger", event);
+    }
+}
