@@ -24,7 +24,7 @@ public final class PresupuestoDeleteSuccessListener implements OnSuccessListener
 
     @Override
     public final void onSuccess(HttpsCallableResult result) {
-        int presupuestoId = FinanzasDataBase.getDatabase(activity.getApplication()).getPresupuestoDao().findByFsId(presupuesto.getPresupuestoFSId()).presupuestoId;
+        int presupuestoId = FinanzasDataBase.getDatabase(activity.getApplication()).getPresupuestoDao().findPresupuestoByFSId(presupuesto.getPresupuestoFSId()).presupuestoId;
         BudgetSync.deleteLocalBudget(activity, presupuestoId);
         activity.deletePresupuestosRemote(index + 1);
     }

@@ -98,7 +98,7 @@ import app.finance.dao.TransferenciaRow;
 import app.finance.dao.PresupuestoRow;
 import app.finance.dao.ReceiptRecognition;
 import app.finance.dao.ReconocimientoDao;
-import database.ReconocimientoItemDao;
+import app.finance.dao.ReconocimientoDao2;
 
 import serializers.CuentaSerializer;
 import serializers.ExclusionSerializer;
@@ -233,11 +233,11 @@ public class ActivityLoadData extends PHSplashActivity {
      */
     public final void deletePresupuestoData(DTPresupuesto presupuesto) {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(getApplication());
-        db.getPresupuestoDao().deleteById(presupuesto.getPresupuestoId());
-        db.getPresupuestoGrupoDao().deleteByPresupuesto(presupuesto.getPresupuestoId());
-        ArrayList<DTPresupuestoGrupoItem> itemsBorrar = (ArrayList<DTPresupuestoGrupoItem>) db.getPresupuestoGrupoDao().listItemsByPresupuesto(presupuesto.getPresupuestoId());
+        db.getPresupuestoDao().deletePresupuesto(presupuesto.getPresupuestoId());
+        db.getTransferenciaDao().deleteByPresupuesto(presupuesto.getPresupuestoId());
+        ArrayList<DTPresupuestoGrupoItem> itemsBorrar = (ArrayList<DTPresupuestoGrupoItem>) db.getTransferenciaDao().getItemsByPresupuesto(presupuesto.getPresupuestoId());
         for (DTPresupuestoGrupoItem item : itemsBorrar) {
-            db.getPresupuestoItemDao().deleteById(item.getItemId());
+            db.getTarjetaDao().deleteById(item.getItemId());
         }
     }
 
@@ -248,9 +248,9 @@ public class ActivityLoadData extends PHSplashActivity {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(getApplication());
         // Calls BudgetSync.deleteGroupsFor for every local budget, whatever its sync state, not
         // only for budgets that were removed.
-        ArrayList<PresupuestoRow> todosPresupuestos = (ArrayList<PresupuestoRow>) db.getPresupuestoDao().listAll();
-        for (PresupuestoRow pres : todosPresupuestos) {
-            BudgetSync.deleteGroupsFor(this, pres.presupuestoId);
+        ArrayList<DTPresupuesto> todosPresupuestos = (ArrayList<DTPresupuesto>) db.getPresupuestoDao().getAllPresupuestos();
+        for (DTPresupuesto pres : todosPresupuestos) {
+            BudgetSync.deleteGroupsFor(this, pres.getPresupuestoId());
         }
     }
 
@@ -264,8 +264,8 @@ public class ActivityLoadData extends PHSplashActivity {
     public final void generateCardPayments(SharedPreferences.Editor prefsEditor, Date hoy) {
         // Scheduled movements are only processed when the table has any row. The card closings and
         // automatic payments below run in every case.
-        if (FinanzasDataBase.getDatabase(this).getMovimientoProgramadoDao().listAll().size() > 0) {
-            ArrayList<DTMovimientoProgramado> movimientosProgramadosModificados = (ArrayList<DTMovimientoProgramado>) FinanzasDataBase.getDatabase(getApplication()).getMovimientoProgramadoDao().listScheduled();
+        if (FinanzasDataBase.getDatabase(this).getReconocimientoDao().getAll().size() > 0) {
+            ArrayList<DTMovimientoProgramado> movimientosProgramadosModificados = (ArrayList<DTMovimientoProgramado>) FinanzasDataBase.getDatabase(getApplication()).getReconocimientoDao().getAllEnabled();
             // Generates the due movements locally for the list returned by listScheduled. The same
             // list is then checked for a changed last-movement date to push.
             ArrayList<DTMovimiento> nuevosMovimientos = ScheduledInsertHelper.generate(this, movimientosProgramadosModificados);
@@ -303,7 +303,7 @@ public class ActivityLoadData extends PHSplashActivity {
         ArrayList<DTCuenta> todasCuentaTarjetas = (ArrayList<DTCuenta>) FinanzasDataBase.getDatabase(this).getCuentaDao().listTarjetas();
         ArrayList<DTTarjetaCierre> todosNuevosCierres = new ArrayList<>();
         for (DTCuenta cuentaTarjeta : todasCuentaTarjetas) {
-            ArrayList<DTTarjetaCierre> cierres = (ArrayList<DTTarjetaCierre>) FinanzasDataBase.getDatabase(this).getTarjetaCierreDao().listByCuenta(cuentaTarjeta.getCuentaId());
+            ArrayList<DTTarjetaCierre> cierres = (ArrayList<DTTarjetaCierre>) FinanzasDataBase.getDatabase(this).getSubCategoriaDao().getByCuentaId(cuentaTarjeta.getCuentaId());
             // Only hoy_para_cierre is initialised here; every branch below assigns fecha_inicio.
             // This "today" keeps its time of day, unlike the start-of-day hoy passed in.
             Date fecha_inicio, hoy_para_cierre = Calendar.getInstance().getTime();
@@ -368,7 +368,7 @@ public class ActivityLoadData extends PHSplashActivity {
                     tarjetaCierre.setTarjetaCierreCuentaFSId(cuentaTarjeta.getCuentaFSId());
                     // The row is inserted without an FSId. insert returns the new id as a long,
                     // which is narrowed to int for the DTO.
-                    long insertedId = db50.getTarjetaCierreDao().insert(new CardClosingRecord(tarjetaCierre));
+                    long insertedId = db50.getSubCategoriaDao().insertAndGetId(new CardClosingRecord(tarjetaCierre));
                     tarjetaCierre.setTarjetaCierreId((int) insertedId);
                     nuevosCierres.add(tarjetaCierre);
                 }
@@ -388,7 +388,7 @@ public class ActivityLoadData extends PHSplashActivity {
                 Date hoy1 = Calendar.getInstance().getTime();
                 // The closings are read after the inserts above, so closings created in this same
                 // run can also produce payments.
-                ArrayList<DTTarjetaCierre> cierres = (ArrayList<DTTarjetaCierre>) db12.getTarjetaCierreDao().listByCuenta(cuentaTarjeta.getCuentaId());
+                ArrayList<DTTarjetaCierre> cierres = (ArrayList<DTTarjetaCierre>) db12.getSubCategoriaDao().getByCuentaId(cuentaTarjeta.getCuentaId());
                 for (DTTarjetaCierre cierre : cierres) {
                     //Calculo fecha
                     Date fecha_pago_calculada;
@@ -424,7 +424,7 @@ public class ActivityLoadData extends PHSplashActivity {
                             FinanzasDataBase db1 = FinanzasDataBase.getDatabase(this);
                             // Both sides of the payment use the default subcategory; findDefault
                             // must return a row, since it is dereferenced.
-                            DTSubCategoria subCategoria = db1.getSubCategoriaDao().findDefault();
+                            DTSubCategoria subCategoria = db1.getMonedaDao().getDefault();
                             DTMovimiento movimientoCC1 = new DTMovimiento();
                             movimientoCC1.setMovimientoCuentaId(cuentaTarjeta.getCuentaCuentaPagoId());
                             movimientoCC1.setMovimientoSigno(-1);
@@ -445,8 +445,8 @@ public class ActivityLoadData extends PHSplashActivity {
                             movimientoT1.setMovimientoFechaCreacion(Calendar.getInstance().getTime());
                             // Both movements are inserted before the transfer, so the transfer can
                             // store their new ids.
-                            long movId1 = db1.getMovimientoDao().insert(new MovimientoData(movimientoCC1));
-                            long movId2 = db1.getMovimientoDao().insert(new MovimientoData(movimientoT1));
+                            long movId1 = db1.getReconocimientoItemTempDao().insertMovimiento(new MovimientoData(movimientoCC1));
+                            long movId2 = db1.getReconocimientoItemTempDao().insertMovimiento(new MovimientoData(movimientoT1));
                             movimientoCC1.setMovimientoId((int) movId1);
                             movimientoT1.setMovimientoId((int) movId2);
                             DTTransferencia transferencia1 = new DTTransferencia();
@@ -464,14 +464,14 @@ public class ActivityLoadData extends PHSplashActivity {
                             transferencia1.setTransferenciaCierreFSId(cierre.getTarjetaCierreFSId());
                             transferencia1.setMovimientoTipoCambioOperacion(2);
                             // obtener datos para el tipo cambio
-                            DTCuenta cuentaOrigenEntity = db1.getCuentaDao().findById(cuentaTarjeta.getCuentaCuentaPagoId());
-                            DTTipoCambio existing = db1.getTipoCambioDao().findByMonedas(cuentaOrigenEntity.getCuentaMonedaId(), cuentaTarjeta.getCuentaMonedaId());
+                            DTCuenta cuentaOrigenEntity = db1.getCuentaDao().getDtById(cuentaTarjeta.getCuentaCuentaPagoId());
+                            DTTipoCambio existing = db1.getCategoriaDao().getByCuentas(cuentaOrigenEntity.getCuentaMonedaId(), cuentaTarjeta.getCuentaMonedaId());
                             if (existing != null) {
                                 transferencia1.setMovimientoTipoCambioImp(existing.getTipoCambioImp());
                             } else {
                                 transferencia1.setMovimientoTipoCambioImp(new BigDecimal("1"));
                             }
-                            long proximoId = db1.getTransferenciaDao().insert(new TransferenciaRow(transferencia1));
+                            long proximoId = db1.getMovimientoProgramadoDao().insertTransferencia(new TransferenciaRow(transferencia1));
                             transferencia1.setTransferenciaId((int) proximoId);
                             // The payment groups the transfer with its origin and destination
                             // movements.
@@ -661,8 +661,8 @@ public class ActivityLoadData extends PHSplashActivity {
                         FinanzasDataBase db = FinanzasDataBase.getDatabase(getApplication());
                         // Local sync state of categories and subcategories is reset before the
                         // server copy is imported.
-                        db.getCategoriaDao().resetSync(1);
-                        db.getSubCategoriaDao().clearSync();
+                        db.getMovimientoEtiquetaDao().resetSync(1);
+                        db.getMonedaDao().updateState();
                         ArrayList<DTCategoria> categorias = CategoriaSync.parseCategorias(ActivityLoadData.this, task);
                         // Each category's subcategories are fetched with its own listener, which
                         // gets the counter and the whole list. This callback does not call
@@ -727,7 +727,7 @@ public class ActivityLoadData extends PHSplashActivity {
                     if (task.isSuccessful()) {
                         Log.w("LOGTEST", "se obtuvieron etiquetas.", task.getException());
                         FinanzasDataBase db = FinanzasDataBase.getDatabase(getApplication());
-                        db.getEtiquetaDao().resetSync(1);
+                        db.getImportDao().resetSync(1);
                         EtiquetaSync.importEtiquetas(ActivityLoadData.this, task);
                         FinanzasUtil.saveLastUpdate(ActivityLoadData.this, 4, viewModel.lastUpdates.getDate(4));
                         downloadMovProgramados();
@@ -782,7 +782,7 @@ public class ActivityLoadData extends PHSplashActivity {
                     if (task.isSuccessful()) {
                         Log.w("LOGTEST", "Se trajeron movimientos programados success", task.getException());
                         FinanzasDataBase db = FinanzasDataBase.getDatabase(ActivityLoadData.this);
-                        db.getMovimientoProgramadoDao().resetSync(1);
+                        db.getReconocimientoDao().resetSync(1);
                         ArrayList<DTMovimientoProgramado> todosMovimientosProgramados = MovementQuery.parseScheduled(ActivityLoadData.this, task);
                         // ultima descarga movimientos programados
                         FinanzasUtil.saveLastUpdate(ActivityLoadData.this, 3, viewModel.lastUpdates.getDate(3));
@@ -794,7 +794,7 @@ public class ActivityLoadData extends PHSplashActivity {
             });
         } else {
             ArrayList<DTMovimientoProgramado> movimientos = (ArrayList<DTMovimientoProgramado>) FinanzasDataBase.getDatabase(getApplication())
-                    .getMovimientoProgramadoDao().listPendingScheduled();
+                    .getReconocimientoDao().getAllEnabled();
             downloadExclusiones(movimientos);
         }
     }
@@ -819,7 +819,7 @@ public class ActivityLoadData extends PHSplashActivity {
                                     FinanzasDataBase db2 = FinanzasDataBase.getDatabase(ActivityLoadData.this);
                                     // Every local exclusion row is deleted first, so after the
                                     // import only what the snapshot brought is left.
-                                    db2.getExclusionDao().deleteAll();
+                                    db2.getReconocimientoItemDao().deleteAllExclusions();
                                     ExclusionFactory.fromSnapshot(ActivityLoadData.this, task);
                                     FinanzasUtil.saveLastUpdate(ActivityLoadData.this, 12, viewModel.lastUpdates.getDate(12));
                                     checkScheduledCalculation(movimientos);
@@ -875,8 +875,8 @@ public class ActivityLoadData extends PHSplashActivity {
         if (FirestoreDocumentLoader.shouldLoad(viewModel.prefs, viewModel.lastUpdates, 8)) {
             // Local closing sync state is reset before the per-card download.
             // downloadCierresForCard gets every account and filters out non-cards itself.
-            FinanzasDataBase.getDatabase(getApplication()).getTarjetaCierreDao().resetSync(1);
-            ArrayList<DTCuenta> cuenta_tarjetas = (ArrayList<DTCuenta>) FinanzasDataBase.getDatabase(getApplication()).getCuentaDao().listAll();
+            FinanzasDataBase.getDatabase(getApplication()).getSubCategoriaDao().resetSync(1);
+            ArrayList<DTCuenta> cuenta_tarjetas = (ArrayList<DTCuenta>) FinanzasDataBase.getDatabase(getApplication()).getCuentaDao().getAll();
             downloadCierresForCard(0, cuenta_tarjetas);
         } else {
             downloadMovimientos();
@@ -899,7 +899,7 @@ public class ActivityLoadData extends PHSplashActivity {
                             if (task.isSuccessful()) {
                                 Log.w("LOGTEST", "Se trajeron tipo de cambios!.", task.getException());
                                 FinanzasDataBase db = FinanzasDataBase.getDatabase(getApplication());
-                                db.getTipoCambioDao().resetSync(1);
+                                db.getCategoriaDao().resetSync(1);
                                 TransferSync.importExchangeRates(ActivityLoadData.this, task);
                                 FinanzasUtil.saveLastUpdate(ActivityLoadData.this, 9, viewModel.lastUpdates.getDate(9));
                                 new Thread(new SyncRunnable(ActivityLoadData.this, 1)).start();
@@ -924,7 +924,7 @@ public class ActivityLoadData extends PHSplashActivity {
                     if (task.isSuccessful()) {
                         Log.w("LOGTEST", "Se trajeron transferencias!.", task.getException());
                         FinanzasDataBase db = FinanzasDataBase.getDatabase(getApplication());
-                        db.getTransferenciaDao().resetSync(1);
+                        db.getMovimientoProgramadoDao().resetSync(1);
                         TransferSync.importTransfers(ActivityLoadData.this, task);
                         FinanzasUtil.saveLastUpdate(ActivityLoadData.this, 6, viewModel.lastUpdates.getDate(6));
                         downloadTipoCambios();
@@ -1007,7 +1007,7 @@ public class ActivityLoadData extends PHSplashActivity {
                 } else {
                     // Other updated budgets are first deleted locally, then remotely. findByFsId
                     // must find a local row, because its presupuestoId is read directly.
-                    int IdPresupuestoDelete = FinanzasDataBase.getDatabase(this.getApplication()).getPresupuestoDao().findByFsId(presupuesto.getPresupuestoFSId()).presupuestoId;
+                    int IdPresupuestoDelete = FinanzasDataBase.getDatabase(this.getApplication()).getPresupuestoDao().findPresupuestoByFSId(presupuesto.getPresupuestoFSId()).presupuestoId;
                     BudgetSync.deleteLocalBudget(this, IdPresupuestoDelete);
                     BudgetSync.deleteRemoteBudget(viewModel.fsUserId, presupuesto.getPresupuestoFSId(), new PresupuestoRemoteDeleteFallback(this, presupuesto, index));
                 }
@@ -1044,25 +1044,25 @@ public class ActivityLoadData extends PHSplashActivity {
         Log.w("LOGTEST2", "Termino de subir llamo MainActivity");
         FinanzasDataBase dbs = FinanzasDataBase.getDatabase(getApplication());
         // borrar todas tarjeta_cierres eliminados.
-        ArrayList<DTTarjetaCierre> cierres_eliminados = (ArrayList<DTTarjetaCierre>) dbs.getTarjetaCierreDao().listDeleted();
+        ArrayList<DTTarjetaCierre> cierres_eliminados = (ArrayList<DTTarjetaCierre>) dbs.getSubCategoriaDao().listDeleted();
         for (DTTarjetaCierre cierre : cierres_eliminados) {
-            dbs.getTarjetaCierreDao().deleteById(cierre.getTarjetaCierreId());
+            dbs.getSubCategoriaDao().deleteById(cierre.getTarjetaCierreId());
         }
         // borra todos los reconocimientos marcados para borrar
-        ArrayList<DTReconocimiento> reconocimientos2 = (ArrayList<DTReconocimiento>) FinanzasDataBase.getDatabase(getApplication()).getReconocimientoDao().listDeleted();
+        ArrayList<DTReconocimiento> reconocimientos2 = (ArrayList<DTReconocimiento>) FinanzasDataBase.getDatabase(getApplication()).getTarjetaCierreDao().listDeleted();
         for (DTReconocimiento reconocimiento : reconocimientos2) {
             RecognitionHelper.removeRecognition(this, reconocimiento.getReconocimientoId(), false, null);
         }
-        ArrayList<DTTransferencia> transferencias_eliminadas = (ArrayList<DTTransferencia>) FinanzasDataBase.getDatabase(getApplication()).getTransferenciaDao().listDeleted();
+        ArrayList<DTTransferencia> transferencias_eliminadas = (ArrayList<DTTransferencia>) FinanzasDataBase.getDatabase(getApplication()).getMovimientoProgramadoDao().listDeleted();
         for (DTTransferencia item : transferencias_eliminadas) {
             TransferSync.deleteTransfer(this, item);
         }
         // borrar tipo cambios eliminados.
-        ArrayList<DTTipoCambio> tipos_cambios_eliminados = (ArrayList<DTTipoCambio>) FinanzasDataBase.getDatabase(getApplication()).getTipoCambioDao().listDeleted();
+        ArrayList<DTTipoCambio> tipos_cambios_eliminados = (ArrayList<DTTipoCambio>) FinanzasDataBase.getDatabase(getApplication()).getCategoriaDao().listDeleted();
         for (DTTipoCambio item : tipos_cambios_eliminados) {
             int id_tipo_cambio = item.getTipoCambioId();
             FinanzasDataBase db1 = FinanzasDataBase.getDatabase(this);
-            db1.getTipoCambioDao().deleteById(id_tipo_cambio);
+            db1.getCategoriaDao().deleteById(id_tipo_cambio);
         }
         // Scheduled-movement cleanup and the deletion of every budget's groups run between the
         // exchange rates and the categories.
@@ -1070,23 +1070,23 @@ public class ActivityLoadData extends PHSplashActivity {
         deleteOrphanedItems();
         // borrar categorias.
         FinanzasDataBase db2 = FinanzasDataBase.getDatabase(getApplication());
-        ArrayList<DTSubCategoria> subcategorias = (ArrayList<DTSubCategoria>) db2.getSubCategoriaDao().listDeleted();
+        ArrayList<DTSubCategoria> subcategorias = (ArrayList<DTSubCategoria>) db2.getMonedaDao().listDeleted();
         for(DTSubCategoria subcat : subcategorias) {
             CategoriaSync.removeSubCategoria(this, subcat.getSubCategoriaId());
         }
-        ArrayList<DTCategoria> categorias = (ArrayList<DTCategoria>) db2.getCategoriaDao().listDeleted();
+        ArrayList<DTCategoria> categorias = (ArrayList<DTCategoria>) db2.getMovimientoEtiquetaDao().listDeleted();
         for(DTCategoria cat : categorias) {
             CategoriaSync.removeCategoria(this, cat);
         }
         // borrar etiquetas.
-        ArrayList<DTEtiqueta> etiquetas = (ArrayList<DTEtiqueta>) FinanzasDataBase.getDatabase(getApplication()).getEtiquetaDao().listDeleted();
+        ArrayList<DTEtiqueta> etiquetas = (ArrayList<DTEtiqueta>) FinanzasDataBase.getDatabase(getApplication()).getImportDao().listDeleted();
         for(DTEtiqueta item : etiquetas) {
             int id_etiqueta = item.getEtiquetaId();
             // The label links to scheduled movements and to movements are removed before the label
             // row itself.
-            FinanzasDataBase.getDatabase(this).getMovProgEtiquetaDao().deleteByEtiqueta(id_etiqueta);
-            FinanzasDataBase.getDatabase(this).getMovimientoEtiquetaDao().deleteByEtiqueta(id_etiqueta);
-            FinanzasDataBase.getDatabase(this).getEtiquetaDao().deleteById(id_etiqueta);
+            FinanzasDataBase.getDatabase(this).getMovimientoProgramadoExclusionDao().deleteById(id_etiqueta);
+            FinanzasDataBase.getDatabase(this).getPresupuestoGrupoDao().deleteByEtiqueta(id_etiqueta);
+            FinanzasDataBase.getDatabase(this).getImportDao().deleteEtiqueta(id_etiqueta);
         }
         // borrar cuentas eliminadas
         ArrayList<DTCuenta> cuentas = (ArrayList<DTCuenta>) FinanzasDataBase.getDatabase(getApplication()).getCuentaDao().listDeleted();
@@ -1094,11 +1094,11 @@ public class ActivityLoadData extends PHSplashActivity {
             AccountUtils.deleteAccountData(this, acc);
         }
         // borrar exclusiones eliminadas.
-        ArrayList<ExclusionEntity> exclusiones_eliminadas = (ArrayList<ExclusionEntity>) FinanzasDataBase.getDatabase(getApplication()).getExclusionDao().listDeleted();
+        ArrayList<ExclusionEntity> exclusiones_eliminadas = (ArrayList<ExclusionEntity>) FinanzasDataBase.getDatabase(getApplication()).getReconocimientoItemDao().listDeleted();
         for (ExclusionEntity item: exclusiones_eliminadas) {
             int id_exclusion = item.id;
             FinanzasDataBase db1 = FinanzasDataBase.getDatabase(this);
-            db1.getExclusionDao().deleteById(id_exclusion);
+            db1.getReconocimientoItemDao().deleteExclusion(id_exclusion);
         }
         // The same three fields are cleared on the local-only path before finishing.
         this.viewModel.presupuestos = null;
@@ -1165,8 +1165,8 @@ public class ActivityLoadData extends PHSplashActivity {
             prefsEditor.apply();
             ArrayList<DTAdjunto> adjuntosActualizar = new ArrayList<>();
             FinanzasDataBase db = FinanzasDataBase.getDatabase(getApplication());
-            ArrayList<DTMovimiento> movimientos = (ArrayList<DTMovimiento>) db.getMovimientoDao().listWithAdjuntos();
-            ArrayList<DTReconocimiento> reconocimientos = (ArrayList<DTReconocimiento>) db.getReconocimientoDao().listAll();
+            ArrayList<DTMovimiento> movimientos = (ArrayList<DTMovimiento>) db.getReconocimientoItemTempDao().listAllPending();
+            ArrayList<DTReconocimiento> reconocimientos = (ArrayList<DTReconocimiento>) db.getTarjetaCierreDao().listAll();
             for (DTMovimiento mov : movimientos) {
                 // Each movement has up to three attachment slots, numbered 1 to 3. Null or empty
                 // names are skipped.
@@ -1206,7 +1206,7 @@ public class ActivityLoadData extends PHSplashActivity {
      */
     public final void uploadCategorias() {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(getApplication());
-        ArrayList<DTCategoria> todasCategorias = (ArrayList<DTCategoria>) db.getCategoriaDao().listPending();
+        ArrayList<DTCategoria> todasCategorias = (ArrayList<DTCategoria>) db.getMovimientoEtiquetaDao().getCategoriasWithoutFsId();
         if (todasCategorias.size() > 0) { // si la cantidad de categorias a actualizar es mayor a 0.
             String fsUserId = viewModel.fsUserId;
             OnCompleteListener listener = new OnCompleteListener<QuerySnapshot>() {
@@ -1253,15 +1253,15 @@ public class ActivityLoadData extends PHSplashActivity {
                     data.put("categoriaTipo", categoriaTipo);
                     data.put("categoriaExclude", categoriaExclude);
                     batch.set(categoriaDoc, data);
-                    db2.getCategoriaDao().setFsId(categoria.getCategoriaId(), categoriaDoc.getId());
-                    db2.getCategoriaDao().markSynced(categoria.getCategoriaId());
+                    db2.getMovimientoEtiquetaDao().updateFsId(categoria.getCategoriaId(), categoriaDoc.getId());
+                    db2.getMovimientoEtiquetaDao().updateEstado(categoria.getCategoriaId());
                 } else {
                     // Categories that already have an FSId send no data. They only provide the
                     // parent path for new subcategories.
                     categoriaDoc = usuarioDocument.collection("categorias").document(categoria.getCategoriaFSId());
                 }
                 // Recorrer todas las subcategorias de la categoria ID
-                ArrayList<DTSubCategoria> subcategorias = (ArrayList<DTSubCategoria>) db2.getSubCategoriaDao().listByCategoria(categoria.getCategoriaId());
+                ArrayList<DTSubCategoria> subcategorias = (ArrayList<DTSubCategoria>) db2.getMonedaDao().listByCategoryId(categoria.getCategoriaId());
                 for (DTSubCategoria subcategoria : subcategorias) {
                     if (subcategoria.getSubCategoriaFSId() == null) {
                         String subCategoriaNombre = subcategoria.getSubCategoriaNombre();
@@ -1285,8 +1285,8 @@ public class ActivityLoadData extends PHSplashActivity {
                         data.put("categoriaFSId", categoriaFSId);
                         data.put("subCategoriaExclude", subCategoriaExclude);
                         batch.set(subcategoriaDoc, data);
-                        db2.getSubCategoriaDao().setFsId(subcategoria.getSubCategoriaId(), subcategoriaDoc.getId());
-                        db2.getSubCategoriaDao().markSynced(subcategoria.getSubCategoriaId());
+                        db2.getMonedaDao().updateFsId(subcategoria.getSubCategoriaId(), subcategoriaDoc.getId());
+                        db2.getMonedaDao().markSynced(subcategoria.getSubCategoriaId());
                     }
                 }
             }
@@ -1305,7 +1305,7 @@ public class ActivityLoadData extends PHSplashActivity {
      */
     public final void uploadCierres() {
         FinanzasDataBase db0 = FinanzasDataBase.getDatabase(this);
-        ArrayList<DTTarjetaCierre> todosTarjetaCierres = (ArrayList<DTTarjetaCierre>) db0.getTarjetaCierreDao().listPending();
+        ArrayList<DTTarjetaCierre> todosTarjetaCierres = (ArrayList<DTTarjetaCierre>) db0.getSubCategoriaDao().getSinFsId();
         if (todosTarjetaCierres.size() > 0) {
             String fsUserId = viewModel.fsUserId;
             OnCompleteListener listener = new OnCompleteListener<QuerySnapshot>() {
@@ -1337,8 +1337,8 @@ public class ActivityLoadData extends PHSplashActivity {
                     data.put("TarjetaCierreFechaFin", tarjetaCierreFechaFin);
                     data.put("TarjetaCierreCuentaFSId", tarjetaCierreCuentaFSId);
                     batch.set(tarjetaCierreDoc, data);
-                    db.getTarjetaCierreDao().setFsId(item.getTarjetaCierreId(), tarjetaCierreDoc.getId());
-                    db.getTarjetaCierreDao().markSynced(item.getTarjetaCierreId());
+                    db.getSubCategoriaDao().updateFsId(item.getTarjetaCierreId(), tarjetaCierreDoc.getId());
+                    db.getSubCategoriaDao().updateEstado(item.getTarjetaCierreId());
                 }
             }
             batch.update(usuarioDocument, "lastUpdateTarjetaCierre", DateUtils.now());
@@ -1356,7 +1356,7 @@ public class ActivityLoadData extends PHSplashActivity {
      */
     public final void uploadCuentas() {
         FinanzasDataBase db0 = FinanzasDataBase.getDatabase(getApplication());
-        ArrayList<DTCuenta> todasCuentas = (ArrayList<DTCuenta>) db0.getCuentaDao().listPending();
+        ArrayList<DTCuenta> todasCuentas = (ArrayList<DTCuenta>) db0.getCuentaDao().getAll();
         if (todasCuentas.size() > 0) {
             String fsUserId = viewModel.fsUserId;
             OnCompleteListener listener = new OnCompleteListener<QuerySnapshot>() {
@@ -1384,7 +1384,7 @@ public class ActivityLoadData extends PHSplashActivity {
                     // The FSId is also set in memory, because the second loop builds the document
                     // path from cuenta.getCuentaFSId().
                     cuenta.setCuentaFSId(cuentaDoc.getId());
-                    db.getCuentaDao().setFsId(cuenta.getCuentaId(), cuentaDoc.getId());
+                    db.getCuentaDao().updateFsId(cuenta.getCuentaId(), cuentaDoc.getId());
                     db.getCuentaDao().markSynced(cuenta.getCuentaId());
                 }
             }
@@ -1393,7 +1393,7 @@ public class ActivityLoadData extends PHSplashActivity {
                 if (cuenta.getCuentaCuentaPagoId() != null && cuenta.getCuentaCuentaPagoId() != 0) {
                     // The payment account is read from the database, where setFsId above has
                     // already stored any id created in this batch.
-                    String fsCuentaPago = db.getCuentaDao().getById(cuenta.getCuentaCuentaPagoId()).getCuentaFSId();
+                    String fsCuentaPago = db.getCuentaDao().getDtById(cuenta.getCuentaCuentaPagoId()).getCuentaFSId();
                     CollectionReference cuentaRef = CollectionRefs.path(fstore, "usuarios", fsUserId, "cuentas");
                     DocumentReference cuentaDoc = cuentaRef.document(cuenta.getCuentaFSId());
                     batch.update(cuentaDoc, "CuentaCuentaPagoFSId", fsCuentaPago);
@@ -1415,7 +1415,7 @@ public class ActivityLoadData extends PHSplashActivity {
      * row.
      */
     public final void uploadMonedas() {
-        if (FinanzasDataBase.getDatabase(getApplication()).getMonedaDao().findDefault().getMonedaFSId() == null) {
+        if (FinanzasDataBase.getDatabase(getApplication()).getPresupuestoItemDao().getDefaultCurrency().getMonedaFSId() == null) {
             MonedasListener fsMonedaDefaultListener = new MonedasListener(ActivityLoadData.this);
             FirebaseFirestore.getInstance().collection("monedas")
                     .get()
@@ -1440,7 +1440,7 @@ public class ActivityLoadData extends PHSplashActivity {
      */
     public final void uploadEtiquetas() {
         FinanzasDataBase db0 = FinanzasDataBase.getDatabase(getApplication());
-        ArrayList<DTEtiqueta> todasEtiquetas = (ArrayList<DTEtiqueta>) db0.getEtiquetaDao().listPending();
+        ArrayList<DTEtiqueta> todasEtiquetas = (ArrayList<DTEtiqueta>) db0.getImportDao().getAllEtiquetas();
         if (todasEtiquetas.size() > 0) {
             String fsUserId = viewModel.fsUserId;
             OnCompleteListener listener = new OnCompleteListener<QuerySnapshot>() {
@@ -1469,8 +1469,8 @@ public class ActivityLoadData extends PHSplashActivity {
                     Map<String, Object> data = FieldMapBuilder.of("etiquetaNombre", etiquetaNombre,
                             "etiquetaColor", etiquetaColor);
                     batch.set(etiquetaDoc, data);
-                    db.getEtiquetaDao().setFsId(etiqueta.getEtiquetaId(), etiquetaDoc.getId());
-                    db.getEtiquetaDao().markSynced(etiqueta.getEtiquetaId());
+                    db.getImportDao().setEtiquetaFSId(etiqueta.getEtiquetaId(), etiquetaDoc.getId());
+                    db.getImportDao().resetEtiqueta(etiqueta.getEtiquetaId());
                 }
             }
             batch.update(usuarioDocument, "lastUpdateEtiquetas", DateUtils.now());
@@ -1487,7 +1487,7 @@ public class ActivityLoadData extends PHSplashActivity {
      */
     public final void uploadExclusiones() {
         FinanzasDataBase db0 = FinanzasDataBase.getDatabase(this);
-        ArrayList<DTMPExclusion> todosExclusionesProgramados = (ArrayList<DTMPExclusion>) db0.getExclusionDao().listPending();
+        ArrayList<DTMPExclusion> todosExclusionesProgramados = (ArrayList<DTMPExclusion>) db0.getReconocimientoItemDao().getAllExclusions();
         if (todosExclusionesProgramados.size() > 0) {
             String fsUserId = viewModel.fsUserId;
             OnCompleteListener listener = new OnCompleteListener<QuerySnapshot>() {
@@ -1512,8 +1512,8 @@ public class ActivityLoadData extends PHSplashActivity {
                     CollectionReference exclusionRef = usuarioDocument.collection("exclusiones");
                     DocumentReference exclusionDoc = exclusionRef.document();
                     batch.set(exclusionDoc, serializer.toMap());
-                    db.getExclusionDao().setFsId(exclusion.getExclusionId(), exclusionDoc.getId());
-                    db.getExclusionDao().markSynced(exclusion.getExclusionId());
+                    db.getReconocimientoItemDao().setExclusionFSId(exclusion.getExclusionId(), exclusionDoc.getId());
+                    db.getReconocimientoItemDao().markSynced(exclusion.getExclusionId());
                 }
             }
             batch.update(usuarioDocument, "lastUpdateMPExclusion", DateUtils.now());
@@ -1531,7 +1531,7 @@ public class ActivityLoadData extends PHSplashActivity {
      */
     public final void uploadMovProgramados() {
         FinanzasDataBase db0 = FinanzasDataBase.getDatabase(getApplication());
-        ArrayList<DTMovimientoProgramado> todosMovimientosProgramados = (ArrayList<DTMovimientoProgramado>) db0.getMovimientoProgramadoDao().listPending();
+        ArrayList<DTMovimientoProgramado> todosMovimientosProgramados = (ArrayList<DTMovimientoProgramado>) db0.getReconocimientoDao().getAllUnsynced();
         if (todosMovimientosProgramados.size() > 0) {
             String fsUserId = viewModel.fsUserId;
             OnCompleteListener listener = new OnCompleteListener<QuerySnapshot>() {
@@ -1539,7 +1539,7 @@ public class ActivityLoadData extends PHSplashActivity {
                 public void onComplete(@NonNull Task<QuerySnapshot> task) {
                     if (task.isSuccessful()) {
                         Log.w("LOGTEST2", "Se subieron mov programados.", task.getException());
-                        ArrayList movimientosPendientes = FinanzasDataBase.getDatabase(getApplication()).getMovimientoDao().listPending();
+                        ArrayList movimientosPendientes = FinanzasDataBase.getDatabase(getApplication()).getReconocimientoItemTempDao().listPending();
                         if (movimientosPendientes.size() > 0) {
                             if (movimientosPendientes.size() > 0) {
                                 MovimientoHelper.uploadPending(ActivityLoadData.this, movimientosPendientes, 0, 200, viewModel.fsUserId, new MovProgUploadPage(0, ActivityLoadData.this, movimientosPendientes));
@@ -1567,13 +1567,13 @@ public class ActivityLoadData extends PHSplashActivity {
                     // the local row.
                     if (movProgramado.getMovimientoProgramadoFechaUltimoMov() == null) {
                         // se busca la fecha del ultimo movimiento generado por este movimiento programado.
-                        DTMovimiento ultimoMovimiento = db.getMovimientoDao().findLastByProgramado(movProgramado.getMovimientoProgramadoId());
+                        DTMovimiento ultimoMovimiento = db.getReconocimientoItemTempDao().findMovimiento(movProgramado.getMovimientoProgramadoId());
                         if (ultimoMovimiento != null) {
                             movProgramado.setMovimientoProgramadoFechaUltimoMov(ultimoMovimiento.getMovimientoFecha());
-                            db.getMovimientoProgramadoDao().updateUltimoMov(movProgramado.getMovimientoProgramadoId(), ultimoMovimiento.getMovimientoFecha());
+                            db.getReconocimientoDao().updateFechaUltimoMov(movProgramado.getMovimientoProgramadoId(), ultimoMovimiento.getMovimientoFecha());
                         }
                     }
-                    movProgramado.setMovimientoProgramadoEtiquetas(db.getMovProgEtiquetaDao().listEtiquetasByMovProg(movProgramado.getMovimientoProgramadoId()));
+                    movProgramado.setMovimientoProgramadoEtiquetas(db.getMovimientoProgramadoExclusionDao().findTagsByMovimiento(movProgramado.getMovimientoProgramadoId()));
                     MovProgSerializer serializer = new MovProgSerializer(movProgramado);
                     DocumentReference movProgRef;
                     if (movProgramado.getMovimientoProgramadoEtiquetas() != null) {
@@ -1596,15 +1596,15 @@ public class ActivityLoadData extends PHSplashActivity {
                     CollectionReference movProgramadoRef = usuarioDocument.collection("movimientos_programados");
                     movProgRef = movProgramadoRef.document();
                     batch.set(movProgRef, serializer.toMap());
-                    db.getMovimientoProgramadoDao().setFsId(movProgramado.getMovimientoProgramadoId(), movProgRef.getId());
-                    db.getMovimientoProgramadoDao().markSynced(movProgramado.getMovimientoProgramadoId());
+                    db.getReconocimientoDao().updateFsId(movProgramado.getMovimientoProgramadoId(), movProgRef.getId());
+                    db.getReconocimientoDao().markSynced(movProgramado.getMovimientoProgramadoId());
                 }
             }
             batch.update(usuarioDocument, "lastUpdateMovProg", DateUtils.now());
             batch.commit()
                     .addOnCompleteListener(listener);
         } else {
-            ArrayList movimientosPendientes = FinanzasDataBase.getDatabase(getApplication()).getMovimientoDao().listPending();
+            ArrayList movimientosPendientes = FinanzasDataBase.getDatabase(getApplication()).getReconocimientoItemTempDao().listPending();
             if (movimientosPendientes.size() > 0) {
                 if (movimientosPendientes.size() > 0) {
                     MovimientoHelper.uploadPending(this, movimientosPendientes, 0, 200, viewModel.fsUserId, new MovProgUploadPage(0, this, movimientosPendientes));
@@ -1624,7 +1624,7 @@ public class ActivityLoadData extends PHSplashActivity {
      */
     public final void uploadPresupuestos() {
         FinanzasDataBase db0 = FinanzasDataBase.getDatabase(getApplication());
-        ArrayList<DTPresupuesto> todosPresupuestos = (ArrayList<DTPresupuesto>) db0.getPresupuestoDao().listPending();
+        ArrayList<DTPresupuesto> todosPresupuestos = (ArrayList<DTPresupuesto>) db0.getPresupuestoDao().getPresupuestosWithoutFSId();
         if (todosPresupuestos.size() > 0) {
             String fsUserId = viewModel.fsUserId;
             OnCompleteListener listener = new OnCompleteListener<QuerySnapshot>() {
@@ -1659,7 +1659,7 @@ public class ActivityLoadData extends PHSplashActivity {
                 if (pres.getPresupuestoFSId() == null) {
                     presupuestoRef = usuarioDocument.collection("presupuestos");
                     presupuestoDoc = presupuestoRef.document();
-                    db.getPresupuestoDao().setFsId(pres.getPresupuestoId(), presupuestoDoc.getId());
+                    db.getPresupuestoDao().setPresupuestoFSId(pres.getPresupuestoId(), presupuestoDoc.getId());
                     db.getPresupuestoDao().markSynced(pres.getPresupuestoId());
                     Map<String, Object> dataFS = new HashMap<>();
                     dataFS.put("PresupuestoDescripcion", descripcion);
@@ -1682,7 +1682,7 @@ public class ActivityLoadData extends PHSplashActivity {
                         if (grupo.getPresupuestoGrupo().getDTGrupoFSId() == null) {
                             CollectionReference grupoRef = presupuestoDoc.collection("grupos_presupuesto");
                             DocumentReference grupoDoc = grupoRef.document();
-                            db.getPresupuestoGrupoDao().setFsId(grupo.getGrupoId(), grupoDoc.getId());
+                            db.getTransferenciaDao().updateFsId(grupo.getGrupoId(), grupoDoc.getId());
                             dtgrupo = grupo.getPresupuestoGrupo();
                             String grupoFSId = dtgrupo.getDTGrupoFSId();
                             String grupoDescripcion = dtgrupo.getDTPresupuestoDescripcion();
@@ -1695,7 +1695,7 @@ public class ActivityLoadData extends PHSplashActivity {
                             for (DTPresupuestoGrupoItem itemPresupuesto : grupo.getPresupuestoGrupoItems()) {
                                 CollectionReference itemRef = grupoDoc.collection("items_presupuesto");
                                 DocumentReference itemDoc = itemRef.document();
-                                db.getPresupuestoItemDao().setFsId(itemPresupuesto.getItemId(), itemDoc.getId());
+                                db.getTarjetaDao().updateFsId(itemPresupuesto.getItemId(), itemDoc.getId());
                                 String itemId = itemPresupuesto.getItemFSId();
                                 String itemSubCategoriaFSId = itemPresupuesto.getItemSubcategoriaFSId();
                                 String itemCategoriaFSId = itemPresupuesto.getItemCategoriaFSId();
@@ -1723,7 +1723,7 @@ public class ActivityLoadData extends PHSplashActivity {
      */
     public final void uploadReconocimientos() {
         FinanzasDataBase db0 = FinanzasDataBase.getDatabase(getApplication());
-        ArrayList<DTReconocimiento> todasRecons = (ArrayList<DTReconocimiento>) db0.getReconocimientoDao().listPending();
+        ArrayList<DTReconocimiento> todasRecons = (ArrayList<DTReconocimiento>) db0.getTarjetaCierreDao().listPending();
         if (todasRecons.size() > 0) {
             String fsUserId = viewModel.fsUserId;
             OnCompleteListener listener = new OnCompleteListener<QuerySnapshot>() {
@@ -1731,11 +1731,11 @@ public class ActivityLoadData extends PHSplashActivity {
                 public void onComplete(@NonNull Task<QuerySnapshot> task) {
                     if (task.isSuccessful()) {
                         Log.w("LOGTEST2", "Se subieron reconocimientos documents.", task.getException());
-                        ArrayList<DTReconocimientoItem> items = (ArrayList<DTReconocimientoItem>) FinanzasDataBase.getDatabase(getApplication()).getReconocimientoItemDao().listPending();
+                        ArrayList<DTReconocimientoItem> items = (ArrayList<DTReconocimientoItem>) FinanzasDataBase.getDatabase(getApplication()).getTipoCambioDao().listPending();
                         if(items.size() > 0) {
                             uploadReconocimientoItems(items, 0, 200);
                         } else {
-                            ArrayList<DTReconocimientoItem> itemsTemps = (ArrayList<DTReconocimientoItem>) FinanzasDataBase.getDatabase(getApplication()).getReconocimientoItemTempDao().listPending();
+                            ArrayList<DTReconocimientoItem> itemsTemps = (ArrayList<DTReconocimientoItem>) FinanzasDataBase.getDatabase(getApplication()).getEtiquetaDao().getPending();
                             if(itemsTemps.size() > 0) {
                                 uploadReconocimientoItemsTemp(itemsTemps, 0, 200);
                             } else {
@@ -1752,7 +1752,7 @@ public class ActivityLoadData extends PHSplashActivity {
             WriteBatch batch = fstore.batch();
             CollectionReference usuarioRef = fstore.collection("usuarios");
             DocumentReference usuarioDocument = usuarioRef.document(fsUserId);
-            ReconocimientoDao reconocimientoDao = FinanzasDataBase.getDatabase(this).getReconocimientoDao();
+            ReconocimientoDao reconocimientoDao = FinanzasDataBase.getDatabase(this).getTarjetaCierreDao();
             // One timestamp is shared by every recognition in this batch.
             Date fecActualiz = DateUtils.now();
             for (DTReconocimiento reconocimiento : todasRecons) {
@@ -1785,7 +1785,7 @@ public class ActivityLoadData extends PHSplashActivity {
             TicketItemsUploadListener callback = new TicketItemsUploadListener(startIndex, this, items);
             FirebaseFirestore fstore = FirebaseFirestore.getInstance();
             WriteBatch batch = fstore.batch();
-            ReconocimientoItemDao reconocimientoItemDao = FinanzasDataBase.getDatabase(this).getReconocimientoItemDao();
+            ReconocimientoDao2 reconocimientoItemDao = FinanzasDataBase.getDatabase(this).getTipoCambioDao();
             // The page ends at the smaller of endIndex and the list size. Items that already have
             // an FSId are skipped but still take a slot in the page. Pages of 200 keep each batch
             // under Firestore's limit of 500 writes.
@@ -1803,7 +1803,7 @@ public class ActivityLoadData extends PHSplashActivity {
                     CollectionReference itemsRef = reconDoc.collection("reconocimientosItems");
                     DocumentReference itemDoc = itemsRef.document();
                     batch.set(itemDoc, serializer.toMap());
-                    reconocimientoItemDao.setFsId(recItem.getItemId(), itemDoc.getId());
+                    reconocimientoItemDao.updateFsId(recItem.getItemId(), itemDoc.getId());
                 }
             }
             batch.commit()
@@ -1811,7 +1811,7 @@ public class ActivityLoadData extends PHSplashActivity {
         } else {
             // continua con la proxima
             FinanzasDataBase db0 = FinanzasDataBase.getDatabase(getApplication());
-            ArrayList<DTReconocimientoItem> itemsTemps = (ArrayList<DTReconocimientoItem>) db0.getReconocimientoItemTempDao().listPending();
+            ArrayList<DTReconocimientoItem> itemsTemps = (ArrayList<DTReconocimientoItem>) db0.getEtiquetaDao().getPending();
             if(itemsTemps.size() > 0) {
                 uploadReconocimientoItemsTemp(itemsTemps, 0, 200);
             } else {
@@ -1831,7 +1831,7 @@ public class ActivityLoadData extends PHSplashActivity {
             TicketItemTempUploadListener callback = new TicketItemTempUploadListener(startIndex, this, items);
             FirebaseFirestore fstore = FirebaseFirestore.getInstance();
             WriteBatch batch = fstore.batch();
-            ReconciliationDao reconDao = FinanzasDataBase.getDatabase(this).getReconocimientoItemTempDao();
+            ReconciliationDao reconDao = FinanzasDataBase.getDatabase(this).getEtiquetaDao();
             for(int i = startIndex; i < endIndex && i < items.size(); i++) {
                 DTReconocimientoItem recItem = items.get(i);
                 if(recItem.getItemFSId() == null) {
@@ -1859,7 +1859,7 @@ public class ActivityLoadData extends PHSplashActivity {
                     data.put("ItemTempProductoOPrecio", isProdOPrice);
                     data.put("ItemTempDate", dtTempDate);
                     batch.set(itemDoc, data);
-                    reconDao.setFsId(recItem.getItemId(), itemDoc.getId());
+                    reconDao.updateFsId(recItem.getItemId(), itemDoc.getId());
                 }
             }
             batch.commit()
@@ -1876,7 +1876,7 @@ public class ActivityLoadData extends PHSplashActivity {
      */
     public final void uploadTipoCambios() {
         FinanzasDataBase db0 = FinanzasDataBase.getDatabase(getApplication());
-        ArrayList<DTTipoCambio> todosTipoCambios = (ArrayList<DTTipoCambio>) db0.getTipoCambioDao().listPending();
+        ArrayList<DTTipoCambio> todosTipoCambios = (ArrayList<DTTipoCambio>) db0.getCategoriaDao().getPendientes();
         if (todosTipoCambios.size() > 0) {
             String fsUserId = viewModel.fsUserId;
             OnCompleteListener listener = new OnCompleteListener<QuerySnapshot>() {
@@ -1908,8 +1908,8 @@ public class ActivityLoadData extends PHSplashActivity {
                     data.put("TipoCambioImp", String.valueOf(tipoCambio2));
                     data.put("TipoCambioOperacion", tipoCambioOperacion);
                     batch.set(tipocambioDoc, data);
-                    db.getTipoCambioDao().setFsId(item.getTipoCambioId(), tipocambioDoc.getId());
-                    db.getTipoCambioDao().markSynced(item.getTipoCambioId());
+                    db.getCategoriaDao().updateFsId(item.getTipoCambioId(), tipocambioDoc.getId());
+                    db.getCategoriaDao().updateEstado(item.getTipoCambioId());
                 }
             }
             batch.update(usuarioDocument, "lastUpdateTipoCambio", DateUtils.now());
@@ -1926,7 +1926,7 @@ public class ActivityLoadData extends PHSplashActivity {
      */
     public final void uploadTransferencias() {
         FinanzasDataBase db0 = FinanzasDataBase.getDatabase(getApplication());
-        ArrayList<DTTransferencia> todasTransferencias = (ArrayList<DTTransferencia>) db0.getTransferenciaDao().listPending();
+        ArrayList<DTTransferencia> todasTransferencias = (ArrayList<DTTransferencia>) db0.getMovimientoProgramadoDao().getTransferenciasPendientes();
         if (todasTransferencias.size() > 0) {
             String fsUserId = viewModel.fsUserId;
             OnCompleteListener listener = new OnCompleteListener<QuerySnapshot>() {
@@ -1951,8 +1951,8 @@ public class ActivityLoadData extends PHSplashActivity {
                     CollectionReference transferenciaRef = usuarioDocument.collection("transferencias");
                     DocumentReference transferenciaDoc = transferenciaRef.document();
                     batch.set(transferenciaDoc, serializer.toMap());
-                    db.getTransferenciaDao().setFsId(item.getTransferenciaId(), transferenciaDoc.getId());
-                    db.getTransferenciaDao().markSynced(item.getTransferenciaId());
+                    db.getMovimientoProgramadoDao().setTransferenciaFSId(item.getTransferenciaId(), transferenciaDoc.getId());
+                    db.getMovimientoProgramadoDao().markSynced(item.getTransferenciaId());
                 }
             }
             batch.update(usuarioDocument, "lastUpdateTransferencia", DateUtils.now());
