@@ -40,7 +40,7 @@ public final class MovProgSerializer {
         data.put("MovimientoProgramadoMesFin", movProg.getMovimientoProgramadoMesFin());
         data.put("MovimientoProgramadoAnioFin", movProg.getMovimientoProgramadoAnioFin());
         data.put("MovimientoProgramadoCantRep", movProg.getMovimientoProgramadoCantRep());
-        data.put("MovimientoProgramadoHabilitado", movProg.getMovimientoProgramadoHabilitado());
+        data.put("MovimientoProgramadoHabilitado", movProg.isMovimientoProgramadoHabilitado());
         data.put("MovimientoProgramadoFechaHabilitado", movProg.getMovimientoProgramadoFechaHabilitado());
         data.put("MovimientoProgramadoUltimoMov", movProg.getMovimientoProgramadoFechaUltimoMov());
         data.put("MovProgTransfCuentaDestinoFSId", movProg.getMovProgTransfCuentaDestinoFSId());

@@ -1,0 +1,42 @@
+package labels;
+
+import android.app.Activity;
+
+import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+
+import app.finance.dao.EtiquetaDao;
+import app.finance.dao.EtiquetaEntity;
+
+/**
+ * Tags in the splash download: the user's "etiquetas" documents (etiquetaNombre, etiquetaColor)
+ * are stored locally by FSId, as synced rows (estado 2).
+ */
+public final class EtiquetaSync {
+
+    public static void fetch(String uid, OnCompleteListener<QuerySnapshot> listener) {
+        FirebaseFirestore.getInstance().collection("usuarios").document(uid)
+                .collection("etiquetas").get().addOnCompleteListener(listener);
+    }
+
+    public static void importEtiquetas(Activity activity, Task<QuerySnapshot> task) {
+        EtiquetaDao dao = FinanzasDataBase.getDatabase(activity).getImportDao();
+        for (QueryDocumentSnapshot document : task.getResult()) {
+            EtiquetaEntity existente = dao.findEtiquetaByFSId(document.getId());
+            EtiquetaEntity etiqueta = existente == null ? new EtiquetaEntity() : existente;
+            etiqueta.nombre = document.getString("etiquetaNombre");
+            etiqueta.color = document.getString("etiquetaColor");
+            etiqueta.fsId = document.getId();
+            etiqueta.estado = 2;
+            if (existente == null) {
+                dao.insertEtiqueta(etiqueta);
+            } else {
+                dao.updateEtiqueta(etiqueta);
+            }
+        }
+    }
+}
