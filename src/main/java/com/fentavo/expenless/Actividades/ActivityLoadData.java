@@ -103,7 +103,7 @@ import app.finance.dao.ReconocimientoDao2;
 import serializers.CuentaSerializer;
 import serializers.ExclusionSerializer;
 import serializers.MovProgSerializer;
-import serializers.MovimientoFirestoreMapper;
+import mappers.MovimientoFirestoreMapper;
 import serializers.ReconocimientoItemSerializer;
 import serializers.ReconocimientoSerializer;
 import serializers.TransferenciaSerializer;
@@ -610,7 +610,7 @@ public class ActivityLoadData extends PHSplashActivity {
                         if (document.getData().containsKey("movimientoFecha")) {
                             // Map to DTMovimiento
                             MovimientoFirestoreMapper mapper = new MovimientoFirestoreMapper(document.getId(), document.getData());
-                            DTMovimiento newMov = mapper.map();
+                            DTMovimiento newMov = mapper.toMovimiento();
                             MovimientoHelper.linkFirestoreRefs(db, newMov);
                             if (newMov.getMovimientoFantasmaAccion() == 0) {
                                 MovimientoHelper.saveFromCloud(ActivityLoadData.this, newMov);

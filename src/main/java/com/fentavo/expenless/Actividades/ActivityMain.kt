@@ -49,6 +49,7 @@ import com.fentavo.expenless.Auxiliares.FinanzasDataBase
 import com.fentavo.expenless.Auxiliares.Parameters
 import com.fentavo.expenless.R
 import com.fentavo.expenless.TiposDatos.DTCategoria
+import com.fentavo.expenless.TiposDatos.DTSubCategoria
 import com.fentavo.expenless.TiposDatos.DTCuenta
 import com.fentavo.expenless.TiposDatos.DTFragmentParms
 import com.fentavo.expenless.TiposDatos.DTMovimiento
@@ -99,6 +100,7 @@ import config.ValueSource
 import app.adapters.MovementsAdapter
 import app.adapters.MovimientosAdapter
 
+import app.files.AdjuntoPathResolver
 import app.util.DataExchange
 import app.util.FinanzasUtil
 import app.util.DateUtils
@@ -266,7 +268,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             }
 
             1 -> {
-                val directoryPath = ExportPaths.getDirectory(this, "Exports")
+                val directoryPath = AdjuntoPathResolver.resolveDirectory(this, "Exports")
                 val file = File(directoryPath)
                 @SuppressLint("SimpleDateFormat") val date: String =
                     SimpleDateFormat("yyyyMMdd").format(Calendar.getInstance().time)
@@ -276,8 +278,8 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     R.string.export_file_name
                 ) + "_" + date + ".csv"
                 val csvFile: File = File(file, filename)
-                val zfs: FinanzasDataBase = FinanzasDataBase.getInstance(this)
-                val movimientos: ArrayList<DTMovimiento> = zfs.movimientoDao().getAll()
+                val zfs: FinanzasDataBase = FinanzasDataBase.getDatabase(this)
+                val movimientos: ArrayList<DTMovimiento> = zfs.reconocimientoItemTempDao.listAllMovimientos() as ArrayList<DTMovimiento>
                 val stringBuilder = StringBuilder()
                 // The header row comes first, followed by one line per movement. With no movements
                 // the file holds only the header.
@@ -511,14 +513,14 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
 
         //setting local cuentas fs ids
-        val baseDatos: FinanzasDataBase = FinanzasDataBase.getInstance(application)
+        val baseDatos: FinanzasDataBase = FinanzasDataBase.getDatabase(application)
         // The value stays null when no FS selection was saved. Otherwise each stored FS id is
         // resolved to its account and its cuentaFSId is read back. The cast throws if getByFsId
         // finds no row.
         mainViewModel.cuentaFSIds = (application as ContextoAplicacion).getSharedPreferences("MisFinanzasPref", MODE_PRIVATE).getStringSet("CuentasSeleccionadasFS", null)?.let { cuentasSeleccionadasFS ->
             ArrayList(cuentasSeleccionadasFS).let { cuentasSeleccionadasFSArray ->
                 Array(cuentasSeleccionadasFSArray.size) { i ->
-                    baseDatos.cuentaDao().getByFsId(cuentasSeleccionadasFSArray[i]) as DTCuenta
+                    baseDatos.cuentaDao.getDtByFsId(cuentasSeleccionadasFSArray[i]) as DTCuenta
                 }.let { cuentasSeleccionadas ->
                     Array(cuentasSeleccionadas.size) { i ->
                         cuentasSeleccionadas[i].cuentaFSId
@@ -549,14 +551,14 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 )
             }
         } else {
-            var cuenta: DTCuenta? = database.cuentaDao()
-                .getById(mainViewModel.cuentaIds[0])
+            var cuenta: DTCuenta? = database.cuentaDao
+                .getDtById(mainViewModel.cuentaIds[0])
             // If the single stored account no longer exists, the first account in the list
             // replaces it and is persisted through setCuentas. This requires at least one account
             // to exist.
             if (cuenta == null) {
                 val accountIdsTmp: IntArray = IntArray(1)
-                cuenta = database.cuentaDao().getList()[0] as DTCuenta
+                cuenta = database.cuentaDao.listOrdered()[0] as DTCuenta
                 accountIdsTmp[0] = cuenta.cuentaId
                 mainViewModel.cuentaIds = accountIdsTmp
 
@@ -624,7 +626,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 //Insert the transactions
                 for (movimiento: DTMovimiento in aMovList) {
                     val temp: MovimientoData = MovimientoData(movimiento)
-                    val temp2: Int = FinanzasDataBase.getInstance(this).movimientoDao().insert(temp).toInt()
+                    val temp2: Int = FinanzasDataBase.getDatabase(this).reconocimientoItemTempDao.insertMovimiento(temp).toInt()
                     // The generated row id is written back so the upload and the animation work
                     // with the stored id.
                     movimiento.movimientoId = temp2
@@ -698,7 +700,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         mainViewModel.presupuestoAnio = anio
         mainViewModel.presupuestoMes = mes
         val suscripcionActiva: Boolean = AccessChecker.isPremium()
-        val presupuestos = database.presupuestoDao().getAll()
+        val presupuestos = database.presupuestoDao.getAllPresupuestos()
         // Without premium, at most three budgets can exist. A fourth request shows the premium
         // offer instead of the dialog.
         if (presupuestos.size >= 3 && !suscripcionActiva) {
@@ -1117,12 +1119,12 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // The order is: remote and local accounts, then categories, then auth data and
         // preferences, and sign-out last. The load screen is launched before finish.
         if (value) {
-            val fs: FinanzasDataBase = FinanzasDataBase.getInstance(this)
-            val aCuentas: ArrayList<DTCuenta> = fs.cuentaDao().getAll()
+            val fs: FinanzasDataBase = FinanzasDataBase.getDatabase(this)
+            val aCuentas: ArrayList<DTCuenta> = fs.cuentaDao.getAll() as ArrayList<DTCuenta>
             for (cuenta: DTCuenta in aCuentas) {
                 AccountUtils.deleteAccountData(this, cuenta)
             }
-            val aCat: ArrayList<DTCategoria> = FinanzasDataBase.getInstance(this).categoriaDao().getAll()
+            val aCat: ArrayList<DTCategoria> = FinanzasDataBase.getDatabase(this).movimientoEtiquetaDao.getAll() as ArrayList<DTCategoria>
             for (cat: DTCategoria in aCat) {
                 CategoriaSync.borrarCategoria(this, cat)
             }
@@ -1228,7 +1230,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
 
                 //Obtener cuentas
-                val cuentas: ArrayList<DTCuenta> = database.cuentaDao().getAll()
+                val cuentas: ArrayList<DTCuenta> = database.cuentaDao.getAll() as ArrayList<DTCuenta>
 
                 var respuesta = "{"
                 var i = 0
@@ -1250,7 +1252,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 //Obtener categorias
                 var categorias = ""
 
-                categorias = CategoriaHelper.toTexto(database.subCategoriaDao().getAll())
+                categorias = CategoriaHelper.toTexto(database.monedaDao.getAll() as List<DTSubCategoria>)
 
                 mainViewModel.categoriasTexto = categorias
 
@@ -1485,7 +1487,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         // Assigned before configurarInicio and actualizarCuentas, which both read database through
         // the DAOs.
-        database = FinanzasDataBase.getInstance(this)
+        database = FinanzasDataBase.getDatabase(this)
 
 
         val dropdownImage = toolbar!!.findViewById<ImageView>(R.id.iv_arrow)
@@ -1715,8 +1717,8 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
             2 -> {
                 val cuentas =
-                    database.movimientoDao()
-                        .getByCuentas(mainViewModel.cuentaIds)
+                    database.reconocimientoItemTempDao
+                        .listByCuentas(mainViewModel.cuentaIds)
                 // Mode 5 requires getByCuentas to return at least one row for the selected
                 // accounts.
                 if (cuentas.size > 0) {
@@ -1738,7 +1740,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
             3 -> {
                 // Mode 1 requires at least one existing budget.
-                if (database.presupuestoDao().count() > 0) {
+                if (database.presupuestoDao.countPresupuestos() > 0) {
                     val budgetIntent = Intent(this, ActivityAgregarPresupuesto::class.java)
                     budgetIntent.putExtra("parametroPresupuestoModo", 1)
                     budgetIntent.putExtra("PresupuestoAnioOMes", mainViewModel.presupuestoAnioOMes)
