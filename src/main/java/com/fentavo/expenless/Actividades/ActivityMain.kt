@@ -1152,7 +1152,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
 
     //Interface implementation
-    override fun onAdelantarProgramado(movimiento: DTMovimiento) {
+    override fun onPendingClick(movimiento: DTMovimiento) {
         // Category type 1 is handled as a transfer and opens the transfer screen in mode 7. Every
         // other type goes through abrirMovimiento mode 3.
         if (movimiento.movimientoCategoriaTipo != 1) {
@@ -1171,7 +1171,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
 
-    override fun onMovimientoClick(movimiento: DTMovimiento, opcion: Int) {
+    override fun onMovimientoAction(movimiento: DTMovimiento, opcion: Int) {
         abrirMovimiento(movimiento, opcion)
     }
 
@@ -1187,12 +1187,12 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
 
     //Interface implementation
-    override fun onReconocimientoSeleccionado(movimiento: DTMovimiento) {
+    override fun onMovimientoClick(movimiento: DTMovimiento) {
         abrirReconocimiento(movimiento)
     }
 
 
-    override fun onTransferenciaClick(transferencia: DTTransferencia, modo: Int) {
+    override fun onTransferAction(transferencia: DTTransferencia, modo: Int) {
         abrirTransferencia(transferencia, modo)
     }
 
