@@ -941,11 +941,11 @@ return movimientoResumen;
             // In mode 2, a movement with no FS id writes no movement document and leaves
             // movimientoReference null.
             if (movimiento.getMovimientoFSId() != null) {
-                movimientoReference = CollectionRefs.resolve(firestore, "usuarios", mUser, "movimientos").document(movimiento.getMovimientoFSId());
+                movimientoReference = CollectionRefs.subcollection(firestore, "usuarios", mUser, "movimientos").document(movimiento.getMovimientoFSId());
                 w.set(movimientoReference, movimientoFirestoreMapper.toFirestore());
             }
             if (movimiento.getMovReconocimientoFSId() != null && movimiento.getMovReconocimientoItemFSId() != null) {
-                DocumentReference reconocimientoReference = CollectionRefs.resolve(firestore, "usuarios", mUser, "reconocimientos").document(movimiento.getMovReconocimientoFSId());
+                DocumentReference reconocimientoReference = CollectionRefs.subcollection(firestore, "usuarios", mUser, "reconocimientos").document(movimiento.getMovReconocimientoFSId());
                 DocumentReference recItemReference = reconocimientoReference.collection("reconocimientosItems").document(movimiento.getMovReconocimientoItemFSId());
                 // These three updates are sent on their own, outside the batch, so they do not
                 // wait for the commit and the listener does not report them. The price is stored

@@ -2,7 +2,7 @@ package app.movements;
 
 import access.AccessChecker;
 
-import maps.FieldMapBuilder;
+import firestore.FieldMapBuilder;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -123,7 +123,7 @@ public final class TransferSync {
             } else {
                 cuentaRef = userRef.collection("tipocambio").document(tipoCambioFSId);
             }
-            HashMap hashMap = FieldMapBuilder.mapOf("CuentaOrigenFSId", cuentaOrigenFSId, "CuentaDestinoFSId", cuentaDestinoFSId);
+            HashMap hashMap = FieldMapBuilder.build("CuentaOrigenFSId", cuentaOrigenFSId, "CuentaDestinoFSId", cuentaDestinoFSId);
             // The rate is stored as a string so that importExchangeRates can rebuild it with new
             // BigDecimal(String) and keep its exact digits and scale.
             hashMap.put("TipoCambioImp", String.valueOf(tipoCambioImp));
