@@ -15,4 +15,12 @@ public final class AnalyticsLogger {
     public static void logEvent(Activity activity, String event) {
         Log.i("AnalyticsLogger", event);
     }
+
+    public static void logLoginAttempt() {
+        Log.i("AnalyticsLogger", "login_attempt");
+    }
+
+    public static void onDataReload() {
+        Log.i("AnalyticsLogger", "data_reload");
+    }
 }

@@ -146,14 +146,14 @@ import services.Permissions
 import app.accounts.AccountUtils
 import auth.AuthData
 
-import showcase.HelpSequence
-import showcase.ViewHelpPoint
+import com.getkeepsafe.taptargetview.TapTarget
+import com.getkeepsafe.taptargetview.TapTargetSequence
 
 import callbacks.ScreenCallback
 
 import results.ExportResultCallback
 import results.RegisterResultCallback
-import drive.DriveResultCallback
+import app.expense.CallbackWrapper
 import movimientos.MovimientoResultCallback
 import transferencias.TransferenciaResultCallback
 import reconocimiento.ReconocimientoResultCallback
@@ -462,25 +462,25 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 findViewById(R.id.action_report)
             )
 
-            val showHelpScreen: HelpSequence = HelpSequence(this)
+            val showHelpScreen: TapTargetSequence = TapTargetSequence(this)
             findViewById<FloatingActionButton>(R.id.fab).drawable
             // The loop reads index 0 to 4 from all three arrays, so titles, descriptions and views
             // must each have exactly five entries.
             for (i in 0..<5) {
-                val helpPoint: ViewHelpPoint = ViewHelpPoint(
+                val helpPoint: TapTarget = TapTarget.forView(
                     aViewHelpPoints[i],
                     this.getString(aIntHelpTitles[i]),
                     this.getString(aintHelpDescription[i])
                 )
-                helpPoint.textColor = R.color.colorWhite
-                helpPoint.outerCircleColor = R.color.colorPrimary
-                helpPoint.textSize = 16
-                helpPoint.cancelable = false
-                helpPoint.dimColor = R.color.colorAccent
-                helpPoint.targetCircleColor = R.color.colorAccent
-                showHelpScreen.points.add(helpPoint)
+                helpPoint.textColor(R.color.colorWhite)
+                helpPoint.outerCircleColor(R.color.colorPrimary)
+                helpPoint.titleTextSize(16)
+                helpPoint.cancelable(false)
+                helpPoint.dimColor(R.color.colorAccent)
+                helpPoint.targetCircleColor(R.color.colorAccent)
+                showHelpScreen.target(helpPoint)
             }
-            showHelpScreen.continueOnCancel = true
+            showHelpScreen.continueOnCancel(true)
             showHelpScreen.start()
 
             mainViewModel.helpViews = aViewHelpPoints
@@ -493,9 +493,9 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
     fun actualizarCuentas() {
         //set account ids to mainviewmodel from application
-        mainViewModel.cuentaIds = (application as ContextoAplicacion).getCuentaIds()
+        mainViewModel.cuentaIds = (application as ContextoAplicacion).selectedAccountIds!!
 
-        (application as ContextoAplicacion).getCuentaIds()
+        (application as ContextoAplicacion).selectedAccountIds!!
 
         //set cuenta id presupuesto with shared preferences or default
         val prefs: SharedPreferences = (application as ContextoAplicacion).getSharedPreferences("MisFinanzasPref", MODE_PRIVATE)
@@ -503,7 +503,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // used. That lookup throws if the application holds no account ids.
         mainViewModel.cuentaIdPresupuesto = prefs.getInt("CuentaPresupuestoIdSeleccionado", 0).let {
             if (it == 0) {
-                (application as ContextoAplicacion).getCuentaIds()[0]
+                (application as ContextoAplicacion).selectedAccountIds!![0]
             } else {
                 it
             }
@@ -560,7 +560,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 accountIdsTmp[0] = cuenta.cuentaId
                 mainViewModel.cuentaIds = accountIdsTmp
 
-                (application as ContextoAplicacion).setCuentas(
+                (application as ContextoAplicacion).saveSelectedAccounts(
                     accountIdsTmp,
                     accountIdsTmp[0], false
                 )
@@ -572,10 +572,10 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         FinanzasUtil.sendWidgetUpdate(this)
 
         //Setting filters
-        val granularity: Int = (application as ContextoAplicacion).granularidad
+        val granularity: Int = (application as ContextoAplicacion).selectedCount
         val pageSize: Int = (application as ContextoAplicacion).tamanoBloque
-        val customDate: String = (application as ContextoAplicacion).fechaMinimaPersonalizada
-        val tab: Int = (application as ContextoAplicacion).tab
+        val customDate: String? = (application as ContextoAplicacion).pendingMessage
+        val tab: Int = (application as ContextoAplicacion).selectedMode
 
         val parms: DTFragmentParms = DTFragmentParms()
         parms.userUID = mainViewModel.userUID
@@ -854,7 +854,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             mainViewModel.cuentaIds = aCuentaIds
             mainViewModel.cuentaFSIds = aCuentaFSIds
 
-            (application as ContextoAplicacion).setCuentas(
+            (application as ContextoAplicacion).saveSelectedAccounts(
                 mainViewModel.cuentaIds,
                 filterBy, true
             )
@@ -924,7 +924,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             mainViewModel.cuentaIds = aCuentaIds
             mainViewModel.cuentaFSIds = aCuentaFSIds
 
-            (application as ContextoAplicacion).setCuentas(
+            (application as ContextoAplicacion).saveSelectedAccounts(
                 mainViewModel.cuentaIds,
                 filterBy, false
             )
@@ -1355,7 +1355,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         driveLauncher =
             registerForActivityResult<Intent, ActivityResult>(
                 ActivityResultContracts.StartActivityForResult(),
-                DriveResultCallback(this)
+                CallbackWrapper(this, 1)
             )
 
         movementLauncher =
@@ -1460,11 +1460,11 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // The tab defaults to 1 when no TabDefecto is stored.
         val defaultTab: Int = prefs.getInt("TabDefecto", 1)
 
-        (application as ContextoAplicacion).granularidad = 2
+        (application as ContextoAplicacion).selectedCount = 2
 
-        (application as ContextoAplicacion).tab = defaultTab
+        (application as ContextoAplicacion).selectedMode = defaultTab
 
-        (application as ContextoAplicacion).fechaMinimaPersonalizada = ""
+        (application as ContextoAplicacion).pendingMessage = ""
 
         (application as ContextoAplicacion).tamanoBloque = 1
 
