@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fentavo.expenless.TiposDatos.Message;
 import com.fentavo.expenless.TiposDatos.MessageGPT;
 
 import java.util.ArrayList;
@@ -47,7 +46,7 @@ public final class ChatAdapter extends RecyclerView.Adapter {
         MessageGPT messageGPT = (MessageGPT) this.messages.get(position);
         // getSentBy() must be non-null. Any sender other than SENT_BY_ME is drawn as the other
         // side.
-        if (messageGPT.getSentBy().equals(Message.SENT_BY_ME)) {
+        if (messageGPT.getSentBy().equals(MessageGPT.SENT_BY_ME)) {
             // 8 is View.GONE and 0 is View.VISIBLE. Both layouts are set on every bind because a
             // recycled holder may last have shown the other side.
             chatViewHolder.otherLayout.setVisibility(8);

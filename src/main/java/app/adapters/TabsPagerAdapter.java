@@ -2,6 +2,7 @@ package app.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
@@ -9,7 +10,7 @@ import java.util.List;
  * Pages and titles are parallel lists. titles needs at least as many entries as fragments, or
  * getPageTitle throws for the extra pages.
  */
-public final class TabsPagerAdapter extends androidx.fragment.app.J_2 {
+public final class TabsPagerAdapter extends FragmentPagerAdapter {
 
     public final List<Fragment> fragments;
     public final List<String> titles;
