@@ -12,12 +12,13 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
-import com.fentavo.expenless.Entidades.Frase;
-import com.fentavo.expenless.Entidades.FraseDicha;
 import com.fentavo.expenless.R;
 
 import java.util.Calendar;
 import java.util.Random;
+
+import app.finance.dao.Frase;
+import app.finance.dao.FraseDicha;
 
 /**
  * Shows a random phrase and records it as shown.
@@ -35,9 +36,9 @@ public class FrasesDialog extends DialogFragment {
 
         TextView textViewFrase = fragmentView.findViewById(R.id.fraseTV);
         TextView textViewAutor = fragmentView.findViewById(R.id.autorTV);
-        FinanzasDataBase finanzas = FinanzasDataBase.getInstance(getContext());
+        FinanzasDataBase finanzas = FinanzasDataBase.getDatabase(getContext());
         // Random.nextInt throws on 0, so the phrase table must not be empty.
-        int maxFrases = finanzas.getFraseDao().getFrasesCount();
+        int maxFrases = finanzas.getMovimientoDao().count2();
         // nextInt yields 0..count-1, and +1 shifts that to 1..count, assuming ids run from 1 to
         // count. Id 1 is bumped to 2, so it is never shown and 2 is twice as likely. With count 10
         // the ids drawn are 2..10.
@@ -46,13 +47,13 @@ public class FrasesDialog extends DialogFragment {
         if (fraseNr == 1) {
             fraseNr = fraseNr + 1;
         }
-        Frase frase = finanzas.getFraseDao().findById(fraseNr);
-        textViewFrase.setText(frase.getFraseDescripcion());
-        textViewAutor.setText(frase.getFraseAutor());
+        Frase frase = finanzas.getMovimientoDao().findById(fraseNr);
+        textViewFrase.setText(frase.descripcion);
+        textViewAutor.setText(frase.autor);
         // One record is inserted every time the dialog is created, including after a configuration
         // change.
         FraseDicha fraseDicha = new FraseDicha(fraseNr, Calendar.getInstance().getTime());
-        finanzas.getFraseDichaDao().insertAll(fraseDicha);
+        finanzas.getMovimientoImportDao().insertAll(fraseDicha);
 
         builder.setView(fragmentView)
                 // -- Add action buttons

@@ -33,7 +33,9 @@ public final class CurrencyCodeSync {
             } catch (IllegalArgumentException e) {
                 continue;
             }
-            if (currency != null && !monedas.containsKey(currency.getCurrencyCode())) {
+            // Of the countries sharing a currency, the shortest symbol is the local one ("$", not "US$").
+            DTMoneda anterior = currency == null ? null : monedas.get(currency.getCurrencyCode());
+            if (currency != null && (anterior == null || currency.getSymbol(locale).length() < anterior.getMonedaSimbolo().length())) {
                 monedas.put(currency.getCurrencyCode(), toMoneda(currency, currency.getSymbol(locale)));
             }
         }
