@@ -1,7 +1,6 @@
 package app.accounts
 
 import app.finance.dao.Cuenta
-import app.finance.dao.Currency
 import app.finance.dao.PresupuestoRow
 import app.finance.dao.TipoCambioEntity
 import app.finance.dao.TransferenciaRow
@@ -109,7 +108,7 @@ object AccountUtils {
 
         // Eliminar los presupuestos que referencian ésta tarjeta
         val tarjetaCierres =
-            db.presupuestoDao.findPresupuestosByCuenta(cuenta.cuentaId)
+            db.presupuestoDao.findPresupuestosByGranularidad(cuenta.cuentaId)
         for (tc in tarjetaCierres as List<PresupuestoRow>) {
             BudgetSync.deleteBudget(context, tc.presupuestoId)
         }
@@ -358,7 +357,7 @@ object AccountUtils {
         Collections.sort(cuentas, AccountSortComparator())
 
         var cuentaPago: DTCuenta?
-        var moneda: Currency?
+        var moneda: DTMoneda?
 
         for (cuenta in cuentas) {
             val cuentaEx =
@@ -366,7 +365,7 @@ object AccountUtils {
                     cuenta.cuentaFSId
                 )
             moneda =
-                FinanzasDataBase.getDatabase(context).presupuestoItemDao.findCurrencyByFsId(
+                FinanzasDataBase.getDatabase(context).presupuestoItemDao.getCurrencyByFsId(
                     cuenta.cuentaMonedaFSId
                 )
             cuentaPago = null
@@ -391,7 +390,7 @@ object AccountUtils {
             // The currency is resolved by cloud id first, then by the imported numeric id, then
             // the default currency.
             if (moneda != null) {
-                cuenta.cuentaMonedaId = moneda.id
+                cuenta.cuentaMonedaId = moneda.monedaId
             }
             else {
                 val m =

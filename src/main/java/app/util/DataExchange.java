@@ -998,32 +998,32 @@ public final class DataExchange {
                 e.setMovProgTransfCuentaDestinoId(null);
 
             ScheduledMovement movProg = new ScheduledMovement(0);
-            movProg.movimientoProgramadoNombre = e.getMovimientoProgramadoNombre();
-            movProg.movimientoProgramadoDescripcion = e.getMovimientoProgramadoDescripcion();
-            movProg.movimientoProgramadoImporte = e.getMovimientoProgramadoImporte();
-            movProg.movimientoProgramadoSigno = e.getMovimientoProgramadoSigno();
-            movProg.movimientoProgramadoMoneda = e.getMovimientoProgramadoMoneda();
-            movProg.movimientoProgramadoFechaCreacion = e.getMovimientoProgramadoFechaCreacion();
-            movProg.movimientoProgramadoCuentaId = e.getMovimientoProgramadoCuentaId();
-            movProg.movimientoProgramadoSubCategoriaId = e.getMovimientoProgramadoSubCategoriaId();
-            movProg.movimientoProgramadoFrecuencia = e.getMovimientoProgramadoFrecuencia();
-            movProg.movimientoProgramadoAnio = e.getMovimientoProgramadoAnio();
-            movProg.movimientoProgramadoMes = e.getMovimientoProgramadoMes();
-            movProg.movimientoProgramadoDia = e.getMovimientoProgramadoDia();
-            movProg.movimientoProgramadoDiaSemana = e.getMovimientoProgramadoDiaSemana();
-            movProg.movimientoProgramadoFecha = e.getMovimientoProgramadoFecha();
-            movProg.movimientoProgramadoFin = e.getMovimientoProgramadoFin();
-            movProg.movimientoProgramadoAnioFin = e.getMovimientoProgramadoAnioFin();
-            movProg.movimientoProgramadoMesFin = e.getMovimientoProgramadoMesFin();
-            movProg.movimientoProgramadoDiaFin = e.getMovimientoProgramadoDiaFin();
-            movProg.movimientoProgramadoHabilitado = e.isMovimientoProgramadoHabilitado();
-            movProg.movimientoProgramadoFechaHabilitado = e.getMovimientoProgramadoFechaHabilitado();
-            movProg.movProgTransfCuentaDestinoId = e.getMovProgTransfCuentaDestinoId();
-            movProg.movProgTransfOrigenImporte = e.getMovProgTransfOrigenImporte();
-            movProg.movProgTransfDestinoImporte = e.getMovProgTransfDestinoImporte();
-            movProg.movProgTransfTipoCambioImp = e.getMovProgTransfTipoCambioImp();
-            movProg.movProgTransfTipoCambioOperacion = e.getMovProgTransfTipoCambioOperacion();
-            movProg.movimientoPendiente = e.isMovimientoPendiente();
+            movProg.nombre = e.getMovimientoProgramadoNombre();
+            movProg.descripcion = e.getMovimientoProgramadoDescripcion();
+            movProg.importe = e.getMovimientoProgramadoImporte();
+            movProg.signo = e.getMovimientoProgramadoSigno();
+            movProg.moneda = e.getMovimientoProgramadoMoneda();
+            movProg.fechaCreacion = e.getMovimientoProgramadoFechaCreacion();
+            movProg.cuentaId = e.getMovimientoProgramadoCuentaId();
+            movProg.subCategoriaId = e.getMovimientoProgramadoSubCategoriaId();
+            movProg.frecuencia = e.getMovimientoProgramadoFrecuencia();
+            movProg.anio = e.getMovimientoProgramadoAnio();
+            movProg.mes = e.getMovimientoProgramadoMes();
+            movProg.dia = e.getMovimientoProgramadoDia();
+            movProg.diaSemana = e.getMovimientoProgramadoDiaSemana();
+            movProg.fecha = e.getMovimientoProgramadoFecha();
+            movProg.fin = e.getMovimientoProgramadoFin();
+            movProg.anioFin = e.getMovimientoProgramadoAnioFin();
+            movProg.mesFin = e.getMovimientoProgramadoMesFin();
+            movProg.diaFin = e.getMovimientoProgramadoDiaFin();
+            movProg.habilitado = e.isMovimientoProgramadoHabilitado();
+            movProg.fechaHabilitado = e.getMovimientoProgramadoFechaHabilitado();
+            movProg.cuentaDestinoId = e.getMovProgTransfCuentaDestinoId();
+            movProg.origenImporte = e.getMovProgTransfOrigenImporte();
+            movProg.destinoImporte = e.getMovProgTransfDestinoImporte();
+            movProg.tipoCambioImporte = e.getMovProgTransfTipoCambioImp();
+            movProg.tipoCambioOperacion = e.getMovProgTransfTipoCambioOperacion();
+            movProg.pendiente = e.isMovimientoPendiente();
             int movProgId = (int)db3.getReconocimientoDao().insert(movProg);
             nuevosMovProgId.put(e.getMovimientoProgramadoId(), movProgId);
 
@@ -1110,15 +1110,15 @@ public final class DataExchange {
             int anio = presu.getDTPresupuestoAnio();
             PresupuestoRow e = new PresupuestoRow(0);
 
-            e.descripcion = descripcion;
-            e.fechaCreacion = fechaCreacion;
-            e.frecuencia = frecuencia;
-            e.fecha = fecha;
-            e.cuentaId = cuenta;
-            e.mes = mes;
-            e.anio = anio;
+            e.presupuestoDescripcion = descripcion;
+            e.presupuestoFechaCreacion = fechaCreacion;
+            e.presupuestoGranularidad = frecuencia;
+            e.presupuestoFecha = fecha;
+            e.presupuestoCuentaId = cuenta;
+            e.presupuestoMes = mes;
+            e.presupuestoAnio = anio;
             // All imported budgets share the same last-update time: the moment the import ran.
-            e.ultimaActualizacion = hoy;
+            e.presupuestoFechaActualizado = hoy;
 
             PresupuestoRow presupExistente;
             // Frequency 2 looks for an existing budget by month, year and account; every other
@@ -1211,23 +1211,23 @@ public final class DataExchange {
                 e.setMovimientoMovimientoProgramadoId(nuevosMovProgId.get(e.getMovimientoMovimientoProgramadoId()));
 
             MovimientoData movNew = new MovimientoData(0);
-            movNew.movimientoNombre = e.getMovimientoNombre();
-            movNew.movimientoDescripcion = e.getMovimientoDescripcion();
-            movNew.movimientoImporte = e.getMovimientoImporte();
-            movNew.movimientoSigno = e.getMovimientoSigno();
-            movNew.movimientoMoneda = e.getMovimientoMoneda();
-            movNew.movimientoFecha = e.getMovimientoFecha();
-            movNew.movimientoFechaCreacion = e.getMovimientoFechaCreacion();
-            movNew.movimientoCuentaId = e.getMovimientoCuentaId();
-            movNew.movimientoSubCategoriaId = e.getMovimientoSubCategoriaId();
-            movNew.movimientoAdjuntoPath = e.getMovimientoAdjuntoPath();
-            movNew.movimientoAdjuntoPath2 = e.getMovimientoAdjuntoPath2();
-            movNew.movimientoAdjuntoPath3 = e.getMovimientoAdjuntoPath3();
+            movNew.nombre = e.getMovimientoNombre();
+            movNew.descripcion = e.getMovimientoDescripcion();
+            movNew.importe = e.getMovimientoImporte();
+            movNew.signo = e.getMovimientoSigno();
+            movNew.cuentaMoneda = e.getMovimientoMoneda();
+            movNew.fecha = e.getMovimientoFecha();
+            movNew.fechaCreacion = e.getMovimientoFechaCreacion();
+            movNew.cuentaId = e.getMovimientoCuentaId();
+            movNew.subCategoriaId = e.getMovimientoSubCategoriaId();
+            movNew.adjunto1 = e.getMovimientoAdjuntoPath();
+            movNew.adjunto2 = e.getMovimientoAdjuntoPath2();
+            movNew.adjunto3 = e.getMovimientoAdjuntoPath3();
             if(e.getMovimientoMovimientoProgramadoId() != 0)
-                movNew.movimientoMovimientoProgramadoId = e.getMovimientoMovimientoProgramadoId();
-            movNew.movimientoUsuarioCreador = e.getMovimientoUsuarioCreador();
-            movNew.movimientoPendiente = e.isMovimientoPendiente();
-            movNew.movimientoAdelantoMovProg = e.isMovimientoAdelantoMovProg();
+                movNew.movimientoProgramadoId = e.getMovimientoMovimientoProgramadoId();
+            movNew.usuarioCreador = e.getMovimientoUsuarioCreador();
+            movNew.pendiente = e.isMovimientoPendiente();
+            movNew.adelantoMovProg = e.isMovimientoAdelantoMovProg();
 
             int newMovimientoId = (int)db7.getReconocimientoItemTempDao().insertMovimiento(movNew);
             treeMapMovIds.put(e.getMovimientoId(), newMovimientoId);
@@ -1276,20 +1276,20 @@ public final class DataExchange {
             BigDecimal montoDestino = e.getMovimientoDestinoMonto();
             BigDecimal tipoCambio = e.getMovimientoTipoCambio();
 
-            newTrasf.fecha = fecha;
-            newTrasf.descripcion = descripcion;
-            newTrasf.cuentaFuente = cuentaOrigen;
-            newTrasf.cuentaDestino = cuentaDestino;
-            newTrasf.movimientoFuente = movimientoOrigen;
-            newTrasf.movimientoDestino = movimientoDestino;
-            newTrasf.montoOrigen = montoOrigen;
-            newTrasf.montoDestino = montoDestino;
-            newTrasf.tipoCambio = tipoCambio;
+            newTrasf.transferenciaFecha = fecha;
+            newTrasf.transferenciaDescripcion = descripcion;
+            newTrasf.cuentaOrigenId = cuentaOrigen;
+            newTrasf.cuentaDestinoId = cuentaDestino;
+            newTrasf.movimientoOrigenId = movimientoOrigen;
+            newTrasf.movimientoDestinoId = movimientoDestino;
+            newTrasf.movimientoOrigenMonto = montoOrigen;
+            newTrasf.movimientoDestinoMonto = montoDestino;
+            newTrasf.movimientoTipoCambioImp = tipoCambio;
             if(e.getTransferenciaCierreId() != null && e.getTransferenciaCierreId() != 0) {
-                newTrasf.tarjetaCierreId = e.getTransferenciaCierreId();
+                newTrasf.transferenciaCierreId = e.getTransferenciaCierreId();
             }
             if(e.getTransferenciaMovProgId() != null && e.getTransferenciaMovProgId() != 0) {
-                newTrasf.scheduledId = e.getTransferenciaMovProgId();
+                newTrasf.transferenciaMovProgId = e.getTransferenciaMovProgId();
             }
             daoTrasf.insertTransferencia(newTrasf);
 
@@ -1308,11 +1308,11 @@ public final class DataExchange {
 
             ReceiptRecognition newReconocimiento = new ReceiptRecognition();
 
-            newReconocimiento.matchesLists = coincide;
-            newReconocimiento.creationDate = fechaCreado;
-            newReconocimiento.text = texto;
-            newReconocimiento.receiptDate = e.getReconocimientoFechaTicket();
-            newReconocimiento.cuentaId = nuevasCuentas.get(e.getReconocimientoCuentaId());
+            newReconocimiento.listsMatched = coincide;
+            newReconocimiento.date = fechaCreado;
+            newReconocimiento.ticket = texto;
+            newReconocimiento.ticketDate = e.getReconocimientoFechaTicket();
+            newReconocimiento.accountId = nuevasCuentas.get(e.getReconocimientoCuentaId());
 
             Integer nuevoId = (int)db9.getTarjetaCierreDao().insert(newReconocimiento);
             viejosIdReconocimientos.put(e.getReconocimientoId(), nuevoId);
@@ -1321,7 +1321,7 @@ public final class DataExchange {
         for(DTExportReconocimientoItem e : todosReconocimientosItems) {
             ReconocimientoRecord newItemReconocimiento = new ReconocimientoRecord();
 
-            newItemReconocimiento.recognitionId = viejosIdReconocimientos.get(e.getItemReconocimientoId());
+            newItemReconocimiento.reconocimientoId = viejosIdReconocimientos.get(e.getItemReconocimientoId());
             // The item's movement is resolved through treeMapMovIds, which holds every imported
             // movement and not only those referenced by transfers.
             newItemReconocimiento.movimientoId = treeMapMovIds.get(e.getItemMovimientoId());
@@ -1341,9 +1341,9 @@ public final class DataExchange {
         for(DTExportReconocimientoItemTemp e : todosReconocimientosItemsTemp) {
             ItemTemp newItemReconocimiento = new ItemTemp();
 
-            newItemReconocimiento.tempRecognitionId = viejosIdReconocimientos.get(e.getItemTempReconocimientoId());
-            newItemReconocimiento.itemTempTexto = e.getItemTempTexto();
-            newItemReconocimiento.itemTempProductoOPrecio = e.isItemTempProductoOPrecio();
+            newItemReconocimiento.reconocimientoId = viejosIdReconocimientos.get(e.getItemTempReconocimientoId());
+            newItemReconocimiento.texto = e.getItemTempTexto();
+            newItemReconocimiento.productoOPrecio = e.isItemTempProductoOPrecio();
             newItemReconocimiento.boxTop = e.getItemTempBoxTop();
             newItemReconocimiento.boxBottom = e.getItemTempBoxBottom();
             newItemReconocimiento.boxLeft = e.getItemTempBoxLeft();
