@@ -28,6 +28,7 @@ public final class MovimientoDaoImpl implements MovimientoDao {
     public final FinanzasDataBase_Impl __db;
     public final DeleteMovimientoAdapter deleteAdapter;
     public final InsertMovimientoAdapter insertAdapter;
+    public final InsertMovimientoAdapter replaceAdapter;
     public final AccountStatement deleteMovimientoAdapter;
     public final MaintenanceStatement deleteByFsIdAdapter;
     public final DeleteByCuentaIdAdapter cuentaAdapter;
@@ -39,6 +40,7 @@ public final class MovimientoDaoImpl implements MovimientoDao {
         this.__db = database;
         deleteAdapter = new DeleteMovimientoAdapter(database, 0);
         insertAdapter = new InsertMovimientoAdapter(database, 0);
+        replaceAdapter = new InsertMovimientoAdapter(database, 1);
         deleteMovimientoAdapter = new AccountStatement(database, 1);
         deleteByFsIdAdapter = new MaintenanceStatement(database, 1);
         cuentaAdapter = new DeleteByCuentaIdAdapter(database, 0);
@@ -1575,8 +1577,8 @@ public final class MovimientoDaoImpl implements MovimientoDao {
     }
 
     /**
-     * Wraps one adapter call on __db. n() is reached only when that call returns normally, while
-     * j() runs in finally either way, including when the call throws.
+     * Wraps one adapter call on __db. setTransactionSuccessful() is reached only when that call returns normally, while
+     * endTransaction() runs in finally either way, including when the call throws.
      */
     @Override
     public final void updateMovimiento(MovimientoData movimiento) {
@@ -3996,7 +3998,7 @@ public final class MovimientoDaoImpl implements MovimientoDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            insertAdapter.insert(movimiento);
+            replaceAdapter.insert(movimiento);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -5283,8 +5285,8 @@ public final class MovimientoDaoImpl implements MovimientoDao {
             _stmt.bindString(1, fsId);
         }
         _stmt.bindLong(2, movId);
-        // n() is reached only when w() returns without throwing, while j() runs in both cases. If
-        // the write fails, n() is skipped.
+        // setTransactionSuccessful() is reached only when executeUpdateDelete() returns without throwing, while endTransaction() runs in both cases. If
+        // the write fails, setTransactionSuccessful() is skipped.
         try {
             this.__db.beginTransaction();
             try {
@@ -5294,7 +5296,7 @@ public final class MovimientoDaoImpl implements MovimientoDao {
                 this.__db.endTransaction();
             }
         } finally {
-            // The outer finally hands the statement back through d() even when the write throws.
+            // The outer finally hands the statement back through release() even when the write throws.
             this.__preparedStmtOfUpdateFsId.release(_stmt);
         }
     }
