@@ -26,6 +26,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.fentavo.expenless.Actividades.ActivityMostrarMovimientos;
 import com.fentavo.expenless.Actividades.ActivityPieChart;
+import com.fentavo.expenless.Adaptadores.RVListaCategoriasPie;
 import com.fentavo.expenless.Auxiliares.RoundedBarChart;
 import com.fentavo.expenless.TiposDatos.DTCategoriaMonto;
 import com.fentavo.expenless.TiposDatos.DTChartFormat;
@@ -35,9 +36,9 @@ import com.fentavo.expenless.TiposDatos.DTMovimientoResumen;
 import com.fentavo.expenless.TiposDatos.DTParams;
 
 import app.chart.ChartStyler;
-import chartdata.ChartParamsBuilder;
+import app.chartdata.ChartParamsBuilder;
 import app.movements.MovimientoHelper;
-import touch.ItemTouchAdapter;
+import app.touch.ItemTouchAdapter;
 import app.util.CountFormat;
 import app.util.DateUtils;
 import app.util.FinanzasUtil;
@@ -317,11 +318,11 @@ public final class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
 
                 summaryViewHolder.incomeAmount.setText(cadenaMontoIngresos);
-                summaryViewHolder.incomeAmount.setOnClickListener(new IncomeClickListener(this, param));
-                summaryViewHolder.incomeCard.setOnClickListener(new IncomeCardClickListener(this, param));
+                summaryViewHolder.incomeAmount.setOnClickListener(new ChartParamsClickListener(this, param));
+                summaryViewHolder.incomeCard.setOnClickListener(new ChartParamsClickListener(this, param));
 
                 summaryViewHolder.incomeCurrency.setText(simboloMoneda);
-                summaryViewHolder.incomeCurrency.setOnClickListener(new IncomeCurrencyClickListener(this, param));
+                summaryViewHolder.incomeCurrency.setOnClickListener(new ChartParamsClickListener(this, param));
 
                 final String cadenaMontoGastos = FinanzasUtil.formatAmount(bDTemp1Gastos.setScale(0, RoundingMode.DOWN));
 
@@ -342,9 +343,9 @@ public final class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
 
                 summaryViewHolder.expenseCurrency.setText(simboloMoneda);
-                summaryViewHolder.expenseCurrency.setOnClickListener(new ExpenseCurrencyClickListener(this, param));
+                summaryViewHolder.expenseCurrency.setOnClickListener(new ExpenseClickListener(this, param));
 
-                summaryViewHolder.expenseCard.setOnClickListener(new ExpenseCardClickListener(this, param));
+                summaryViewHolder.expenseCard.setOnClickListener(new ExpenseClickListener(this, param));
 
                 // Balance is income minus expenses, e.g. 500.75 - 620.25 = -119.50.
                 BigDecimal totalCuenta = bDTemp1Ingresos.subtract(bDTemp1Gastos);
@@ -699,7 +700,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // A new vertical layout manager and adapter are set on every bind, replacing those of a
         // recycled holder.
         categoryList.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
-        categoryList.setAdapter(new CategoryListAdapter(this.context, cuentaId, tipoCategoria, 0, itemsMonto, true, fechaInicio, fechaFin, total, convertirImportePref));
+        categoryList.setAdapter(new RVListaCategoriasPie(this.context, cuentaId, tipoCategoria, 0, itemsMonto, true, fechaInicio, fechaFin, total, convertirImportePref));
     }
 
     /**
