@@ -239,7 +239,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
         ActionBar supportActionBar = getSupportActionBar();
 
         if (supportActionBar != null) {
-            supportActionBar.v(agregarTipoTxt);
+            supportActionBar.setTitle(agregarTipoTxt);
         }
 
         viewModel.adjuntosAdapter.editable = true;
@@ -338,9 +338,9 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
             btnTipo.setText(R.string.text_select_type1);
             if (ab != null) {
                 if (viewModel.modo == 2) {
-                    ab.u(R.string.title_modify_ingreso);
+                    ab.setTitle(R.string.title_modify_ingreso);
                 } else {
-                    ab.u(R.string.activity_add_movement_header3);
+                    ab.setTitle(R.string.activity_add_movement_header3);
                 }
             }
         } else {
@@ -354,9 +354,9 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
             btnTipo.setText(R.string.text_select_type2);
             if (ab != null) {
                 if (viewModel.modo == 2) {
-                    ab.u(R.string.title_modify_egreso);
+                    ab.setTitle(R.string.title_modify_egreso);
                 } else {
-                    ab.u(R.string.activity_add_movement_header2);
+                    ab.setTitle(R.string.activity_add_movement_header2);
                 }
             }
         }
@@ -398,7 +398,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
         ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.m(new ColorDrawable(getResources().getColor(solidColor)));
+            actionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(solidColor)));
         }
     }
 
@@ -1363,10 +1363,10 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
         ActionBar ab = getSupportActionBar();
 
         if (ab != null) {
-            ab.o(true);
+            ab.setDisplayHomeAsUpEnabled(true);
         }
 
-        getSupportActionBar().q(0);
+        getSupportActionBar().setElevation(0);
 
         // The ViewModel outlives configuration changes. That is why flags such as calcShown,
         // tipoSigno and etiquetas are only filled when still unset.
@@ -1386,7 +1386,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
         viewModel.horaFormato = sharedPref.getInt("HoraFormato", 1);
 
         setStatusBarColors(R.color.colorEgresoDark, R.color.colorBackgroundEgreso);
-        getSupportActionBar().u(R.string.activity_add_movement_header2);
+        getSupportActionBar().setTitle(R.string.activity_add_movement_header2);
 
         Intent intent = getIntent();
         viewModel.movimientoParam = intent.getIntExtra("ParamMovimiento", 0);

@@ -134,7 +134,7 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
         // Habilitar el botón "Atrás" en la barra de herramientas
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.o(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
 

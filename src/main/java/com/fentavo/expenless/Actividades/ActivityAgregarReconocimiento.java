@@ -813,7 +813,7 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
         Toolbar mToolbar = (Toolbar) findViewById(R.id.my_toolbar);
         setSupportActionBar(mToolbar);
         ActionBar actionBar = getSupportActionBar();
-        if (actionBar != null) actionBar.o(true);
+        if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(true);
 
         final SharedPreferences sharedPref = ActivityAgregarReconocimiento.this.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE);
         viewModel = new ViewModelProvider(this).get(ReconocimientoViewModel.class);

@@ -100,7 +100,7 @@ public class ActivityAgregarSubCategoria extends AppCompatActivity implements Ti
 
         if (actionBar != null) {
             // RELLENA EL COLOR DE FONDO DE LA BARRA CON EL COLOR DE LA CATEGORIA.
-            actionBar.m(new ColorDrawable(this.getResources().getColor(colorApp)));
+            actionBar.setBackgroundDrawable(new ColorDrawable(this.getResources().getColor(colorApp)));
         }
 
     }
@@ -136,7 +136,7 @@ public class ActivityAgregarSubCategoria extends AppCompatActivity implements Ti
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.o(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         viewModel = new ViewModelProvider(this).get(SubCategoriaViewModel.class);
@@ -332,7 +332,7 @@ public class ActivityAgregarSubCategoria extends AppCompatActivity implements Ti
 
         if(viewModel.mode == 1) {
 
-            getSupportActionBar().u(2131952810);
+            getSupportActionBar().setTitle(2131952810);
 
             viewModel.subCategoria = new DTSubCategoria();
 

@@ -181,7 +181,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.o(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // Establecer el color de la barra de estado (status bar)
@@ -194,7 +194,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
         // Verificar si la ActionBar está presente
         if (actionBar2 != null) {
             // Establecer el color de fondo de la barra de acción
-            actionBar2.m(new ColorDrawable(getResources().getColor(R.color.colorPrimary)));
+            actionBar2.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.colorPrimary)));
         }
 
         Intent intent = getIntent();
@@ -475,7 +475,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                 scheduledCheckBox.setVisibility(View.GONE);
             }
 
-            if (supportActionBar != null) supportActionBar.u(R.string.transferencia);
+            if (supportActionBar != null) supportActionBar.setTitle(R.string.transferencia);
 
             // If the movement is not part of a transfer, the plain movement editor opens instead
             // and this screen closes.

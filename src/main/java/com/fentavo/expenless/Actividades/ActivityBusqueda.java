@@ -112,7 +112,7 @@ public class ActivityBusqueda extends AppCompatActivity implements SearchView.On
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.o(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // Register Activity Result handlers

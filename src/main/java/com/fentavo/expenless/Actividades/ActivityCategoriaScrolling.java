@@ -67,7 +67,7 @@ public class ActivityCategoriaScrolling extends AppCompatActivity implements Rep
             // package.
             int colorId = getResources().getIdentifier(categoria.getCategoriaColor(), "color", getPackageName());
             getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), colorId));
-            getSupportActionBar().m(new ColorDrawable(getResources().getColor(colorId)));
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(colorId)));
 
             boolean convertirTipoCambio = bundle.getBoolean("MovConvertirImportes");
 
@@ -107,7 +107,7 @@ public class ActivityCategoriaScrolling extends AppCompatActivity implements Rep
 
             }
         }
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
 

@@ -172,7 +172,7 @@ class ActivityConfiguracion : AppCompatActivity(), TipoPickerDialog.TipoPickerLi
         setSupportActionBar(toolbar)
         val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.o(true)
+            actionBar.setDisplayHomeAsUpEnabled(true)
         }
 
         val scrollToBackup = intent.getBooleanExtra("ARG_SCROLL_TO_BACKUP", false)

@@ -70,7 +70,7 @@ public class ActivityMoneda extends AppCompatActivity implements NewCurrencyDial
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.o(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         // Desactiva las opciones del toolbar principal
         RelativeLayout layoutToolbar = findViewById(R.id.layoutToolbarMain);

@@ -169,7 +169,7 @@ public class ActivitySubCategoriaScrolling extends AppCompatActivity implements 
             Window window = this.getWindow();
             int colorSub = ContextCompat.getColor(getApplicationContext(),resID);
             window.setStatusBarColor(colorSub );
-            getSupportActionBar().m(new ColorDrawable(getResources().getColor(resID)));
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(resID)));
 
             convertirImportes = msg.getBoolean("MovSubCatConvertirImportes");
             final ChartManager mViewModel = new ViewModelProvider(this).get(ChartManager.class);
@@ -208,7 +208,7 @@ public class ActivitySubCategoriaScrolling extends AppCompatActivity implements 
 
 
         }
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

@@ -55,7 +55,7 @@ public class ActivityTarjeta extends AppCompatActivity implements MovementsAdapt
 
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.o(true); // Habilita botón de “Volver”
+            ab.setDisplayHomeAsUpEnabled(true); // Habilita botón de “Volver”
         }
 
         Intent intent = getIntent();

@@ -60,7 +60,7 @@ public class ActivityTarjetaCierre extends AppCompatActivity implements Movement
 
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.o(true); // Habilita botón de “Volver”
+            ab.setDisplayHomeAsUpEnabled(true); // Habilita botón de “Volver”
         }
 
         // Registered in onCreate because registerForActivityResult must run before the activity is

@@ -65,7 +65,7 @@ public class ActivityTrabajarEtiquetas extends AppCompatActivity
 
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.o(true); // Habilita botón de “Volver”
+            ab.setDisplayHomeAsUpEnabled(true); // Habilita botón de “Volver”
         }
 
         viewModel = new U_2(this).a(AccountLoader.class);

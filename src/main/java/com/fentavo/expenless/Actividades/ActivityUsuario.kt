@@ -85,7 +85,7 @@ class ActivityUsuario : AppCompatActivity(), OpcionesDialog.OpcionesDialogListen
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
         val actionBar = supportActionBar
-        actionBar?.o(true)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
         welcomeText = findViewById(R.id.welcomeTextView)
         emailField = findViewById(R.id.emailEditText)
         avatarInitialText = findViewById(R.id.initialTextView)
