@@ -1113,7 +1113,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
         viewModel.iconRes = getResources().getIdentifier(viewModel.subCategoria.getSubCategoriaIcono(), "drawable", getPackageName());
         viewModel.colorRes = res.getIdentifier(viewModel.subCategoria.getSubCategoriaCircleColor(), "color", getPackageName());
 
-        com.bumptech.glide.b_2.b(this).c(this).j(viewModel.iconRes).a(p1.g_2.t(new h1.x_2())).y(ivCategoria);
+        com.bumptech.glide.Glide.with(this).load(viewModel.iconRes).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())).into(ivCategoria);
         cardCategoria.setCardBackgroundColor(res.getColor(viewModel.colorRes));
     }
 
@@ -1261,7 +1261,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
         tvCuenta.setText(cuenta.getCuentaMonedaSimbolo());
         Resources res= getResources();
         int iconCuentaId = res.getIdentifier(viewModel.cuenta.getCuentaIcono(), "drawable", getPackageName());
-        com.bumptech.glide.b_2.b(this).c(this).j(iconCuentaId).a(p1.g_2.t(new h1.x_2())).y(ivCuenta);
+        com.bumptech.glide.Glide.with(this).load(iconCuentaId).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())).into(ivCuenta);
         cardCuenta.setCardBackgroundColor(res.getColor(getResources().getIdentifier(viewModel.cuenta.getCuentaCircleColor(), "color", getPackageName())));
         etCuenta.setText(viewModel.cuenta.getCuentaNombre() +  " - " + viewModel.cuenta.getCuentaMonedaSimbolo());
         startAsyncLoad(viewModel.showBudget, viewModel.fecha, viewModel.cuenta, viewModel.subCategoria, viewModel.categoria);
@@ -1965,7 +1965,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                     }
                 }
                 applyTypeTheme();
-                com.bumptech.glide.b_2.b(this).c(this).j(viewModel.iconRes).a(p1.g_2.t(new h1.x_2())).y(ivCategoria);
+                com.bumptech.glide.Glide.with(this).load(viewModel.iconRes).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())).into(ivCategoria);
                 cardCategoria.setCardBackgroundColor(res.getColor(viewModel.colorRes));
                 // viewModel.movimiento must already exist at this point.
                 viewModel.movimiento.setMovimientoPendiente(pendiente);

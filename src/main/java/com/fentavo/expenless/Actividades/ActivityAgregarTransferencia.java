@@ -54,7 +54,6 @@ import com.fentavo.expenless.TiposDatos.DTTipoCambio;
 import com.fentavo.expenless.TiposDatos.DTTransferencia;
 import com.maltaisn.calcdialog.CalcSettings;
 
-import h1.x_2;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -89,7 +88,6 @@ import serializers.MovProgSerializer;
 import serializers.MovimientoFirestoreMapper;
 import serializers.TransferenciaSerializer;
 
-import p1.g_2;
 
 import dialogs.AccountPickerDialog;
 import dialogs.ConfirmDialog;
@@ -186,7 +184,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
 
         // Establecer el color de la barra de estado (status bar)
         Window window = getWindow();
-        window.setStatusBarColor(D.b_2.getColor(getApplicationContext(), R.color.colorPrimary));
+        window.setStatusBarColor(androidx.core.content.ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
 
         // Obtener una referencia a la barra de acción
         ActionBar actionBar2 = getSupportActionBar();
@@ -262,19 +260,19 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
         cuentaOrigenCard.setCardBackgroundColor(resources.getColor(viewModel.colorOrigen));
         cuentaDestinoCard.setCardBackgroundColor(resources.getColor(viewModel.colorDestino));
         //Glide: carga y muestra el icono de la cuenta
-        com.bumptech.glide.b_2.b(this).c(this)
-                .j(viewModel.iconoOrigen)
+        com.bumptech.glide.Glide.with(this)
+                .load(viewModel.iconoOrigen)
                 // Aplica transformaciones a la imagen cargada
-                .a(g_2.t(new x_2()))
+                .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
                 // Establece la imagen en el ImageView especificado
-                .y(cuentaOrigenIcon);
+                .into(cuentaOrigenIcon);
 
-        com.bumptech.glide.b_2.b(this).c(this)
-                .j(viewModel.iconoDestino)
+        com.bumptech.glide.Glide.with(this)
+                .load(viewModel.iconoDestino)
                 // Aplica transformaciones a la imagen cargada
-                .a(g_2.t(new x_2()))
+                .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
                 // Establece la imagen en el ImageView especificado
-                .y(cuentaDestinoIcon);
+                .into(cuentaDestinoIcon);
 
         montoOrigenInput = findViewById(R.id.amountFrom);
         montoDestinoInput = findViewById(R.id.amountTo);
@@ -619,7 +617,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                 // Mode 7 edits one iteration of a schedule. It relies on movimientoProgramado
                 // having been loaded by the schedule branch above.
                 confirmButton.setText(R.string.modificar_exclusion);
-                int confirmButtonColor = D.b_2.getColor(this, R.color.green);
+                int confirmButtonColor = androidx.core.content.ContextCompat.getColor(this, R.color.green);
                 confirmButton.setBackgroundColor(confirmButtonColor);
                 //Esta parte del codigo prepara la ui para una modificación de exclusion
                 if(viewModel.exclusionIdParam!=0){
@@ -951,12 +949,12 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
         viewModel.cuentaOrigen = cuenta;
         cuentaOrigenText.setText(cuenta.getCuentaDescripcion() + " - " + cuenta.getCuentaMonedaSimbolo());
         viewModel.iconoOrigen = resources.getIdentifier(cuenta.getCuentaIcono(), "drawable", getPackageName());
-        com.bumptech.glide.b_2.b(this).c(this)
-                .j(viewModel.iconoOrigen)
+        com.bumptech.glide.Glide.with(this)
+                .load(viewModel.iconoOrigen)
                 // Aplica transformaciones a la imagen cargada
-                .a(g_2.t(new x_2()))
+                .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
                 // Establece la imagen en el ImageView especificado
-                .y(cuentaOrigenIcon);
+                .into(cuentaOrigenIcon);
 
         viewModel.colorOrigen = resources.getIdentifier(cuenta.getCuentaCircleColor(),"color",getPackageName());
         cuentaOrigenCard.setCardBackgroundColor(resources.getColor(viewModel.colorOrigen));
@@ -981,12 +979,12 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
         cuentaDestinoText.setText(cuenta.getCuentaDescripcion() + " - " + cuenta.getCuentaMonedaSimbolo());
 
         viewModel.iconoDestino = getResources().getIdentifier(cuenta.getCuentaIcono(), "drawable", getPackageName());
-        com.bumptech.glide.b_2.b(this).c(this)
-                .j(viewModel.iconoDestino)
+        com.bumptech.glide.Glide.with(this)
+                .load(viewModel.iconoDestino)
                 // Aplica transformaciones a la imagen cargada
-                .a(g_2.t(new x_2()))
+                .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
                 // Establece la imagen en el ImageView especificado
-                .y(cuentaDestinoIcon);
+                .into(cuentaDestinoIcon);
 
         viewModel.colorDestino = resources.getIdentifier(cuenta.getCuentaCircleColor(),"color",getPackageName());
         cuentaDestinoCard.setCardBackgroundColor(resources.getColor(viewModel.colorDestino));

@@ -101,9 +101,9 @@ public class ActivityCategoriaScrolling extends AppCompatActivity implements Rep
 
             if (!fragment.isAdded()) {
                 FragmentManager fm = getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
-                transaction.f(R.id.content_frame, fragment, "TAGMOV1");
-                transaction.i(false);
+                androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
+                transaction.replace(R.id.content_frame, fragment, "TAGMOV1");
+                transaction.commit();
 
             }
         }

@@ -198,11 +198,11 @@ public class ActivitySubCategoriaScrolling extends AppCompatActivity implements 
 
             if (!frag2.isAdded()) {
                 FragmentManager fm2 = getSupportFragmentManager();
-                androidx.fragment.app.a_2 ft2 = new androidx.fragment.app.a_2(fm2);
+                androidx.fragment.app.FragmentTransaction ft2 = fm2.beginTransaction();
 
                 // The fragment is registered under the tag "TAGMOV1".
-                ft2.f(R.id.FrameClassSubCat, frag2, "TAGMOV1");
-                ft2.i(false);
+                ft2.replace(R.id.FrameClassSubCat, frag2, "TAGMOV1");
+                ft2.commit();
             }
 
 
