@@ -182,8 +182,8 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
     public FinanzasDataBase FinanceDataBase;
     public TextView tvHeader;
     public MultiplePermissionsRequester permissionsRequester;
-    public Z4.c_2 loadSubscription;
-    public Z4.c_2 saveSubscription;
+    public io.reactivex.rxjava3.internal.observers.LambdaObserver loadSubscription;
+    public io.reactivex.rxjava3.internal.observers.LambdaObserver saveSubscription;
 
     public final void showCategoryDialog(int tipo) {
         new TipoPickerDialog(tipo).show(getSupportFragmentManager(), "missiles");
@@ -445,14 +445,14 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
      */
     public final void startAsyncLoad(boolean showBudget, Date forDate, DTCuenta mCuenta, DTSubCategoria mSubcategoria, DTCategoria mCategoria) {
         MovimientoLoader loader = new MovimientoLoader(this, showBudget, forDate, mCuenta, mSubcategoria, mCategoria);
-        T4.g_2 obs = new b5.b_2<>(loader)
-                .b(S4.a_2.a())
-                .e(g5.a_2.b);
-        Z4.c_2 sub = new Z4.c_2<>(
+        io.reactivex.rxjava3.core.Observable obs = io.reactivex.rxjava3.core.Observable.create(loader)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+        io.reactivex.rxjava3.internal.observers.LambdaObserver sub = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(
                 new com.google.android.material.search.c_2(this),
-                Y4.a_2.d
+                io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()
         );
-        obs.a(sub);
+        obs.subscribe(sub);
         this.loadSubscription = sub;
     }
 
@@ -856,9 +856,9 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                         // receives the remaining context. The handle is kept so that onDestroy can
                         // dispose it.
                         MovimientoSaveCallable callable = new MovimientoSaveCallable(this, viewModel.movimiento, viewModel.etiquetas);
-                        T4.g_2 obs = new b5.b_2<>(callable)
-                                .b(S4.a_2.a())
-                                .e(g5.a_2.b);
+                        io.reactivex.rxjava3.core.Observable obs = io.reactivex.rxjava3.core.Observable.create(callable)
+                                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
 
                         MovimientoSaveConsumer consumer = new MovimientoSaveConsumer(
                                 this,
@@ -871,8 +871,8 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                                 viewModel.categoria
                         );
 
-                        Z4.c_2 sub = new Z4.c_2<>(consumer, Y4.a_2.d);
-                        obs.a(sub);
+                        io.reactivex.rxjava3.internal.observers.LambdaObserver sub = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(consumer, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+                        obs.subscribe(sub);
                         this.saveSubscription = sub;
                     } else if (isRecurrente && (frecuencia != -1)) {
                         // When a scheduled record changes its start day or its frequency, any
@@ -2051,11 +2051,11 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
         super.onDestroy();
 
         if (this.loadSubscription != null && !this.loadSubscription.isDisposed()) {
-            X4.a_2.dispose(this.loadSubscription);
+            io.reactivex.rxjava3.internal.disposables.DisposableHelper.dispose(this.loadSubscription);
         }
 
         if (this.saveSubscription != null && !this.saveSubscription.isDisposed()) {
-            X4.a_2.dispose(this.saveSubscription);
+            io.reactivex.rxjava3.internal.disposables.DisposableHelper.dispose(this.saveSubscription);
         }
 
         etNombre = null;

@@ -1,6 +1,5 @@
 package com.fentavo.expenless.Actividades;
 
-import T4.g_2;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -63,8 +62,8 @@ public class ActivityImportSelection extends AppCompatActivity implements Accoun
 
     public ImportViewModel vm;
 
-    public Z4.c_2 selectionDisposable;
-    public Z4.c_2 importDisposable;
+    public io.reactivex.rxjava3.internal.observers.LambdaObserver selectionDisposable;
+    public io.reactivex.rxjava3.internal.observers.LambdaObserver importDisposable;
 
     /**
      * Saves the account under "CuentaDefectoImport" in the "MisFinanzasPref" file. apply() writes
@@ -163,11 +162,11 @@ public class ActivityImportSelection extends AppCompatActivity implements Accoun
 
                 // The work is built from the picked result, and its observer is kept in
                 // importDisposable so onStop can dispose of it.
-                g_2 importSingle = new b5.b_2<>(new x_2(2, this, resultData))
-                        .b(S4.a_2.a())
-                        .e(g5.a_2.b);
-                Z4.c_2 importObserver = new Z4.c_2<>(new com.applovin.exoplayer2.e.b.c_2(this), Y4.a_2.d);
-                importSingle.a(importObserver);
+                io.reactivex.rxjava3.core.Observable importSingle = io.reactivex.rxjava3.core.Observable.create(new x_2(2, this, resultData))
+                        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+                io.reactivex.rxjava3.internal.observers.LambdaObserver importObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(new com.applovin.exoplayer2.e.b.c_2(this), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+                importSingle.subscribe(importObserver);
                 importDisposable = importObserver;
 
             } else {
@@ -239,11 +238,11 @@ public class ActivityImportSelection extends AppCompatActivity implements Accoun
             progressDialog.setCancelable(false);
             progressDialog.show();
 
-            g_2 selectionSingle = new b5.b_2<>(new p_2(this))
-                    .b(S4.a_2.a())
-                    .e(g5.a_2.b);
-            Z4.c_2 selectionObserver = new Z4.c_2<>(new com.google.firebase.firestore.util.a_2(this), Y4.a_2.d);
-            selectionSingle.a(selectionObserver);
+            io.reactivex.rxjava3.core.Observable selectionSingle = io.reactivex.rxjava3.core.Observable.create(new p_2(this))
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+            io.reactivex.rxjava3.internal.observers.LambdaObserver selectionObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(new com.google.firebase.firestore.util.a_2(this), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+            selectionSingle.subscribe(selectionObserver);
             selectionDisposable = selectionObserver;
         });
 
@@ -304,11 +303,11 @@ public class ActivityImportSelection extends AppCompatActivity implements Accoun
         // Each subscription is checked on its own, since either may be null if its flow never
         // started. Disposing on stop keeps pending results from reaching a stopped activity.
         if (importDisposable != null && ! importDisposable.isDisposed()) {
-            X4.a_2.dispose(importDisposable);
+            io.reactivex.rxjava3.internal.disposables.DisposableHelper.dispose(importDisposable);
         }
 
         if (selectionDisposable != null && ! selectionDisposable.isDisposed()) {
-            X4.a_2.dispose(selectionDisposable);
+            io.reactivex.rxjava3.internal.disposables.DisposableHelper.dispose(selectionDisposable);
         }
     }
 }
