@@ -1195,7 +1195,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
      * SubCategoriaDefecto. showCategoryPending is cleared only in the picker branch.
      */
     @Override
-    public final void h0(BigDecimal amount) {
+    public final void onValueEntered(int requestCode, BigDecimal amount) {
         viewModel.importe = amount;
         etImporte.setText(FinanzasUtil.formatAmount(amount));
         startAsyncLoad(viewModel.showBudget, viewModel.fecha, viewModel.cuenta, viewModel.subCategoria, viewModel.categoria);
@@ -1400,7 +1400,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
         // A single calculator dialog serves both the field and the automatic opening. isAdded()
         // prevents showing the same fragment twice.
         CalcDialog calcDialog = new CalcDialog();
-        FinanzasUtil.configureCalc(calcDialog.d, true, BigDecimal.ZERO);
+        FinanzasUtil.configureCalc(calcDialog.getSettings(), true, BigDecimal.ZERO);
 
         chipGroupEtiquetas = findViewById(R.id.chipGroupEtiquetas_id);
 
@@ -1413,7 +1413,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
         etImporte.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                calcDialog.d.k = viewModel.importe;
+                calcDialog.getSettings().setInitialValue(viewModel.importe);
                 if (!calcDialog.isAdded()) {
                     AnalyticsLogger.logClick();
                     calcDialog.show(getSupportFragmentManager(), "calc_dialog_agr");

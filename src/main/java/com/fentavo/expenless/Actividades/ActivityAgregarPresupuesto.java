@@ -105,7 +105,7 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
                    AddGroupDialog.AddGroupListener,
                    OpcionesDialog.OpcionesDialogListener,
                    ConfirmacionDialog.ConfirmacionListener,
-                   com.maltaisn.calcdialog.a_2.o_2,
+                   com.maltaisn.calcdialog.CalcDialog.CalcDialogCallback,
                    YearPickerDialog.YearPickerListener {
 
     public PresupuestoViewModel viewModel;
@@ -149,8 +149,8 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
         viewModel.cuentasDistintaMoneda = ((ContextoAplicacion) this.getApplication()).getSharedPreferences("MisFinanzasPref", MODE_PRIVATE).getBoolean("CuentasDistintaMoneda", false);
 
         // Crear el calculadora
-        viewModel.calcDialog = new com.maltaisn.calcdialog.a_2();
-        FinanzasUtil.configureCalculator(viewModel.calcDialog.d, true, BigDecimal.ZERO);
+        viewModel.calcDialog = new com.maltaisn.calcdialog.CalcDialog();
+        FinanzasUtil.configureCalc(viewModel.calcDialog.getSettings(), true, BigDecimal.ZERO);
 
 
         //*** Recoger los valores pasados por parametro
@@ -453,7 +453,7 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
         int coloStatusbar = R.color.colorPrimaryDark;
         int colorNavigationbar = R.color.colorPrimaryDark;
 
-        FinanzasUtil.applyBarColors(coloStatusbar, colorNavigationbar, getWindow(), getSupportActionBar(), getApplicationContext());
+        FinanzasUtil.applyStatusBarTheme(coloStatusbar, colorNavigationbar, getWindow(), getSupportActionBar(), getApplicationContext());
     }
 
 
@@ -470,7 +470,7 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
         LiveData<DTPresupuesto> budgetLiveData = repo.dao.getPresupuestoLiveData(budgetId);
 
         // Carga de Firestore si es necesario
-        if (AccessChecker.hasAccess() && FinanzasUtil.hasUserId(fsUserId) && budgetLiveData.getValue() != null) {
+        if (AccessChecker.hasAccess() && FinanzasUtil.isNotEmpty(fsUserId) && budgetLiveData.getValue() != null) {
             DTPresupuesto budget = budgetLiveData.getValue();
 
             UserLoadListener listener = new UserLoadListener(
@@ -716,7 +716,7 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
 
             // The cloud copy is removed only for a user with access and a Firestore user id; the
             // local delete has already happened in either case.
-            if (AccessChecker.hasAccess() && FinanzasUtil.hasUserId(viewModel.fsUserId)) {
+            if (AccessChecker.hasAccess() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
                 BudgetSync.deleteFromFirestore(
                         viewModel.fsUserId,
                         viewModel.presupuesto.getPresupuestoFSId(),
@@ -735,7 +735,7 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
      * Metodo para recoger el monto que fue modificado.
      */
     @Override
-    public final void h0(BigDecimal amount) {
+    public final void onValueEntered(int requestCode, BigDecimal amount) {
 
         // comprueba que el indice siga dentro de la lista de grupos
         if (viewModel.grupoIndex < viewModel.grupoAdapter.grupos.size()) {
@@ -1535,7 +1535,7 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
 
                     // With cloud sync, saveToFirestore also writes the groups locally; without it,
                     // only saveGroups runs.
-                    if (AccessChecker.hasAccess() && FinanzasUtil.hasUserId(viewModel.fsUserId)) {
+                    if (AccessChecker.hasAccess() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
 
                         // Si de edita se encarga de borrar grupos y items del presupuesto.
                         if(viewModel.modo == 2){

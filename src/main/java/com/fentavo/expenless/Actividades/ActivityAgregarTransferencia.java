@@ -103,7 +103,7 @@ import viewmodels.TransferenciaViewModel;
  * movements plus a transfer row. When sync is enabled and a user id is stored, each save is also
  * mirrored to Firestore under usuarios/{userId}.
  */
-public class ActivityAgregarTransferencia extends AppCompatActivity implements AccountPickerDialog.AccountPickerListener, DatePickerDialog.OnDateSetListener, ConfirmOptionDialog.ConfirmOptionListener, ExchangeRateDialog.ExchangeRateListener, com.maltaisn.calcdialog.a_2.o_2, ConfirmDialog.ConfirmListener, OpcionesDialog.OpcionesDialogListener {
+public class ActivityAgregarTransferencia extends AppCompatActivity implements AccountPickerDialog.AccountPickerListener, DatePickerDialog.OnDateSetListener, ConfirmOptionDialog.ConfirmOptionListener, ExchangeRateDialog.ExchangeRateListener, com.maltaisn.calcdialog.CalcDialog.CalcDialogCallback, ConfirmDialog.ConfirmListener, OpcionesDialog.OpcionesDialogListener {
     public static final int DEFAULT_MODE = 0;
 
 
@@ -143,7 +143,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
 
     // Listener de la calculadora
     @Override
-    public final void h0(BigDecimal amount) {
+    public final void onValueEntered(int requestCode, BigDecimal amount) {
         if (viewModel.editandoOrigen) {
             viewModel.montoOrigen = amount;
             montoOrigenInput.setText(FinanzasUtil.formatAmount(amount));
@@ -231,12 +231,12 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
 
         // Origin and destination each get their own instance, so the two fields keep separate
         // state. Both are configured the same way and start from zero.
-        com.maltaisn.calcdialog.a_2 calculatorOrigin = new com.maltaisn.calcdialog.a_2();
-        CalcSettings origin = calculatorOrigin.d;
+        com.maltaisn.calcdialog.CalcDialog calculatorOrigin = new com.maltaisn.calcdialog.CalcDialog();
+        CalcSettings origin = calculatorOrigin.getSettings();
         FinanzasUtil.configureCalc(origin, true, BigDecimal.ZERO);
 
-        com.maltaisn.calcdialog.a_2 calculatorDestination = new com.maltaisn.calcdialog.a_2();
-        CalcSettings destination = calculatorDestination.d;
+        com.maltaisn.calcdialog.CalcDialog calculatorDestination = new com.maltaisn.calcdialog.CalcDialog();
+        CalcSettings destination = calculatorDestination.getSettings();
         FinanzasUtil.configureCalc(destination, true, BigDecimal.ZERO);
         //Acceso a campos de la UI
         descripcionInput = findViewById(R.id.descriptionTransfer);

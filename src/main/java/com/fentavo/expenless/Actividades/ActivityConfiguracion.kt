@@ -512,7 +512,7 @@ class ActivityConfiguracion : AppCompatActivity(), TipoPickerDialog.TipoPickerLi
 
         //endregion --------------------------------------------------------------------------
 
-        FinanzasUtil.applyBarColors(R.color.color_btnBlue200,R.color.color_btnBlue200,window,supportActionBar,applicationContext)
+        FinanzasUtil.applyStatusBarTheme(R.color.color_btnBlue200,R.color.color_btnBlue200,window,supportActionBar,applicationContext)
 
         // post() defers the scroll until after layout, when the card bounds are known. Reading
         // them now would give zeros.
