@@ -1,6 +1,6 @@
 package com.fentavo.expenless.Actividades;
 
-import cloud.AccessChecker;
+import access.AccessChecker;
 import cloud.MovementQuery;
 
 import text.FileNameFormatter;
@@ -99,7 +99,7 @@ import app.finance.dao.ExclusionEntity;
 import app.movements.StorageTransfer;
 import app.sync.MovimientoRepo;
 import utils.ContentUriResolver;
-import utils.DateUtils;
+import app.util.DateUtils;
 import app.util.FinanzasUtil;
 
 import listeners.AccountObserver;
@@ -247,7 +247,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
         rvAttachments.setAdapter(viewModel.adjuntosAdapter);
         rvTickets.setAdapter(viewModel.ticketsAdapter);
 
-        if (AccessChecker.isEnabled() && FinanzasUtil.isNotEmpty(viewModel.userId)) {
+        if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.userId)) {
 
             // i tracks the position in adjuntos, so the success listener updates the right row. It
             // advances for every attachment, including those found locally.
@@ -301,7 +301,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
             try {
                 MediaStore.Images.Media.getBitmap(this.getContentResolver(), uriToSaveImage);
             } catch (IOException e) {
-                if (AccessChecker.isEnabled() && FinanzasUtil.isNotEmpty(viewModel.userId) && FinanzasUtil.isNetworkConnected(this)) {
+                if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.userId) && FinanzasUtil.isNetworkConnected(this)) {
                         StorageTransfer.download(ActivityAgregarMovimiento.this, 2, imageName, "Tickets", viewModel.userId, new OnSuccessListener<FileDownloadTask.TaskSnapshot>() {
                             @Override
                             public void onSuccess(FileDownloadTask.TaskSnapshot taskSnapshot) {
@@ -530,7 +530,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
             );
             viewModel.exclusion = exclusion;
             saveExclusion();
-            if (AccessChecker.isEnabled() && FinanzasUtil.isNotEmpty(viewModel.userId) && viewModel.modo == 7) {
+            if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.userId) && viewModel.modo == 7) {
                 syncExclusion(viewModel.movimientoProgramadoExclusionId, viewModel.userId);
             }
             setResult(Activity.RESULT_OK);
@@ -544,7 +544,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                 // may still be pending when finish() runs.
                 FinanzasDataBase.databaseWriteExecutor.execute(() -> repo.deleteMovimiento(mOldMovimiento));
 
-                if (!AccessChecker.isEnabled() || !FinanzasUtil.isNotEmpty(viewModel.userId)) {
+                if (!AccessChecker.isPremium() || !FinanzasUtil.isNotEmpty(viewModel.userId)) {
                     setResult(Activity.RESULT_OK);
                     finish();
                 } else {
@@ -552,7 +552,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                     FirebaseFirestore db = FirebaseFirestore.getInstance();
                     WriteBatch batch = db.batch();
 
-                    Date updatedDate = DateUtils.currentDate();
+                    Date updatedDate = DateUtils.now();
 
                     DocumentReference mUserDoc = db.collection("usuarios").document(viewModel.userId);
                     // The remote movement is not removed. It is flagged movimientoEliminado with a
@@ -686,7 +686,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                         exclusionId = (int) viewModel.repo.exclusionDao.insertExclusion(new ExclusionEntity(viewModel.exclusion));
                     }
 
-                    if (AccessChecker.isEnabled() && FinanzasUtil.isNotEmpty(viewModel.userId) && viewModel.modo == 7 && viewModel.exclusion.getExclusionAccion() == 4 && viewModel.exclusion.getExclusionId() == 0) {
+                    if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.userId) && viewModel.modo == 7 && viewModel.exclusion.getExclusionAccion() == 4 && viewModel.exclusion.getExclusionId() == 0) {
                         syncExclusion(exclusionId, viewModel.userId);
                     }
 
@@ -716,7 +716,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
 
                     saveExclusion();
 
-                    if (AccessChecker.isEnabled() && FinanzasUtil.isNotEmpty(viewModel.userId) && viewModel.modo == 7) {
+                    if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.userId) && viewModel.modo == 7) {
                         syncExclusion(viewModel.exclusion.getExclusionId(), viewModel.userId);
                     }
                     setResult(Activity.RESULT_OK);
@@ -779,7 +779,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                                     // Both branches store the new file name in the slot. The
                                     // upload starts only when cloud access applies, and the save
                                     // does not wait for it to finish.
-                                    if (AccessChecker.isEnabled() && FinanzasUtil.isNotEmpty(viewModel.userId)) {
+                                    if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.userId)) {
                                         viewModel.movimiento.setMovimientoAdjuntoPathX(i, fName);
                                         StorageTransfer.upload(1, viewModel.userId, adj.getUri(), fName, new ProgramadoInsertAdapter(), new UploadSuccessListener(), new UploadProgressListener(0), new UploadFailureListener());
                                     } else {
@@ -883,7 +883,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                             ExclusionDao exclusionDao = FinanceDataBase.getReconocimientoItemDao();
                             // buildDate(1, 1, 2200) is a far-future upper bound, so every
                             // exclusion after fechaOriginal is counted.
-                            List<?> exclusiones = exclusionDao.findExclusionsBetween(viewModel.movimientoProgramadoId, viewModel.fechaOriginal, DateUtils.buildDate(1, 1, 2200));
+                            List<?> exclusiones = exclusionDao.findExclusionsBetween(viewModel.movimientoProgramadoId, viewModel.fechaOriginal, DateUtils.createDate(1, 1, 2200));
 
                             if (exclusiones.size() > 0) {
                                 String exTitle = getResources().getString(R.string.activity_add_rec_datos1);
@@ -900,7 +900,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
 
                             // The AccessChecker flag is passed as the network-available argument
                             // of syncMovimiento.
-                            boolean isNetworkAvailable = AccessChecker.isEnabled();
+                            boolean isNetworkAvailable = AccessChecker.isPremium();
                             viewModel.repo.syncMovimiento(viewModel.movimientoProgramadoId, viewModel.userId, isNetworkAvailable);
                             // SaveRunnable runs on a plain new thread, off the UI thread.
                             Thread myThread = new Thread(new SaveRunnable(this));
@@ -958,7 +958,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
      */
     public final void updateDateAndRefresh() {
         viewModel.fecha = DateUtils.withTime(viewModel.hora, viewModel.minuto, viewModel.fecha);
-        tvFecha.setText(DateUtils.formatFecha(viewModel.fechaFormato, viewModel.fecha));
+        tvFecha.setText(DateUtils.formatDate(viewModel.fechaFormato, viewModel.fecha));
         if (viewModel.modo != 4) {
             startAsyncLoad(viewModel.showBudget, viewModel.fecha, viewModel.cuenta, viewModel.subCategoria, viewModel.categoria);
             if ((DateUtils.compareDays(viewModel.fecha, Calendar.getInstance().getTime()) > 0) && (viewModel.frecuencia == -1) &&
@@ -1006,14 +1006,14 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
         viewModel.cuentaId = viewModel.audioCuentaId;
         etNombre.setText(audioDescripcion);
         viewModel.fecha = audioFecha;
-        tvFecha.setText(DateUtils.formatFecha(viewModel.fechaFormato, viewModel.fecha));
+        tvFecha.setText(DateUtils.formatDate(viewModel.fechaFormato, viewModel.fecha));
         if (audioHora != null) {
             int h = DateUtils.hourOf(audioHora);
             int m = DateUtils.minuteOf(audioHora);
             viewModel.hora = h;
             viewModel.minuto = m;
             viewModel.fecha = DateUtils.withTime(h, m, viewModel.fecha);
-            tvHora.setText(DateUtils.formatHora(viewModel.horaFormato, viewModel.fecha));
+            tvHora.setText(DateUtils.formatTime(viewModel.horaFormato, viewModel.fecha));
         }
 
         viewModel.importe = audioImporte;
@@ -1064,7 +1064,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
     public final void onConfirmResult(int requestCode, boolean confirmed) {
         if (confirmed) {
             if (viewModel.pendingConfirm) {
-                boolean isNetworkAvailable = AccessChecker.isEnabled();
+                boolean isNetworkAvailable = AccessChecker.isPremium();
                 viewModel.repo.syncMovimiento(viewModel.movimientoProgramadoId, viewModel.userId, isNetworkAvailable);
                 Thread myThread = new Thread(new SaveRunnable(this));
                 myThread.start();
@@ -1126,7 +1126,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
         if (confirmed) {
             ArrayList oldRI = FinanceDataBase.getReconocimientoItemDao().findByMovimientoProgramado(viewModel.movimientoProgramado.getMovimientoProgramadoId());
             MovementQuery.cancelScheduled(this, viewModel.movimientoProgramado.getMovimientoProgramadoId(), confirmed);
-            if (AccessChecker.isEnabled() && FinanzasUtil.isNotEmpty(viewModel.userId)) {
+            if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.userId)) {
                 MovementQuery.syncScheduledDelete(viewModel.userId, viewModel.movimientoProgramado, oldRI, new SyncCallback(0));
                 finishAndReturn();
             } else {
@@ -1150,7 +1150,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                 viewModel.hora = horaSeleccionada;
                 viewModel.minuto = minutoSeleccionado;
                 viewModel.fecha = DateUtils.withTime(horaSeleccionada, minutoSeleccionado, viewModel.fecha);
-                tvHora.setText(DateUtils.formatHora(viewModel.horaFormato, viewModel.fecha));
+                tvHora.setText(DateUtils.formatTime(viewModel.horaFormato, viewModel.fecha));
             }
         }, actualHora, actualMiunto, true);
         timePickerDialog.setTitle("Select Time");
@@ -1851,7 +1851,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                 } else {
                     // buildDate takes day, month and year in that order. fechaOriginal keeps the
                     // scheduled date so that saveMovimiento can detect a change.
-                    viewModel.fecha = DateUtils.buildDate(
+                    viewModel.fecha = DateUtils.createDate(
                             viewModel.movimientoProgramado.getMovimientoProgramadoDia(),
                             viewModel.movimientoProgramado.getMovimientoProgramadoMes(),
                             viewModel.movimientoProgramado.getMovimientoProgramadoAnio()
@@ -1877,8 +1877,8 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                 }
                 viewModel.importeProgramado = viewModel.movimientoProgramado.getMovimientoProgramadoImporte();
                 loadSubcategoryIcon();
-                tvFecha.setText(DateUtils.formatFecha(viewModel.fechaFormato, viewModel.fecha));
-                tvHora.setText(DateUtils.formatHora(viewModel.horaFormato, viewModel.fecha));
+                tvFecha.setText(DateUtils.formatDate(viewModel.fechaFormato, viewModel.fecha));
+                tvHora.setText(DateUtils.formatTime(viewModel.horaFormato, viewModel.fecha));
                 etSubcategoria.setText(viewModel.subCategoria.getSubCategoriaNombre());
                 etImporte.setText(FinanzasUtil.formatAmount(viewModel.importe));
                 if (viewModel.movimientoProgramado.getMovimientoProgramadoCantRep() != null) {
@@ -1969,8 +1969,8 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                 cardCategoria.setCardBackgroundColor(res.getColor(viewModel.colorRes));
                 // viewModel.movimiento must already exist at this point.
                 viewModel.movimiento.setMovimientoPendiente(pendiente);
-                tvFecha.setText(DateUtils.formatFecha(viewModel.fechaFormato, viewModel.fecha));
-                tvHora.setText(DateUtils.formatHora(viewModel.horaFormato, viewModel.fecha));
+                tvFecha.setText(DateUtils.formatDate(viewModel.fechaFormato, viewModel.fecha));
+                tvHora.setText(DateUtils.formatTime(viewModel.horaFormato, viewModel.fecha));
                 viewModel.showCategoryPending = true;
                 // The calculator opens by itself once per ViewModel, and only for manual entry,
                 // since audio and scan prefills already carry an amount.
@@ -2016,7 +2016,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
     public final void onDateSet(DatePicker view, int year, int month, int day) {
         // DatePicker months are 0-based, while buildDate takes day, month and year. For example,
         // March arrives as 2 and is passed as 3.
-        viewModel.fecha = DateUtils.buildDate(day, month + 1, year);
+        viewModel.fecha = DateUtils.createDate(day, month + 1, year);
         updateDayChips();
         updateDateAndRefresh();
     }

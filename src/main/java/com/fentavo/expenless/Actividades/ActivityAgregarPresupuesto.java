@@ -470,7 +470,7 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
         LiveData<DTPresupuesto> budgetLiveData = repo.dao.getPresupuestoLiveData(budgetId);
 
         // Carga de Firestore si es necesario
-        if (AccessChecker.hasAccess() && FinanzasUtil.isNotEmpty(fsUserId) && budgetLiveData.getValue() != null) {
+        if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(fsUserId) && budgetLiveData.getValue() != null) {
             DTPresupuesto budget = budgetLiveData.getValue();
 
             UserLoadListener listener = new UserLoadListener(
@@ -716,7 +716,7 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
 
             // The cloud copy is removed only for a user with access and a Firestore user id; the
             // local delete has already happened in either case.
-            if (AccessChecker.hasAccess() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
+            if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
                 BudgetSync.deleteFromFirestore(
                         viewModel.fsUserId,
                         viewModel.presupuesto.getPresupuestoFSId(),
@@ -788,11 +788,11 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
             switch (presu.presupuestoGranularidad) {
                 case 2:
                     fecha_inicial = DateUtils.createDate(1, presu.presupuestoMes, presu.presupuestoAnio);
-                    fecha_final = DateUtils.getMonthEndDate(fecha_inicial,this);
+                    fecha_final = DateUtils.getEndOfMonth(fecha_inicial,this);
                     break;
                 case 1:
                     fecha_inicial = DateUtils.createDate(1, 1, presu.presupuestoAnio);
-                    fecha_final = DateUtils.getYearEnd(fecha_inicial);
+                    fecha_final = DateUtils.getEndOfYear(fecha_inicial);
                     break;
             }
 
@@ -1535,7 +1535,7 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
 
                     // With cloud sync, saveToFirestore also writes the groups locally; without it,
                     // only saveGroups runs.
-                    if (AccessChecker.hasAccess() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
+                    if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
 
                         // Si de edita se encarga de borrar grupos y items del presupuesto.
                         if(viewModel.modo == 2){

@@ -2,7 +2,7 @@ package com.fentavo.expenless.Actividades;
 
 import app.expense.ExpenseUtils;
 
-import app.access.AccessChecker;
+import access.AccessChecker;
 
 import app.text.SqlBuilderUtil;
 import app.text.LogMessageBuilder;

@@ -195,7 +195,7 @@ public class ActivityAgregarSubCategoria extends AppCompatActivity implements Ti
 
                     // Runs after the local insert or update, so in mode 1 the subcategory already
                     // carries the id returned by insert, which updateFsId needs below.
-                    if(AccessChecker.hasAccess() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)){
+                    if(AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)){
 
                         DTSubCategoria sub = new DTSubCategoria(viewModel.subCategoria, viewModel.categoria);
                         int modo = viewModel.mode;

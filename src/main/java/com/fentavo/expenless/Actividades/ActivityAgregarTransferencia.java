@@ -1,6 +1,6 @@
 package com.fentavo.expenless.Actividades;
 
-import sync.AccessChecker;
+import access.AccessChecker;
 import sync.MovementQuery;
 
 import firestore.CollectionRefs;
@@ -543,7 +543,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                     } else {
                         // When the template itself is edited, its date is rebuilt from the stored
                         // day, month and year plus the template's time.
-                        viewModel.fecha = DateUtils.buildDate(
+                        viewModel.fecha = DateUtils.createDate(
                                 viewModel.movimientoProgramado.getMovimientoProgramadoDia(),
                                 viewModel.movimientoProgramado.getMovimientoProgramadoMes(),
                                 viewModel.movimientoProgramado.getMovimientoProgramadoAnio()
@@ -960,7 +960,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
         cuentaOrigenCard.setCardBackgroundColor(resources.getColor(viewModel.colorOrigen));
         viewModel.tipoCambio.setCuentaIdOrigen(cuenta.getCuentaId());
         viewModel.tipoCambio.setCuentaOrigenFSId(cuenta.getCuentaFSId());
-        if(AccessChecker.isSyncEnabled() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
+        if(AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
                 viewModel.tipoCambio.setCuentaOrigenFSId(viewModel.cuentaOrigen.getCuentaFSId());
             }
 
@@ -991,7 +991,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
 
         viewModel.tipoCambio.setCuentaIdDestino(cuenta.getCuentaId());
         viewModel.tipoCambio.setCuentaDestinoFSId(cuenta.getCuentaFSId());
-        if(AccessChecker.isSyncEnabled() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
+        if(AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
                 viewModel.tipoCambio.setCuentaDestinoFSId(viewModel.cuentaDestino.getCuentaFSId());
             }
 
@@ -1130,7 +1130,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
 
                             // Each exclusion is synced right after it is saved locally, using the
                             // id saveExclusion assigned.
-                            if (AccessChecker.isSyncEnabled() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
+                            if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
                                 String userId2 = viewModel.fsUserId;
                                 int exclusionIdSaved2 = viewModel.exclusion.getExclusionId();
                                 ExclusionFactory.syncExclusion(this, userId2, viewModel.exclusion, exclusionIdSaved2, new ExclusionSaveCallback(1));
@@ -1157,7 +1157,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                             viewModel.exclusion = exclusionSI;
                             saveExclusion();
 
-                            if (AccessChecker.isSyncEnabled() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
+                            if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
                                 String userId3 = viewModel.fsUserId;
                                 int exclusionIdSaved3 = viewModel.exclusion.getExclusionId();
                                 ExclusionFactory.syncExclusion(this, userId3, viewModel.exclusion, exclusionIdSaved3, new ExclusionSaveCallback(1));
@@ -1199,11 +1199,11 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                                 // The month is stored as monthOf + 1. The buildDate calls in this
                                 // class read it back in that form, so both sides must keep the
                                 // same convention.
-                                viewModel.movimientoProgramado.setMovimientoProgramadoDia(DateUtils.dayOf(viewModel.fecha));
-                                viewModel.movimientoProgramado.setMovimientoProgramadoMes(DateUtils.monthOf(viewModel.fecha)+1);
+                                viewModel.movimientoProgramado.setMovimientoProgramadoDia(DateUtils.getDayOfMonth(viewModel.fecha));
+                                viewModel.movimientoProgramado.setMovimientoProgramadoMes(DateUtils.getMonth(viewModel.fecha)+1);
                                 // The day of week is always stored as 1 for transfer schedules.
                                 viewModel.movimientoProgramado.setMovimientoProgramadoDiaSemana(1);
-                                viewModel.movimientoProgramado.setMovimientoProgramadoAnio(DateUtils.yearOf(viewModel.fecha));
+                                viewModel.movimientoProgramado.setMovimientoProgramadoAnio(DateUtils.getYear(viewModel.fecha));
                                 viewModel.movimientoProgramado.setMovimientoProgramadoFecha(viewModel.fecha);
                                 viewModel.movimientoProgramado.setMovimientoProgramadoFrecuencia(viewModel.frecuencia);
                                 viewModel.movimientoProgramado.setMovimientoProgramadoHabilitado(true);
@@ -1214,7 +1214,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                                 // FechaHabilitado is rebuilt from the stored day, month and year,
                                 // so it carries no time of day. MovimientoProgramadoFecha keeps
                                 // the full date and time.
-                                Date dateAutoCreated = DateUtils.buildDate(
+                                Date dateAutoCreated = DateUtils.createDate(
                                     viewModel.movimientoProgramado.getMovimientoProgramadoDia(),
                                     viewModel.movimientoProgramado.getMovimientoProgramadoMes(),
                                     viewModel.movimientoProgramado.getMovimientoProgramadoAnio()
@@ -1274,7 +1274,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                                 // still runs in this same call.
                                 setResult(RESULT_OK);
                                 finish();
-                                if (AccessChecker.isSyncEnabled() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
+                                if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
                                     int mode = viewModel.modo;
                                     DTMovimientoProgramado movimientoProgramado2 = viewModel.movimientoProgramado;
                                     ArrayList<DTMovimientoProgramado> movProgs = new ArrayList<>();
@@ -1292,7 +1292,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                                     FinanzasDataBase base = FinanzasDataBase.getInstance(this);
                                     WriteBatch writeBatch = db.batch();
                                     DocumentReference usuarioRef = db.collection("usuarios").document(userId);
-                                    Date lastUpdate = DateUtils.currentDate();
+                                    Date lastUpdate = DateUtils.now();
                                     String movProgFsId = "";
                                     // The user's last-update markers are written in the same
                                     // atomic batch as the data, so they change only if the data
@@ -1325,7 +1325,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
 
                                     // Sube las transferencias generadas y sus dos movimientos
                                     if (batch != null && batch.size() > 0) {
-                                        writeBatch.update(usuarioRef, "lastUpdateTransferencia", DateUtils.currentDate());
+                                        writeBatch.update(usuarioRef, "lastUpdateTransferencia", DateUtils.now());
                                         for (DTMovimiento movimiento : batch) {
                                             // In mode 5 each movement keeps its own schedule FS
                                             // id. In every other mode all movements point at the
@@ -1470,7 +1470,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                                 }
                             }
 
-                            if (AccessChecker.isSyncEnabled() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
+                            if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
 
                                 String userId = viewModel.fsUserId;
                                 SyncCompleteListener syncListener = new SyncCompleteListener(0);
@@ -1516,7 +1516,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                                     base.getMovimientoDao().updateFSId(movimientoOrigen.getMovimientoId(), origenRef.getId());
                                     base.getMovimientoDao().updateFSId(movimientoDestino.getMovimientoId(), destinoRef.getId());
                                 }
-                                Date lastUpdate = DateUtils.currentDate();
+                                Date lastUpdate = DateUtils.now();
                                 batch.update(usuarioRef, "lastUpdateTransferencia", lastUpdate);
                                 batch.update(usuarioRef, "lastUpdateMovimientos", lastUpdate);
 
@@ -1692,7 +1692,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
             if (viewModel.modo==7) {
                 // Crea una exclusion que anula la iteracion del programado
                 createExclusion(viewModel.adelantarMovProgId, 2);
-                if (AccessChecker.isSyncEnabled() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
+                if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
                     if(viewModel.modo==7) {
                         ExclusionFactory.syncExclusion(this, viewModel.fsUserId, viewModel.exclusion, 0, new ExclusionDeleteCallback());
                     }
@@ -1704,11 +1704,11 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                 database.getMovimientoProgramadoDao().delete(viewModel.transferencia.getTransferenciaId());
                 database.getMovimientoDao().delete(viewModel.transferencia.getMovimientoOrigenId());
                 database.getMovimientoDao().delete(viewModel.transferencia.getMovimientoDestinoId());
-                if(AccessChecker.isSyncEnabled() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
+                if(AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
                     String userId = viewModel.fsUserId;
                     DTTransferencia transferencia = viewModel.transferencia;
                     TransferDeleteListener deleteCallback = new TransferDeleteListener(0);
-                    Date fechaActualizacion = DateUtils.currentDate();
+                    Date fechaActualizacion = DateUtils.now();
                     FirebaseFirestore db = FirebaseFirestore.getInstance();
                     WriteBatch batch = db.batch();
                     DocumentReference usuarioRef = db.collection("usuarios").document(userId);
@@ -1754,7 +1754,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                 MovementQuery.deleteScheduled(this, viewModel.movimientoProgramado.getMovimientoProgramadoId(), confirm);
 
                 // Sincroniza el programado borrado
-                if(AccessChecker.isSyncEnabled() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
+                if(AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
                     String userId = viewModel.fsUserId;
                     MovementQuery.syncDeletedScheduled(userId,viewModel.movimientoProgramado, movimarks, new MovementCallback(1));
                     setResult(RESULT_OK);

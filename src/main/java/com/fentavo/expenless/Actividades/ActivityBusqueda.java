@@ -29,7 +29,7 @@ import app.finance.dao.TipoCambioDao;
 import dialogs.FiltrosDialog;
 import app.movements.CurrencyCodeSync;
 import app.movements.MovimientoHelper;
-import util.DateUtils;
+import app.util.DateUtils;
 import app.util.FinanzasUtil;
 import viewmodels.BusquedaViewModel;
 

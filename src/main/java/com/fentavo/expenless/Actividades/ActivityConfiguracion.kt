@@ -36,7 +36,7 @@ import com.zipoapps.permissions.MultiplePermissionsRequester
 import com.zipoapps.premiumhelper.util.ChooserReceiver
 
 import app.util.DataExchange
-import helpers.DateUtils
+import app.util.DateUtils
 import app.util.FinanzasUtil
 
 import java.io.IOException

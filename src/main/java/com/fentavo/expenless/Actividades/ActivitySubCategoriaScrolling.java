@@ -31,7 +31,7 @@ import java.util.Date;
 
 import app.adapters.MovementsAdapter;
 
-import util.DateUtils;
+import app.util.DateUtils;
 import app.util.FinanzasUtil;
 
 import fragments.MovimientoDatabase;

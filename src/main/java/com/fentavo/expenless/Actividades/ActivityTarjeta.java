@@ -30,7 +30,7 @@ import app.adapters.MovementsAdapter;
 import app.adapters.AccountDetailsAdapter;
 
 import app.util.FinanzasUtil;
-import util.DateUtils;
+import app.util.DateUtils;
 
 /**
  * Shows the movements of one account, identified by cuentaId, and routes each list action to the

@@ -29,7 +29,7 @@ import java.util.Date;
 import app.adapters.MovementsAdapter;
 
 import app.util.FinanzasUtil;
-import util.DateUtils;
+import app.util.DateUtils;
 
 /**
  * Shows the movements of one card closing, identified by cierreId, using the same action routing

@@ -1,6 +1,6 @@
 package com.fentavo.expenless.Actividades;
 
-import app.security.AccessChecker;
+import access.AccessChecker;
 
 import app.firestore.CollectionRefs;
 import app.firestore.StringFormatter;
@@ -175,7 +175,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
             startActivityForResult(intent, 3);
         } else {
             // obtengo la categoria de la base de datos.
-            boolean conAcceso = AccessChecker.hasAccess();
+            boolean conAcceso = AccessChecker.isPremium();
             String fsUserId = viewModel.fsUserId;
             int categoriaId = viewModel.categoriaId;
             CategoryManager categoryManager = viewModel.categoryManager;
@@ -388,7 +388,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
 
     public final void deleteCategoria() {
 
-        if (AccessChecker.hasAccess()) {
+        if (AccessChecker.isPremium()) {
             if (FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
                 final String fsUserId = viewModel.fsUserId;
                 final DTCategoria catOld = viewModel.categoria;
@@ -529,7 +529,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
 
             DTCategoria parentCategory = database.getMovimientoEtiquetaDao().getCategoria(subCatOld.getSubCategoriaCategoriaId());
 
-            if (AccessChecker.hasAccess()) {
+            if (AccessChecker.isPremium()) {
                 if (FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
 
                     final String fsUserId = viewModel.fsUserId;
@@ -776,7 +776,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                     database.getReconocimientoItemTempDao().updateMovimiento(new MovimientoData(item));
                 }
 
-                if (AccessChecker.hasAccess()) {
+                if (AccessChecker.isPremium()) {
                     if (FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
                         final String fsUserId = viewModel.fsUserId;
 

@@ -29,7 +29,7 @@ import listeners.SyncCompleteListener;
 
 import adapters.EtiquetasAdapter;
 
-import util.DateUtils;
+import app.util.DateUtils;
 import app.util.FinanzasUtil;
 
 import dialogs.OpcionesDialog;
@@ -82,7 +82,7 @@ public class ActivityTrabajarEtiquetas extends AppCompatActivity
         recyclerView = findViewById(2131362923);
 
         // Las etiquetas se obtienen como LiveData y, si hay usuario, se sincronizan desde Firestore
-        boolean syncHabilitado = AccessChecker.hasAccess();
+        boolean syncHabilitado = AccessChecker.isPremium();
         String fsUserId = viewModel.fsUserId;
         ExpenseRepository repository = viewModel.repository;
         // The LiveData query is assigned before the observer is attached below, so the observer is
@@ -147,7 +147,7 @@ public class ActivityTrabajarEtiquetas extends AppCompatActivity
         }
 
 
-        if (AccessChecker.hasAccess()) {
+        if (AccessChecker.isPremium()) {
             if (FinanzasUtil.isNotEmpty(viewModel.fsUserId) && !etiquetaExiste) {
                 String fsUserId = viewModel.fsUserId;
                 SyncCompleteListener completeListener = new SyncCompleteListener(1);
@@ -170,7 +170,7 @@ public class ActivityTrabajarEtiquetas extends AppCompatActivity
                 batch.set(etiquetaRef, FieldMapBuilder.build("etiquetaNombre", etiquetaNombre, "etiquetaColor", etiquetaColor));
                 // A batch update fails when the user document does not exist, and then the whole
                 // batch, including the label write, is not applied.
-                batch.update(usuarioRef, "lastUpdateEtiquetas", DateUtils.currentTimestamp());
+                batch.update(usuarioRef, "lastUpdateEtiquetas", DateUtils.now());
                 batch.commit().addOnCompleteListener(completeListener);
             }
         }
@@ -186,7 +186,7 @@ public class ActivityTrabajarEtiquetas extends AppCompatActivity
         viewModel.repository.programadoEtiquetaDao.deleteByEtiquetaId(etiquetaDT.getEtiquetaId());
         viewModel.repository.etiquetaDao.delete(etiquetaDT.getEtiquetaId());
 
-        if (AccessChecker.hasAccess()) {
+        if (AccessChecker.isPremium()) {
             if (FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
                 String fsUserId = viewModel.fsUserId;
                 String etiquetaFSId = etiquetaDT.getEtiquetaFSId();
@@ -197,7 +197,7 @@ public class ActivityTrabajarEtiquetas extends AppCompatActivity
                 // committed.
                 if (etiquetaFSId != null) {
                     batch.delete(firestore.collection("usuarios").document(fsUserId).collection("etiquetas").document(etiquetaFSId));
-                    batch.update(firestore.collection("usuarios").document(fsUserId), "lastUpdateEtiquetas", DateUtils.currentTimestamp());
+                    batch.update(firestore.collection("usuarios").document(fsUserId), "lastUpdateEtiquetas", DateUtils.now());
                 }
                 batch.commit().addOnCompleteListener((OnCompleteListener<Void>) (OnCompleteListener) completeLogger);
             }

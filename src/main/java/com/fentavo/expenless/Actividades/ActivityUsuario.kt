@@ -122,7 +122,7 @@ class ActivityUsuario : AppCompatActivity(), OpcionesDialog.OpcionesDialogListen
         extraActionView = findViewById(R.id.extraActionTextView)
         // The options row, like the nick menu item, is only available to a signed-in user when
         // AccessChecker allows it.
-        if (currentUser != null && AccessChecker.isEnabled())
+        if (currentUser != null && AccessChecker.isPremium())
         {
             val opcionesLinearLayout = findViewById<View>(R.id.optionsLinearLayout)
             opcionesLinearLayout.visibility = View.VISIBLE
@@ -134,7 +134,7 @@ class ActivityUsuario : AppCompatActivity(), OpcionesDialog.OpcionesDialogListen
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_toolbar, menu)
-        if (auth.currentUser == null || !AccessChecker.isEnabled()) menu.findItem(R.id.menu_nick).setVisible(
+        if (auth.currentUser == null || !AccessChecker.isPremium()) menu.findItem(R.id.menu_nick).setVisible(
             false
         )
         return true
@@ -149,7 +149,7 @@ class ActivityUsuario : AppCompatActivity(), OpcionesDialog.OpcionesDialogListen
 
         // Check again here, because the menu item's visibility is only set when the menu is
         // created.
-        if (id == R.id.menu_nick && auth.currentUser != null && AccessChecker.isEnabled()) {
+        if (id == R.id.menu_nick && auth.currentUser != null && AccessChecker.isPremium()) {
             val title = resources.getString(R.string.titulo_nick)
             val info = resources.getString(R.string.modificar_nick)
             val defNick = resources.getString(R.string.nick_usuario)
