@@ -88,7 +88,7 @@ import java.util.List;
 import java.util.Map;
 
 import exclusions.ExclusionFactory;
-import files.AdjuntoPathResolver;
+import app.files.AdjuntoPathResolver;
 import helpers.AnalyticsLogger;
 import helpers.PermissionHelper;
 
@@ -749,7 +749,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                         // another save while this one runs.
                         btnConfirmar.setOnClickListener(null);
                         Context context = getApplicationContext();
-                        String PathDirectory = AdjuntoPathResolver.directoryPath(context, "Attachs");
+                        String PathDirectory = AdjuntoPathResolver.resolveDirectory(context, "Attachs");
                         /** adjuntos */
                         adjuntos:
                         if (viewModel.adjuntosAdapter != null && viewModel.adjuntosAdapter.items != null) {

@@ -2,7 +2,7 @@ package com.fentavo.expenless.Actividades;
 
 import access.AccessChecker;
 
-import loaders.FirestoreDocumentLoader;
+import app.remote.FirestoreDocumentLoader;
 
 import tutorial.HelpSequence;
 import tutorial.HelpTarget;

@@ -116,7 +116,7 @@ import app.ui.ShowRecognitionRunnable;
 
 import app.files.AdjuntoPathResolver;
 
-import app.firestore.FirestoreDocumentLoader;
+import app.remote.FirestoreDocumentLoader;
 
 import app.summary.SummaryTabConfigurator;
 
@@ -717,7 +717,7 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
         if (requestCode == 1) {
             if (resultCode == Activity.RESULT_OK) {
                 Uri uri = viewModel.cameraUri;
-                String destino = AdjuntoPathResolver.resolve(getApplicationContext(), "Tickets");
+                String destino = AdjuntoPathResolver.resolveDirectory(getApplicationContext(), "Tickets");
 
                 Date currentTimeWithMs = Calendar.getInstance().getTime();
                 SimpleDateFormat DateFor = new SimpleDateFormat("yyyyMMddhhmmssSS");

@@ -2,9 +2,9 @@ package com.fentavo.expenless.Actividades;
 
 import access.AccessChecker;
 
-import collections.FieldMapBuilder;
+import builders.FieldMapBuilder;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.Intent;
@@ -95,7 +95,7 @@ public class ActivityAgregarSubCategoria extends AppCompatActivity implements Ti
         }
 
         int colorApp = viewModel.colorRes;
-        getWindow().setStatusBarColor(ContextColors.getColor(getApplicationContext(),colorApp));
+        getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(),colorApp));
         ActionBar actionBar = this.getSupportActionBar();
 
         if (actionBar != null) {
@@ -223,7 +223,7 @@ public class ActivityAgregarSubCategoria extends AppCompatActivity implements Ti
                                     .collection("subcategorias");
 
                             //Ingresa la categoria
-                            Map<String, Object> dataCategoria = FieldMapBuilder.mapOf(
+                            Map<String, Object> dataCategoria = FieldMapBuilder.of(
                                     "categoriaNombre", categoriaSelect.getCategoriaNombre(),
                                     "categoriaDescripcion", categoriaSelect.getCategoriaDescripcion()
                             );

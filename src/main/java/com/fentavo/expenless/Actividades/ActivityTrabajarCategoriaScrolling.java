@@ -2,8 +2,7 @@ package com.fentavo.expenless.Actividades;
 
 import access.AccessChecker;
 
-import app.firestore.CollectionRefs;
-import app.firestore.StringFormatter;
+import builders.CollectionRefs;
 
 import android.content.Context;
 import android.content.Intent;
@@ -57,7 +56,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import app.listeners.AppBarOffsetListener;
 import app.listeners.BatchCompleteListener;
@@ -77,7 +76,7 @@ import app.finance.dao.ScheduledMovement;
 import app.sync.CategoryManager;
 import app.sync.CategoryUserListener;
 
-import app.loaders.FirestoreDocumentLoader;
+import app.remote.FirestoreDocumentLoader;
 
 import app.movements.CategoriaSync;
 
@@ -235,7 +234,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
 
                 //si la categoria tiene movimientos no se puede borrar
                 if (movimientos > 0) {
-                    String movMensaje = StringFormatter.concat(getResources().getString(R.string.dialogo_con_movimientos_mensaje) + " " + movimientos + ". " + getResources().getString(R.string.dialogo_movimientos) + ".", " ", botonBorrarTexto);
+                    String movMensaje = getResources().getString(R.string.dialogo_con_movimientos_mensaje) + " " + movimientos + ". " + getResources().getString(R.string.dialogo_movimientos) + "." + " " + botonBorrarTexto;
                     String movTitulo = getResources().getString(R.string.dialogo_mensaje_borrar);
                     String movBoton = getResources().getString(R.string.dialogo_ir_a_movimientos);
                     ConfirmarMovimientosDialog dialog = new ConfirmarMovimientosDialog(movMensaje, movTitulo, movBoton, botonCancelarTexto);
@@ -243,7 +242,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
 
                     //si la categoria tiene presupuestos se puede editar su subcategoria por defecto
                 } else if (presupuestos > 0) {
-                    String subMensaje = StringFormatter.concat(getResources().getString(R.string.dialogo_con_presupuestos_mensaje) + " " + presupuestos + ". " + getResources().getString(R.string.dialogo_con_presupuestos_mensaje_editar), ". ", botonBorrarTexto);
+                    String subMensaje = getResources().getString(R.string.dialogo_con_presupuestos_mensaje) + " " + presupuestos + ". " + getResources().getString(R.string.dialogo_con_presupuestos_mensaje_editar) + ". " + botonBorrarTexto;
                     String subTitulo = getResources().getString(R.string.dialogo_mensaje_borrar);
                     String subBoton = getResources().getString(R.string.dialogo_ir_a_movimientos);
                     ConfirmarSubCategoriasDialog dialog = new ConfirmarSubCategoriasDialog(subMensaje, subTitulo, botonCancelarTexto);
@@ -294,9 +293,9 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
             int colorActual = getResources().getIdentifier(viewModel.categoria.getCategoriaColor(), "color", getPackageName());
             header.setBackgroundColor(getResources().getColor(colorActual));
             Context context = this;
-            fab.setBackgroundTintList(ColorStateList.valueOf(ContextColors.getColor(context, colorActual)));
+            fab.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, colorActual)));
             String categoriaNombre = viewModel.categoria.getCategoriaNombre();
-            getWindow().setStatusBarColor(ContextColors.getColor(context, colorActual));
+            getWindow().setStatusBarColor(ContextCompat.getColor(context, colorActual));
             getWindow().setTitle(categoriaNombre);
 
             ActionBar actionBar = getSupportActionBar();
@@ -411,7 +410,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                     // lastUpdatePresupuesto.
                     if (item.getItemPresupuestoFSId() != null && item.getItemGrupoFSId() != null && item.getItemFSId() != null) {
 
-                        DocumentReference presupuestosColection = CollectionRefs.subcollection(fsDatabase, "usuarios", fsUserId, "presupuestos").document(item.getItemPresupuestoFSId());
+                        DocumentReference presupuestosColection = CollectionRefs.path(fsDatabase, "usuarios", fsUserId, "presupuestos").document(item.getItemPresupuestoFSId());
                         DocumentReference presupuestosGruposColection = presupuestosColection.collection("grupos_presupuesto").document(item.getItemGrupoFSId());
                         DocumentReference presupuestosItemColection = presupuestosGruposColection.collection("items_presupuesto").document(item.getItemFSId());
 
@@ -425,7 +424,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                 }
                 for (DTMovimientoProgramado item : ((ArrayList<DTMovimientoProgramado>) roomDatabase.getReconocimientoDao().getProgramadosCategoria(catOld.getCategoriaId()))) {
                     if (item.getMovimientoProgramadoFSId() != null) {
-                        DocumentReference movProgramadoColection = CollectionRefs.subcollection(fsDatabase, "usuarios", fsUserId, "movimientos_programados").document(item.getMovimientoProgramadoFSId());
+                        DocumentReference movProgramadoColection = CollectionRefs.path(fsDatabase, "usuarios", fsUserId, "movimientos_programados").document(item.getMovimientoProgramadoFSId());
 
                         fsBatch.delete(movProgramadoColection);
                         //actualizo movimientos programados last update
@@ -438,7 +437,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                 for (DTReconocimientoItem item : ((ArrayList<DTReconocimientoItem>) roomDatabase.getTipoCambioDao().getItemsCategoria(catOld.getCategoriaId()))) {
                     if (item.getItemReconocimientoFSId() != null && item.getItemFSId() != null) {
 
-                        DocumentReference reconocimientosColection = CollectionRefs.subcollection(fsDatabase, "usuarios", fsUserId, "reconocimientos").document(item.getItemReconocimientoFSId());
+                        DocumentReference reconocimientosColection = CollectionRefs.path(fsDatabase, "usuarios", fsUserId, "reconocimientos").document(item.getItemReconocimientoFSId());
                         DocumentReference reconocimientosItemsColection = reconocimientosColection.collection("reconocimientosItems").document(item.getItemFSId());
 
 
@@ -456,7 +455,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                 for (DTMovimiento item : ((ArrayList<DTMovimiento>) roomDatabase.getReconocimientoItemTempDao().getMovimientosCategoria(catOld.getCategoriaId()))) {
                     if (item.getMovimientoFSId() != null) {
 
-                        DocumentReference movimientoColection = CollectionRefs.subcollection(fsDatabase, "usuarios", fsUserId, "movimientos").document(item.getMovimientoFSId());
+                        DocumentReference movimientoColection = CollectionRefs.path(fsDatabase, "usuarios", fsUserId, "movimientos").document(item.getMovimientoFSId());
 
                         fsBatch.delete(movimientoColection);
 
@@ -467,7 +466,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
 
                             if (itemReconocimiento.getItemReconocimientoFSId() != null && itemReconocimiento.getItemFSId() != null) {
 
-                                DocumentReference reconocimientosColection = CollectionRefs.subcollection(fsDatabase, "usuarios", fsUserId, "reconocimientos").document(itemReconocimiento.getItemReconocimientoFSId());
+                                DocumentReference reconocimientosColection = CollectionRefs.path(fsDatabase, "usuarios", fsUserId, "reconocimientos").document(itemReconocimiento.getItemReconocimientoFSId());
                                 DocumentReference reconocimientosItemColection = reconocimientosColection.collection("reconocimientosItems").document(itemReconocimiento.getItemFSId());
 
 
@@ -487,7 +486,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                     // A subcategory is deleted in the cloud only when both it and its category
                     // have Firestore ids.
                     if (catOld.getCategoriaFSId() != null && sub.getSubCategoriaFSId() != null) {
-                        DocumentReference categoriasColection = CollectionRefs.subcollection(fsDatabase, "usuarios", fsUserId, "categorias").document(catOld.getCategoriaFSId());
+                        DocumentReference categoriasColection = CollectionRefs.path(fsDatabase, "usuarios", fsUserId, "categorias").document(catOld.getCategoriaFSId());
                         DocumentReference subCategoriasColection = categoriasColection.collection("subcategorias").document(sub.getSubCategoriaFSId());
 
                         fsBatch.delete(subCategoriasColection);
@@ -498,7 +497,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                 }
 
                 //borrar categoria
-                DocumentReference categoriasColection = CollectionRefs.subcollection(fsDatabase, "usuarios", fsUserId, "categorias").document(catOld.getCategoriaFSId());
+                DocumentReference categoriasColection = CollectionRefs.path(fsDatabase, "usuarios", fsUserId, "categorias").document(catOld.getCategoriaFSId());
                 fsBatch.delete(categoriasColection);
                 //actualizar categorias last update
                 fsBatch.update(usuariosCollection, "lastUpdateCategorias", now);
@@ -551,7 +550,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                     for (DTPresupuestoGrupoItem item : ((ArrayList<DTPresupuestoGrupoItem>) roomDatabase.getPresupuestoDao().getItemsSubCategoria(subcatIdOld))) {
                         if (item.getItemPresupuestoFSId() != null && item.getItemGrupoFSId() != null && item.getItemFSId() != null) {
 
-                            DocumentReference presupuestosColection = CollectionRefs.subcollection(fsDatabase, "usuarios", fsUserId, "presupuestos").document(item.getItemPresupuestoFSId());
+                            DocumentReference presupuestosColection = CollectionRefs.path(fsDatabase, "usuarios", fsUserId, "presupuestos").document(item.getItemPresupuestoFSId());
                             DocumentReference presupuestosGruposColection = presupuestosColection.collection("grupos_presupuesto").document(item.getItemGrupoFSId());
                             DocumentReference presupuestosItemColection = presupuestosGruposColection.collection("items_presupuesto").document(item.getItemFSId());
 
@@ -566,7 +565,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                     for (DTMovimientoProgramado item : ((ArrayList<DTMovimientoProgramado>) roomDatabase.getReconocimientoDao().getProgramadosSubCategoria(subcatIdOld))) {
 
                         if (item.getMovimientoProgramadoFSId() != null) {
-                            DocumentReference movProgramadoColection = CollectionRefs.subcollection(fsDatabase, "usuarios", fsUserId, "movimientos_programados").document(item.getMovimientoProgramadoFSId());
+                            DocumentReference movProgramadoColection = CollectionRefs.path(fsDatabase, "usuarios", fsUserId, "movimientos_programados").document(item.getMovimientoProgramadoFSId());
 
                             fsBatch.delete(movProgramadoColection);
                             fsBatch.update(usuariosCollection, "lastUpdateMovProg", now);
@@ -577,7 +576,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                     for (DTReconocimientoItem item : ((ArrayList<DTReconocimientoItem>) roomDatabase.getTipoCambioDao().getItemsSubCategoria(subcatIdOld))) {
                         if (item.getItemReconocimientoFSId() != null && item.getItemFSId() != null) {
 
-                            DocumentReference reconocimientosColection = CollectionRefs.subcollection(fsDatabase, "usuarios", fsUserId, "reconocimientos").document(item.getItemReconocimientoFSId());
+                            DocumentReference reconocimientosColection = CollectionRefs.path(fsDatabase, "usuarios", fsUserId, "reconocimientos").document(item.getItemReconocimientoFSId());
                             DocumentReference reconocimientosItemsColection = reconocimientosColection.collection("reconocimientosItems").document(item.getItemFSId());
 
 
@@ -596,7 +595,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                     for (DTMovimiento item : ((ArrayList<DTMovimiento>) roomDatabase.getReconocimientoItemTempDao().getMovimientosSubCategoria(subcatIdOld))) {
                         if (item.getMovimientoFSId() != null) {
 
-                            DocumentReference movimientosColection = CollectionRefs.subcollection(fsDatabase, "usuarios", fsUserId, "movimientos").document(item.getMovimientoFSId());
+                            DocumentReference movimientosColection = CollectionRefs.path(fsDatabase, "usuarios", fsUserId, "movimientos").document(item.getMovimientoFSId());
 
                             // los movimientos se marcan como eliminados en lugar de borrarse
                             Map<String, Object> changes = new HashMap<>();
@@ -611,7 +610,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
 
                                 if (itemReconocimiento.getItemReconocimientoFSId() != null && itemReconocimiento.getItemFSId() != null) {
 
-                                    DocumentReference reconocimientosColection = CollectionRefs.subcollection(fsDatabase, "usuarios", fsUserId, "reconocimientos").document(itemReconocimiento.getItemReconocimientoFSId());
+                                    DocumentReference reconocimientosColection = CollectionRefs.path(fsDatabase, "usuarios", fsUserId, "reconocimientos").document(itemReconocimiento.getItemReconocimientoFSId());
                                     DocumentReference reconocimientosItemColection = reconocimientosColection.collection("reconocimientosItems").document(itemReconocimiento.getItemFSId());
 
 
@@ -695,7 +694,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
 
             //si la subcategoria tiene movimientos no se puede borrar
             if (movimientos > 0) {
-                String movMensaje = StringFormatter.concat(getResources().getString(R.string.dialogo_subcategoria_con_movimientos_mensaje) + " " + movimientos + ". " + getResources().getString(R.string.dialogo_subcategoria_movimientos) + ".", " ", botonBorrarTexto);
+                String movMensaje = getResources().getString(R.string.dialogo_subcategoria_con_movimientos_mensaje) + " " + movimientos + ". " + getResources().getString(R.string.dialogo_subcategoria_movimientos) + "." + " " + botonBorrarTexto;
                 String movTitulo = getResources().getString(R.string.dialogo_mensaje_borrar);
                 String movBoton = getResources().getString(R.string.dialogo_ir_a_movimientos);
                 ConfirmarMovimientosDialog dialog = new ConfirmarMovimientosDialog(movMensaje, movTitulo, movBoton, botonCancelarTexto);
@@ -703,7 +702,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
 
                 //si la subcategoria tiene presupuestos se puede editar su subcategoria por defecto
             } else if (presupuestos > 0) {
-                String subMensaje = StringFormatter.concat(getResources().getString(R.string.dialogo_con_presupuestos_mensaje) + " " + presupuestos + ". " + getResources().getString(R.string.dialogo_con_presupuestos_mensaje_editar), ". ", botonBorrarTexto);
+                String subMensaje = getResources().getString(R.string.dialogo_con_presupuestos_mensaje) + " " + presupuestos + ". " + getResources().getString(R.string.dialogo_con_presupuestos_mensaje_editar) + ". " + botonBorrarTexto;
                 String subTitulo = getResources().getString(R.string.dialogo_mensaje_borrar);
                 String subBoton = getResources().getString(R.string.dialogo_ir_a_movimientos);
                 ConfirmarSubCategoriasDialog dialog = new ConfirmarSubCategoriasDialog(subMensaje, subTitulo, botonCancelarTexto);
@@ -792,7 +791,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                             // commits all or nothing. One absent movement document therefore keeps
                             // every change in this batch from reaching the cloud, while Room
                             // already holds them.
-                            DocumentReference movimientoFSRef = CollectionRefs.subcollection(fsDatabase, "usuarios", fsUserId, "movimientos").document(item.getMovimientoFSId());
+                            DocumentReference movimientoFSRef = CollectionRefs.path(fsDatabase, "usuarios", fsUserId, "movimientos").document(item.getMovimientoFSId());
 
                             fsBatch.update(movimientoFSRef, "subCategoriaFSId", newSubCategoriaRoom.getSubCategoriaFSId());
                             fsBatch.update(movimientoFSRef, "movimientoFechaActualizacion", now);
@@ -801,7 +800,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
 
                         //actualizar movimientosProgFS con la nueva subcategoriaFS.
                         for (DTMovimientoProgramado item : movProgramadoRoomList) {
-                            DocumentReference movimientoProgramadoFSRef = CollectionRefs.subcollection(fsDatabase, "usuarios", fsUserId, "movimientos_programados").document(item.getMovimientoProgramadoFSId());
+                            DocumentReference movimientoProgramadoFSRef = CollectionRefs.path(fsDatabase, "usuarios", fsUserId, "movimientos_programados").document(item.getMovimientoProgramadoFSId());
 
                             fsBatch.update(movimientoProgramadoFSRef, "MovimientoProgSubCategoriaFSId", newSubCategoriaRoom.getSubCategoriaFSId());
                         }

@@ -2,7 +2,7 @@ package com.fentavo.expenless.Actividades;
 
 import access.AccessChecker;
 
-import mapping.FieldMapBuilder;
+import builders.FieldMapBuilder;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -42,7 +42,7 @@ import app.sync.UserLoadListener2;
 
 import loaders.AccountLoader;
 
-import remote.FirestoreDocumentLoader;
+import app.remote.FirestoreDocumentLoader;
 
 /**
  * Manages labels in the local database. When access is granted and a Firestore user id is stored,
@@ -89,7 +89,7 @@ public class ActivityTrabajarEtiquetas extends AppCompatActivity
         // bound to this query.
         repository.etiquetas = repository.etiquetaDao.getAll();
         if (syncHabilitado && FinanzasUtil.isNotEmpty(fsUserId)) {
-            FirestoreDocumentLoader.loadUserDocument(fsUserId, new UserLoadListener2(repository, fsUserId));
+            FirestoreDocumentLoader.load(fsUserId, new UserLoadListener2(repository, fsUserId));
         }
 
         repository.etiquetas.e(this, new EtiquetasListObserver(this, 0));
@@ -167,7 +167,7 @@ public class ActivityTrabajarEtiquetas extends AppCompatActivity
                     etiquetaRef = usuarioRef.collection("etiquetas").document(etiquetaFSId);
                 }
                 // set without merge replaces the whole document with just the name and color.
-                batch.set(etiquetaRef, FieldMapBuilder.build("etiquetaNombre", etiquetaNombre, "etiquetaColor", etiquetaColor));
+                batch.set(etiquetaRef, FieldMapBuilder.of("etiquetaNombre", etiquetaNombre, "etiquetaColor", etiquetaColor));
                 // A batch update fails when the user document does not exist, and then the whole
                 // batch, including the label write, is not applied.
                 batch.update(usuarioRef, "lastUpdateEtiquetas", DateUtils.now());
