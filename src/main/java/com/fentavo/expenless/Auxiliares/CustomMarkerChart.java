@@ -9,7 +9,10 @@ import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
 import com.fentavo.expenless.R;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
+
+import app.util.FinanzasUtil;
 
 public class CustomMarkerChart extends MarkerView {
 
@@ -41,7 +44,7 @@ public class CustomMarkerChart extends MarkerView {
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
         fechaTV.setText(labels.get((int) e.getX()));
-        montoTV.setText(Funciones.convertNumberToString((int) e.getY()) + " " + monedaSimbolo);
+        montoTV.setText(FinanzasUtil.formatAmount(BigDecimal.valueOf((int) e.getY())) + " " + monedaSimbolo);
         montoSumadoTV.setText(labelsSumado.get((int) e.getX()) + " " + monedaSimbolo);
 
         super.refreshContent(e, highlight);

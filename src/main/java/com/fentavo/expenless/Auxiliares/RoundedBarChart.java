@@ -1,21 +1,23 @@
 package com.fentavo.expenless.Auxiliares;
 
-import V1.d_2;
-
-import a2.b_2;
-
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 
-import c2.g_2;
-import c2.i_2;
-
 import com.github.mikephil.charting.charts.BarChart;
-import com.github.mikephil.charting.charts.BarLineChartBase;
+import com.github.mikephil.charting.animation.ChartAnimator;
+import com.github.mikephil.charting.buffer.BarBuffer;
+import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.renderer.BarChartRenderer;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 import com.fentavo.expenless.R;
 
 /**
@@ -53,136 +55,135 @@ public class RoundedBarChart extends BarChart {
         setRenderer(renderer);
     }
 
-    public final class RoundedBarRenderer extends b_2 {
+    public final class RoundedBarRenderer extends BarChartRenderer {
 
         public int cornerRadius;
 
-        public RoundedBarRenderer(W1.a_2 chart, Q1.a_2 animator, c2.j_2 viewPortHandler) {
+        public RoundedBarRenderer(BarDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
             super(chart, animator, viewPortHandler);
         }
 
         public RectF bounds;
 
         @Override
-        public void k(Canvas c, X1.a_2 dataSet, int index) {
-            BarLineChartBase chart = h;
-            g_2 trans = chart.b(dataSet.J());
-            c2.j_2 viewPortHandler = (c2.j_2) b;
+        protected void drawDataSet(Canvas c, IBarDataSet dataSet, int index) {
+            BarDataProvider chart = mChart;
+            Transformer trans = chart.getTransformer(dataSet.getAxisDependency());
+            ViewPortHandler viewPortHandler = mViewPortHandler;
 
-            l.setColor(dataSet.h());
-            l.setStrokeWidth(i_2.c(0f));
+            mBarBorderPaint.setColor(dataSet.getBarBorderColor());
+            mBarBorderPaint.setStrokeWidth(Utils.convertDpToPixel(0f));
 
             // draw the behind values
-            if (((W1.a_2) chart).c()) {
-                k.setColor(dataSet.m0());
+            if (chart.isDrawBarShadowEnabled()) {
+                mShadowPaint.setColor(dataSet.getBarShadowColor());
 
-                final float barWidth = ((W1.a_2) chart).getBarData().j / 2f;
+                final float barWidth = chart.getBarData().getBarWidth() / 2f;
                 // Math.ceil(n * 1) is n, so count is always the entry count, for example 12
                 // entries give 12.
-                final int count = Math.min((int)Math.ceil((float)(dataSet.z0()) * 1), dataSet.z0());
+                final int count = Math.min((int)Math.ceil((float)(dataSet.getEntryCount()) * 1), dataSet.getEntryCount());
 
                 for (int i = 0; i < count; i++) {
-                    float x = ((BarEntry) dataSet.q(i)).d;
+                    float x = ((BarEntry) dataSet.getEntryForIndex(i)).getX();
                     // Each shadow spans half the bar width either side of x, for example width 0.8
                     // at x = 3 gives 2.6 to 3.4 before transforming.
                     bounds.left = x - barWidth;
                     bounds.right = x + barWidth;
-                    trans.j(bounds);
+                    trans.rectValueToPixel(bounds);
                     // A failing right-edge test only skips this bar, but a failing left-edge test
                     // ends the loop, so later entries are never drawn.
-                    if (!viewPortHandler.e(bounds.right)) {
+                    if (!viewPortHandler.isInBoundsLeft(bounds.right)) {
                         continue;
                     }
-                    if (!viewPortHandler.f(bounds.left)) {
+                    if (!viewPortHandler.isInBoundsRight(bounds.left)) {
                         break;
                     }
-                    // Shadows take their top and bottom from viewPortHandler.b, not from the entry
-                    // value.
-                    bounds.top = viewPortHandler.b.top;
-                    bounds.bottom = viewPortHandler.b.bottom;
-                    c.drawRoundRect(bounds, cornerRadius, cornerRadius, k);
+                    // Shadows take their top and bottom from the content rectangle, not from the
+                    // entry value.
+                    bounds.top = viewPortHandler.getContentRect().top;
+                    bounds.bottom = viewPortHandler.getContentRect().bottom;
+                    c.drawRoundRect(bounds, cornerRadius, cornerRadius, mShadowPaint);
                 }
             }
 
             // initialize the buffer
-            R1.a_2 buffer = j[index];
-            chart.q(dataSet.J());
-            buffer.c = false;
-            buffer.d = ((W1.a_2) chart).getBarData().j;
+            BarBuffer buffer = mBarBuffers[index];
+            chart.isInverted(dataSet.getAxisDependency());
+            buffer.setInverted(false);
+            buffer.setBarWidth(chart.getBarData().getBarWidth());
 
-            buffer.b(dataSet);
+            buffer.feed(dataSet);
             // From here the buffer holds four coordinates per bar, in the order left, top, right,
             // bottom.
-            trans.g(buffer.b);
+            trans.pointValuesToPixel(buffer.buffer);
 
             // With one colour the paint is set once; otherwise each bar uses index j / 4, for
             // example j = 8 is bar 2.
-            final boolean isSingleColor = dataSet.A().size() == 1;
+            final boolean isSingleColor = dataSet.getColors().size() == 1;
 
             if (isSingleColor) {
-                d.setColor(dataSet.L());
+                mRenderPaint.setColor(dataSet.getColor());
             }
 
-            for (int j = 0; j < buffer.b.length; j += 4) {
+            for (int j = 0; j < buffer.buffer.length; j += 4) {
 
                 // Same skip-or-stop order as the shadows, on the right edge (j + 2) and the left
                 // edge (j).
-                if (!viewPortHandler.e(buffer.b[j + 2])) {
+                if (!viewPortHandler.isInBoundsLeft(buffer.buffer[j + 2])) {
                     continue;
                 }
 
-                if (!viewPortHandler.f(buffer.b[j])) {
+                if (!viewPortHandler.isInBoundsRight(buffer.buffer[j])) {
                     break;
                 }
 
                 if (!isSingleColor) {
                     // Set the color for the currently drawn value.
-                    d.setColor(dataSet.k0(j / 4));
+                    mRenderPaint.setColor(dataSet.getColor(j / 4));
                 }
 
                 c.drawRoundRect(
-                        buffer.b[j],     // left
-                        buffer.b[j + 1], // top
-                        buffer.b[j + 2], // right
-                        buffer.b[j + 3], // bottom
+                        buffer.buffer[j],     // left
+                        buffer.buffer[j + 1], // top
+                        buffer.buffer[j + 2], // right
+                        buffer.buffer[j + 3], // bottom
                         cornerRadius, cornerRadius,
-                        d);
+                        mRenderPaint);
             }
         }
 
         //esto es para que sea redondo los bordes de la grafica de barras y no curve solo en las esquinas
         @Override
-        public void e(Canvas c, d_2[] indices) {
-            BarLineChartBase mChart = h;
-            T1.a_2 barData = ((W1.a_2) mChart).getBarData();
+        public void drawHighlighted(Canvas c, Highlight[] indices) {
+            BarData barData = mChart.getBarData();
 
-            // An index is skipped when its data set is null, C0() is false, or i(entry, set)
-            // fails.
-            for (d_2 high : indices) {
+            // An index is skipped when its data set is null, highlighting is off, or the entry is
+            // outside the visible x range.
+            for (Highlight high : indices) {
 
-                X1.a_2 set = barData.b(high.f);
+                IBarDataSet set = barData.getDataSetByIndex(high.getDataSetIndex());
 
-                if (set == null || !set.C0()) {
+                if (set == null || !set.isHighlightEnabled()) {
                     continue;
                 }
 
-                BarEntry entry = set.Y(high.a, high.b);
+                BarEntry entry = (BarEntry) set.getEntryForXValue(high.getX(), high.getY());
 
-                if (!i(entry, set)) {
+                if (!isInBoundsX(entry, set)) {
                     continue;
                 }
 
-                g_2 trans = mChart.b(set.J());
+                Transformer trans = mChart.getTransformer(set.getAxisDependency());
 
-                e.setColor(set.x0());
-                e.setAlpha(set.q0());
+                mHighlightPaint.setColor(set.getHighLightColor());
+                mHighlightPaint.setAlpha(set.getHighLightAlpha());
 
-                // Half the bar width is passed, as with the shadows; the rectangle in i is then
-                // passed through n before it is filled.
-                m(entry.d, entry.b, barData.j / 2f, trans);
-                final RectF rectf = i;
-                n(high, rectf);
-                c.drawRoundRect(rectf, cornerRadius, cornerRadius, e);
+                // Half the bar width is passed, as with the shadows; the bar rectangle is then
+                // passed through setHighlightDrawPos before it is filled.
+                prepareBarHighlight(entry.getX(), entry.getY(), barData.getBarWidth() / 2f, trans);
+                final RectF rectf = mBarRect;
+                setHighlightDrawPos(high, rectf);
+                c.drawRoundRect(rectf, cornerRadius, cornerRadius, mHighlightPaint);
             }
         }
 
