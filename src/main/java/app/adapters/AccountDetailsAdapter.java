@@ -40,8 +40,8 @@ import java.util.List;
  */
 public final class AccountDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public int cuentaId;
-    public ActivityTarjeta listener;
+    public int accountId;
+    public ActivityTarjeta cardActivity;
     /**
      * These view types equal position + 1, as getItemViewType maps them. Reordering rows means
      * changing both.
@@ -58,10 +58,10 @@ public final class AccountDetailsAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ActivityTarjeta act = listener;
+        ActivityTarjeta act = cardActivity;
         // Each of the three rows repeats this lookup and query when it binds.
         DTCuenta cuenta = FinanzasDataBase.getDatabase(act)
-                .getCuentaDao().getDtByIdAlt(cuentaId);
+                .getCuentaDao().getDtByIdAlt(accountId);
         List movementsList = MovementQueries.getPeriodMovements(act, cuenta);
 
         // incomeCosts is the signed sum of the period's movements. For example, +500 and -120.50
@@ -85,7 +85,7 @@ public final class AccountDetailsAdapter extends RecyclerView.Adapter<RecyclerVi
 
                 List reconList = FinanzasDataBase.getDatabase(act)
                         .getReconocimientoItemTempDao()
-                        .findByCuentaIds(accountIds);
+                        .listByCuentas(accountIds);
 
                 // The shown balance is the summed recognition items for this account plus the
                 // initial balance.
@@ -122,7 +122,7 @@ public final class AccountDetailsAdapter extends RecyclerView.Adapter<RecyclerVi
                 signIncomeCosts = viewHolder.signText;
                 // Long amounts get a smaller text size
                 if (sum > 7) {
-                    Resources resources = listener.getResources();
+                    Resources resources = cardActivity.getResources();
                     balanceText.setTextSize(0, resources.getDimension(2131166218));
                     textIncomeCosts.setTextSize(0, resources.getDimension(2131166218));
                     signIncomeCosts.setTextSize(0, resources.getDimension(2131166218));
@@ -138,12 +138,12 @@ public final class AccountDetailsAdapter extends RecyclerView.Adapter<RecyclerVi
                     signIncomeCosts.setText("");
                     iconView.setImageResource(2131231195);
                     iconView.setBackground(
-                            listener.getResources()
+                            cardActivity.getResources()
                                     .getDrawable(2131231873));
                 } else {
                     iconView.setImageResource(2131231200);
                     iconView.setBackground(
-                            listener.getResources()
+                            cardActivity.getResources()
                                     .getDrawable(2131231872));
 
                     signIncomeCosts.setText("+");
@@ -210,7 +210,7 @@ public final class AccountDetailsAdapter extends RecyclerView.Adapter<RecyclerVi
 
                 viewHolder.currencySymbol.setText(cuenta.getCuentaMonedaSimbolo());
 
-                String limitText = listener.getResources()
+                String limitText = cardActivity.getResources()
                         .getString(2131953638) + " "
                         + cuenta.getCuentaMonedaSimbolo()
                         + " " + FinanzasUtil.formatAmount(cuenta.getCuentaLimiteCredito());
@@ -219,7 +219,7 @@ public final class AccountDetailsAdapter extends RecyclerView.Adapter<RecyclerVi
 
                 viewHolder.dateFrom.setText(DateUtils.formatDate(dateStart));
                 viewHolder.dateTo.setText(DateUtils.formatDate(dateEnd));
-                String transferText = listener.getResources().getString(2131952888);
+                String transferText = cardActivity.getResources().getString(2131952888);
                 Button button = viewHolder.actionButton;
                 
                 button.setText(transferText);
@@ -246,7 +246,7 @@ public final class AccountDetailsAdapter extends RecyclerView.Adapter<RecyclerVi
                 balance3.setFechaHasta(null);
                 balance3.setReadOnly(false);
                 // The nested list is scoped to this adapter's account id.
-                balance3.setCuentaIds(new int[]{cuentaId});
+                balance3.setCuentaIds(new int[]{accountId});
                 balance3.setShowCuentaNombre(false);
                 viewHolder.titleText.setText(2131952898);
 

@@ -22,21 +22,21 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import app.helpers.ViewInflater;
+import app.common.ViewInflater;
 import queries.MovementQueries;
 import app.util.DateUtils;
 import app.util.FinanzasUtil;
 
 /**
- * Shows one row per card closing. The caller sets all four public fields before binding. context
+ * Shows one row per card closing. The caller sets all four public fields before binding. activity
  * serves both to start the detail screen and as the context for the movement query.
  */
 public final class CardClosingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
-    public ActivityTarjetaVerCierres context;
+    public ActivityTarjetaVerCierres activity;
     public List<DTTarjetaCierre> cierres;
-    public String monedaSimbolo;
-    public int fechaFormato;
+    public String currencySymbol;
+    public int dateFormat;
 
     public final int getItemCount()
     {
@@ -52,7 +52,7 @@ public final class CardClosingAdapter extends RecyclerView.Adapter<RecyclerView.
     {
         Date fechaCierre = this.cierres.get(position).getTarjetaCierreFechaFin();
 
-        String cierreFecha = DateUtils.formatDate(this.fechaFormato, fechaCierre);
+        String cierreFecha = DateUtils.formatDate(this.dateFormat, fechaCierre);
         ((CardClosingHolder)vh).dateText.setText(cierreFecha);
 
         ((CardClosingHolder)vh).emptyText.setText("");
@@ -78,11 +78,11 @@ public final class CardClosingAdapter extends RecyclerView.Adapter<RecyclerView.
                 // from bind time.
                 int cierreId = cierres.get(position).getTarjetaCierreId();
 
-                Intent shpcac = new Intent(context, ActivityTarjetaCierre.class);
+                Intent shpcac = new Intent(activity, ActivityTarjetaCierre.class);
                 Bundle datos = new Bundle();
                 datos.putInt("ParamCierreId", cierreId);
                 shpcac.putExtras(datos);
-                context.startActivity(shpcac);
+                activity.startActivity(shpcac);
             }
         };
         ((CardClosingHolder)vh).container.setOnClickListener(ocl);
@@ -92,7 +92,7 @@ public final class CardClosingAdapter extends RecyclerView.Adapter<RecyclerView.
         int cierreId = principalCierre.getTarjetaCierreId();
 
         // The movements of this closing are queried again on every bind of the row.
-        List<DTMovimiento> listaMovimientos = MovementQueries.findByCierre(this.context, cuentaId, cierreId);
+        List<DTMovimiento> listaMovimientos = MovementQueries.findByCierre(this.activity, cuentaId, cierreId);
 
         // Both totals start at zero, so a closing with no movements shows the symbol followed by a
         // formatted zero.
@@ -117,7 +117,7 @@ public final class CardClosingAdapter extends RecyclerView.Adapter<RecyclerView.
             }
         }
 
-        String simboloMoneda = this.monedaSimbolo;
+        String simboloMoneda = this.currencySymbol;
         // emptyText, cleared near the top of the method, ends up holding the negatives total. In
         // these rows the symbol comes before the amount.
         String totalNegativosFormateado = simboloMoneda + " " + FinanzasUtil.formatAmount(totalNegativos);

@@ -793,7 +793,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * Mode 1. Only the start date goes through DateUtils.startOfDay, and the end date is sent
+     * Mode 1. Only the start date goes through DateUtils.normalizeDate, and the end date is sent
      * as given.
      */
     public final void openMovementsByRange(int movSigno, Date fechaInicio, Date fechaFin) {

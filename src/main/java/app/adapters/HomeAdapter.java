@@ -72,7 +72,7 @@ public final class HomeAdapter
     public final BudgetState.Listener callbacks;
 
     /**
-     * Precondition: the context must implement BudgetState.Listener, or the cast throws
+     * Precondition: the context must implement BudgetState.Callbacks, or the cast throws
      * ClassCastException when the adapter is built.
      */
     public HomeAdapter(Context context, DTFragmentHome info) {

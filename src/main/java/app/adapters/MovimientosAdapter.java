@@ -145,25 +145,25 @@ public final class MovimientosAdapter extends RecyclerView.Adapter<RecyclerView.
         switch (viewType) {
             default:
             case ITEM_BALANCE:
-                return new BalanceViewHolder(ViewInflater.inflate(parent, R.layout.item_balanceii, parent, false));
+                return new BalanceViewHolder(ViewInflater.inflate(parent,R.layout.item_balanceii,parent,false));
             case ITEM_PENDING:
-                return new PendingViewHolder(ViewInflater.inflate(parent, R.layout.item_balance_pending, parent, false));
+                return new PendingViewHolder(ViewInflater.inflate(parent,R.layout.item_balance_pending,parent,false));
             case ITEM_BUDGET:
-                return new BalanceViewHolder(ViewInflater.inflate(parent, R.layout.item_balanceii, parent, false));
+                return new BalanceViewHolder(ViewInflater.inflate(parent,R.layout.item_balanceii,parent,false));
             case ITEM_HEADER_DAY_BDESCRIPCION:
-                return new HeaderViewHolder(ViewInflater.inflate(parent, R.layout.item_header_day, parent, false));
+                return new HeaderViewHolder(ViewInflater.inflate(parent,R.layout.item_header_day,parent,false));
             case ITEM_CONTENT_TRANSACTION:
             case ITEM_HEADER_INFO_TRANSACTION:
-                return new MovimientoViewHolder(ViewInflater.inflate(parent, R.layout.item_transaction, parent, false));
+                return new MovimientoViewHolder(ViewInflater.inflate(parent,R.layout.item_transaction,parent,false));
             // The info row binds item_info_transaction through HeaderViewHolder. Any id that
             // layout lacks leaves the matching field null, and only diaSemana and importe are used
             // here.
             case ITEM_CONTENT_TRANSACTION_INFO:
-                return new HeaderViewHolder(ViewInflater.inflate(parent, R.layout.item_info_transaction, parent, false));
+                return new HeaderViewHolder(ViewInflater.inflate(parent,R.layout.item_info_transaction,parent,false));
             case ITEM_HEADER_BALANCE_BDESCRIPCION:
-                return new HeaderViewHolder(ViewInflater.inflate(parent, R.layout.item_header_day, parent, false));
+                return new HeaderViewHolder(ViewInflater.inflate(parent,R.layout.item_header_day,parent,false));
             case ITEM_MENU_TRANSACTION:
-                return new MenuViewHolder(ViewInflater.inflate(parent, R.layout.item_transaction_menu, parent, false));
+                return new MenuViewHolder(ViewInflater.inflate(parent,R.layout.item_transaction_menu,parent,false));
         }
     }
 

@@ -31,16 +31,16 @@ import app.util.DateUtils;
 import app.util.FinanzasUtil;
 
 /**
- * Shows one row per recognition. getItemCount reads items.size(), so the list has to be
+ * Shows one row per recognition. getItemCount reads recognitions.size(), so the list has to be
  * assigned before the adapter is attached.
  */
 public final class RecognitionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
-    public List<DTReconocimiento> items;
+    public List<DTReconocimiento> recognitions;
 
     public final int getItemCount()
     {
-        return this.items.size();
+        return this.recognitions.size();
     }
 
     public final long getItemId(int position)
@@ -59,18 +59,18 @@ public final class RecognitionAdapter extends RecyclerView.Adapter<RecyclerView.
         Resources res = context.getResources();
 
         ImageView iconoCuenta = ((RecognitionHolder)vh).ticketImage;
-        String cuentaDescripcion = this.items.get(position).getCuentaDescripcion();
+        String cuentaDescripcion = this.recognitions.get(position).getCuentaDescripcion();
         ((RecognitionHolder)vh).accountText.setText(cuentaDescripcion);
 
-        String recognitionFecha = DateUtils.formatDate(fechaFormato, this.items.get(position).getReconocimientoFecha());
+        String recognitionFecha = DateUtils.formatDate(fechaFormato, this.recognitions.get(position).getReconocimientoFecha());
         ((RecognitionHolder)vh).dateText.setText(recognitionFecha);
 
-        String recognitionHora = DateUtils.formatTime(horaFormato, this.items.get(position).getReconocimientoFecha());
+        String recognitionHora = DateUtils.formatTime(horaFormato, this.recognitions.get(position).getReconocimientoFecha());
         ((RecognitionHolder)vh).timeText.setText(recognitionHora);
 
         String strItem = res.getString(R.string.item);
-        int cantItems = this.items.get(position).getReconocimientoCantItems();
-        int cantidadMovimientos = this.items.get(position).getReconocimientoCantidadMovimientos();
+        int cantItems = this.recognitions.get(position).getReconocimientoCantItems();
+        int cantidadMovimientos = this.recognitions.get(position).getReconocimientoCantidadMovimientos();
         ImageView ivRecognition = ((RecognitionHolder)vh).statusIcon;
 
         // The status icon reflects only the movement count: unchecked for exactly zero, checked
@@ -89,9 +89,9 @@ public final class RecognitionAdapter extends RecyclerView.Adapter<RecyclerView.
 
         // The ticket image is set only when a ticket is stored and its path resolves; otherwise
         // this view is left as it is.
-        if (this.items.get(position).getReconocimientoTicket() != null)
+        if (this.recognitions.get(position).getReconocimientoTicket() != null)
         {
-            String ticketPathResolved = AdjuntoPathResolver.resolvePath(context, "Tickets", this.items.get(position).getReconocimientoTicket());
+            String ticketPathResolved = AdjuntoPathResolver.resolvePath(context, "Tickets", this.recognitions.get(position).getReconocimientoTicket());
 
             if (ticketPathResolved!= null)
             {
@@ -114,7 +114,7 @@ public final class RecognitionAdapter extends RecyclerView.Adapter<RecyclerView.
         }
 
         // Here the amount comes first and the currency symbol after it, separated by a space.
-        String strImporte = FinanzasUtil.formatAmount(this.items.get(position).getReconocimientoMontoTotal()) + " " + this.items.get(position).getCuentaMonedaSimbolo();
+        String strImporte = FinanzasUtil.formatAmount(this.recognitions.get(position).getReconocimientoMontoTotal()) + " " + this.recognitions.get(position).getCuentaMonedaSimbolo();
         ((RecognitionHolder)vh).amountText.setText(strImporte);
 
         View.OnClickListener ocl = new View.OnClickListener()
@@ -124,10 +124,10 @@ public final class RecognitionAdapter extends RecyclerView.Adapter<RecyclerView.
                 Intent i = new Intent(v.getContext(), ActivityAgregarReconocimiento.class);
 
                 // Recognitions with items, or with stored entries, open in mode 3; the rest in mode 2
-                if (!items.get(position).isReconocimientoTieneItems())
+                if (!recognitions.get(position).isReconocimientoTieneItems())
                 {
                     Context c = v.getContext();
-                    int reconocimientoId = items.get(position).getReconocimientoId();
+                    int reconocimientoId = recognitions.get(position).getReconocimientoId();
                     // The exchange-rate rows are read at click time, so the chosen mode reflects
                     // the database when the row is tapped, not when it was bound.
                     List cotizaciones = FinanzasDataBase.getDatabase(c).getTipoCambioDao().getByReconocimientoId(reconocimientoId);
@@ -149,7 +149,7 @@ public final class RecognitionAdapter extends RecyclerView.Adapter<RecyclerView.
                 // the list must not change without a rebind. The context is cast to Activity just
                 // below, so this list must live in an Activity. The result comes back with request
                 // code 3.
-                i.putExtra("ReconocimientoId", items.get(position).getReconocimientoId());
+                i.putExtra("ReconocimientoId", recognitions.get(position).getReconocimientoId());
                 ((Activity) context).startActivityForResult(i, 3);
 
             }

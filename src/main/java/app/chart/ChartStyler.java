@@ -192,8 +192,8 @@ public final class ChartStyler {
             chart.getAxisRight().setDrawGridLines(false);
         }
 
-        // The right axis is switched off after the dash settings, so its dashed grid takes effect
-        // only if the axis is re-enabled.
+        // The right axis is switched off after the dash settings, so its c(10f) takes effect only
+        // if the axis is re-enabled.
         chart.getAxisRight().setEnabled(false);
 
         chart.getLegend().setEnabled(false);
@@ -249,7 +249,7 @@ public final class ChartStyler {
 
             dataSet.setDrawHorizontalHighlightIndicator(false);
 
-            // Built around the chart, so the LineChart cast in ChartFillFormatter succeeds.
+            // Built around the chart, so the LineChart cast in ChartFillFormatter.a succeeds.
             // Passing an Intent here would throw while drawing.
             dataSet.setFillFormatter(new ChartFillFormatter(chart));
 
@@ -281,7 +281,7 @@ public final class ChartStyler {
 
     public static final class ColoredBarDataSet extends BarDataSet {
         /**
-         * Must be set before the chart draws, because getColor reads it and a null list throws
+         * Must be set before the chart draws, because k0 reads it and a null list throws
          * NullPointerException. setupBarChart assigns it before setData.
          */
         public ArrayList<BarEntry> barEntries;
@@ -306,7 +306,8 @@ public final class ChartStyler {
     }
 
     /**
-     * When initialChartColor is 2, the left-axis minimum goes back to automatic.
+     * When initialChartColor is 2, the left-axis block below is skipped, and the A value already
+     * on the axis stays.
      */
     public static void setupBarChart(RoundedBarChart chart, DTChartParms dataParms, Context context, DTChartFormat dataFormat, int initialChartColor) {
 
@@ -354,8 +355,7 @@ public final class ChartStyler {
             xAxis.setLabelRotationAngle(-45f);
         }
 
-        // This is the same object as leftAxis below, so leftAxis.setLabelCount(4) later overrides
-        // this 8.
+        // This is the same object as leftAxis below, so leftAxis.g(4) later overrides this g(8).
         YAxis rightAxis = chart.getAxisLeft();
         rightAxis.setLabelCount(8);
         rightAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
@@ -408,9 +408,9 @@ public final class ChartStyler {
 
         }
 
-        // getColor reads this list, so it must point at the same entries passed to the constructor.
+        // k0 reads this list, so it must point at the same entries passed to the constructor.
         customBarDataSet.barEntries = valueSet1;
-        // The order here must match the indices used in ColoredBarDataSet.getColor.
+        // The order here must match the indices used in ColoredBarDataSet.k0.
         int[] colorsArray = {ContextCompat.getColor(context, dataFormat.getColorBar()),
                 ContextCompat.getColor(context, dataFormat.getColorBarDisabled()),
                 ContextCompat.getColor(context, dataFormat.getColorBarNegative()),

@@ -98,7 +98,7 @@ public final class p_2 implements m_2.b_2.a_2, Deferred.DeferredHandler, Resumen
         // A null result leaves the list without an adapter and the empty view unchanged.
         if (list != null) {
             RecognitionAdapter adapter = new RecognitionAdapter();
-            adapter.items = list;
+            adapter.recognitions = list;
             activity.adapter = adapter;
             recyclerView.setAdapter(adapter);
             if (list.size() > 0) {

@@ -131,8 +131,8 @@ public class ActivityTarjeta extends AppCompatActivity implements MovementsAdapt
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         AccountDetailsAdapter movimientosAdapter = new AccountDetailsAdapter();
-        movimientosAdapter.listener = this;
-        movimientosAdapter.cuentaId = cuentaId;
+        movimientosAdapter.cardActivity = this;
+        movimientosAdapter.accountId = cuentaId;
         recyclerView.setAdapter(movimientosAdapter);
     }
 

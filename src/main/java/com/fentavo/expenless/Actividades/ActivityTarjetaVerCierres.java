@@ -82,15 +82,15 @@ public class ActivityTarjetaVerCierres extends AppCompatActivity {
                 CardClosingAdapter closingAdapter = new CardClosingAdapter();
                 // All adapter fields are set before setAdapter, so the first bind already has the
                 // context, closings, symbol and date format.
-                closingAdapter.context = this;
+                closingAdapter.activity = this;
                 closingAdapter.cierres = cierres;
                 LayoutInflater.from(this);
                 FinanzasDataBase.getDatabase(this);
-                closingAdapter.monedaSimbolo = currencySymbol;
+                closingAdapter.currencySymbol = currencySymbol;
                 SharedPreferences sharedPref = this.getSharedPreferences(
                         "MisFinanzasPref", Context.MODE_PRIVATE);
                 // Falls back to 1 when the preference was never saved.
-                closingAdapter.fechaFormato = sharedPref.getInt("FechaFormato", 1);
+                closingAdapter.dateFormat = sharedPref.getInt("FechaFormato", 1);
                 recyclerView.setAdapter(closingAdapter);
 
                 emptyView.setVisibility(View.GONE);

@@ -21,7 +21,6 @@ import com.fentavo.expenless.TiposDatos.DTCategoriaMonto;
 import app.util.DateUtils;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -81,9 +80,10 @@ public class RVListaCategoriasPie extends RecyclerView.Adapter<RVListaCategorias
 
         holder.nombre.setText(items.get(position).getCategoriaNombre());
 
-        // Example: a category amount of 25 out of a total of 200 is 12.5, which rounds to 13 and
-        // shows as "13%". A montoTotal of 0 shows every share as "<1%".
-        int percent = montoTotal.signum() == 0 ? 0 : items.get(position).getCategoriaMonto().multiply(new BigDecimal(100)).divide(montoTotal, 0, RoundingMode.HALF_UP).intValue();
+        // Example: a category amount of 25 out of a total of 200 is 12.5, which Math.round makes
+        // 13 and shows as "13%". Float division means a montoTotal of 0 gives no exception; the
+        // result is NaN or Infinity.
+        int percent = Math.round(((items.get(position).getCategoriaMonto().floatValue() / montoTotal.floatValue()) * 100));
 
         // Any share that rounds to 0, such as 0.4, shows as "<1%". Negative shares also land here.
         if(percent < 1) {
