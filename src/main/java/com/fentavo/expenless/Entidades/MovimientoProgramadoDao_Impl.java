@@ -11,11 +11,12 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.fentavo.expenless.Auxiliares.Convertidor;
+import com.fentavo.expenless.Auxiliares.Converters;
 import com.fentavo.expenless.TiposDatos.DTMovimientoProgramado;
 import com.fentavo.expenless.TiposDatos.Export.DTExportEtiqueta;
 import com.fentavo.expenless.TiposDatos.Export.DTExportMovimientoProgramado;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -73,9 +74,9 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           stmt.bindString(6, value.getMovimientoProgramadoMoneda());
         }
-        // When Convertidor yields null the column gets SQL NULL; otherwise the timestamp is stored
+        // When Converters yields null the column gets SQL NULL; otherwise the timestamp is stored
         // as a long.
-        final Long _tmp = Convertidor.dateToTimestamp(value.getMovimientoProgramadoFechaCreacion());
+        final Long _tmp = Converters.dateToTimestamp(value.getMovimientoProgramadoFechaCreacion());
         if (_tmp == null) {
           stmt.bindNull(7);
         } else {
@@ -88,7 +89,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         stmt.bindLong(12, value.getMovimientoProgramadoMes());
         stmt.bindLong(13, value.getMovimientoProgramadoDia());
         stmt.bindLong(14, value.getMovimientoProgramadoDiaSemana());
-        final Long _tmp_1 = Convertidor.dateToTimestamp(value.getMovimientoProgramadoFin());
+        final Long _tmp_1 = Converters.dateToTimestamp(value.getMovimientoProgramadoFin());
         if (_tmp_1 == null) {
           stmt.bindNull(15);
         } else {
@@ -101,7 +102,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         // depend on this encoding.
         final int _tmp_2 = value.isMovimientoProgramadoHabilitado() ? 1 : 0;
         stmt.bindLong(19, _tmp_2);
-        final Long _tmp_3 = Convertidor.dateToTimestamp(value.getMovimientoProgramadoFechaHabilitado());
+        final Long _tmp_3 = Converters.dateToTimestamp(value.getMovimientoProgramadoFechaHabilitado());
         if (_tmp_3 == null) {
           stmt.bindNull(20);
         } else {
@@ -152,7 +153,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           stmt.bindString(6, value.getMovimientoProgramadoMoneda());
         }
-        final Long _tmp = Convertidor.dateToTimestamp(value.getMovimientoProgramadoFechaCreacion());
+        final Long _tmp = Converters.dateToTimestamp(value.getMovimientoProgramadoFechaCreacion());
         if (_tmp == null) {
           stmt.bindNull(7);
         } else {
@@ -165,7 +166,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         stmt.bindLong(12, value.getMovimientoProgramadoMes());
         stmt.bindLong(13, value.getMovimientoProgramadoDia());
         stmt.bindLong(14, value.getMovimientoProgramadoDiaSemana());
-        final Long _tmp_1 = Convertidor.dateToTimestamp(value.getMovimientoProgramadoFin());
+        final Long _tmp_1 = Converters.dateToTimestamp(value.getMovimientoProgramadoFin());
         if (_tmp_1 == null) {
           stmt.bindNull(15);
         } else {
@@ -176,7 +177,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         stmt.bindLong(18, value.getMovimientoProgramadoDiaFin());
         final int _tmp_2 = value.isMovimientoProgramadoHabilitado() ? 1 : 0;
         stmt.bindLong(19, _tmp_2);
-        final Long _tmp_3 = Convertidor.dateToTimestamp(value.getMovimientoProgramadoFechaHabilitado());
+        final Long _tmp_3 = Converters.dateToTimestamp(value.getMovimientoProgramadoFechaHabilitado());
         if (_tmp_3 == null) {
           stmt.bindNull(20);
         } else {
@@ -331,7 +332,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaCreacion);
         }
-        _item.setMovimientoProgramadoFechaCreacion(Convertidor.fromTimestamp(_tmp));
+        _item.setMovimientoProgramadoFechaCreacion(Converters.fromTimestamp(_tmp));
         // These integer columns have no isNull check, so a NULL stored in any of them reads back
         // as 0.
         _item.setMovimientoProgramadoCuentaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoCuentaId));
@@ -347,7 +348,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFin);
         }
-        _item.setMovimientoProgramadoFin(Convertidor.fromTimestamp(_tmp_1));
+        _item.setMovimientoProgramadoFin(Converters.fromTimestamp(_tmp_1));
         _item.setMovimientoProgramadoAnioFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoAnioFin));
         _item.setMovimientoProgramadoMesFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoMesFin));
         _item.setMovimientoProgramadoDiaFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoDiaFin));
@@ -363,7 +364,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp_3 = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaHabilitado);
         }
-        _item.setMovimientoProgramadoFechaHabilitado(Convertidor.fromTimestamp(_tmp_3));
+        _item.setMovimientoProgramadoFechaHabilitado(Converters.fromTimestamp(_tmp_3));
         _result.add(_item);
       }
       return _result;
@@ -438,7 +439,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaCreacion);
         }
-        _item.setMovimientoProgramadoFechaCreacion(Convertidor.fromTimestamp(_tmp));
+        _item.setMovimientoProgramadoFechaCreacion(Converters.fromTimestamp(_tmp));
         _item.setMovimientoProgramadoCuentaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoCuentaId));
         _item.setMovimientoProgramadoSubCategoriaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoSubCategoriaId));
         _item.setMovimientoProgramadoFrecuencia(_cursor.getInt(_cursorIndexOfMovimientoProgramadoFrecuencia));
@@ -452,7 +453,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFin);
         }
-        _item.setMovimientoProgramadoFin(Convertidor.fromTimestamp(_tmp_1));
+        _item.setMovimientoProgramadoFin(Converters.fromTimestamp(_tmp_1));
         _item.setMovimientoProgramadoAnioFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoAnioFin));
         _item.setMovimientoProgramadoMesFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoMesFin));
         _item.setMovimientoProgramadoDiaFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoDiaFin));
@@ -467,7 +468,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp_3 = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaHabilitado);
         }
-        _item.setMovimientoProgramadoFechaHabilitado(Convertidor.fromTimestamp(_tmp_3));
+        _item.setMovimientoProgramadoFechaHabilitado(Converters.fromTimestamp(_tmp_3));
         _result.add(_item);
       }
       return _result;
@@ -543,7 +544,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaCreacion);
         }
-        _item.setMovimientoProgramadoFechaCreacion(Convertidor.fromTimestamp(_tmp));
+        _item.setMovimientoProgramadoFechaCreacion(Converters.fromTimestamp(_tmp));
         _item.setMovimientoProgramadoCuentaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoCuentaId));
         _item.setMovimientoProgramadoSubCategoriaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoSubCategoriaId));
         _item.setMovimientoProgramadoFrecuencia(_cursor.getInt(_cursorIndexOfMovimientoProgramadoFrecuencia));
@@ -557,7 +558,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFin);
         }
-        _item.setMovimientoProgramadoFin(Convertidor.fromTimestamp(_tmp_1));
+        _item.setMovimientoProgramadoFin(Converters.fromTimestamp(_tmp_1));
         _item.setMovimientoProgramadoAnioFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoAnioFin));
         _item.setMovimientoProgramadoMesFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoMesFin));
         _item.setMovimientoProgramadoDiaFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoDiaFin));
@@ -572,7 +573,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp_3 = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaHabilitado);
         }
-        _item.setMovimientoProgramadoFechaHabilitado(Convertidor.fromTimestamp(_tmp_3));
+        _item.setMovimientoProgramadoFechaHabilitado(Converters.fromTimestamp(_tmp_3));
         _result.add(_item);
       }
       return _result;
@@ -652,7 +653,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaCreacion);
         }
-        _item.setMovimientoProgramadoFechaCreacion(Convertidor.fromTimestamp(_tmp));
+        _item.setMovimientoProgramadoFechaCreacion(Converters.fromTimestamp(_tmp));
         _item.setMovimientoProgramadoCuentaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoCuentaId));
         _item.setMovimientoProgramadoSubCategoriaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoSubCategoriaId));
         _item.setMovimientoProgramadoFrecuencia(_cursor.getInt(_cursorIndexOfMovimientoProgramadoFrecuencia));
@@ -666,7 +667,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFin);
         }
-        _item.setMovimientoProgramadoFin(Convertidor.fromTimestamp(_tmp_1));
+        _item.setMovimientoProgramadoFin(Converters.fromTimestamp(_tmp_1));
         _item.setMovimientoProgramadoAnioFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoAnioFin));
         _item.setMovimientoProgramadoMesFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoMesFin));
         _item.setMovimientoProgramadoDiaFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoDiaFin));
@@ -681,7 +682,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp_3 = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaHabilitado);
         }
-        _item.setMovimientoProgramadoFechaHabilitado(Convertidor.fromTimestamp(_tmp_3));
+        _item.setMovimientoProgramadoFechaHabilitado(Converters.fromTimestamp(_tmp_3));
         _result.add(_item);
       }
       return _result;
@@ -758,7 +759,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaCreacion);
         }
-        _item.setMovimientoProgramadoFechaCreacion(Convertidor.fromTimestamp(_tmp));
+        _item.setMovimientoProgramadoFechaCreacion(Converters.fromTimestamp(_tmp));
         _item.setMovimientoProgramadoCuentaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoCuentaId));
         _item.setMovimientoProgramadoSubCategoriaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoSubCategoriaId));
         _item.setMovimientoProgramadoFrecuencia(_cursor.getInt(_cursorIndexOfMovimientoProgramadoFrecuencia));
@@ -772,7 +773,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFin);
         }
-        _item.setMovimientoProgramadoFin(Convertidor.fromTimestamp(_tmp_1));
+        _item.setMovimientoProgramadoFin(Converters.fromTimestamp(_tmp_1));
         _item.setMovimientoProgramadoAnioFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoAnioFin));
         _item.setMovimientoProgramadoMesFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoMesFin));
         _item.setMovimientoProgramadoDiaFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoDiaFin));
@@ -787,7 +788,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp_3 = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaHabilitado);
         }
-        _item.setMovimientoProgramadoFechaHabilitado(Convertidor.fromTimestamp(_tmp_3));
+        _item.setMovimientoProgramadoFechaHabilitado(Converters.fromTimestamp(_tmp_3));
         _result.add(_item);
       }
       return _result;
@@ -863,7 +864,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaCreacion);
         }
-        _item.setMovimientoProgramadoFechaCreacion(Convertidor.fromTimestamp(_tmp));
+        _item.setMovimientoProgramadoFechaCreacion(Converters.fromTimestamp(_tmp));
         _item.setMovimientoProgramadoCuentaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoCuentaId));
         _item.setMovimientoProgramadoSubCategoriaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoSubCategoriaId));
         _item.setMovimientoProgramadoFrecuencia(_cursor.getInt(_cursorIndexOfMovimientoProgramadoFrecuencia));
@@ -877,7 +878,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFin);
         }
-        _item.setMovimientoProgramadoFin(Convertidor.fromTimestamp(_tmp_1));
+        _item.setMovimientoProgramadoFin(Converters.fromTimestamp(_tmp_1));
         _item.setMovimientoProgramadoAnioFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoAnioFin));
         _item.setMovimientoProgramadoMesFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoMesFin));
         _item.setMovimientoProgramadoDiaFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoDiaFin));
@@ -892,7 +893,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp_3 = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaHabilitado);
         }
-        _item.setMovimientoProgramadoFechaHabilitado(Convertidor.fromTimestamp(_tmp_3));
+        _item.setMovimientoProgramadoFechaHabilitado(Converters.fromTimestamp(_tmp_3));
         _result.add(_item);
       }
       return _result;
@@ -968,7 +969,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaCreacion);
         }
-        _result.setMovimientoProgramadoFechaCreacion(Convertidor.fromTimestamp(_tmp));
+        _result.setMovimientoProgramadoFechaCreacion(Converters.fromTimestamp(_tmp));
         _result.setMovimientoProgramadoCuentaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoCuentaId));
         _result.setMovimientoProgramadoSubCategoriaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoSubCategoriaId));
         _result.setMovimientoProgramadoFrecuencia(_cursor.getInt(_cursorIndexOfMovimientoProgramadoFrecuencia));
@@ -977,7 +978,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         _result.setMovimientoProgramadoDia(_cursor.getInt(_cursorIndexOfMovimientoProgramadoDia));
         _result.setMovimientoProgramadoDiaSemana(_cursor.getInt(_cursorIndexOfMovimientoProgramadoDiaSemana));
         // Null-checked inline so a NULL Fin reaches fromTimestamp as null rather than as 0.
-        _result.setMovimientoProgramadoFin(Convertidor.fromTimestamp(_cursor.isNull(_cursorIndexOfMovimientoProgramadoFin) ? null : _cursor.getLong(_cursorIndexOfMovimientoProgramadoFin)));
+        _result.setMovimientoProgramadoFin(Converters.fromTimestamp(_cursor.isNull(_cursorIndexOfMovimientoProgramadoFin) ? null : _cursor.getLong(_cursorIndexOfMovimientoProgramadoFin)));
         _result.setMovimientoProgramadoAnioFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoAnioFin));
         _result.setMovimientoProgramadoMesFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoMesFin));
         _result.setMovimientoProgramadoDiaFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoDiaFin));
@@ -986,7 +987,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         _tmp_1 = _cursor.getInt(_cursorIndexOfMovimientoProgramadoHabilitado);
         _tmpMovimientoProgramadoHabilitado = _tmp_1 != 0;
         _result.setMovimientoProgramadoHabilitado(_tmpMovimientoProgramadoHabilitado);
-        _result.setMovimientoProgramadoFechaHabilitado(Convertidor.fromTimestamp(_cursor.isNull(_cursorIndexOfMovimientoProgramadoFechaHabilitado) ? null : _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaHabilitado)));
+        _result.setMovimientoProgramadoFechaHabilitado(Converters.fromTimestamp(_cursor.isNull(_cursorIndexOfMovimientoProgramadoFechaHabilitado) ? null : _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaHabilitado)));
       } else {
         _result = null;
       }
@@ -1062,7 +1063,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaCreacion);
         }
-        _result.setMovimientoProgramadoFechaCreacion(Convertidor.fromTimestamp(_tmp));
+        _result.setMovimientoProgramadoFechaCreacion(Converters.fromTimestamp(_tmp));
         _result.setMovimientoProgramadoCuentaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoCuentaId));
         _result.setMovimientoProgramadoSubCategoriaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoSubCategoriaId));
         _result.setMovimientoProgramadoFrecuencia(_cursor.getInt(_cursorIndexOfMovimientoProgramadoFrecuencia));
@@ -1070,7 +1071,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         _result.setMovimientoProgramadoMes(_cursor.getInt(_cursorIndexOfMovimientoProgramadoMes));
         _result.setMovimientoProgramadoDia(_cursor.getInt(_cursorIndexOfMovimientoProgramadoDia));
         _result.setMovimientoProgramadoDiaSemana(_cursor.getInt(_cursorIndexOfMovimientoProgramadoDiaSemana));
-        _result.setMovimientoProgramadoFin(Convertidor.fromTimestamp(_cursor.isNull(_cursorIndexOfMovimientoProgramadoFin) ? null : _cursor.getLong(_cursorIndexOfMovimientoProgramadoFin)));
+        _result.setMovimientoProgramadoFin(Converters.fromTimestamp(_cursor.isNull(_cursorIndexOfMovimientoProgramadoFin) ? null : _cursor.getLong(_cursorIndexOfMovimientoProgramadoFin)));
         _result.setMovimientoProgramadoAnioFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoAnioFin));
         _result.setMovimientoProgramadoMesFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoMesFin));
         _result.setMovimientoProgramadoDiaFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoDiaFin));
@@ -1079,7 +1080,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         _tmp_1 = _cursor.getInt(_cursorIndexOfMovimientoProgramadoHabilitado);
         _tmpMovimientoProgramadoHabilitado = _tmp_1 != 0;
         _result.setMovimientoProgramadoHabilitado(_tmpMovimientoProgramadoHabilitado);
-        _result.setMovimientoProgramadoFechaHabilitado(Convertidor.fromTimestamp(_cursor.isNull(_cursorIndexOfMovimientoProgramadoFechaHabilitado) ? null : _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaHabilitado)));
+        _result.setMovimientoProgramadoFechaHabilitado(Converters.fromTimestamp(_cursor.isNull(_cursorIndexOfMovimientoProgramadoFechaHabilitado) ? null : _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaHabilitado)));
       } else {
         _result = null;
       }
@@ -1173,7 +1174,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaCreacion);
         }
-        _item_1.setMovimientoProgramadoFechaCreacion(Convertidor.fromTimestamp(_tmp));
+        _item_1.setMovimientoProgramadoFechaCreacion(Converters.fromTimestamp(_tmp));
         _item_1.setMovimientoProgramadoCuentaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoCuentaId));
         _item_1.setMovimientoProgramadoSubCategoriaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoSubCategoriaId));
         _item_1.setMovimientoProgramadoFrecuencia(_cursor.getInt(_cursorIndexOfMovimientoProgramadoFrecuencia));
@@ -1187,7 +1188,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFin);
         }
-        _item_1.setMovimientoProgramadoFin(Convertidor.fromTimestamp(_tmp_1));
+        _item_1.setMovimientoProgramadoFin(Converters.fromTimestamp(_tmp_1));
         _item_1.setMovimientoProgramadoAnioFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoAnioFin));
         _item_1.setMovimientoProgramadoMesFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoMesFin));
         _item_1.setMovimientoProgramadoDiaFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoDiaFin));
@@ -1202,7 +1203,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp_3 = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaHabilitado);
         }
-        _item_1.setMovimientoProgramadoFechaHabilitado(Convertidor.fromTimestamp(_tmp_3));
+        _item_1.setMovimientoProgramadoFechaHabilitado(Converters.fromTimestamp(_tmp_3));
         _result.add(_item_1);
       }
       return _result;
@@ -1286,7 +1287,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaCreacion);
         }
-        _result.setMovimientoProgramadoFechaCreacion(Convertidor.fromTimestamp(_tmp));
+        _result.setMovimientoProgramadoFechaCreacion(Converters.fromTimestamp(_tmp));
         _result.setMovimientoProgramadoCuentaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoCuentaId));
         _result.setMovimientoProgramadoSubCategoriaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoSubCategoriaId));
         _result.setMovimientoProgramadoFrecuencia(_cursor.getInt(_cursorIndexOfMovimientoProgramadoFrecuencia));
@@ -1294,7 +1295,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         _result.setMovimientoProgramadoMes(_cursor.getInt(_cursorIndexOfMovimientoProgramadoMes));
         _result.setMovimientoProgramadoDia(_cursor.getInt(_cursorIndexOfMovimientoProgramadoDia));
         _result.setMovimientoProgramadoDiaSemana(_cursor.getInt(_cursorIndexOfMovimientoProgramadoDiaSemana));
-        _result.setMovimientoProgramadoFin(Convertidor.fromTimestamp(_cursor.isNull(_cursorIndexOfMovimientoProgramadoFin) ? null : _cursor.getLong(_cursorIndexOfMovimientoProgramadoFin)));
+        _result.setMovimientoProgramadoFin(Converters.fromTimestamp(_cursor.isNull(_cursorIndexOfMovimientoProgramadoFin) ? null : _cursor.getLong(_cursorIndexOfMovimientoProgramadoFin)));
         _result.setMovimientoProgramadoAnioFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoAnioFin));
         _result.setMovimientoProgramadoMesFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoMesFin));
         _result.setMovimientoProgramadoDiaFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoDiaFin));
@@ -1303,7 +1304,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         _tmp_1 = _cursor.getInt(_cursorIndexOfMovimientoProgramadoHabilitado);
         _tmpMovimientoProgramadoHabilitado = _tmp_1 != 0;
         _result.setMovimientoProgramadoHabilitado(_tmpMovimientoProgramadoHabilitado);
-        _result.setMovimientoProgramadoFechaHabilitado(Convertidor.fromTimestamp(_cursor.isNull(_cursorIndexOfMovimientoProgramadoFechaHabilitado) ? null : _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaHabilitado)));
+        _result.setMovimientoProgramadoFechaHabilitado(Converters.fromTimestamp(_cursor.isNull(_cursorIndexOfMovimientoProgramadoFechaHabilitado) ? null : _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaHabilitado)));
       } else {
         _result = null;
       }
@@ -1380,7 +1381,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaCreacion);
         }
-        _item.setMovimientoProgramadoFechaCreacion(Convertidor.fromTimestamp(_tmp));
+        _item.setMovimientoProgramadoFechaCreacion(Converters.fromTimestamp(_tmp));
         _item.setMovimientoProgramadoCuentaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoCuentaId));
         _item.setMovimientoProgramadoSubCategoriaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoSubCategoriaId));
         _item.setMovimientoProgramadoFrecuencia(_cursor.getInt(_cursorIndexOfMovimientoProgramadoFrecuencia));
@@ -1394,7 +1395,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFin);
         }
-        _item.setMovimientoProgramadoFin(Convertidor.fromTimestamp(_tmp_1));
+        _item.setMovimientoProgramadoFin(Converters.fromTimestamp(_tmp_1));
         _item.setMovimientoProgramadoAnioFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoAnioFin));
         _item.setMovimientoProgramadoMesFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoMesFin));
         _item.setMovimientoProgramadoDiaFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoDiaFin));
@@ -1409,7 +1410,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp_3 = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaHabilitado);
         }
-        _item.setMovimientoProgramadoFechaHabilitado(Convertidor.fromTimestamp(_tmp_3));
+        _item.setMovimientoProgramadoFechaHabilitado(Converters.fromTimestamp(_tmp_3));
         _result.add(_item);
       }
       return _result;
@@ -1510,7 +1511,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
       while(_cursor.moveToNext()) {
         final DTMovimientoProgramado _item;
         _item = new DTMovimientoProgramado();
-        _item.MovimientoProgramadoId = _cursor.getInt(_cursorIndexOfMovimientoProgramadoId);
+        _item.setMovimientoProgramadoId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoId));
         final String _tmpMovimientoProgramadoNombre;
         if (_cursor.isNull(_cursorIndexOfMovimientoProgramadoNombre)) {
           _tmpMovimientoProgramadoNombre = null;
@@ -1525,7 +1526,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
           _tmpMovimientoProgramadoDescripcion = _cursor.getString(_cursorIndexOfMovimientoProgramadoDescripcion);
         }
         _item.setMovimientoProgramadoDescripcion(_tmpMovimientoProgramadoDescripcion);
-        _item.setMovimientoProgramadoMonto(_cursor.getFloat(_cursorIndexOfMovimientoProgramadoMonto));
+        _item.setMovimientoProgramadoImporte(new BigDecimal(Float.toString(_cursor.getFloat(_cursorIndexOfMovimientoProgramadoMonto))));
         _item.setMovimientoProgramadoSigno(_cursor.getInt(_cursorIndexOfMovimientoProgramadoSigno));
         final String _tmpMovimientoProgramadoMoneda;
         if (_cursor.isNull(_cursorIndexOfMovimientoProgramadoMoneda)) {
@@ -1540,7 +1541,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaCreacion);
         }
-        _item.setMovimientoProgramadoFechaCreacion(Convertidor.fromTimestamp(_tmp));
+        _item.setMovimientoProgramadoFechaCreacion(Converters.fromTimestamp(_tmp));
         _item.setMovimientoProgramadoCuentaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoCuentaId));
         _item.setMovimientoProgramadoSubCategoriaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoSubCategoriaId));
         final String _tmpMovimientoProgramadoSubCategoriaNombre;
@@ -1625,7 +1626,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp_3 = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFin);
         }
-        _item.setMovimientoProgramadoFin(Convertidor.fromTimestamp(_tmp_3));
+        _item.setMovimientoProgramadoFin(Converters.fromTimestamp(_tmp_3));
         _item.setMovimientoProgramadoAnioFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoAnioFin));
         _item.setMovimientoProgramadoMesFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoMesFin));
         _item.setMovimientoProgramadoDiaFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoDiaFin));
@@ -1640,7 +1641,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp_5 = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaHabilitado);
         }
-        _item.setMovimientoProgramadoFechaHabilitado(Convertidor.fromTimestamp(_tmp_5));
+        _item.setMovimientoProgramadoFechaHabilitado(Converters.fromTimestamp(_tmp_5));
         _result.add(_item);
       }
       return _result;
@@ -1735,7 +1736,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
           _tmpMovimientoProgramadoDescripcion = _cursor.getString(_cursorIndexOfMovimientoProgramadoDescripcion);
         }
         _item.setMovimientoProgramadoDescripcion(_tmpMovimientoProgramadoDescripcion);
-        _item.setMovimientoProgramadoMonto(_cursor.getFloat(_cursorIndexOfMovimientoProgramadoMonto));
+        _item.setMovimientoProgramadoImporte(new BigDecimal(Float.toString(_cursor.getFloat(_cursorIndexOfMovimientoProgramadoMonto))));
         _item.setMovimientoProgramadoSigno(_cursor.getInt(_cursorIndexOfMovimientoProgramadoSigno));
         final String _tmpMovimientoProgramadoMoneda;
         if (_cursor.isNull(_cursorIndexOfMovimientoProgramadoMoneda)) {
@@ -1750,7 +1751,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaCreacion);
         }
-        _item.setMovimientoProgramadoFechaCreacion(Convertidor.fromTimestamp(_tmp));
+        _item.setMovimientoProgramadoFechaCreacion(Converters.fromTimestamp(_tmp));
         _item.setMovimientoProgramadoCuentaId(_cursor.getInt(_cursorIndexOfMovimientoProgramadoCuentaId));
         final String _tmpMovimientoProgramadoCuentaNombre;
         if (_cursor.isNull(_cursorIndexOfMovimientoProgramadoCuentaNombre)) {
@@ -1786,7 +1787,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp_1 = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFin);
         }
-        _item.setMovimientoProgramadoFin(Convertidor.fromTimestamp(_tmp_1));
+        _item.setMovimientoProgramadoFin(Converters.fromTimestamp(_tmp_1));
         _item.setMovimientoProgramadoAnioFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoAnioFin));
         _item.setMovimientoProgramadoMesFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoMesFin));
         _item.setMovimientoProgramadoDiaFin(_cursor.getInt(_cursorIndexOfMovimientoProgramadoDiaFin));
@@ -1801,7 +1802,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
         } else {
           _tmp_3 = _cursor.getLong(_cursorIndexOfMovimientoProgramadoFechaHabilitado);
         }
-        _item.setMovimientoProgramadoFechaHabilitado(Convertidor.fromTimestamp(_tmp_3));
+        _item.setMovimientoProgramadoFechaHabilitado(Converters.fromTimestamp(_tmp_3));
         _result.add(_item);
       }
       return _result;
@@ -1860,7 +1861,7 @@ public final class MovimientoProgramadoDao_Impl implements MovimientoProgramadoD
   }
 
   /**
-   * Returns an empty list: Convertidor is called through static methods here, so no converter
+   * Returns an empty list: Converters is called through static methods here, so no converter
    * instance has to be supplied to this DAO.
    */
   public static List<Class<?>> getRequiredConverters() {
