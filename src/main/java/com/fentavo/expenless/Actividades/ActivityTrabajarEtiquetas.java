@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -68,7 +68,7 @@ public class ActivityTrabajarEtiquetas extends AppCompatActivity
             ab.setDisplayHomeAsUpEnabled(true); // Habilita botón de “Volver”
         }
 
-        viewModel = new U_2(this).a(AccountLoader.class);
+        viewModel = new ViewModelProvider(this).get(AccountLoader.class);
 
 
         FloatingActionButton fab = findViewById(2131362567);
@@ -87,12 +87,12 @@ public class ActivityTrabajarEtiquetas extends AppCompatActivity
         ExpenseRepository repository = viewModel.repository;
         // The LiveData query is assigned before the observer is attached below, so the observer is
         // bound to this query.
-        repository.etiquetas = repository.etiquetaDao.getAll();
+        repository.tagsLiveData = repository.movementDao.getEtiquetasLiveData();
         if (syncHabilitado && FinanzasUtil.isNotEmpty(fsUserId)) {
             FirestoreDocumentLoader.load(fsUserId, new UserLoadListener2(repository, fsUserId));
         }
 
-        repository.etiquetas.e(this, new EtiquetasListObserver(this, 0));
+        repository.tagsLiveData.observe(this, new EtiquetasListObserver(this, 0));
 
         FinanzasUtil.applyStatusBarTheme(2131099670,
                 2131099670, getWindow(), getSupportActionBar(), getApplicationContext());
@@ -127,10 +127,10 @@ public class ActivityTrabajarEtiquetas extends AppCompatActivity
             // id lives only in etiquetaDT.
             idEtiqueta = 2;
 
-            db.getImportDao().update(new EtiquetaEntity(etiquetaDT));
+            db.getImportDao().updateEtiqueta(new EtiquetaEntity(etiquetaDT));
         } else { // ALTA
             // The duplicate-name check runs only on add; the edit path does not look up the name.
-            DTEtiqueta etiquetaExistente = db.getImportDao().getByNombre(title);
+            DTEtiqueta etiquetaExistente = db.getImportDao().findEtiquetaByName(title);
 
             if (etiquetaExistente != null) { // Etiqueta ya existe
                 Toast.makeText(this, 2131951957, Toast.LENGTH_LONG).show();
@@ -138,7 +138,7 @@ public class ActivityTrabajarEtiquetas extends AppCompatActivity
                 etiquetaExiste = true;
             } else {
                 // insert returns a long row id, which is narrowed to int.
-                idEtiqueta = (int) db.getImportDao().insert(
+                idEtiqueta = (int) db.getImportDao().insertEtiqueta(
                         new EtiquetaEntity(etiquetaDT));
 
                 etiquetaDT.setEtiquetaId(idEtiqueta);
@@ -162,7 +162,7 @@ public class ActivityTrabajarEtiquetas extends AppCompatActivity
                 // so the local row holds it even if the commit fails.
                 if (idEtiqueta == 1) { // ALTA: se crea un documento nuevo y se guarda su id
                     etiquetaRef = usuarioRef.collection("etiquetas").document();
-                    FinanzasDataBase.getDatabase(this).getImportDao().updateFsId(etiquetaDT.getEtiquetaId(), etiquetaRef.getId());
+                    FinanzasDataBase.getDatabase(this).getImportDao().setEtiquetaFSId(etiquetaDT.getEtiquetaId(), etiquetaRef.getId());
                 } else {
                     etiquetaRef = usuarioRef.collection("etiquetas").document(etiquetaFSId);
                 }
@@ -181,10 +181,10 @@ public class ActivityTrabajarEtiquetas extends AppCompatActivity
      */
     public final void deleteEtiqueta(DTEtiqueta etiquetaDT) {
 
-        viewModel.repository.movimientoEtiquetaDao.deleteByEtiquetaId(
+        viewModel.repository.tagDao.deleteByEtiqueta(
                 etiquetaDT.getEtiquetaId());
-        viewModel.repository.programadoEtiquetaDao.deleteByEtiquetaId(etiquetaDT.getEtiquetaId());
-        viewModel.repository.etiquetaDao.delete(etiquetaDT.getEtiquetaId());
+        viewModel.repository.accountDao.deleteById(etiquetaDT.getEtiquetaId());
+        viewModel.repository.movementDao.deleteEtiqueta(etiquetaDT.getEtiquetaId());
 
         if (AccessChecker.isPremium()) {
             if (FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
@@ -236,8 +236,8 @@ public class ActivityTrabajarEtiquetas extends AppCompatActivity
                 etiqueta = viewModel.etiquetas.get(viewModel.selectedPosition);
 
                 // Primero chequeamos si la etiqueta tiene registros asociados
-                if (viewModel.repository.transferenciaEtiquetaDao.getByEtiquetaId(
-                                etiqueta.getEtiquetaId()).size() > 0) {
+                if (viewModel.repository.movementDao.countEtiquetaUsage(
+                                etiqueta.getEtiquetaId()) > 0) {
                     // Pedimos una segunda confirmación
                     showConfirmDialog(2);
                 } else {
