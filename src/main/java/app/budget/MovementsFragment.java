@@ -1,5 +1,6 @@
 package app.budget;
 
+import app.accounts.AccountUtils;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -92,8 +93,8 @@ public class MovementsFragment extends Fragment {
                     0,
                     false,
                     0,
-                    this.viewModel.proSuscription,
-                    this.viewModel.userUID);
+                    this.viewModel.userUID,
+                    this.viewModel.proSuscription);
             queryParms.setExcluirTransferencias(false);
             queryParms.setPorCategoria(byCategory);
             queryParms.setTipoCategoria(categoryType);
@@ -102,7 +103,7 @@ public class MovementsFragment extends Fragment {
             queryParms.setConvertirImportesPref(this.convertPrefs);
             // The default account's currency is the target currency when amounts are converted.
             SharedPreferences prefs = getActivity().getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE);
-            DTCuenta defaultAccount = CurrencyCodeSync.getDefaultAccount(getContext(), prefs);
+            DTCuenta defaultAccount = AccountUtils.getDefaultAccount(getContext(), prefs);
             queryParms.setDefaultMonedaId(defaultAccount.getCuentaMonedaId());
 
             // Stored by position so onCreateView and later loads read the same params.

@@ -1,5 +1,6 @@
 package app.movements;
 
+import app.accounts.AccountUtils;
 import firestore.CollectionRefs;
 import firestore.FieldMapBuilder;
 
@@ -59,9 +60,9 @@ import app.sync.MovimientoRepo;
 
 import app.util.DateUtils;
 
-import storage.IdRemover;
+import backup.IdRemover;
 
-import mappers.MovimientoFirestoreMapper;
+import serializers.MovimientoFirestoreMapper;
 
 /**
  * Helper para operaciones sobre DTMovimiento.
@@ -571,7 +572,7 @@ public final class MovimientoHelper {
         int cantidadIngresosPend = 0;
 
         SharedPreferences sharedPrefs = context.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE);
-        DTCuenta cuentaVisualizada = CurrencyCodeSync.getCuenta(context, sharedPrefs);
+        DTCuenta cuentaVisualizada = AccountUtils.getDefaultAccount(context, sharedPrefs);
         boolean tekeTicketAccountGrouped = sharedPrefs.getBoolean("groupTrnsTicket", true);
         boolean mostrarTransferencias = sharedPrefs.getBoolean("IncluirTransferencias", false);
         ArrayList<DTMovimiento> movimientosGroup = new ArrayList<>();
@@ -822,7 +823,7 @@ return movimientoResumen;
         MovementSync movementSync = new MovementSync(context);
 
         SharedPreferences sharedPrefs = context.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE);
-        DTCuenta cuentaVisualizada = CurrencyCodeSync.getCuenta(context, sharedPrefs);
+        DTCuenta cuentaVisualizada = AccountUtils.getDefaultAccount(context, sharedPrefs);
 
         ArrayList<DTCategoriaMonto> categoriaMonto = new ArrayList<>();
         Iterable<DTMovimiento> iterable;
@@ -1007,7 +1008,7 @@ return movimientoResumen;
         int cantMov = 0;
 
         SharedPreferences sharedPrefs = context.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE);
-        DTCuenta cuentaVisualizada = CurrencyCodeSync.getCuenta(context, sharedPrefs);
+        DTCuenta cuentaVisualizada = AccountUtils.getDefaultAccount(context, sharedPrefs);
         if (movimientos != null && cuentaVisualizada != null) {
             for (DTMovimiento movimiento : movimientos) {
                 if ((movimiento.getMovimientoSigno() == mTotalGastosIngresos) || mTotalGastosIngresos == 0) {
@@ -1054,7 +1055,7 @@ return movimientoResumen;
         MovementSync movementSync = new MovementSync(context);
 
         SharedPreferences sharedPrefs = context.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE);
-        DTCuenta cuentaVisualizada = CurrencyCodeSync.getCuenta(context, sharedPrefs);
+        DTCuenta cuentaVisualizada = AccountUtils.getDefaultAccount(context, sharedPrefs);
 
 
         DTMovimientoResumen movsResumen = new DTMovimientoResumen();
@@ -1100,7 +1101,7 @@ return movimientoResumen;
         MovementSync movementSync = new MovementSync(context);
 
         SharedPreferences sharedPrefs = context.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE);
-        DTCuenta cuentaVisualizada = CurrencyCodeSync.getCuenta(context, sharedPrefs);
+        DTCuenta cuentaVisualizada = AccountUtils.getDefaultAccount(context, sharedPrefs);
 
 
         DTMovimientoResumen movsResumen = new DTMovimientoResumen();

@@ -1,5 +1,6 @@
 package app.movements;
 
+import app.accounts.AccountUtils;
 import access.AccessChecker;
 
 import firestore.FieldMapBuilder;
@@ -151,7 +152,7 @@ public final class TransferSync {
         HashMap<Integer, DTTipoCambio> tiposCambio = new HashMap<Integer, DTTipoCambio>();
 
         //Si hay cuentas
-        DTCuenta cuentaPref = CurrencyCodeSync.getPreferredAccount(context, sharedPref);
+        DTCuenta cuentaPref = AccountUtils.getDefaultAccount(context, sharedPref);
         // With no account ids or no preferred account, the result is an empty map.
         if (cuentaIds != null && cuentaPref != null) {
             for (int i = 0; i < cuentaIds.length; i++) {

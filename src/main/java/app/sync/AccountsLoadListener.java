@@ -36,7 +36,7 @@ public final class AccountsLoadListener implements OnCompleteListener<QuerySnaps
             AccountUtils.importAccounts((Application) premiumHelper.c, resultDoc);
             // Runs after the import, so the saved time never covers accounts that were not
             // written. Keep the 2 in step with the argument to user.getDate.
-            FinanzasUtil.saveLastUpdate((Application) premiumHelper.c, 2, user.getDate(2));
+            FinanzasUtil.saveLastUpdate((Application) premiumHelper.c, 2, user.getUpdateDate(2));
 
             // Refresco del objeto LiveData
             premiumHelper.b = ((CuentaDao) premiumHelper.a).getLiveAll();

@@ -1,5 +1,6 @@
 package com.applovin.exoplayer2.m;
 
+import app.accounts.AccountUtils;
 import access.AccessChecker;
 
 import text.StringJoiner;
@@ -248,7 +249,7 @@ public final class p_2 implements m_2.b_2.a_2, Deferred.DeferredHandler, Resumen
                             if (cuentas.get(data.getMovimientoCuentaNombre()) == null) {
                                 Cuenta cuenta = baseDatos.cuentaDao().findByNombre(data.getMovimientoCuentaNombre());
                                 if (cuenta == null) {
-                                    int cuentaMonedaId = CurrencyCodeSync.getCuentaDefecto(activity, activity.getSharedPreferences("MisFinanzasPref", 0)).getCuentaMonedaId();
+                                    int cuentaMonedaId = AccountUtils.getDefaultAccount(activity, activity.getSharedPreferences("MisFinanzasPref", 0)).getCuentaMonedaId();
                                     cuenta = new Cuenta(data.getMovimientoCuentaNombre(), data.getMovimientoCuentaNombre(), cuentaMonedaId, BigDecimal.ZERO);
                                 }
                                 cuentas.put(data.getMovimientoCuentaNombre(), cuenta);
