@@ -22,6 +22,10 @@ public final class AppServices {
         m_2.a_2.a().ignoreNextAppStart();
     }
 
+    public static void skipNextInterstitial() {
+        m_2.a_2.a().skipNextInterstitial();
+    }
+
     public static void onSignOut() {
         Log.i("AppServices", "sign_out");
     }

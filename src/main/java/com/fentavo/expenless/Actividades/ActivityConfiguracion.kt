@@ -24,9 +24,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.a_2
 
-import com.google.firebase.firestore.remote.i_2
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase
 import com.fentavo.expenless.R
 import com.fentavo.expenless.TiposDatos.DTCuenta
@@ -60,7 +58,6 @@ import listeners.ShowTimeSwitchListener
 import listeners.TipsSwitchListener
 import listeners.UserCreatorSwitchListener
 
-import premium.PremiumManager
 
 import dialogs.CuentaPickerDialog
 import dialogs.DecimalSeparatorDialog
@@ -73,8 +70,8 @@ import dialogs.OpcionesDialog
 import streams.StreamUtils
 import support.SupportConfig
 import support.SupportFragment
-import tools.AnalyticsLogger
-import tools.PermissionHelper
+import services.AppServices
+import services.Permissions
 
 class ActivityConfiguracion : AppCompatActivity(), TipoPickerDialog.TipoPickerListener, OptionListDialog.OptionListListener, FirstDayDialog.FirstDayListener, OpcionesDialog.OpcionesDialogListener, CuentaPickerDialog.CuentaPickerListener, DecimalSeparatorDialog.DecimalSeparatorListener, InfoDialog.InfoDialogListener {
 
@@ -134,11 +131,10 @@ class ActivityConfiguracion : AppCompatActivity(), TipoPickerDialog.TipoPickerLi
             if (configuracion.permissionsRequester.d()) {
                 configuracion.handleBackupAction()
             } else {
-                PermissionHelper.requestPermissions(
+                Permissions.request(
                         configuracion,
-                        configuracion.permissionsRequester,
-                        i_2(configuracion)
-                )
+                        configuracion.permissionsRequester
+                ) { configuracion.handleBackupAction() }
             }
         }
 
@@ -156,14 +152,14 @@ class ActivityConfiguracion : AppCompatActivity(), TipoPickerDialog.TipoPickerLi
         // reuses that intent, so it does not skip again.
         if (intent.hasExtra("extra_skip_interstitial")) {
             intent.removeExtra("extra_skip_interstitial")
-            AnalyticsLogger.skipNextInterstitial()
+            AppServices.skipNextInterstitial()
         }
 
         super.onCreate(savedInstanceState)
 
         permissionsRequester = MultiplePermissionsRequester(
             this,
-            PermissionHelper.getRequiredPermissions()
+            Permissions.required()
         )
 
         setContentView(R.layout.activity_configuration)
@@ -529,7 +525,7 @@ class ActivityConfiguracion : AppCompatActivity(), TipoPickerDialog.TipoPickerLi
         }
 
         val fragmentManager = supportFragmentManager
-        val transaction = a_2(fragmentManager)
+        val transaction = fragmentManager.beginTransaction()
 
         val supportEmail = getString(R.string.support_email)
         val supportEmailVip = getString(R.string.support_email_vip)
@@ -547,8 +543,8 @@ class ActivityConfiguracion : AppCompatActivity(), TipoPickerDialog.TipoPickerLi
         val splashFragment: Fragment = SupportFragment()
 
         splashFragment.setArguments(config)
-        transaction.f(R.id.cfg_advert_fragment,splashFragment,null)
-        transaction.i(false)
+        transaction.replace(R.id.cfg_advert_fragment,splashFragment,null)
+        transaction.commit()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -596,7 +592,7 @@ class ActivityConfiguracion : AppCompatActivity(), TipoPickerDialog.TipoPickerLi
                     val pendingIntent = PendingIntent.getBroadcast(this, 0, intent, flags)
                     startActivity(Intent.createChooser(shareIntent, choosTitle, pendingIntent.intentSender))
                 } else {
-                    PremiumManager.getInstance().ignoreNextAppStart()
+                    AppServices.onShare()
                     startActivity(Intent.createChooser(shareIntent, choosTitle))
                 }
             } else {
@@ -606,7 +602,7 @@ class ActivityConfiguracion : AppCompatActivity(), TipoPickerDialog.TipoPickerLi
             // --- AUTO DRIVE ---
             if (!AccessChecker.isPremium()) {
                 findViewById<Switch>(R.id.switch_drive_enable).setChecked(false)
-                AnalyticsLogger.showPremiumOffer(this, "auto_backup")
+                AppServices.showPremiumOffer(this, "auto_backup")
             } else {
                 val editor = getSharedPreferences("MisFinanzasPref", MODE_PRIVATE).edit()
                 editor.putBoolean("AutoBackup", true)
@@ -633,7 +629,7 @@ class ActivityConfiguracion : AppCompatActivity(), TipoPickerDialog.TipoPickerLi
             val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
             intent.addCategory(Intent.CATEGORY_OPENABLE)
             intent.setType("*/*")
-            AnalyticsLogger.ignoreNextAppStart()
+            AppServices.onShare()
             startActivityForResult(intent, 3)
         }
     }
@@ -715,7 +711,7 @@ class ActivityConfiguracion : AppCompatActivity(), TipoPickerDialog.TipoPickerLi
         // Non-premium users get the offer and the picker never opens, so PrimerDiaMesDefecto is
         // unchanged.
         if (!AccessChecker.isPremium()){
-            AnalyticsLogger.showPremiumOffer(this,"first_day_of_the_month")
+            AppServices.showPremiumOffer(this,"first_day_of_the_month")
             return
         }
 
