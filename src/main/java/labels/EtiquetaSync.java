@@ -1,8 +1,10 @@
 package labels;
 
 import android.app.Activity;
+import android.content.Context;
 
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
+import com.fentavo.expenless.TiposDatos.DTEtiqueta;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -21,6 +23,17 @@ public final class EtiquetaSync {
     public static void fetch(String uid, OnCompleteListener<QuerySnapshot> listener) {
         FirebaseFirestore.getInstance().collection("usuarios").document(uid)
                 .collection("etiquetas").get().addOnCompleteListener(listener);
+    }
+
+    /** Removes every tag, with its links to movements and scheduled movements. */
+    public static void deleteAll(Context context) {
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(context);
+        for (Object etiqueta : db.getImportDao().getAllEtiquetas()) {
+            int id = ((DTEtiqueta) etiqueta).getEtiquetaId();
+            db.getPresupuestoGrupoDao().deleteByEtiqueta(id);
+            db.getMovimientoProgramadoExclusionDao().deleteById(id);
+            db.getImportDao().deleteEtiqueta(id);
+        }
     }
 
     public static void importEtiquetas(Activity activity, Task<QuerySnapshot> task) {

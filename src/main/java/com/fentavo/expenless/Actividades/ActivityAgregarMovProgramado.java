@@ -140,7 +140,7 @@ public class ActivityAgregarMovProgramado extends AppCompatActivity
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        finanzasDatabase = FinanzasDataBase.getInstance(this);
+        finanzasDatabase = FinanzasDataBase.getDatabase(this);
 
         //Recibimos el movimiento programado y la cuenta seleccionados
         Intent intent = getIntent();

@@ -542,7 +542,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                 final MovimientoRepo repo = viewModel.repo;
                 // The local delete is queued on the database write executor, off the UI thread. It
                 // may still be pending when finish() runs.
-                FinanzasDataBase.databaseWriteExecutor.execute(() -> repo.deleteMovimiento(mOldMovimiento));
+                FinanzasDataBase.databaseExecutor.execute(() -> repo.deleteMovimiento(mOldMovimiento));
 
                 if (!AccessChecker.isPremium() || !FinanzasUtil.isNotEmpty(viewModel.userId)) {
                     setResult(Activity.RESULT_OK);

@@ -197,7 +197,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
 
         Intent intent = getIntent();
 
-        database = FinanzasDataBase.getInstance(this);
+        database = FinanzasDataBase.getDatabase(this);
 
         //paso 7: Se crea una instancia de tu ViewModel.
         //paso 8: Se obtienen los datos pasados al activity y se guardan en el viewmodel
@@ -1289,7 +1289,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
 
                                     MovProgCommitListener commitListener = new MovProgCommitListener();
                                     FirebaseFirestore db = FirebaseFirestore.getInstance();
-                                    FinanzasDataBase base = FinanzasDataBase.getInstance(this);
+                                    FinanzasDataBase base = FinanzasDataBase.getDatabase(this);
                                     WriteBatch writeBatch = db.batch();
                                     DocumentReference usuarioRef = db.collection("usuarios").document(userId);
                                     Date lastUpdate = DateUtils.now();
@@ -1474,7 +1474,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
 
                                 String userId = viewModel.fsUserId;
                                 SyncCompleteListener syncListener = new SyncCompleteListener(0);
-                                FinanzasDataBase base = FinanzasDataBase.getInstance(this);
+                                FinanzasDataBase base = FinanzasDataBase.getDatabase(this);
                                 TransferenciaSerializer transferenciaMap = new TransferenciaSerializer(transferencia);
                                 MovimientoFirestoreMapper origenMap = new MovimientoFirestoreMapper(movimientoOrigen, transferencia);
                                 origenMap.cuentaContraparteFSId = movimientoDestino.getMovimientoCuentaFSId();

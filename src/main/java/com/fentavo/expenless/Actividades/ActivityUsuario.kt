@@ -4,7 +4,7 @@ import access.AccessChecker
 import app.accounts.AccountUtils
 import dialogs.ConfirmDialog
 import dialogs.OpcionesDialog
-import etiquetas.EtiquetaSync
+import labels.EtiquetaSync
 import listeners.ExtraActionClickListener
 import app.movements.CategoriaSync
 import helpers.PrefsHelper
@@ -25,6 +25,8 @@ import androidx.appcompat.widget.Toolbar
 import com.google.firebase.auth.FirebaseAuth
 import com.fentavo.expenless.R
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase
+import com.fentavo.expenless.TiposDatos.DTCategoria
+import com.fentavo.expenless.TiposDatos.DTCuenta
 import com.zipoapps.premiumhelper.util.f0_2
 
 class ActivityUsuario : AppCompatActivity(), OpcionesDialog.OpcionesDialogListener, ConfirmDialog.ConfirmDialogListener {
@@ -60,11 +62,11 @@ class ActivityUsuario : AppCompatActivity(), OpcionesDialog.OpcionesDialogListen
             var database = FinanzasDataBase.getDatabase(this)
             // Each account is removed through AccountUtils, one at a time, before categories and
             // tags are removed.
-            val cuentasDT = database!!.cuentaDao.allCuentas
+            val cuentasDT = database!!.cuentaDao.listAllCuentas() as ArrayList<DTCuenta>
             for (i in cuentasDT)
                 AccountUtils.deleteAccountData(this, i!!)
             database = FinanzasDataBase.getDatabase(this)
-            val categorias = database!!.movimientoEtiquetaDao.all
+            val categorias = database!!.movimientoEtiquetaDao.getAll() as ArrayList<DTCategoria>
             for (categoria in categorias!!) CategoriaSync.delete(this, categoria!!)
             EtiquetaSync.deleteAll(this)
             val pref = this.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE)
