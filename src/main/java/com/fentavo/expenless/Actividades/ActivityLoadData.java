@@ -103,7 +103,7 @@ import app.finance.dao.ReconocimientoDao2;
 import serializers.CuentaSerializer;
 import serializers.ExclusionSerializer;
 import serializers.MovProgSerializer;
-import mappers.MovimientoFirestoreMapper;
+import serializers.MovimientoFirestoreMapper;
 import serializers.ReconocimientoItemSerializer;
 import serializers.ReconocimientoSerializer;
 import serializers.TransferenciaSerializer;
