@@ -55,7 +55,7 @@ public class WidgetAddTransactions extends AppWidgetProvider {
     public static void populateTransactionViews(Context context, int[] cuentaIds, int widgetId, RemoteViews rv, boolean distintaMon, int color, int textColor, int tipoConsulta) {
 
         FinanzasDataBase dataBase = FinanzasDataBase.getDatabase(context);
-        List<DTCuenta> cuentaList = dataBase.getCuentaDao().getCuentasByIds(cuentaIds);
+        List<DTCuenta> cuentaList = dataBase.getCuentaDao().getDtByIds(cuentaIds);
 
         // Any mismatch between the number of rows found and the number of ids shows the configure
         // prompt. It also removes the expense, income and transfer click handlers.
@@ -110,7 +110,7 @@ public class WidgetAddTransactions extends AppWidgetProvider {
             // Balance, labels, colors, totals and background are filled only for a non-zero first
             // id.
             if (cuentaIds[0] != 0) {
-                DTCuenta cuenta = dataBase.getCuentaDao().getCuentaById(cuentaIds[0]);
+                DTCuenta cuenta = dataBase.getCuentaDao().getDtById(cuentaIds[0]);
                 HashMap<Integer, DTTipoCambio> mapExch = null;
                 // Exchange rates are fetched only when mixed currencies are allowed. Otherwise
                 // mapExch stays null for both the balance and the movement processing.
