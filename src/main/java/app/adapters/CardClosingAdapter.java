@@ -22,7 +22,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import app.common.ViewInflater;
+import app.helpers.ViewInflater;
 import queries.MovementQueries;
 import app.util.DateUtils;
 import app.util.FinanzasUtil;
