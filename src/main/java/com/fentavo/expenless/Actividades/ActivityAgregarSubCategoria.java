@@ -2,7 +2,7 @@ package com.fentavo.expenless.Actividades;
 
 import access.AccessChecker;
 
-import builders.FieldMapBuilder;
+import firestore.FieldMapBuilder;
 
 import androidx.core.content.ContextCompat;
 
@@ -223,7 +223,7 @@ public class ActivityAgregarSubCategoria extends AppCompatActivity implements Ti
                                     .collection("subcategorias");
 
                             //Ingresa la categoria
-                            Map<String, Object> dataCategoria = FieldMapBuilder.of(
+                            Map<String, Object> dataCategoria = FieldMapBuilder.build(
                                     "categoriaNombre", categoriaSelect.getCategoriaNombre(),
                                     "categoriaDescripcion", categoriaSelect.getCategoriaDescripcion()
                             );

@@ -3,8 +3,8 @@ package com.fentavo.expenless.Actividades;
 import access.AccessChecker;
 import sync.MovementQuery;
 
-import builders.CollectionRefs;
-import builders.FieldMapBuilder;
+import firestore.CollectionRefs;
+import firestore.FieldMapBuilder;
 
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
@@ -1528,7 +1528,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                                         // A batch update needs the document to exist. If it does
                                         // not, Firestore fails the whole commit, including the
                                         // transfer documents.
-                                        HashMap<String, Object> exchangeRateMap = FieldMapBuilder.of("CuentaOrigenFSId", cuentaOrigenFsId, "CuentaDestinoFSId", cuentaDestinoFsId);
+                                        HashMap<String, Object> exchangeRateMap = FieldMapBuilder.build("CuentaOrigenFSId", cuentaOrigenFsId, "CuentaDestinoFSId", cuentaDestinoFsId);
                                         // The rate is written as a string, so its decimal digits
                                         // stay exactly as BigDecimal prints them.
                                         exchangeRateMap.put("TipoCambioImp", String.valueOf(tipoCambioImp));
@@ -1722,9 +1722,9 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                     // The movement flags and timestamps are written only when both movement FS ids
                     // are known.
                     if (transferencia.getMovimientoOrigenFSId() != null && transferencia.getMovimientoDestinoFSId() != null) {
-                        batch.update(CollectionRefs.path(db, "usuarios", userId, "movimientos")
+                        batch.update(CollectionRefs.subcollection(db, "usuarios", userId, "movimientos")
                                 .document(transferencia.getMovimientoOrigenFSId()), eliminadoMap);
-                        batch.update(CollectionRefs.path(db, "usuarios", userId, "movimientos")
+                        batch.update(CollectionRefs.subcollection(db, "usuarios", userId, "movimientos")
                                 .document(transferencia.getMovimientoDestinoFSId()), eliminadoMap);
                         batch.update(usuarioRef, "lastUpdateTransferencia", fechaActualizacion);
                         batch.update(usuarioRef, "lastUpdateMovimientos", fechaActualizacion);

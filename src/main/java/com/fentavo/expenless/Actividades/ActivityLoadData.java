@@ -8,9 +8,9 @@ import common.MovementQuery;
 import runners.ActivityFinishRunnable;
 
 import builders.StringMapBuilder;
-import builders.ListUtils;
-import builders.FieldMapBuilder;
-import builders.CollectionRefs;
+import helpers.ListUtils;
+import firestore.FieldMapBuilder;
+import firestore.CollectionRefs;
 import builders.BoxFieldMapper;
 
 import android.content.Context;
@@ -621,7 +621,7 @@ public class ActivityLoadData extends PHSplashActivity {
                     if (todosMovimientos.size() > 0) {
                         // The update date is saved after every non-empty page; the incremental
                         // download uses it as its lower bound.
-                        Date ultimaFecha = ((DTMovimiento) ListUtils.getItem(todosMovimientos, 1)).getMovimientoFechaActualizacion();
+                        Date ultimaFecha = ((DTMovimiento) ListUtils.getElement(todosMovimientos, 1)).getMovimientoFechaActualizacion();
                         FinanzasUtil.saveLastUpdateMovimientos(prefs_2, ultimaFecha);
                     }
                     // Call the next iteration with the last document
@@ -756,7 +756,7 @@ public class ActivityLoadData extends PHSplashActivity {
                     if (task.isSuccessful()) {
                         ArrayList<DTMovimiento> todosMovimientos = MovimientoHelper.parseSnapshots(ActivityLoadData.this, task);
                         if (todosMovimientos.size() > 0) {
-                            Date ultimaFecha = ((DTMovimiento) ListUtils.getItem(todosMovimientos, 1)).getMovimientoFechaActualizacion();
+                            Date ultimaFecha = ((DTMovimiento) ListUtils.getElement(todosMovimientos, 1)).getMovimientoFechaActualizacion();
                             FinanzasUtil.saveLastUpdateMovimientos(prefs_2, ultimaFecha);
                         }
                         Log.w("LOGTEST", "Se trajo movimientos!.", task.getException());
@@ -1243,7 +1243,7 @@ public class ActivityLoadData extends PHSplashActivity {
                     // the batch commits. The local row is also marked synced at this point, before
                     // the commit result is known.
                     categoriaDoc = categoriadRef.document();
-                    Map<String, Object> data = FieldMapBuilder.of("categoriaNombre", categoriaNombre,
+                    Map<String, Object> data = FieldMapBuilder.build("categoriaNombre", categoriaNombre,
                             "categoriaDescripcion", categoriaDescripcion);
                     data.put("categoriaIcono", categoriaIcono);
                     data.put("categoriaIconIsColorful", categoriaIconIsColorful);
@@ -1275,7 +1275,7 @@ public class ActivityLoadData extends PHSplashActivity {
                         boolean subCategoriaExclude = subcategoria.isSubCategoriaExclude();
                         CollectionReference subcategoriaRef = categoriaDoc.collection("subcategorias");
                         DocumentReference subcategoriaDoc = subcategoriaRef.document();
-                        Map<String, Object> data = FieldMapBuilder.of("subCategoriaNombre", subCategoriaNombre,
+                        Map<String, Object> data = FieldMapBuilder.build("subCategoriaNombre", subCategoriaNombre,
                                 "subCategoriaDescripcion", subCategoriaDescripcion);
                         data.put("subCategoriaIcono", subCategoriaIcono);
                         data.put("subCategoriaIconIsColorful", subCategoriaIconIsColorful);
@@ -1394,7 +1394,7 @@ public class ActivityLoadData extends PHSplashActivity {
                     // The payment account is read from the database, where setFsId above has
                     // already stored any id created in this batch.
                     String fsCuentaPago = db.getCuentaDao().getDtById(cuenta.getCuentaCuentaPagoId()).getCuentaFSId();
-                    CollectionReference cuentaRef = CollectionRefs.path(fstore, "usuarios", fsUserId, "cuentas");
+                    CollectionReference cuentaRef = CollectionRefs.subcollection(fstore, "usuarios", fsUserId, "cuentas");
                     DocumentReference cuentaDoc = cuentaRef.document(cuenta.getCuentaFSId());
                     batch.update(cuentaDoc, "CuentaCuentaPagoFSId", fsCuentaPago);
                 }
@@ -1466,7 +1466,7 @@ public class ActivityLoadData extends PHSplashActivity {
                     String etiquetaNombre = etiqueta.getEtiquetaNombre();
                     CollectionReference etiquetaRef = usuarioDocument.collection("etiquetas");
                     DocumentReference etiquetaDoc = etiquetaRef.document();
-                    Map<String, Object> data = FieldMapBuilder.of("etiquetaNombre", etiquetaNombre,
+                    Map<String, Object> data = FieldMapBuilder.build("etiquetaNombre", etiquetaNombre,
                             "etiquetaColor", etiquetaColor);
                     batch.set(etiquetaDoc, data);
                     db.getImportDao().setEtiquetaFSId(etiqueta.getEtiquetaId(), etiquetaDoc.getId());
@@ -1587,7 +1587,7 @@ public class ActivityLoadData extends PHSplashActivity {
                                 String etiquetaFSId = etiqueta.getEtiquetaFSId();
                                 String etiquetaColor = etiqueta.getEtiquetaColor();
                                 String etiquetaNombre = etiqueta.getEtiquetaNombre();
-                                Map<String, Object> data = FieldMapBuilder.of("etiquetaNombre", etiquetaNombre,
+                                Map<String, Object> data = FieldMapBuilder.build("etiquetaNombre", etiquetaNombre,
                                         "etiquetaColor", etiquetaColor);
                                 batch.set(etiquetaDoc, data);
                             }
@@ -1699,7 +1699,7 @@ public class ActivityLoadData extends PHSplashActivity {
                                 String itemId = itemPresupuesto.getItemFSId();
                                 String itemSubCategoriaFSId = itemPresupuesto.getItemSubcategoriaFSId();
                                 String itemCategoriaFSId = itemPresupuesto.getItemCategoriaFSId();
-                                Map<String, Object> dataItem = FieldMapBuilder.of("ItemSubcategoriaFSId", itemSubCategoriaFSId,
+                                Map<String, Object> dataItem = FieldMapBuilder.build("ItemSubcategoriaFSId", itemSubCategoriaFSId,
                                         "ItemCategoriaFSId", itemCategoriaFSId);
                                 batch.set(itemDoc, dataItem);
                             }
@@ -1792,7 +1792,7 @@ public class ActivityLoadData extends PHSplashActivity {
             for(int i = startIndex; i < endIndex && i < items.size(); i++) {
                 DTReconocimientoItem recItem = items.get(i);
                 if(recItem.getItemFSId() == null) {
-                    CollectionReference reconRef = CollectionRefs.path(fstore, "usuarios", fsUserId, "reconocimientos");
+                    CollectionReference reconRef = CollectionRefs.subcollection(fstore, "usuarios", fsUserId, "reconocimientos");
                     // The item is written under its recognition's document, so the recognition
                     // FSId must already be set. uploadReconocimientos runs first for that reason.
                     DocumentReference reconDoc = reconRef.document(recItem.getItemReconocimientoFSId());
@@ -1835,7 +1835,7 @@ public class ActivityLoadData extends PHSplashActivity {
             for(int i = startIndex; i < endIndex && i < items.size(); i++) {
                 DTReconocimientoItem recItem = items.get(i);
                 if(recItem.getItemFSId() == null) {
-                    CollectionReference reconRef = CollectionRefs.path(fstore, "usuarios", fsUserId, "reconocimientos");
+                    CollectionReference reconRef = CollectionRefs.subcollection(fstore, "usuarios", fsUserId, "reconocimientos");
                     DocumentReference reconDoc = reconRef.document(recItem.getItemReconocimientoFSId());
                     recItem.setItemReconocimientoFSId(reconDoc.getId());
 
@@ -1853,7 +1853,7 @@ public class ActivityLoadData extends PHSplashActivity {
                     DocumentReference itemDoc = itemsRef.document();
                     // Temporary items are written with ItemTemp-prefixed field names, under
                     // reconocimientosItemsTemps of the same recognition.
-                    Map<String, Object> data = FieldMapBuilder.of("ItemTempReconocimientoFSId",  fsRecinId, "ItemTempTexto", dtTextoTemp);
+                    Map<String, Object> data = FieldMapBuilder.build("ItemTempReconocimientoFSId",  fsRecinId, "ItemTempTexto", dtTextoTemp);
                     BoxFieldMapper.putBox(dtTempTop, data, "ItemTempBoxTop", dtTempBot, "ItemTempBoxBottom");
                     BoxFieldMapper.putBox(dtTempLeft, data, "ItemTempBoxLeft", dtTempRight, "ItemTempBoxRight");
                     data.put("ItemTempProductoOPrecio", isProdOPrice);
@@ -1904,7 +1904,7 @@ public class ActivityLoadData extends PHSplashActivity {
                     int tipoCambioOperacion = item.getTipoCambioOperacion();
                     CollectionReference tipocambioRef = usuarioDocument.collection("tipocambio");
                     DocumentReference tipocambioDoc = tipocambioRef.document();
-                    Map<String, Object> data = FieldMapBuilder.of("CuentaOrigenFSId", fsCuentaOrigenId, "CuentaDestinoFSId", fsCuentaDestinoId);
+                    Map<String, Object> data = FieldMapBuilder.build("CuentaOrigenFSId", fsCuentaOrigenId, "CuentaDestinoFSId", fsCuentaDestinoId);
                     data.put("TipoCambioImp", String.valueOf(tipoCambio2));
                     data.put("TipoCambioOperacion", tipoCambioOperacion);
                     batch.set(tipocambioDoc, data);

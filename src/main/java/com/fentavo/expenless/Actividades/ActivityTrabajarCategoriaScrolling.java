@@ -2,7 +2,7 @@ package com.fentavo.expenless.Actividades;
 
 import access.AccessChecker;
 
-import builders.CollectionRefs;
+import firestore.CollectionRefs;
 
 import android.content.Context;
 import android.content.Intent;
@@ -410,7 +410,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                     // lastUpdatePresupuesto.
                     if (item.getItemPresupuestoFSId() != null && item.getItemGrupoFSId() != null && item.getItemFSId() != null) {
 
-                        DocumentReference presupuestosColection = CollectionRefs.path(fsDatabase, "usuarios", fsUserId, "presupuestos").document(item.getItemPresupuestoFSId());
+                        DocumentReference presupuestosColection = CollectionRefs.subcollection(fsDatabase, "usuarios", fsUserId, "presupuestos").document(item.getItemPresupuestoFSId());
                         DocumentReference presupuestosGruposColection = presupuestosColection.collection("grupos_presupuesto").document(item.getItemGrupoFSId());
                         DocumentReference presupuestosItemColection = presupuestosGruposColection.collection("items_presupuesto").document(item.getItemFSId());
 
@@ -424,7 +424,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                 }
                 for (DTMovimientoProgramado item : ((ArrayList<DTMovimientoProgramado>) roomDatabase.getReconocimientoDao().getProgramadosCategoria(catOld.getCategoriaId()))) {
                     if (item.getMovimientoProgramadoFSId() != null) {
-                        DocumentReference movProgramadoColection = CollectionRefs.path(fsDatabase, "usuarios", fsUserId, "movimientos_programados").document(item.getMovimientoProgramadoFSId());
+                        DocumentReference movProgramadoColection = CollectionRefs.subcollection(fsDatabase, "usuarios", fsUserId, "movimientos_programados").document(item.getMovimientoProgramadoFSId());
 
                         fsBatch.delete(movProgramadoColection);
                         //actualizo movimientos programados last update
@@ -437,7 +437,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                 for (DTReconocimientoItem item : ((ArrayList<DTReconocimientoItem>) roomDatabase.getTipoCambioDao().getItemsCategoria(catOld.getCategoriaId()))) {
                     if (item.getItemReconocimientoFSId() != null && item.getItemFSId() != null) {
 
-                        DocumentReference reconocimientosColection = CollectionRefs.path(fsDatabase, "usuarios", fsUserId, "reconocimientos").document(item.getItemReconocimientoFSId());
+                        DocumentReference reconocimientosColection = CollectionRefs.subcollection(fsDatabase, "usuarios", fsUserId, "reconocimientos").document(item.getItemReconocimientoFSId());
                         DocumentReference reconocimientosItemsColection = reconocimientosColection.collection("reconocimientosItems").document(item.getItemFSId());
 
 
@@ -455,7 +455,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                 for (DTMovimiento item : ((ArrayList<DTMovimiento>) roomDatabase.getReconocimientoItemTempDao().getMovimientosCategoria(catOld.getCategoriaId()))) {
                     if (item.getMovimientoFSId() != null) {
 
-                        DocumentReference movimientoColection = CollectionRefs.path(fsDatabase, "usuarios", fsUserId, "movimientos").document(item.getMovimientoFSId());
+                        DocumentReference movimientoColection = CollectionRefs.subcollection(fsDatabase, "usuarios", fsUserId, "movimientos").document(item.getMovimientoFSId());
 
                         fsBatch.delete(movimientoColection);
 
@@ -466,7 +466,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
 
                             if (itemReconocimiento.getItemReconocimientoFSId() != null && itemReconocimiento.getItemFSId() != null) {
 
-                                DocumentReference reconocimientosColection = CollectionRefs.path(fsDatabase, "usuarios", fsUserId, "reconocimientos").document(itemReconocimiento.getItemReconocimientoFSId());
+                                DocumentReference reconocimientosColection = CollectionRefs.subcollection(fsDatabase, "usuarios", fsUserId, "reconocimientos").document(itemReconocimiento.getItemReconocimientoFSId());
                                 DocumentReference reconocimientosItemColection = reconocimientosColection.collection("reconocimientosItems").document(itemReconocimiento.getItemFSId());
 
 
@@ -486,7 +486,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                     // A subcategory is deleted in the cloud only when both it and its category
                     // have Firestore ids.
                     if (catOld.getCategoriaFSId() != null && sub.getSubCategoriaFSId() != null) {
-                        DocumentReference categoriasColection = CollectionRefs.path(fsDatabase, "usuarios", fsUserId, "categorias").document(catOld.getCategoriaFSId());
+                        DocumentReference categoriasColection = CollectionRefs.subcollection(fsDatabase, "usuarios", fsUserId, "categorias").document(catOld.getCategoriaFSId());
                         DocumentReference subCategoriasColection = categoriasColection.collection("subcategorias").document(sub.getSubCategoriaFSId());
 
                         fsBatch.delete(subCategoriasColection);
@@ -497,7 +497,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                 }
 
                 //borrar categoria
-                DocumentReference categoriasColection = CollectionRefs.path(fsDatabase, "usuarios", fsUserId, "categorias").document(catOld.getCategoriaFSId());
+                DocumentReference categoriasColection = CollectionRefs.subcollection(fsDatabase, "usuarios", fsUserId, "categorias").document(catOld.getCategoriaFSId());
                 fsBatch.delete(categoriasColection);
                 //actualizar categorias last update
                 fsBatch.update(usuariosCollection, "lastUpdateCategorias", now);
@@ -550,7 +550,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                     for (DTPresupuestoGrupoItem item : ((ArrayList<DTPresupuestoGrupoItem>) roomDatabase.getPresupuestoDao().getItemsSubCategoria(subcatIdOld))) {
                         if (item.getItemPresupuestoFSId() != null && item.getItemGrupoFSId() != null && item.getItemFSId() != null) {
 
-                            DocumentReference presupuestosColection = CollectionRefs.path(fsDatabase, "usuarios", fsUserId, "presupuestos").document(item.getItemPresupuestoFSId());
+                            DocumentReference presupuestosColection = CollectionRefs.subcollection(fsDatabase, "usuarios", fsUserId, "presupuestos").document(item.getItemPresupuestoFSId());
                             DocumentReference presupuestosGruposColection = presupuestosColection.collection("grupos_presupuesto").document(item.getItemGrupoFSId());
                             DocumentReference presupuestosItemColection = presupuestosGruposColection.collection("items_presupuesto").document(item.getItemFSId());
 
@@ -565,7 +565,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                     for (DTMovimientoProgramado item : ((ArrayList<DTMovimientoProgramado>) roomDatabase.getReconocimientoDao().getProgramadosSubCategoria(subcatIdOld))) {
 
                         if (item.getMovimientoProgramadoFSId() != null) {
-                            DocumentReference movProgramadoColection = CollectionRefs.path(fsDatabase, "usuarios", fsUserId, "movimientos_programados").document(item.getMovimientoProgramadoFSId());
+                            DocumentReference movProgramadoColection = CollectionRefs.subcollection(fsDatabase, "usuarios", fsUserId, "movimientos_programados").document(item.getMovimientoProgramadoFSId());
 
                             fsBatch.delete(movProgramadoColection);
                             fsBatch.update(usuariosCollection, "lastUpdateMovProg", now);
@@ -576,7 +576,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                     for (DTReconocimientoItem item : ((ArrayList<DTReconocimientoItem>) roomDatabase.getTipoCambioDao().getItemsSubCategoria(subcatIdOld))) {
                         if (item.getItemReconocimientoFSId() != null && item.getItemFSId() != null) {
 
-                            DocumentReference reconocimientosColection = CollectionRefs.path(fsDatabase, "usuarios", fsUserId, "reconocimientos").document(item.getItemReconocimientoFSId());
+                            DocumentReference reconocimientosColection = CollectionRefs.subcollection(fsDatabase, "usuarios", fsUserId, "reconocimientos").document(item.getItemReconocimientoFSId());
                             DocumentReference reconocimientosItemsColection = reconocimientosColection.collection("reconocimientosItems").document(item.getItemFSId());
 
 
@@ -595,7 +595,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                     for (DTMovimiento item : ((ArrayList<DTMovimiento>) roomDatabase.getReconocimientoItemTempDao().getMovimientosSubCategoria(subcatIdOld))) {
                         if (item.getMovimientoFSId() != null) {
 
-                            DocumentReference movimientosColection = CollectionRefs.path(fsDatabase, "usuarios", fsUserId, "movimientos").document(item.getMovimientoFSId());
+                            DocumentReference movimientosColection = CollectionRefs.subcollection(fsDatabase, "usuarios", fsUserId, "movimientos").document(item.getMovimientoFSId());
 
                             // los movimientos se marcan como eliminados en lugar de borrarse
                             Map<String, Object> changes = new HashMap<>();
@@ -610,7 +610,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
 
                                 if (itemReconocimiento.getItemReconocimientoFSId() != null && itemReconocimiento.getItemFSId() != null) {
 
-                                    DocumentReference reconocimientosColection = CollectionRefs.path(fsDatabase, "usuarios", fsUserId, "reconocimientos").document(itemReconocimiento.getItemReconocimientoFSId());
+                                    DocumentReference reconocimientosColection = CollectionRefs.subcollection(fsDatabase, "usuarios", fsUserId, "reconocimientos").document(itemReconocimiento.getItemReconocimientoFSId());
                                     DocumentReference reconocimientosItemColection = reconocimientosColection.collection("reconocimientosItems").document(itemReconocimiento.getItemFSId());
 
 
@@ -791,7 +791,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                             // commits all or nothing. One absent movement document therefore keeps
                             // every change in this batch from reaching the cloud, while Room
                             // already holds them.
-                            DocumentReference movimientoFSRef = CollectionRefs.path(fsDatabase, "usuarios", fsUserId, "movimientos").document(item.getMovimientoFSId());
+                            DocumentReference movimientoFSRef = CollectionRefs.subcollection(fsDatabase, "usuarios", fsUserId, "movimientos").document(item.getMovimientoFSId());
 
                             fsBatch.update(movimientoFSRef, "subCategoriaFSId", newSubCategoriaRoom.getSubCategoriaFSId());
                             fsBatch.update(movimientoFSRef, "movimientoFechaActualizacion", now);
@@ -800,7 +800,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
 
                         //actualizar movimientosProgFS con la nueva subcategoriaFS.
                         for (DTMovimientoProgramado item : movProgramadoRoomList) {
-                            DocumentReference movimientoProgramadoFSRef = CollectionRefs.path(fsDatabase, "usuarios", fsUserId, "movimientos_programados").document(item.getMovimientoProgramadoFSId());
+                            DocumentReference movimientoProgramadoFSRef = CollectionRefs.subcollection(fsDatabase, "usuarios", fsUserId, "movimientos_programados").document(item.getMovimientoProgramadoFSId());
 
                             fsBatch.update(movimientoProgramadoFSRef, "MovimientoProgSubCategoriaFSId", newSubCategoriaRoom.getSubCategoriaFSId());
                         }
