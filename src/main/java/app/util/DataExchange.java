@@ -616,7 +616,7 @@ public final class DataExchange {
         FinanzasDataBase bd = FinanzasDataBase.getDatabase(context);
         ArrayList<DTExportCuenta> todasCuentas = bd.getCuentaDao().listForExport();
         ArrayList<DTExportCategoria> todasCategorias = bd.getMovimientoEtiquetaDao().getAllExport();
-        ArrayList<DTExportMovimientoProgramado> todosMovProg = bd.getTarjetaCierreDao().listOrdered();
+        ArrayList<DTExportMovimientoProgramado> todosMovProg = bd.getReconocimientoDao().listForExport();
         ArrayList<DTExportPresupuesto> todosPres = bd.getPresupuestoDao().getPresupuestosLiveData();
         // Budget items that point to a subcategory also get its parent category's id and name.
         // importData matches subcategories by both names, so the category name must travel with
