@@ -2,9 +2,9 @@ package com.fentavo.expenless.Actividades;
 
 import access.AccessChecker;
 
-import collections.FieldMapBuilder;
+import builders.FieldMapBuilder;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.Intent;
@@ -95,12 +95,12 @@ public class ActivityAgregarSubCategoria extends AppCompatActivity implements Ti
         }
 
         int colorApp = viewModel.colorRes;
-        getWindow().setStatusBarColor(ContextColors.getColor(getApplicationContext(),colorApp));
+        getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(),colorApp));
         ActionBar actionBar = this.getSupportActionBar();
 
         if (actionBar != null) {
             // RELLENA EL COLOR DE FONDO DE LA BARRA CON EL COLOR DE LA CATEGORIA.
-            actionBar.m(new ColorDrawable(this.getResources().getColor(colorApp)));
+            actionBar.setBackgroundDrawable(new ColorDrawable(this.getResources().getColor(colorApp)));
         }
 
     }
@@ -136,7 +136,7 @@ public class ActivityAgregarSubCategoria extends AppCompatActivity implements Ti
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.o(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         viewModel = new ViewModelProvider(this).get(SubCategoriaViewModel.class);
@@ -195,7 +195,7 @@ public class ActivityAgregarSubCategoria extends AppCompatActivity implements Ti
 
                     // Runs after the local insert or update, so in mode 1 the subcategory already
                     // carries the id returned by insert, which updateFsId needs below.
-                    if(AccessChecker.hasAccess() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)){
+                    if(AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)){
 
                         DTSubCategoria sub = new DTSubCategoria(viewModel.subCategoria, viewModel.categoria);
                         int modo = viewModel.mode;
@@ -223,7 +223,7 @@ public class ActivityAgregarSubCategoria extends AppCompatActivity implements Ti
                                     .collection("subcategorias");
 
                             //Ingresa la categoria
-                            Map<String, Object> dataCategoria = FieldMapBuilder.mapOf(
+                            Map<String, Object> dataCategoria = FieldMapBuilder.of(
                                     "categoriaNombre", categoriaSelect.getCategoriaNombre(),
                                     "categoriaDescripcion", categoriaSelect.getCategoriaDescripcion()
                             );
@@ -332,7 +332,7 @@ public class ActivityAgregarSubCategoria extends AppCompatActivity implements Ti
 
         if(viewModel.mode == 1) {
 
-            getSupportActionBar().u(2131952810);
+            getSupportActionBar().setTitle(2131952810);
 
             viewModel.subCategoria = new DTSubCategoria();
 

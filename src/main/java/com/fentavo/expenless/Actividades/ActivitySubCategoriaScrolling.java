@@ -31,7 +31,7 @@ import java.util.Date;
 
 import app.adapters.MovementsAdapter;
 
-import util.DateUtils;
+import app.util.DateUtils;
 import app.util.FinanzasUtil;
 
 import fragments.MovimientoDatabase;
@@ -169,7 +169,7 @@ public class ActivitySubCategoriaScrolling extends AppCompatActivity implements 
             Window window = this.getWindow();
             int colorSub = ContextCompat.getColor(getApplicationContext(),resID);
             window.setStatusBarColor(colorSub );
-            getSupportActionBar().m(new ColorDrawable(getResources().getColor(resID)));
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(resID)));
 
             convertirImportes = msg.getBoolean("MovSubCatConvertirImportes");
             final ChartManager mViewModel = new ViewModelProvider(this).get(ChartManager.class);
@@ -198,17 +198,17 @@ public class ActivitySubCategoriaScrolling extends AppCompatActivity implements 
 
             if (!frag2.isAdded()) {
                 FragmentManager fm2 = getSupportFragmentManager();
-                androidx.fragment.app.a_2 ft2 = new androidx.fragment.app.a_2(fm2);
+                androidx.fragment.app.FragmentTransaction ft2 = fm2.beginTransaction();
 
                 // The fragment is registered under the tag "TAGMOV1".
-                ft2.f(R.id.FrameClassSubCat, frag2, "TAGMOV1");
-                ft2.i(false);
+                ft2.replace(R.id.FrameClassSubCat, frag2, "TAGMOV1");
+                ft2.commit();
             }
 
 
 
         }
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

@@ -30,7 +30,7 @@ import app.adapters.MovementsAdapter;
 import app.adapters.AccountDetailsAdapter;
 
 import app.util.FinanzasUtil;
-import util.DateUtils;
+import app.util.DateUtils;
 
 /**
  * Shows the movements of one account, identified by cuentaId, and routes each list action to the
@@ -55,7 +55,7 @@ public class ActivityTarjeta extends AppCompatActivity implements MovementsAdapt
 
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.o(true); // Habilita botón de “Volver”
+            ab.setDisplayHomeAsUpEnabled(true); // Habilita botón de “Volver”
         }
 
         Intent intent = getIntent();
@@ -131,8 +131,8 @@ public class ActivityTarjeta extends AppCompatActivity implements MovementsAdapt
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         AccountDetailsAdapter movimientosAdapter = new AccountDetailsAdapter();
-        movimientosAdapter.listener = this;
-        movimientosAdapter.cuentaId = cuentaId;
+        movimientosAdapter.cardActivity = this;
+        movimientosAdapter.accountId = cuentaId;
         recyclerView.setAdapter(movimientosAdapter);
     }
 

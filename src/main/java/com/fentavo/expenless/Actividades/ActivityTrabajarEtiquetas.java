@@ -2,7 +2,7 @@ package com.fentavo.expenless.Actividades;
 
 import access.AccessChecker;
 
-import mapping.FieldMapBuilder;
+import builders.FieldMapBuilder;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -29,7 +29,7 @@ import listeners.SyncCompleteListener;
 
 import adapters.EtiquetasAdapter;
 
-import util.DateUtils;
+import app.util.DateUtils;
 import app.util.FinanzasUtil;
 
 import dialogs.OpcionesDialog;
@@ -42,7 +42,7 @@ import app.sync.UserLoadListener2;
 
 import loaders.AccountLoader;
 
-import remote.FirestoreDocumentLoader;
+import app.remote.FirestoreDocumentLoader;
 
 /**
  * Manages labels in the local database. When access is granted and a Firestore user id is stored,
@@ -65,7 +65,7 @@ public class ActivityTrabajarEtiquetas extends AppCompatActivity
 
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.o(true); // Habilita botón de “Volver”
+            ab.setDisplayHomeAsUpEnabled(true); // Habilita botón de “Volver”
         }
 
         viewModel = new U_2(this).a(AccountLoader.class);
@@ -82,14 +82,14 @@ public class ActivityTrabajarEtiquetas extends AppCompatActivity
         recyclerView = findViewById(2131362923);
 
         // Las etiquetas se obtienen como LiveData y, si hay usuario, se sincronizan desde Firestore
-        boolean syncHabilitado = AccessChecker.hasAccess();
+        boolean syncHabilitado = AccessChecker.isPremium();
         String fsUserId = viewModel.fsUserId;
         ExpenseRepository repository = viewModel.repository;
         // The LiveData query is assigned before the observer is attached below, so the observer is
         // bound to this query.
         repository.etiquetas = repository.etiquetaDao.getAll();
         if (syncHabilitado && FinanzasUtil.isNotEmpty(fsUserId)) {
-            FirestoreDocumentLoader.loadUserDocument(fsUserId, new UserLoadListener2(repository, fsUserId));
+            FirestoreDocumentLoader.load(fsUserId, new UserLoadListener2(repository, fsUserId));
         }
 
         repository.etiquetas.e(this, new EtiquetasListObserver(this, 0));
@@ -147,7 +147,7 @@ public class ActivityTrabajarEtiquetas extends AppCompatActivity
         }
 
 
-        if (AccessChecker.hasAccess()) {
+        if (AccessChecker.isPremium()) {
             if (FinanzasUtil.isNotEmpty(viewModel.fsUserId) && !etiquetaExiste) {
                 String fsUserId = viewModel.fsUserId;
                 SyncCompleteListener completeListener = new SyncCompleteListener(1);
@@ -167,10 +167,10 @@ public class ActivityTrabajarEtiquetas extends AppCompatActivity
                     etiquetaRef = usuarioRef.collection("etiquetas").document(etiquetaFSId);
                 }
                 // set without merge replaces the whole document with just the name and color.
-                batch.set(etiquetaRef, FieldMapBuilder.build("etiquetaNombre", etiquetaNombre, "etiquetaColor", etiquetaColor));
+                batch.set(etiquetaRef, FieldMapBuilder.of("etiquetaNombre", etiquetaNombre, "etiquetaColor", etiquetaColor));
                 // A batch update fails when the user document does not exist, and then the whole
                 // batch, including the label write, is not applied.
-                batch.update(usuarioRef, "lastUpdateEtiquetas", DateUtils.currentTimestamp());
+                batch.update(usuarioRef, "lastUpdateEtiquetas", DateUtils.now());
                 batch.commit().addOnCompleteListener(completeListener);
             }
         }
@@ -186,7 +186,7 @@ public class ActivityTrabajarEtiquetas extends AppCompatActivity
         viewModel.repository.programadoEtiquetaDao.deleteByEtiquetaId(etiquetaDT.getEtiquetaId());
         viewModel.repository.etiquetaDao.delete(etiquetaDT.getEtiquetaId());
 
-        if (AccessChecker.hasAccess()) {
+        if (AccessChecker.isPremium()) {
             if (FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
                 String fsUserId = viewModel.fsUserId;
                 String etiquetaFSId = etiquetaDT.getEtiquetaFSId();
@@ -197,7 +197,7 @@ public class ActivityTrabajarEtiquetas extends AppCompatActivity
                 // committed.
                 if (etiquetaFSId != null) {
                     batch.delete(firestore.collection("usuarios").document(fsUserId).collection("etiquetas").document(etiquetaFSId));
-                    batch.update(firestore.collection("usuarios").document(fsUserId), "lastUpdateEtiquetas", DateUtils.currentTimestamp());
+                    batch.update(firestore.collection("usuarios").document(fsUserId), "lastUpdateEtiquetas", DateUtils.now());
                 }
                 batch.commit().addOnCompleteListener((OnCompleteListener<Void>) (OnCompleteListener) completeLogger);
             }
