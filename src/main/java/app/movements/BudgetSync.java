@@ -24,6 +24,17 @@ public final class BudgetSync {
     private BudgetSync() {
     }
 
+    /** Deletes a budget with its groups and their items. */
+    public static void deleteBudget(Context context, int presupuestoId) {
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(context);
+        for (Object o : db.getPresupuestoDao().getPresupuestosByAnio(presupuestoId)) {
+            int grupoId = ((DTPresupuestoGrupo) o).getDTGrupoId();
+            db.getTarjetaDao().deleteByGrupo(grupoId);
+            db.getTransferenciaDao().deleteById(grupoId);
+        }
+        db.getPresupuestoDao().deletePresupuesto(presupuestoId);
+    }
+
     /** Loads the categories and subcategories each group covers. */
     public static void prepareGroups(Context context, List grupos) {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(context);

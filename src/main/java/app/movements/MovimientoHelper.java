@@ -78,7 +78,7 @@ public final class MovimientoHelper {
         if (movimiento.getMovimientoEliminado()) {
             DTMovimiento local = db.getReconocimientoItemTempDao().findByFsIdMovimiento(movimiento.getMovimientoFSId());
             
-            deleteMovimiento(db.getReconocimientoItemTempDao(), db.getTarjetaDao(), db.getTipoCambioDao(), db.getMovimientoProgramadoDao(), db.getDataBackupDao(), local);
+            deleteMovimiento(db.getReconocimientoItemTempDao(), db.getPresupuestoGrupoDao(), db.getTipoCambioDao(), db.getMovimientoProgramadoDao(), db.getDataBackupDao(), local);
         } else {
             DTMovimiento local = db.getReconocimientoItemTempDao().findByFsIdMovimiento(movimiento.getMovimientoFSId());
             if (local == null) {
@@ -95,18 +95,18 @@ public final class MovimientoHelper {
             FinanzasDataBase movdb = FinanzasDataBase.getDatabase(context);
             List<DTEtiqueta> etiquetas = movimiento.getEtiquetas();
             // Etiqueta links are rebuilt from scratch, which relies on the local id set above.
-            movdb.getTarjetaDao().deleteByMovimiento(movimiento.getMovimientoId());
+            movdb.getPresupuestoGrupoDao().deleteByMovimiento(movimiento.getMovimientoId());
 
             if (etiquetas != null) {
                 for (DTEtiqueta etiqueta : etiquetas) {
-                    DTEtiqueta etiquetaLocal = movdb.getImportDao().findByFsId(etiqueta.getEtiquetaFSId());
+                    EtiquetaEntity etiquetaLocal = movdb.getImportDao().findEtiquetaByFSId(etiqueta.getEtiquetaFSId());
                     // Etiquetas not yet known locally by FS id are skipped, so the movement has no
                     // link to them until they exist locally.
                     if (etiquetaLocal != null) {
-                        int etiquetaId = etiquetaLocal.getEtiquetaId();
+                        int etiquetaId = etiquetaLocal.id;
                         etiqueta.setEtiquetaId(etiquetaId);
-                        movdb.getImportDao().update(new EtiquetaEntity(etiqueta));
-                        movdb.getTarjetaDao().insert(new IntPair(etiquetaId, movimiento.getMovimientoId()));
+                        movdb.getImportDao().updateEtiqueta(new EtiquetaEntity(etiqueta));
+                        movdb.getPresupuestoGrupoDao().insert(new IntPair(etiquetaId, movimiento.getMovimientoId()));
                     }
                 }
             }
@@ -151,32 +151,32 @@ public final class MovimientoHelper {
             if (subCat == null) {
                 subCat = new SubCategoria(subCatMovimiento);
                 // A subcategory new to this mapping takes the category's icon.
-                subCat.subCategoriaIcono = dtCategoriaMapping.getCategoria().categoriaIcono;
+                subCat.icono = dtCategoriaMapping.getCategoria().icono;
             }
             // The entry is stored under the subcategory's own name, which can differ from the name
             // used for the lookup.
-            dtCategoriaMapping.getSubcategoriasIDsMapping().put(subCat.subCategoriaNombre, subCat);
+            dtCategoriaMapping.getSubcategoriasIDsMapping().put(subCat.nombre, subCat);
 
         } else {
 
             dtCategoriaMapping = new DTCategoriaMapping();
             Categoria categoria = new Categoria((subCatMovimiento.getCategoriaNombre()), itemRec.getMovimientoSigno());
-            categoria.categoriaId = (subCatMovimiento.getCategoriaId());
+            categoria.id = (subCatMovimiento.getCategoriaId());
             dtCategoriaMapping.setCategoria(categoria);
             dtCategoriaMapping.setSubcategoriasIDsMapping(new HashMap<String, SubCategoria>());
             subCat = new SubCategoria(subCatMovimiento);
-            dtCategoriaMapping.getSubcategoriasIDsMapping().put(subCat.subCategoriaNombre, subCat);
+            dtCategoriaMapping.getSubcategoriasIDsMapping().put(subCat.nombre, subCat);
             
             if (itemRec.getMovimientoSigno() == -1) {
-                categoriaMappingHashMapGastos.put(dtCategoriaMapping.getCategoria().categoriaNombre, dtCategoriaMapping);
+                categoriaMappingHashMapGastos.put(dtCategoriaMapping.getCategoria().nombre, dtCategoriaMapping);
             } else {
-                categoriaMappingHashMapIngresos.put(dtCategoriaMapping.getCategoria().categoriaNombre, dtCategoriaMapping);
+                categoriaMappingHashMapIngresos.put(dtCategoriaMapping.getCategoria().nombre, dtCategoriaMapping);
             }
 
         }
         // itemRec ends up with the mapping's category name, whether the mapping was found or
         // created.
-        itemRec.setMovimientoCategoriaNombre(dtCategoriaMapping.getCategoria().categoriaNombre);
+        itemRec.setMovimientoCategoriaNombre(dtCategoriaMapping.getCategoria().nombre);
 
     }
 
@@ -192,14 +192,14 @@ public final class MovimientoHelper {
 
             if (subCatMovimiento == null) {
                 subCat = new SubCategoria(0);
-                subCat.subCategoriaNombre = (movimientoSubCategoriaNombre);
-                subCat.subCategoriaDescripcion = (movimientoSubCategoriaNombre);
-                subCat.subCategoriaColor = ("category1");
-                subCat.subCategoriaIconIsColorful = (false);
-                subCat.subCategoriaIcono = ("ic_cat_uncat");
+                subCat.nombre = (movimientoSubCategoriaNombre);
+                subCat.descripcion = (movimientoSubCategoriaNombre);
+                subCat.color = ("category1");
+                subCat.iconIsColorful = (false);
+                subCat.icono = ("ic_cat_uncat");
                 // The new subcategory ends up with its parent category's icon, and its description
                 // is set to its name.
-                subCat.subCategoriaIcono = dtCategoriaMapping.getCategoria().categoriaIcono;
+                subCat.icono = dtCategoriaMapping.getCategoria().icono;
                 dtCategoriaMapping.getSubcategoriasIDsMapping().put(movimientoSubCategoriaNombre, subCat);
             } else {
                 dtCategoriaMapping.getSubcategoriasIDsMapping().put(movimientoSubCategoriaNombre, new SubCategoria(subCatMovimiento));
@@ -230,7 +230,7 @@ public final class MovimientoHelper {
             movimiento.setMovimientoTipoItem(-6);
             movimiento.setMovimientoFechaAnio(DateUtils.getYear(movimiento.getMovimientoFecha()));
             movimiento.setMovimientoFechaMes(DateUtils.getMonth(movimiento.getMovimientoFecha()));
-            movimiento.setMovimientoFechaDia(DateUtils.getDay(movimiento.getMovimientoFecha()));
+            movimiento.setMovimientoFechaDia(DateUtils.getDayOfMonth(movimiento.getMovimientoFecha()));
             if (i == 0) {
                 fechaActual = DateUtils.startOfDay(movimiento.getMovimientoFecha());
                 // Transfers (categoria tipo 1) stay in the list, but they count towards the header
@@ -474,16 +474,16 @@ public final class MovimientoHelper {
         for (DTCategoriaMapping importCategoria : importCategoriaMap.values()) {
             // Categories are inserted first, so their new id is available to their subcategories
             // below.
-            if (importCategoria.getCategoria().categoriaId == 0) {
+            if (importCategoria.getCategoria().id == 0) {
                 int catId = (int) db.getMovimientoEtiquetaDao().insert(importCategoria.getCategoria());
-                importCategoria.getCategoria().categoriaId = (catId);
+                importCategoria.getCategoria().id = (catId);
             }
 
             for (SubCategoria importSubCategoria : importCategoria.getSubcategoriasIDsMapping().values()) {
                 // Only subcategories with id 0 are new. Existing ones are neither written nor
                 // counted.
                 if (importSubCategoria.subCategoriaId == 0) {
-                    importSubCategoria.subCategoriaCategoriaId = (importCategoria.getCategoria().categoriaId);
+                    importSubCategoria.categoriaId = (importCategoria.getCategoria().id);
                     importSubCategoria.subCategoriaId = ((int) db.getMonedaDao().insert(importSubCategoria));
                     subCategoriasSaved++;
                 }
@@ -625,7 +625,7 @@ public final class MovimientoHelper {
 
             SharedPreferences sharedPreferences = context.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE);
             boolean showRecibosPendientes = sharedPreferences.getBoolean("showRecPendientes", true);
-            ArrayList<DTReconocimiento> reconocimientos = FinanzasDataBase.getDatabase(context).getPresupuestoGrupoDao().listByAccountDates(cuentasId, desde, hasta);
+            ArrayList<DTReconocimiento> reconocimientos = FinanzasDataBase.getDatabase(context).getTarjetaCierreDao().listByAccountsDates(cuentasId, desde, hasta);
             HashMap<Integer, DTTipoCambio> tipoCambiosRecon = mostrarConvertido ? TransferSync.getExchangeRates(context,cuentasId) : null;
             // Each receipt becomes a synthetic expense row whose amount is the sum of its items
             // that are linked to a movement. Items with a null or 0 movement id add nothing.
@@ -680,9 +680,9 @@ public final class MovimientoHelper {
             }
             if (reconocimientoMovimientos.size() > 0) {
                 movimientosGroup.addAll(reconocimientoMovimientos);
-                // Receipt rows are appended at the end, so the list is re-sorted with
-                // MovimientoOrderComparator to place them among the other rows.
-                Collections.sort(movimientosGroup, new MovimientoOrderComparator());
+                // Receipt rows are appended at the end, so the list is re-sorted in the movements'
+                // own date order to place them among the other rows.
+                Collections.sort(movimientosGroup);
             }
         }
 
@@ -895,7 +895,8 @@ return movimientoResumen;
                 categoriaMonto.add(nuevoCategoriaMonto);
             }
         }
-        Collections.sort(categoriaMonto, new CategoriaMontoComparator());
+        // Largest amount first.
+        Collections.sort(categoriaMonto, (a, b) -> b.getCategoriaMonto().compareTo(a.getCategoriaMonto()));
         return categoriaMonto;
     }
 
@@ -924,7 +925,7 @@ return movimientoResumen;
                     DocumentReference reference = firestore.collection("usuarios").document(mUser).
                             collection("etiquetas").document();
                     etiqueta.setEtiquetaFSId(reference.getId());
-                    db.getImportDao().updateFsId(etiqueta.getEtiquetaId(), etiqueta.getEtiquetaFSId());
+                    db.getImportDao().setEtiquetaFSId(etiqueta.getEtiquetaId(), etiqueta.getEtiquetaFSId());
                     Map<String, Object> etiquetaData = FieldMapBuilder.build("etiquetaNombre", etiqueta.getEtiquetaNombre(), "etiquetaColor", etiqueta.getEtiquetaColor());
                     w.set(reference, etiquetaData);
                 }
@@ -1156,9 +1157,9 @@ return movimientoResumen;
         DTSubCategoria subcat = db.getMonedaDao().getByFsId(mov.getMovimientoSubCategoriaFSId());
         DTCategoria categoria = null;
         if (subcat != null) {
-            categoria = db.getMovimientoEtiquetaDao().getById(subcat.getSubCategoriaCategoriaId());
+            categoria = db.getMovimientoEtiquetaDao().findById(subcat.getSubCategoriaCategoriaId());
         }
-        DTCuenta cuenta = db.getCuentaDao().getByFsId(mov.getMovimientoCuentaFSId());
+        DTCuenta cuenta = db.getCuentaDao().getDtByFsId(mov.getMovimientoCuentaFSId());
 
         // A subcategory whose FS id is unknown locally, or whose category row is missing, is
         // replaced by the subcategory that getByOrder(2) returns, together with that subcategory's
@@ -1166,7 +1167,7 @@ return movimientoResumen;
         if (subcat == null || categoria == null) {
             subcat = db.getMonedaDao().getByOrder(2);
             if (subcat != null) {
-                categoria = db.getMovimientoEtiquetaDao().getById(subcat.getSubCategoriaCategoriaId());
+                categoria = db.getMovimientoEtiquetaDao().findById(subcat.getSubCategoriaCategoriaId());
             }
         }
 
@@ -1195,7 +1196,7 @@ return movimientoResumen;
                 // On entry, movimientoTransferenciaCuenta holds the other account's FS id. Once
                 // that account is found locally, the field is overwritten with the account's
                 // description, so a second pass over the same object would no longer resolve it.
-                DTCuenta cuentaTransferencia = db.getCuentaDao().getByFsId(mov.getMovimientoTransferenciaCuenta());
+                DTCuenta cuentaTransferencia = db.getCuentaDao().getDtByFsId(mov.getMovimientoTransferenciaCuenta());
                 if (cuentaTransferencia != null) {
                     mov.setMovimientoCuentaEsDestino(mov.isMovimientoTransferenciaDestino());
                     mov.setMovimientoTransferenciaCuenta(cuentaTransferencia.getCuentaDescripcion());
@@ -1239,9 +1240,9 @@ return movimientoResumen;
             if (movimiento.getMovimientoFSId() == null) {
                 // Etiquetas come from the local database and replace whatever list the movement
                 // carried.
-                ArrayList<DTEtiqueta> etiquetas = db.getTarjetaDao().getEtiquetasByMovimiento(movimiento.getMovimientoId());
+                ArrayList<DTEtiqueta> etiquetas = db.getPresupuestoGrupoDao().getEtiquetasByMovimiento(movimiento.getMovimientoId());
 
-                DTCuenta cuenta = db.getCuentaDao().getById(movimiento.getMovimientoCuentaId());
+                DTCuenta cuenta = db.getCuentaDao().getDtById(movimiento.getMovimientoCuentaId());
 
                 if (movimiento.getMovimientoMovimientoProgramadoId() != null && movimiento.getMovimientoMovimientoProgramadoId() != 0) {
                     DTMovimientoProgramado movimientoProgramado = db.getReconocimientoDao().getById(movimiento.getMovimientoMovimientoProgramadoId());
@@ -1258,7 +1259,7 @@ return movimientoResumen;
                     movimiento.setItemBoxPrecioBottom(itemReceipt.getItemBoxPrecioBottom());
                     movimiento.setItemBoxPrecioLeft(itemReceipt.getItemBoxPrecioLeft());
                     movimiento.setItemBoxPrecioRight(itemReceipt.getItemBoxPrecioRight());
-                    DTReconocimiento reconocimiento = db.getPresupuestoGrupoDao().getById(itemReceipt.getItemReconocimientoId());
+                    DTReconocimiento reconocimiento = db.getTarjetaCierreDao().findById(itemReceipt.getItemReconocimientoId());
                     movimiento.setMovimientoReconocimientoTicket(reconocimiento.getReconocimientoTicket());
                 }
 
@@ -1274,11 +1275,11 @@ return movimientoResumen;
                     // destination account for the origin leg, the origin account for the
                     // destination leg. movimientoCuentaEsDestino tells the two apart.
                     if (movimiento.getMovimientoId() == dtTransferencia.getMovimientoOrigenId()) {
-                        DTCuenta cuentaDestino = db.getCuentaDao().findById(dtTransferencia.getCuentaDestinoId());
+                        DTCuenta cuentaDestino = db.getCuentaDao().getDtById(dtTransferencia.getCuentaDestinoId());
                         movimiento.setMovimientoCuentaEsDestino(false);
                         movimiento.setMovProgTransfCuentaDestinoFSId(cuentaDestino.getCuentaFSId());
                     } else {
-                        DTCuenta cuentaOrigen = db.getCuentaDao().findById(dtTransferencia.getCuentaOrigenId());
+                        DTCuenta cuentaOrigen = db.getCuentaDao().getDtById(dtTransferencia.getCuentaOrigenId());
                         movimiento.setMovimientoCuentaEsDestino(true);
                         movimiento.setMovProgTransfCuentaDestinoFSId(cuentaOrigen.getCuentaFSId());
                     }

@@ -1,7 +1,5 @@
 package app.movements;
 
-import strings.SqlBuilderUtil;
-import strings.SqlQueryUtil;
 
 import android.content.Context;
 
@@ -62,7 +60,7 @@ public final class RecognitionHelper {
             }
             DTMovimiento movimiento = new DTMovimiento();
             movimiento.setMovimientoId(item.getItemMovimientoId());
-            MovimientoHelper.deleteMovimiento(database.getReconocimientoItemTempDao(), database.getTarjetaDao(), database.getTipoCambioDao(), database.getMovimientoProgramadoDao(), database.getDataBackupDao(), movimiento);
+            MovimientoHelper.deleteMovimiento(database.getReconocimientoItemTempDao(), database.getPresupuestoGrupoDao(), database.getTipoCambioDao(), database.getMovimientoProgramadoDao(), database.getDataBackupDao(), movimiento);
         }
     }
 
@@ -70,11 +68,11 @@ public final class RecognitionHelper {
      * Rows tied to the recognition id are always removed. Linked movements are removed only when
      * deleteMovements is true.
      */
-    public static void removeRecognition(FragmentActivity activity, int recognitionId, boolean deleteMovements, List<DTReconocimientoItem> items) {
+    public static void removeRecognition(Context activity, int recognitionId, boolean deleteMovements, List<DTReconocimientoItem> items) {
         FinanzasDataBase database = FinanzasDataBase.getDatabase(activity);
-        database.getTipoCambioDao().deleteByReconocimientoId(recognitionId);
-        database.getEtiquetaDao().deleteByReconocimientoId(recognitionId);
-        database.getPresupuestoGrupoDao().deleteByReconocimientoId(recognitionId);
+        database.getTipoCambioDao().deleteReconocimiento(recognitionId);
+        database.getEtiquetaDao().deleteById(recognitionId);
+        database.getTarjetaCierreDao().deleteById(recognitionId);
         if (deleteMovements) {
             deleteLinkedMovements(database, items);
         }
@@ -107,7 +105,7 @@ public final class RecognitionHelper {
             DTReconocimientoItem item = iterator.next();
             if ((item.getItemMovimientoId() != null && item.getItemMovimientoId() > 0) || (item.getItemMovimientoFSId() != null && item.getItemMovimientoFSId().compareTo("") != 0)) {
                 analysis.setTieneMovimientosAsociasdos(true);
-                item.setItemReconocimientoSubcategoriaId(database.getReconocimientoItemTempDao().getById(item.getItemMovimientoId()).getMovimientoSubCategoriaId());
+                item.setItemReconocimientoSubcategoriaId(database.getReconocimientoItemTempDao().loadMovimiento(item.getItemMovimientoId()).getMovimientoSubCategoriaId());
             }
             // The reference is the first non-null date. Later items with a null date never raise
             // the flag.
@@ -259,7 +257,7 @@ public final class RecognitionHelper {
     public final String buildRawText() {
         String rawText = "";
         for (int index = 0; index < rawBlocks.size(); index++) {
-            rawText = SqlBuilderUtil.newBuilder(rawText).append(rawBlocks.get(index).getText()).append("\n").toString();
+            rawText = rawText + rawBlocks.get(index).getText() + "\n";
         }
         return rawText;
     }
@@ -269,7 +267,7 @@ public final class RecognitionHelper {
         String cleanText = "";
         for (int index = 0; index < cleanBlocks.size(); index++) {
             // " 2 , 50" becomes "2.50", and "1,,5" becomes "1.5".
-            cleanText = SqlQueryUtil.appendAndBuild(SqlBuilderUtil.newBuilder(cleanText), cleanBlocks.get(index).getText().replaceAll("\\s", "").replaceAll("[.,]+", "."), "\n");
+            cleanText = cleanText + cleanBlocks.get(index).getText().replaceAll("\\s", "").replaceAll("[.,]+", ".") + "\n";
         }
         return cleanText;
     }

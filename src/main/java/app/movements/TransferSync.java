@@ -51,7 +51,7 @@ public final class TransferSync {
      */
     public static void deleteTransfer(AppCompatActivity activity, DTTransferencia transferencia) {
         FinanzasDataBase databaseMF = FinanzasDataBase.getDatabase(activity);
-        databaseMF.getMovimientoProgramadoDao().deleteById(transferencia.getTransferenciaId());
+        databaseMF.getMovimientoProgramadoDao().deleteTransferencia(transferencia.getTransferenciaId());
         databaseMF.getReconocimientoItemTempDao().deleteById(transferencia.getMovimientoOrigenId());
         databaseMF.getReconocimientoItemTempDao().deleteById(transferencia.getMovimientoDestinoId());
     }
@@ -69,7 +69,7 @@ public final class TransferSync {
             TipoCambioEntity tipoCambioParse = new TipoCambioEntity(tipoCambio);
             // The entity constructor does not set the id, so it is assigned here. Without it the
             // update would not match the existing row.
-            tipoCambioParse.tipoCambioId = tipoCambio.getTipoCambioId();
+            tipoCambioParse.id = tipoCambio.getTipoCambioId();
             databaseMF.getCategoriaDao().updateTipoCambio(tipoCambioParse);
         } else {
             //insert
@@ -78,8 +78,8 @@ public final class TransferSync {
             tipoCambioParse.cuentaIdDestino = cuentaDestino.getCuentaId();
             // A newly inserted rate always gets operation 2, which is then sent to Firestore
             // unchanged.
-            tipoCambioParse.tipoCambioOperacion = 2;
-            tipoCambioParse.tipoCambioImp = new BigDecimal(cuentaOrigen.getCuentaTipoCambioImp());
+            tipoCambioParse.operacion = 2;
+            tipoCambioParse.importe = new BigDecimal(cuentaOrigen.getCuentaTipoCambioImp());
             tipoCambio = new DTTipoCambio(tipoCambioParse);
             long id = databaseMF.getCategoriaDao().insert(tipoCambioParse);
 
@@ -91,7 +91,7 @@ public final class TransferSync {
 
         // The local row is always saved first. The remote copy is written only when access is
         // granted and a user Firestore id is present.
-        if (AccessChecker.hasAccess() && FinanzasUtil.isNotEmpty(currentUserFSId)) {
+        if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(currentUserFSId)) {
             // Accounts are referenced remotely by their Firestore ids. importExchangeRates
             // resolves them back to local ids with getByFsId.
             tipoCambio.setCuentaOrigenFSId(cuentaOrigen.getCuentaFSId());
@@ -135,7 +135,7 @@ public final class TransferSync {
             // The timestamp update is in the same batch as the rate document, so both writes
             // commit together or neither does. Firestore's update fails if the user document does
             // not exist, and then the rate is not written either.
-            batch.update(userRef, "lastUpdateTipoCambio", DateUtils.currentTimestamp());
+            batch.update(userRef, "lastUpdateTipoCambio", DateUtils.now());
             // The listener is typed for QuerySnapshot but attached to a Void task through an
             // unchecked raw cast. This works because it only reads isSuccessful and getException,
             // which exist on any Task.
@@ -157,7 +157,7 @@ public final class TransferSync {
         if (cuentaIds != null && cuentaPref != null) {
             for (int i = 0; i < cuentaIds.length; i++) {
                 DTTipoCambio tipoCambio = null;
-                DTCuenta cuentaOrigen = databaseMF.getCuentaDao().getById(cuentaIds[i]);
+                DTCuenta cuentaOrigen = databaseMF.getCuentaDao().getDtById(cuentaIds[i]);
                 if (cuentaOrigen != null) {
                     // Accounts already in the preferred currency get no entry. Neither do missing
                     // accounts or currency pairs without a stored rate.
@@ -214,8 +214,8 @@ public final class TransferSync {
             tipoCambioFS.setTipoCambioImp(tipoCambioImp);
             tipoCambioFS.setTipoCambioOperacion(tipoCambioOperacion);
             //Buscar la cuenta origen y destino
-            DTCuenta cuentaOrigen = dataBaseMF.getCuentaDao().getByFsId(tipoCambioFS.getCuentaOrigenFSId());
-            DTCuenta cuentaDestino = dataBaseMF.getCuentaDao().getByFsId(tipoCambioFS.getCuentaDestinoFSId());
+            DTCuenta cuentaOrigen = dataBaseMF.getCuentaDao().getDtByFsId(tipoCambioFS.getCuentaOrigenFSId());
+            DTCuenta cuentaDestino = dataBaseMF.getCuentaDao().getDtByFsId(tipoCambioFS.getCuentaDestinoFSId());
             // Rates whose accounts are not present locally are skipped and never stored.
             if (cuentaOrigen != null && cuentaDestino != null) {
                 tipoCambioFS.setCuentaIdOrigen(cuentaOrigen.getCuentaId());
@@ -223,7 +223,7 @@ public final class TransferSync {
                 //Insert or update
                 FinanzasDataBase databaseMF = FinanzasDataBase.getDatabase(context);
 
-                DTTipoCambio tipoCambioFB = databaseMF.getCategoriaDao().getByFsId(tipoCambioFS.getTipoCambioFSId());
+                DTTipoCambio tipoCambioFB = databaseMF.getCategoriaDao().getTipoCambioByFsId(tipoCambioFS.getTipoCambioFSId());
 
                 // Every imported rate is stored with estado 2, on both insert and update.
                 tipoCambioFS.setTipoCambioEstado(2);
@@ -290,20 +290,20 @@ public final class TransferSync {
                 transferenciaFS.setTransferenciaCierreFSId(transferenciaCierreFSId);
 
                 //Busco la cuenta origen y destino
-                DTCuenta cuentaOrigen = dataBaseMF.getCuentaDao().getByFsId(cuentaOrigenFSId);
-                DTCuenta cuentaDestino = dataBaseMF.getCuentaDao().getByFsId(cuentaDestinoFSId);
+                DTCuenta cuentaOrigen = dataBaseMF.getCuentaDao().getDtByFsId(cuentaOrigenFSId);
+                DTCuenta cuentaDestino = dataBaseMF.getCuentaDao().getDtByFsId(cuentaDestinoFSId);
                 DTSubCategoria categoria = dataBaseMF.getMonedaDao().getDefault();
 
                 //Si la categoría de la subcategoría no existe, uso una por defecto.
-                if (dataBaseMF.getMovimientoEtiquetaDao().getById(categoria.getSubCategoriaCategoriaId()) == null) {
+                if (dataBaseMF.getMovimientoEtiquetaDao().findById(categoria.getSubCategoriaCategoriaId()) == null) {
                     categoria = dataBaseMF.getMonedaDao().getById(0);
                 }
                 if (cuentaOrigen != null && cuentaDestino != null && categoria != null) {
                     //Para hacer la transferencia temporal levanto los 2 movim.
                     //Ya esta implicito que las cuentas y la categoría de movimientos existen.
-                    DTMovimiento movimientoOrigen = dataBaseMF.getReconocimientoItemTempDao().getByFsId(transferenciaFS.getMovimientoOrigenFSId());
+                    DTMovimiento movimientoOrigen = dataBaseMF.getReconocimientoItemTempDao().findByFsIdMovimiento(transferenciaFS.getMovimientoOrigenFSId());
 
-                    DTMovimiento movimientoDestino = dataBaseMF.getReconocimientoItemTempDao().getByFsId(transferenciaFS.getMovimientoDestinoFSId());
+                    DTMovimiento movimientoDestino = dataBaseMF.getReconocimientoItemTempDao().findByFsIdMovimiento(transferenciaFS.getMovimientoDestinoFSId());
 
                     //Si no existe el movimiento lo creo
                     if (movimientoOrigen == null) {
@@ -326,7 +326,7 @@ public final class TransferSync {
                         movimientoOrigen.setMovimientoCuentaFSId(cuentaOrigen.getCuentaFSId());
 
                         // The generated row id is kept so the transfer can link to this movement.
-                        movimientoOrigen.setMovimientoId((int) dataBaseMF.getReconocimientoItemTempDao().insert(new MovimientoData(movimientoOrigen)));
+                        movimientoOrigen.setMovimientoId((int) dataBaseMF.getReconocimientoItemTempDao().insertMovimiento(new MovimientoData(movimientoOrigen)));
 
                     }
 
@@ -347,7 +347,7 @@ public final class TransferSync {
                         movimientoDestino.setMovimientoSubCategoriaFSId(categoria.getSubCategoriaFSId());
                         movimientoDestino.setMovimientoCuentaFSId(cuentaDestino.getCuentaFSId());
 
-                        movimientoDestino.setMovimientoId((int) dataBaseMF.getReconocimientoItemTempDao().insert(new MovimientoData(movimientoDestino)));
+                        movimientoDestino.setMovimientoId((int) dataBaseMF.getReconocimientoItemTempDao().insertMovimiento(new MovimientoData(movimientoDestino)));
                     }
 
                     //Seteo los datos de Cuenta Origen para mostrar
@@ -393,20 +393,20 @@ public final class TransferSync {
 
 
                     FinanzasDataBase databaseMF = FinanzasDataBase.getDatabase(context);
-                    DTTransferencia transferenciaFB = databaseMF.getMovimientoProgramadoDao().getByFsId(transferenciaFS.getTransferenciaFSId());
+                    DTTransferencia transferenciaFB = databaseMF.getMovimientoProgramadoDao().findTransferenciaByFSId(transferenciaFS.getTransferenciaFSId());
 
                     // Insert or update is decided by the transfer's Firestore id. On update the
                     // local id is kept, and estado is forced to 2 on both paths.
                     if (transferenciaFB == null) {
                         //insert
                         transferenciaFS.setTransferenciaEstado(2);
-                        databaseMF.getMovimientoProgramadoDao().insert(new TransferenciaRow(transferenciaFS));
+                        databaseMF.getMovimientoProgramadoDao().insertTransferencia(new TransferenciaRow(transferenciaFS));
                     } else {
                         //update
                         TransferenciaRow transferenciaParse = new TransferenciaRow(transferenciaFS);
                         transferenciaParse.transferenciaId = transferenciaFB.getTransferenciaId();
                         transferenciaParse.transferenciaEstado = 2;
-                        databaseMF.getMovimientoProgramadoDao().update(transferenciaParse);
+                        databaseMF.getMovimientoProgramadoDao().updateTransferencia(transferenciaParse);
                     }
                 } else {
                     // When an account is missing, both movements are deleted by Firestore id. If
