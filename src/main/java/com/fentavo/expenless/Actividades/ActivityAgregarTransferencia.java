@@ -1,10 +1,10 @@
 package com.fentavo.expenless.Actividades;
 
-import sync.AccessChecker;
+import access.AccessChecker;
 import sync.MovementQuery;
 
-import firestore.CollectionRefs;
-import firestore.FieldMapBuilder;
+import builders.CollectionRefs;
+import builders.FieldMapBuilder;
 
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
@@ -54,7 +54,6 @@ import com.fentavo.expenless.TiposDatos.DTTipoCambio;
 import com.fentavo.expenless.TiposDatos.DTTransferencia;
 import com.maltaisn.calcdialog.CalcSettings;
 
-import h1.x_2;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -89,7 +88,6 @@ import serializers.MovProgSerializer;
 import serializers.MovimientoFirestoreMapper;
 import serializers.TransferenciaSerializer;
 
-import p1.g_2;
 
 import dialogs.AccountPickerDialog;
 import dialogs.ConfirmDialog;
@@ -105,7 +103,7 @@ import viewmodels.TransferenciaViewModel;
  * movements plus a transfer row. When sync is enabled and a user id is stored, each save is also
  * mirrored to Firestore under usuarios/{userId}.
  */
-public class ActivityAgregarTransferencia extends AppCompatActivity implements AccountPickerDialog.AccountPickerListener, DatePickerDialog.OnDateSetListener, ConfirmOptionDialog.ConfirmOptionListener, ExchangeRateDialog.ExchangeRateListener, com.maltaisn.calcdialog.a_2.o_2, ConfirmDialog.ConfirmListener, OpcionesDialog.OpcionesDialogListener {
+public class ActivityAgregarTransferencia extends AppCompatActivity implements AccountPickerDialog.AccountPickerListener, DatePickerDialog.OnDateSetListener, ConfirmOptionDialog.ConfirmOptionListener, ExchangeRateDialog.ExchangeRateListener, com.maltaisn.calcdialog.CalcDialog.CalcDialogCallback, ConfirmDialog.ConfirmListener, OpcionesDialog.OpcionesDialogListener {
     public static final int DEFAULT_MODE = 0;
 
 
@@ -145,7 +143,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
 
     // Listener de la calculadora
     @Override
-    public final void h0(BigDecimal amount) {
+    public final void onValueEntered(int requestCode, BigDecimal amount) {
         if (viewModel.editandoOrigen) {
             viewModel.montoOrigen = amount;
             montoOrigenInput.setText(FinanzasUtil.formatAmount(amount));
@@ -181,12 +179,12 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.o(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // Establecer el color de la barra de estado (status bar)
         Window window = getWindow();
-        window.setStatusBarColor(D.b_2.getColor(getApplicationContext(), R.color.colorPrimary));
+        window.setStatusBarColor(androidx.core.content.ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
 
         // Obtener una referencia a la barra de acción
         ActionBar actionBar2 = getSupportActionBar();
@@ -194,12 +192,12 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
         // Verificar si la ActionBar está presente
         if (actionBar2 != null) {
             // Establecer el color de fondo de la barra de acción
-            actionBar2.m(new ColorDrawable(getResources().getColor(R.color.colorPrimary)));
+            actionBar2.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.colorPrimary)));
         }
 
         Intent intent = getIntent();
 
-        database = FinanzasDataBase.getInstance(this);
+        database = FinanzasDataBase.getDatabase(this);
 
         //paso 7: Se crea una instancia de tu ViewModel.
         //paso 8: Se obtienen los datos pasados al activity y se guardan en el viewmodel
@@ -233,12 +231,12 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
 
         // Origin and destination each get their own instance, so the two fields keep separate
         // state. Both are configured the same way and start from zero.
-        com.maltaisn.calcdialog.a_2 calculatorOrigin = new com.maltaisn.calcdialog.a_2();
-        CalcSettings origin = calculatorOrigin.d;
+        com.maltaisn.calcdialog.CalcDialog calculatorOrigin = new com.maltaisn.calcdialog.CalcDialog();
+        CalcSettings origin = calculatorOrigin.getSettings();
         FinanzasUtil.configureCalc(origin, true, BigDecimal.ZERO);
 
-        com.maltaisn.calcdialog.a_2 calculatorDestination = new com.maltaisn.calcdialog.a_2();
-        CalcSettings destination = calculatorDestination.d;
+        com.maltaisn.calcdialog.CalcDialog calculatorDestination = new com.maltaisn.calcdialog.CalcDialog();
+        CalcSettings destination = calculatorDestination.getSettings();
         FinanzasUtil.configureCalc(destination, true, BigDecimal.ZERO);
         //Acceso a campos de la UI
         descripcionInput = findViewById(R.id.descriptionTransfer);
@@ -262,19 +260,19 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
         cuentaOrigenCard.setCardBackgroundColor(resources.getColor(viewModel.colorOrigen));
         cuentaDestinoCard.setCardBackgroundColor(resources.getColor(viewModel.colorDestino));
         //Glide: carga y muestra el icono de la cuenta
-        com.bumptech.glide.b_2.b(this).c(this)
-                .j(viewModel.iconoOrigen)
+        com.bumptech.glide.Glide.with(this)
+                .load(viewModel.iconoOrigen)
                 // Aplica transformaciones a la imagen cargada
-                .a(g_2.t(new x_2()))
+                .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
                 // Establece la imagen en el ImageView especificado
-                .y(cuentaOrigenIcon);
+                .into(cuentaOrigenIcon);
 
-        com.bumptech.glide.b_2.b(this).c(this)
-                .j(viewModel.iconoDestino)
+        com.bumptech.glide.Glide.with(this)
+                .load(viewModel.iconoDestino)
                 // Aplica transformaciones a la imagen cargada
-                .a(g_2.t(new x_2()))
+                .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
                 // Establece la imagen en el ImageView especificado
-                .y(cuentaDestinoIcon);
+                .into(cuentaDestinoIcon);
 
         montoOrigenInput = findViewById(R.id.amountFrom);
         montoDestinoInput = findViewById(R.id.amountTo);
@@ -475,7 +473,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                 scheduledCheckBox.setVisibility(View.GONE);
             }
 
-            if (supportActionBar != null) supportActionBar.u(R.string.transferencia);
+            if (supportActionBar != null) supportActionBar.setTitle(R.string.transferencia);
 
             // If the movement is not part of a transfer, the plain movement editor opens instead
             // and this screen closes.
@@ -545,7 +543,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                     } else {
                         // When the template itself is edited, its date is rebuilt from the stored
                         // day, month and year plus the template's time.
-                        viewModel.fecha = DateUtils.buildDate(
+                        viewModel.fecha = DateUtils.createDate(
                                 viewModel.movimientoProgramado.getMovimientoProgramadoDia(),
                                 viewModel.movimientoProgramado.getMovimientoProgramadoMes(),
                                 viewModel.movimientoProgramado.getMovimientoProgramadoAnio()
@@ -619,7 +617,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                 // Mode 7 edits one iteration of a schedule. It relies on movimientoProgramado
                 // having been loaded by the schedule branch above.
                 confirmButton.setText(R.string.modificar_exclusion);
-                int confirmButtonColor = D.b_2.getColor(this, R.color.green);
+                int confirmButtonColor = androidx.core.content.ContextCompat.getColor(this, R.color.green);
                 confirmButton.setBackgroundColor(confirmButtonColor);
                 //Esta parte del codigo prepara la ui para una modificación de exclusion
                 if(viewModel.exclusionIdParam!=0){
@@ -951,18 +949,18 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
         viewModel.cuentaOrigen = cuenta;
         cuentaOrigenText.setText(cuenta.getCuentaDescripcion() + " - " + cuenta.getCuentaMonedaSimbolo());
         viewModel.iconoOrigen = resources.getIdentifier(cuenta.getCuentaIcono(), "drawable", getPackageName());
-        com.bumptech.glide.b_2.b(this).c(this)
-                .j(viewModel.iconoOrigen)
+        com.bumptech.glide.Glide.with(this)
+                .load(viewModel.iconoOrigen)
                 // Aplica transformaciones a la imagen cargada
-                .a(g_2.t(new x_2()))
+                .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
                 // Establece la imagen en el ImageView especificado
-                .y(cuentaOrigenIcon);
+                .into(cuentaOrigenIcon);
 
         viewModel.colorOrigen = resources.getIdentifier(cuenta.getCuentaCircleColor(),"color",getPackageName());
         cuentaOrigenCard.setCardBackgroundColor(resources.getColor(viewModel.colorOrigen));
         viewModel.tipoCambio.setCuentaIdOrigen(cuenta.getCuentaId());
         viewModel.tipoCambio.setCuentaOrigenFSId(cuenta.getCuentaFSId());
-        if(AccessChecker.isSyncEnabled() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
+        if(AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
                 viewModel.tipoCambio.setCuentaOrigenFSId(viewModel.cuentaOrigen.getCuentaFSId());
             }
 
@@ -981,19 +979,19 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
         cuentaDestinoText.setText(cuenta.getCuentaDescripcion() + " - " + cuenta.getCuentaMonedaSimbolo());
 
         viewModel.iconoDestino = getResources().getIdentifier(cuenta.getCuentaIcono(), "drawable", getPackageName());
-        com.bumptech.glide.b_2.b(this).c(this)
-                .j(viewModel.iconoDestino)
+        com.bumptech.glide.Glide.with(this)
+                .load(viewModel.iconoDestino)
                 // Aplica transformaciones a la imagen cargada
-                .a(g_2.t(new x_2()))
+                .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
                 // Establece la imagen en el ImageView especificado
-                .y(cuentaDestinoIcon);
+                .into(cuentaDestinoIcon);
 
         viewModel.colorDestino = resources.getIdentifier(cuenta.getCuentaCircleColor(),"color",getPackageName());
         cuentaDestinoCard.setCardBackgroundColor(resources.getColor(viewModel.colorDestino));
 
         viewModel.tipoCambio.setCuentaIdDestino(cuenta.getCuentaId());
         viewModel.tipoCambio.setCuentaDestinoFSId(cuenta.getCuentaFSId());
-        if(AccessChecker.isSyncEnabled() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
+        if(AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
                 viewModel.tipoCambio.setCuentaDestinoFSId(viewModel.cuentaDestino.getCuentaFSId());
             }
 
@@ -1132,7 +1130,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
 
                             // Each exclusion is synced right after it is saved locally, using the
                             // id saveExclusion assigned.
-                            if (AccessChecker.isSyncEnabled() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
+                            if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
                                 String userId2 = viewModel.fsUserId;
                                 int exclusionIdSaved2 = viewModel.exclusion.getExclusionId();
                                 ExclusionFactory.syncExclusion(this, userId2, viewModel.exclusion, exclusionIdSaved2, new ExclusionSaveCallback(1));
@@ -1159,7 +1157,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                             viewModel.exclusion = exclusionSI;
                             saveExclusion();
 
-                            if (AccessChecker.isSyncEnabled() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
+                            if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
                                 String userId3 = viewModel.fsUserId;
                                 int exclusionIdSaved3 = viewModel.exclusion.getExclusionId();
                                 ExclusionFactory.syncExclusion(this, userId3, viewModel.exclusion, exclusionIdSaved3, new ExclusionSaveCallback(1));
@@ -1201,11 +1199,11 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                                 // The month is stored as monthOf + 1. The buildDate calls in this
                                 // class read it back in that form, so both sides must keep the
                                 // same convention.
-                                viewModel.movimientoProgramado.setMovimientoProgramadoDia(DateUtils.dayOf(viewModel.fecha));
-                                viewModel.movimientoProgramado.setMovimientoProgramadoMes(DateUtils.monthOf(viewModel.fecha)+1);
+                                viewModel.movimientoProgramado.setMovimientoProgramadoDia(DateUtils.getDayOfMonth(viewModel.fecha));
+                                viewModel.movimientoProgramado.setMovimientoProgramadoMes(DateUtils.getMonth(viewModel.fecha)+1);
                                 // The day of week is always stored as 1 for transfer schedules.
                                 viewModel.movimientoProgramado.setMovimientoProgramadoDiaSemana(1);
-                                viewModel.movimientoProgramado.setMovimientoProgramadoAnio(DateUtils.yearOf(viewModel.fecha));
+                                viewModel.movimientoProgramado.setMovimientoProgramadoAnio(DateUtils.getYear(viewModel.fecha));
                                 viewModel.movimientoProgramado.setMovimientoProgramadoFecha(viewModel.fecha);
                                 viewModel.movimientoProgramado.setMovimientoProgramadoFrecuencia(viewModel.frecuencia);
                                 viewModel.movimientoProgramado.setMovimientoProgramadoHabilitado(true);
@@ -1216,7 +1214,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                                 // FechaHabilitado is rebuilt from the stored day, month and year,
                                 // so it carries no time of day. MovimientoProgramadoFecha keeps
                                 // the full date and time.
-                                Date dateAutoCreated = DateUtils.buildDate(
+                                Date dateAutoCreated = DateUtils.createDate(
                                     viewModel.movimientoProgramado.getMovimientoProgramadoDia(),
                                     viewModel.movimientoProgramado.getMovimientoProgramadoMes(),
                                     viewModel.movimientoProgramado.getMovimientoProgramadoAnio()
@@ -1276,7 +1274,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                                 // still runs in this same call.
                                 setResult(RESULT_OK);
                                 finish();
-                                if (AccessChecker.isSyncEnabled() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
+                                if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
                                     int mode = viewModel.modo;
                                     DTMovimientoProgramado movimientoProgramado2 = viewModel.movimientoProgramado;
                                     ArrayList<DTMovimientoProgramado> movProgs = new ArrayList<>();
@@ -1291,10 +1289,10 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
 
                                     MovProgCommitListener commitListener = new MovProgCommitListener();
                                     FirebaseFirestore db = FirebaseFirestore.getInstance();
-                                    FinanzasDataBase base = FinanzasDataBase.getInstance(this);
+                                    FinanzasDataBase base = FinanzasDataBase.getDatabase(this);
                                     WriteBatch writeBatch = db.batch();
                                     DocumentReference usuarioRef = db.collection("usuarios").document(userId);
-                                    Date lastUpdate = DateUtils.currentDate();
+                                    Date lastUpdate = DateUtils.now();
                                     String movProgFsId = "";
                                     // The user's last-update markers are written in the same
                                     // atomic batch as the data, so they change only if the data
@@ -1327,7 +1325,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
 
                                     // Sube las transferencias generadas y sus dos movimientos
                                     if (batch != null && batch.size() > 0) {
-                                        writeBatch.update(usuarioRef, "lastUpdateTransferencia", DateUtils.currentDate());
+                                        writeBatch.update(usuarioRef, "lastUpdateTransferencia", DateUtils.now());
                                         for (DTMovimiento movimiento : batch) {
                                             // In mode 5 each movement keeps its own schedule FS
                                             // id. In every other mode all movements point at the
@@ -1472,11 +1470,11 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                                 }
                             }
 
-                            if (AccessChecker.isSyncEnabled() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
+                            if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
 
                                 String userId = viewModel.fsUserId;
                                 SyncCompleteListener syncListener = new SyncCompleteListener(0);
-                                FinanzasDataBase base = FinanzasDataBase.getInstance(this);
+                                FinanzasDataBase base = FinanzasDataBase.getDatabase(this);
                                 TransferenciaSerializer transferenciaMap = new TransferenciaSerializer(transferencia);
                                 MovimientoFirestoreMapper origenMap = new MovimientoFirestoreMapper(movimientoOrigen, transferencia);
                                 origenMap.cuentaContraparteFSId = movimientoDestino.getMovimientoCuentaFSId();
@@ -1518,7 +1516,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                                     base.getMovimientoDao().updateFSId(movimientoOrigen.getMovimientoId(), origenRef.getId());
                                     base.getMovimientoDao().updateFSId(movimientoDestino.getMovimientoId(), destinoRef.getId());
                                 }
-                                Date lastUpdate = DateUtils.currentDate();
+                                Date lastUpdate = DateUtils.now();
                                 batch.update(usuarioRef, "lastUpdateTransferencia", lastUpdate);
                                 batch.update(usuarioRef, "lastUpdateMovimientos", lastUpdate);
 
@@ -1530,7 +1528,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                                         // A batch update needs the document to exist. If it does
                                         // not, Firestore fails the whole commit, including the
                                         // transfer documents.
-                                        HashMap<String, Object> exchangeRateMap = FieldMapBuilder.build("CuentaOrigenFSId", cuentaOrigenFsId, "CuentaDestinoFSId", cuentaDestinoFsId);
+                                        HashMap<String, Object> exchangeRateMap = FieldMapBuilder.of("CuentaOrigenFSId", cuentaOrigenFsId, "CuentaDestinoFSId", cuentaDestinoFsId);
                                         // The rate is written as a string, so its decimal digits
                                         // stay exactly as BigDecimal prints them.
                                         exchangeRateMap.put("TipoCambioImp", String.valueOf(tipoCambioImp));
@@ -1694,7 +1692,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
             if (viewModel.modo==7) {
                 // Crea una exclusion que anula la iteracion del programado
                 createExclusion(viewModel.adelantarMovProgId, 2);
-                if (AccessChecker.isSyncEnabled() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
+                if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
                     if(viewModel.modo==7) {
                         ExclusionFactory.syncExclusion(this, viewModel.fsUserId, viewModel.exclusion, 0, new ExclusionDeleteCallback());
                     }
@@ -1706,11 +1704,11 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                 database.getMovimientoProgramadoDao().delete(viewModel.transferencia.getTransferenciaId());
                 database.getMovimientoDao().delete(viewModel.transferencia.getMovimientoOrigenId());
                 database.getMovimientoDao().delete(viewModel.transferencia.getMovimientoDestinoId());
-                if(AccessChecker.isSyncEnabled() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
+                if(AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
                     String userId = viewModel.fsUserId;
                     DTTransferencia transferencia = viewModel.transferencia;
                     TransferDeleteListener deleteCallback = new TransferDeleteListener(0);
-                    Date fechaActualizacion = DateUtils.currentDate();
+                    Date fechaActualizacion = DateUtils.now();
                     FirebaseFirestore db = FirebaseFirestore.getInstance();
                     WriteBatch batch = db.batch();
                     DocumentReference usuarioRef = db.collection("usuarios").document(userId);
@@ -1724,9 +1722,9 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                     // The movement flags and timestamps are written only when both movement FS ids
                     // are known.
                     if (transferencia.getMovimientoOrigenFSId() != null && transferencia.getMovimientoDestinoFSId() != null) {
-                        batch.update(CollectionRefs.subcollection(db, "usuarios", userId, "movimientos")
+                        batch.update(CollectionRefs.path(db, "usuarios", userId, "movimientos")
                                 .document(transferencia.getMovimientoOrigenFSId()), eliminadoMap);
-                        batch.update(CollectionRefs.subcollection(db, "usuarios", userId, "movimientos")
+                        batch.update(CollectionRefs.path(db, "usuarios", userId, "movimientos")
                                 .document(transferencia.getMovimientoDestinoFSId()), eliminadoMap);
                         batch.update(usuarioRef, "lastUpdateTransferencia", fechaActualizacion);
                         batch.update(usuarioRef, "lastUpdateMovimientos", fechaActualizacion);
@@ -1756,7 +1754,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                 MovementQuery.deleteScheduled(this, viewModel.movimientoProgramado.getMovimientoProgramadoId(), confirm);
 
                 // Sincroniza el programado borrado
-                if(AccessChecker.isSyncEnabled() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
+                if(AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
                     String userId = viewModel.fsUserId;
                     MovementQuery.syncDeletedScheduled(userId,viewModel.movimientoProgramado, movimarks, new MovementCallback(1));
                     setResult(RESULT_OK);

@@ -67,7 +67,7 @@ public class ActivityCategoriaScrolling extends AppCompatActivity implements Rep
             // package.
             int colorId = getResources().getIdentifier(categoria.getCategoriaColor(), "color", getPackageName());
             getWindow().setStatusBarColor(ContextCompat.getColor(getApplicationContext(), colorId));
-            getSupportActionBar().m(new ColorDrawable(getResources().getColor(colorId)));
+            getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(colorId)));
 
             boolean convertirTipoCambio = bundle.getBoolean("MovConvertirImportes");
 
@@ -101,13 +101,13 @@ public class ActivityCategoriaScrolling extends AppCompatActivity implements Rep
 
             if (!fragment.isAdded()) {
                 FragmentManager fm = getSupportFragmentManager();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
-                transaction.f(R.id.content_frame, fragment, "TAGMOV1");
-                transaction.i(false);
+                androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
+                transaction.replace(R.id.content_frame, fragment, "TAGMOV1");
+                transaction.commit();
 
             }
         }
-        getSupportActionBar().o(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
 

@@ -29,7 +29,7 @@ import java.util.Date;
 import app.adapters.MovementsAdapter;
 
 import app.util.FinanzasUtil;
-import util.DateUtils;
+import app.util.DateUtils;
 
 /**
  * Shows the movements of one card closing, identified by cierreId, using the same action routing
@@ -60,7 +60,7 @@ public class ActivityTarjetaCierre extends AppCompatActivity implements Movement
 
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.o(true); // Habilita botón de “Volver”
+            ab.setDisplayHomeAsUpEnabled(true); // Habilita botón de “Volver”
         }
 
         // Registered in onCreate because registerForActivityResult must run before the activity is
