@@ -1,6 +1,25 @@
 package scheduled;
 
+import android.app.Activity;
 import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.fentavo.expenless.TiposDatos.DTCuenta;
+import com.fentavo.expenless.TiposDatos.DTMovimientoProgramado;
+import com.fentavo.expenless.TiposDatos.DTSubCategoria;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.Timestamp;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Date;
+
+import app.finance.dao.ScheduledMovement;
 
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
 import com.fentavo.expenless.TiposDatos.DTMovimiento;
@@ -32,5 +51,96 @@ public final class MovementQuery {
         db.getMovimientoProgramadoExclusionDao().deleteByMovimiento(movimientoProgramadoId);
         db.getReconocimientoItemDao().deleteExclusionsByMovimiento(movimientoProgramadoId);
         db.getReconocimientoDao().deleteById(movimientoProgramadoId);
+    }
+
+    public static void fetchScheduled(String uid, OnCompleteListener<QuerySnapshot> listener) {
+        FirebaseFirestore.getInstance().collection("usuarios").document(uid)
+                .collection("movimientos_programados").get().addOnCompleteListener(listener);
+    }
+
+    /** Stores the downloaded scheduled movements locally (by FSId) and returns them. */
+    public static ArrayList<DTMovimientoProgramado> parseScheduled(Activity activity, Task<QuerySnapshot> task) {
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(activity);
+        ArrayList<DTMovimientoProgramado> resultado = new ArrayList<>();
+        for (QueryDocumentSnapshot document : task.getResult()) {
+            if (!document.getData().containsKey("MovimientoProgramadoNombre")) {
+                continue;
+            }
+            DTMovimientoProgramado existente = db.getReconocimientoDao().getByFsId(document.getId());
+            DTMovimientoProgramado mp = existente == null ? new DTMovimientoProgramado() : existente;
+            mp.setMovimientoProgramadoFSId(document.getId());
+            mp.setMovimientoProgramadoNombre(document.getString("MovimientoProgramadoNombre"));
+            mp.setMovimientoProgramadoDescripcion(document.getString("MovimientoProgramadoDescripcion"));
+            mp.setMovimientoProgramadoImporte(decimal(document.getString("MovimientoProgramadoImporte")));
+            mp.setMovimientoProgramadoSigno(entero(document.getLong("MovimientoProgramadoSigno")));
+            mp.setMovimientoProgramadoFechaCreacion(fecha(document.get("MovimientoProgramadoFechaCreacion")));
+            DTCuenta cuenta = db.getCuentaDao().getDtByFsId(document.getString("MovimientoProgramadoCuentaFSId"));
+            if (cuenta != null) {
+                mp.setMovimientoProgramadoCuentaId(cuenta.getCuentaId());
+            }
+            DTSubCategoria sub = db.getMonedaDao().getByFsId(document.getString("MovimientoProgramadoSubCategoriaFSId"));
+            if (sub != null) {
+                mp.setMovimientoProgramadoSubCategoriaId(sub.getSubCategoriaId());
+            }
+            mp.setMovimientoProgramadoFrecuencia(entero(document.getLong("MovimientoProgramadoFrecuencia")));
+            mp.setMovimientoProgramadoDia(entero(document.getLong("MovimientoProgramadoDia")));
+            mp.setMovimientoProgramadoMes(entero(document.getLong("MovimientoProgramadoMes")));
+            mp.setMovimientoProgramadoAnio(entero(document.getLong("MovimientoProgramadoAnio")));
+            mp.setMovimientoProgramadoDiaSemana(entero(document.getLong("MovimientoProgramadoDiaSemana")));
+            mp.setMovimientoProgramadoFecha(fecha(document.get("MovimientoProgramadoFecha")));
+            mp.setMovimientoProgramadoFin(fecha(document.get("MovimientoProgramadoFin")));
+            mp.setMovimientoProgramadoDiaFin(entero(document.getLong("MovimientoProgramadoDiaFin")));
+            mp.setMovimientoProgramadoMesFin(entero(document.getLong("MovimientoProgramadoMesFin")));
+            mp.setMovimientoProgramadoAnioFin(entero(document.getLong("MovimientoProgramadoAnioFin")));
+            Long cantRep = document.getLong("MovimientoProgramadoCantRep");
+            mp.setMovimientoProgramadoCantRep(cantRep == null ? null : cantRep.intValue());
+            mp.setMovimientoProgramadoHabilitado(Boolean.TRUE.equals(document.getBoolean("MovimientoProgramadoHabilitado")));
+            mp.setMovimientoProgramadoFechaHabilitado(fecha(document.get("MovimientoProgramadoFechaHabilitado")));
+            mp.setMovimientoProgramadoFechaUltimoMov(fecha(document.get("MovimientoProgramadoUltimoMov")));
+            DTCuenta destino = db.getCuentaDao().getDtByFsId(document.getString("MovProgTransfCuentaDestinoFSId"));
+            if (destino != null) {
+                mp.setMovProgTransfCuentaDestinoId(destino.getCuentaId());
+            }
+            mp.setMovProgTransfOrigenImporte(decimal(document.getString("MovProgTransfOrigenImporte")));
+            mp.setMovProgTransfDestinoImporte(decimal(document.getString("MovProgTransfDestinoImporte")));
+            mp.setMovProgTransfTipoCambioImp(decimal(document.getString("MovProgTransfTipoCambioImp")));
+            mp.setMovProgTransfTipoCambioOperacion(entero(document.getLong("MovProgTransfTipoCambioOperacion")));
+            if (existente == null) {
+                mp.setMovimientoProgramadoId((int) db.getReconocimientoDao().insert(new ScheduledMovement(mp)));
+            } else {
+                db.getReconocimientoDao().update(new ScheduledMovement(mp));
+            }
+            resultado.add(mp);
+        }
+        return resultado;
+    }
+
+    /** Removes locally the scheduled movements deleted on this device, with their tags and exclusions. */
+    public static void clearScheduled(Activity activity) {
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(activity);
+        ArrayList<DTMovimientoProgramado> borrados = (ArrayList<DTMovimientoProgramado>) db.getReconocimientoDao().listDeleted();
+        for (DTMovimientoProgramado mp : borrados) {
+            db.getMovimientoProgramadoExclusionDao().deleteByMovimiento(mp.getMovimientoProgramadoId());
+            db.getReconocimientoItemDao().deleteExclusionsByMovimiento(mp.getMovimientoProgramadoId());
+            db.getReconocimientoDao().deleteById(mp.getMovimientoProgramadoId());
+        }
+    }
+
+    /** Uploads the movements generated from the scheduled ones; the callback goes on with the download. */
+    public static void insertGenerated(AppCompatActivity activity, int step, String uid, List<DTMovimientoProgramado> movimientosProgramados,
+                                       ArrayList<DTMovimiento> movimientos, OnCompleteListener<Void> callback) {
+        MovimientoHelper.uploadPending(activity, movimientos, 0, movimientos.size(), uid, callback);
+    }
+
+    private static BigDecimal decimal(String texto) {
+        return texto == null ? null : new BigDecimal(texto);
+    }
+
+    private static int entero(Long valor) {
+        return valor == null ? 0 : valor.intValue();
+    }
+
+    private static Date fecha(Object valor) {
+        return valor instanceof Timestamp ? ((Timestamp) valor).toDate() : (Date) valor;
     }
 }

@@ -90,7 +90,7 @@ import java.util.Map;
 import exclusions.ExclusionFactory;
 import app.files.AdjuntoPathResolver;
 import helpers.AnalyticsLogger;
-import helpers.PermissionHelper;
+import app.helpers.PermissionHelper;
 
 import adapters.AdjuntoListAdapter;
 import app.adapters.AttachmentsAdapter;
@@ -2032,7 +2032,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
             if (fragment.permissionsRequester.d()) {
                 fragment.launchAttachmentPicker();
             } else {
-                PermissionHelper.request(fragment, fragment.permissionsRequester, () -> fragment.launchAttachmentPicker());
+                PermissionHelper.requestPermissions(fragment, fragment.permissionsRequester, () -> fragment.launchAttachmentPicker());
             }
         } else {
             String value = fragment.getResources().getString(R.string.activity_add_mov_toast_auth6);
@@ -2166,7 +2166,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
             if (permissionsRequester.d()) {
                 launchAttachmentPicker();
             } else {
-                PermissionHelper.request(this, permissionsRequester, () -> launchAttachmentPicker());
+                PermissionHelper.requestPermissions(this, permissionsRequester, () -> launchAttachmentPicker());
             }
         } else {
             browseFile();

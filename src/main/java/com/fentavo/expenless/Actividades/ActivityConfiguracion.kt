@@ -71,7 +71,7 @@ import streams.StreamUtils
 import support.SupportConfig
 import support.SupportFragment
 import services.AppServices
-import services.Permissions
+import app.helpers.PermissionHelper
 
 class ActivityConfiguracion : AppCompatActivity(), TipoPickerDialog.TipoPickerListener, OptionListDialog.OptionListListener, FirstDayDialog.FirstDayListener, OpcionesDialog.OpcionesDialogListener, CuentaPickerDialog.CuentaPickerListener, DecimalSeparatorDialog.DecimalSeparatorListener, InfoDialog.InfoDialogListener {
 
@@ -131,7 +131,7 @@ class ActivityConfiguracion : AppCompatActivity(), TipoPickerDialog.TipoPickerLi
             if (configuracion.permissionsRequester.d()) {
                 configuracion.handleBackupAction()
             } else {
-                Permissions.request(
+                PermissionHelper.requestPermissions(
                         configuracion,
                         configuracion.permissionsRequester
                 ) { configuracion.handleBackupAction() }
@@ -159,7 +159,7 @@ class ActivityConfiguracion : AppCompatActivity(), TipoPickerDialog.TipoPickerLi
 
         permissionsRequester = MultiplePermissionsRequester(
             this,
-            Permissions.required()
+            PermissionHelper.getPermissions()
         )
 
         setContentView(R.layout.activity_configuration)

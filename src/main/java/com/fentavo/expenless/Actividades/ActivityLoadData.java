@@ -3,11 +3,10 @@ package com.fentavo.expenless.Actividades;
 import callbacks.InsertGeneratedCallback;
 
 import access.AccessChecker;
-import common.MovementQuery;
+import scheduled.MovementQuery;
 
 import runners.ActivityFinishRunnable;
 
-import builders.StringMapBuilder;
 import helpers.ListUtils;
 import firestore.FieldMapBuilder;
 import firestore.CollectionRefs;
@@ -121,7 +120,7 @@ import app.accounts.AccountUtils;
 import app.div.ScheduledInsertHelper;
 import queries.MovementQueries;
 import app.remote.FirestoreDocumentLoader;
-import labels.EtiquetaSync;
+import app.tags.EtiquetaSync;
 import exclusions.ExclusionFactory;
 import recognition.ReconocimientoRemoteDelete;
 import app.files.AdjuntoPathResolver;
@@ -999,7 +998,7 @@ public class ActivityLoadData extends PHSplashActivity {
                     CollectionReference presupuestoRef = db.collection("usuarios").document(fsUserId).collection("presupuestos");
                     DocumentReference itemRef = presupuestoRef.document(fsPresupuestoId);
                     String path = itemRef.getPath();
-                    Map<String, String> data = StringMapBuilder.of("path", path);
+                    Map<String, Object> data = FieldMapBuilder.build("path", path);
                     Log.d("LOGMISFINANZAS", "El paht es " + path);
                     FirebaseFunctions.getInstance().getHttpsCallable("recursiveDelete").call(data)
                             .addOnSuccessListener(successListener)
@@ -1687,7 +1686,7 @@ public class ActivityLoadData extends PHSplashActivity {
                             String grupoFSId = dtgrupo.getDTGrupoFSId();
                             String grupoDescripcion = dtgrupo.getDTPresupuestoDescripcion();
                             BigDecimal grupoImporte = dtgrupo.getDTPresupuestoMonto();
-                            Map<String, String> dataItemGrupo = StringMapBuilder.of("GrupoDescripcion", grupoDescripcion);
+                            Map<String, Object> dataItemGrupo = FieldMapBuilder.build("GrupoDescripcion", grupoDescripcion);
                             // The amount is stored as a string. Example: 1500.50 is stored as
                             // "1500.50", which keeps the BigDecimal scale.
                             dataItemGrupo.put("GrupoImporte", String.valueOf(grupoImporte));

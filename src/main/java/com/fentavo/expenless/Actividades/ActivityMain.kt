@@ -143,7 +143,7 @@ import api.ChatClient
 import api.ExchangeService
 
 import services.AppServices
-import services.Permissions
+import app.helpers.PermissionHelper
 
 import app.accounts.AccountUtils
 import auth.AuthData
@@ -1331,7 +1331,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        permissionsRequester = MultiplePermissionsRequester(this, Permissions.required())
+        permissionsRequester = MultiplePermissionsRequester(this, PermissionHelper.getPermissions())
 
         this.setContentView(R.layout.activity_main)
         this.toolbar = findViewById<Toolbar?>(R.id.default_toolbar)
@@ -1583,7 +1583,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 if (permissionsRequester.d()) {
                     mostrarDialogoExportarImportar()
                 } else {
-                    Permissions.request(this, permissionsRequester) { mostrarDialogoExportarImportar() }
+                    PermissionHelper.requestPermissions(this, permissionsRequester) { mostrarDialogoExportarImportar() }
                 }
             } else {
                 AppServices.showPremiumOffer(

@@ -4,7 +4,7 @@ import access.AccessChecker
 import app.accounts.AccountUtils
 import dialogs.ConfirmDialog
 import dialogs.OpcionesDialog
-import labels.EtiquetaSync
+import app.tags.EtiquetaSync
 import listeners.ExtraActionClickListener
 import app.movements.CategoriaSync
 import helpers.PrefsHelper

@@ -1,4 +1,4 @@
-package labels;
+package app.tags;
 
 import android.app.Activity;
 import android.content.Context;
