@@ -200,6 +200,10 @@ public final class DateUtils {
         return d == null ? "null" : new SimpleDateFormat(DATE_TIME).format(d);
     }
 
+    public static String formatDateTime(Date d) {
+        return formatDate(d);
+    }
+
     /** Reads the text of {@link #formatDate(Date)}; anything else gives null. */
     public static Date parseDate(String s) {
         if (s == null) {
