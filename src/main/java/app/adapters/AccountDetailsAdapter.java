@@ -25,7 +25,7 @@ import com.fentavo.expenless.TiposDatos.DTBalance;
 import com.fentavo.expenless.TiposDatos.DTCuenta;
 import com.fentavo.expenless.TiposDatos.DTMovimiento;
 
-import app.cards.MovementQueries;
+import queries.MovementQueries;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -85,7 +85,7 @@ public final class AccountDetailsAdapter extends RecyclerView.Adapter<RecyclerVi
 
                 List reconList = FinanzasDataBase.getDatabase(act)
                         .getReconocimientoItemTempDao()
-                        .findByCuentaIds(accountIds);
+                        .listByCuentas(accountIds);
 
                 // The shown balance is the summed recognition items for this account plus the
                 // initial balance.

@@ -23,7 +23,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.helpers.ViewInflater;
-import app.data.MovementQueries;
+import queries.MovementQueries;
 import app.util.DateUtils;
 import app.util.FinanzasUtil;
 
@@ -92,7 +92,7 @@ public final class CardClosingAdapter extends RecyclerView.Adapter<RecyclerView.
         int cierreId = principalCierre.getTarjetaCierreId();
 
         // The movements of this closing are queried again on every bind of the row.
-        List<DTMovimiento> listaMovimientos = MovementQueries.getMovimientosCierre(this.activity, cuentaId, cierreId);
+        List<DTMovimiento> listaMovimientos = MovementQueries.findByCierre(this.activity, cuentaId, cierreId);
 
         // Both totals start at zero, so a closing with no movements shows the symbol followed by a
         // formatted zero.

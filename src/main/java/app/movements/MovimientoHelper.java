@@ -1,5 +1,6 @@
 package app.movements;
 
+import app.accounts.AccountUtils;
 import firestore.CollectionRefs;
 import firestore.FieldMapBuilder;
 
@@ -59,9 +60,9 @@ import app.sync.MovimientoRepo;
 
 import app.util.DateUtils;
 
-import storage.IdRemover;
+import backup.IdRemover;
 
-import mappers.MovimientoFirestoreMapper;
+import serializers.MovimientoFirestoreMapper;
 
 /**
  * Helper para operaciones sobre DTMovimiento.
@@ -77,7 +78,7 @@ public final class MovimientoHelper {
         if (movimiento.getMovimientoEliminado()) {
             DTMovimiento local = db.getReconocimientoItemTempDao().findByFsIdMovimiento(movimiento.getMovimientoFSId());
             
-            deleteMovimiento(db.getReconocimientoItemTempDao(), db.getTarjetaDao(), db.getTipoCambioDao(), db.getMovimientoProgramadoDao(), db.getDataBackupDao(), local);
+            deleteMovimiento(db.getReconocimientoItemTempDao(), db.getPresupuestoGrupoDao(), db.getTipoCambioDao(), db.getMovimientoProgramadoDao(), db.getDataBackupDao(), local);
         } else {
             DTMovimiento local = db.getReconocimientoItemTempDao().findByFsIdMovimiento(movimiento.getMovimientoFSId());
             if (local == null) {
@@ -94,18 +95,18 @@ public final class MovimientoHelper {
             FinanzasDataBase movdb = FinanzasDataBase.getDatabase(context);
             List<DTEtiqueta> etiquetas = movimiento.getEtiquetas();
             // Etiqueta links are rebuilt from scratch, which relies on the local id set above.
-            movdb.getTarjetaDao().deleteByMovimiento(movimiento.getMovimientoId());
+            movdb.getPresupuestoGrupoDao().deleteByMovimiento(movimiento.getMovimientoId());
 
             if (etiquetas != null) {
                 for (DTEtiqueta etiqueta : etiquetas) {
-                    DTEtiqueta etiquetaLocal = movdb.getImportDao().findByFsId(etiqueta.getEtiquetaFSId());
+                    EtiquetaEntity etiquetaLocal = movdb.getImportDao().findEtiquetaByFSId(etiqueta.getEtiquetaFSId());
                     // Etiquetas not yet known locally by FS id are skipped, so the movement has no
                     // link to them until they exist locally.
                     if (etiquetaLocal != null) {
-                        int etiquetaId = etiquetaLocal.getEtiquetaId();
+                        int etiquetaId = etiquetaLocal.id;
                         etiqueta.setEtiquetaId(etiquetaId);
-                        movdb.getImportDao().update(new EtiquetaEntity(etiqueta));
-                        movdb.getTarjetaDao().insert(new IntPair(etiquetaId, movimiento.getMovimientoId()));
+                        movdb.getImportDao().updateEtiqueta(new EtiquetaEntity(etiqueta));
+                        movdb.getPresupuestoGrupoDao().insert(new IntPair(etiquetaId, movimiento.getMovimientoId()));
                     }
                 }
             }
@@ -150,32 +151,32 @@ public final class MovimientoHelper {
             if (subCat == null) {
                 subCat = new SubCategoria(subCatMovimiento);
                 // A subcategory new to this mapping takes the category's icon.
-                subCat.subCategoriaIcono = dtCategoriaMapping.getCategoria().categoriaIcono;
+                subCat.icono = dtCategoriaMapping.getCategoria().icono;
             }
             // The entry is stored under the subcategory's own name, which can differ from the name
             // used for the lookup.
-            dtCategoriaMapping.getSubcategoriasIDsMapping().put(subCat.subCategoriaNombre, subCat);
+            dtCategoriaMapping.getSubcategoriasIDsMapping().put(subCat.nombre, subCat);
 
         } else {
 
             dtCategoriaMapping = new DTCategoriaMapping();
             Categoria categoria = new Categoria((subCatMovimiento.getCategoriaNombre()), itemRec.getMovimientoSigno());
-            categoria.categoriaId = (subCatMovimiento.getCategoriaId());
+            categoria.id = (subCatMovimiento.getCategoriaId());
             dtCategoriaMapping.setCategoria(categoria);
             dtCategoriaMapping.setSubcategoriasIDsMapping(new HashMap<String, SubCategoria>());
             subCat = new SubCategoria(subCatMovimiento);
-            dtCategoriaMapping.getSubcategoriasIDsMapping().put(subCat.subCategoriaNombre, subCat);
+            dtCategoriaMapping.getSubcategoriasIDsMapping().put(subCat.nombre, subCat);
             
             if (itemRec.getMovimientoSigno() == -1) {
-                categoriaMappingHashMapGastos.put(dtCategoriaMapping.getCategoria().categoriaNombre, dtCategoriaMapping);
+                categoriaMappingHashMapGastos.put(dtCategoriaMapping.getCategoria().nombre, dtCategoriaMapping);
             } else {
-                categoriaMappingHashMapIngresos.put(dtCategoriaMapping.getCategoria().categoriaNombre, dtCategoriaMapping);
+                categoriaMappingHashMapIngresos.put(dtCategoriaMapping.getCategoria().nombre, dtCategoriaMapping);
             }
 
         }
         // itemRec ends up with the mapping's category name, whether the mapping was found or
         // created.
-        itemRec.setMovimientoCategoriaNombre(dtCategoriaMapping.getCategoria().categoriaNombre);
+        itemRec.setMovimientoCategoriaNombre(dtCategoriaMapping.getCategoria().nombre);
 
     }
 
@@ -191,14 +192,14 @@ public final class MovimientoHelper {
 
             if (subCatMovimiento == null) {
                 subCat = new SubCategoria(0);
-                subCat.subCategoriaNombre = (movimientoSubCategoriaNombre);
-                subCat.subCategoriaDescripcion = (movimientoSubCategoriaNombre);
-                subCat.subCategoriaColor = ("category1");
-                subCat.subCategoriaIconIsColorful = (false);
-                subCat.subCategoriaIcono = ("ic_cat_uncat");
+                subCat.nombre = (movimientoSubCategoriaNombre);
+                subCat.descripcion = (movimientoSubCategoriaNombre);
+                subCat.color = ("category1");
+                subCat.iconIsColorful = (false);
+                subCat.icono = ("ic_cat_uncat");
                 // The new subcategory ends up with its parent category's icon, and its description
                 // is set to its name.
-                subCat.subCategoriaIcono = dtCategoriaMapping.getCategoria().categoriaIcono;
+                subCat.icono = dtCategoriaMapping.getCategoria().icono;
                 dtCategoriaMapping.getSubcategoriasIDsMapping().put(movimientoSubCategoriaNombre, subCat);
             } else {
                 dtCategoriaMapping.getSubcategoriasIDsMapping().put(movimientoSubCategoriaNombre, new SubCategoria(subCatMovimiento));
@@ -229,7 +230,7 @@ public final class MovimientoHelper {
             movimiento.setMovimientoTipoItem(-6);
             movimiento.setMovimientoFechaAnio(DateUtils.getYear(movimiento.getMovimientoFecha()));
             movimiento.setMovimientoFechaMes(DateUtils.getMonth(movimiento.getMovimientoFecha()));
-            movimiento.setMovimientoFechaDia(DateUtils.getDay(movimiento.getMovimientoFecha()));
+            movimiento.setMovimientoFechaDia(DateUtils.getDayOfMonth(movimiento.getMovimientoFecha()));
             if (i == 0) {
                 fechaActual = DateUtils.startOfDay(movimiento.getMovimientoFecha());
                 // Transfers (categoria tipo 1) stay in the list, but they count towards the header
@@ -473,16 +474,16 @@ public final class MovimientoHelper {
         for (DTCategoriaMapping importCategoria : importCategoriaMap.values()) {
             // Categories are inserted first, so their new id is available to their subcategories
             // below.
-            if (importCategoria.getCategoria().categoriaId == 0) {
+            if (importCategoria.getCategoria().id == 0) {
                 int catId = (int) db.getMovimientoEtiquetaDao().insert(importCategoria.getCategoria());
-                importCategoria.getCategoria().categoriaId = (catId);
+                importCategoria.getCategoria().id = (catId);
             }
 
             for (SubCategoria importSubCategoria : importCategoria.getSubcategoriasIDsMapping().values()) {
                 // Only subcategories with id 0 are new. Existing ones are neither written nor
                 // counted.
                 if (importSubCategoria.subCategoriaId == 0) {
-                    importSubCategoria.subCategoriaCategoriaId = (importCategoria.getCategoria().categoriaId);
+                    importSubCategoria.categoriaId = (importCategoria.getCategoria().id);
                     importSubCategoria.subCategoriaId = ((int) db.getMonedaDao().insert(importSubCategoria));
                     subCategoriasSaved++;
                 }
@@ -571,7 +572,7 @@ public final class MovimientoHelper {
         int cantidadIngresosPend = 0;
 
         SharedPreferences sharedPrefs = context.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE);
-        DTCuenta cuentaVisualizada = CurrencyCodeSync.getCuenta(context, sharedPrefs);
+        DTCuenta cuentaVisualizada = AccountUtils.getDefaultAccount(context, sharedPrefs);
         boolean tekeTicketAccountGrouped = sharedPrefs.getBoolean("groupTrnsTicket", true);
         boolean mostrarTransferencias = sharedPrefs.getBoolean("IncluirTransferencias", false);
         ArrayList<DTMovimiento> movimientosGroup = new ArrayList<>();
@@ -624,7 +625,7 @@ public final class MovimientoHelper {
 
             SharedPreferences sharedPreferences = context.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE);
             boolean showRecibosPendientes = sharedPreferences.getBoolean("showRecPendientes", true);
-            ArrayList<DTReconocimiento> reconocimientos = FinanzasDataBase.getDatabase(context).getPresupuestoGrupoDao().listByAccountDates(cuentasId, desde, hasta);
+            ArrayList<DTReconocimiento> reconocimientos = FinanzasDataBase.getDatabase(context).getTarjetaCierreDao().listByAccountsDates(cuentasId, desde, hasta);
             HashMap<Integer, DTTipoCambio> tipoCambiosRecon = mostrarConvertido ? TransferSync.getExchangeRates(context,cuentasId) : null;
             // Each receipt becomes a synthetic expense row whose amount is the sum of its items
             // that are linked to a movement. Items with a null or 0 movement id add nothing.
@@ -679,9 +680,9 @@ public final class MovimientoHelper {
             }
             if (reconocimientoMovimientos.size() > 0) {
                 movimientosGroup.addAll(reconocimientoMovimientos);
-                // Receipt rows are appended at the end, so the list is re-sorted with
-                // MovimientoOrderComparator to place them among the other rows.
-                Collections.sort(movimientosGroup, new MovimientoOrderComparator());
+                // Receipt rows are appended at the end, so the list is re-sorted in the movements'
+                // own date order to place them among the other rows.
+                Collections.sort(movimientosGroup);
             }
         }
 
@@ -822,7 +823,7 @@ return movimientoResumen;
         MovementSync movementSync = new MovementSync(context);
 
         SharedPreferences sharedPrefs = context.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE);
-        DTCuenta cuentaVisualizada = CurrencyCodeSync.getCuenta(context, sharedPrefs);
+        DTCuenta cuentaVisualizada = AccountUtils.getDefaultAccount(context, sharedPrefs);
 
         ArrayList<DTCategoriaMonto> categoriaMonto = new ArrayList<>();
         Iterable<DTMovimiento> iterable;
@@ -894,7 +895,8 @@ return movimientoResumen;
                 categoriaMonto.add(nuevoCategoriaMonto);
             }
         }
-        Collections.sort(categoriaMonto, new CategoriaMontoComparator());
+        // Largest amount first.
+        Collections.sort(categoriaMonto, (a, b) -> b.getCategoriaMonto().compareTo(a.getCategoriaMonto()));
         return categoriaMonto;
     }
 
@@ -923,7 +925,7 @@ return movimientoResumen;
                     DocumentReference reference = firestore.collection("usuarios").document(mUser).
                             collection("etiquetas").document();
                     etiqueta.setEtiquetaFSId(reference.getId());
-                    db.getImportDao().updateFsId(etiqueta.getEtiquetaId(), etiqueta.getEtiquetaFSId());
+                    db.getImportDao().setEtiquetaFSId(etiqueta.getEtiquetaId(), etiqueta.getEtiquetaFSId());
                     Map<String, Object> etiquetaData = FieldMapBuilder.build("etiquetaNombre", etiqueta.getEtiquetaNombre(), "etiquetaColor", etiqueta.getEtiquetaColor());
                     w.set(reference, etiquetaData);
                 }
@@ -941,11 +943,11 @@ return movimientoResumen;
             // In mode 2, a movement with no FS id writes no movement document and leaves
             // movimientoReference null.
             if (movimiento.getMovimientoFSId() != null) {
-                movimientoReference = CollectionRefs.resolve(firestore, "usuarios", mUser, "movimientos").document(movimiento.getMovimientoFSId());
+                movimientoReference = CollectionRefs.subcollection(firestore, "usuarios", mUser, "movimientos").document(movimiento.getMovimientoFSId());
                 w.set(movimientoReference, movimientoFirestoreMapper.toFirestore());
             }
             if (movimiento.getMovReconocimientoFSId() != null && movimiento.getMovReconocimientoItemFSId() != null) {
-                DocumentReference reconocimientoReference = CollectionRefs.resolve(firestore, "usuarios", mUser, "reconocimientos").document(movimiento.getMovReconocimientoFSId());
+                DocumentReference reconocimientoReference = CollectionRefs.subcollection(firestore, "usuarios", mUser, "reconocimientos").document(movimiento.getMovReconocimientoFSId());
                 DocumentReference recItemReference = reconocimientoReference.collection("reconocimientosItems").document(movimiento.getMovReconocimientoItemFSId());
                 // These three updates are sent on their own, outside the batch, so they do not
                 // wait for the commit and the listener does not report them. The price is stored
@@ -1007,7 +1009,7 @@ return movimientoResumen;
         int cantMov = 0;
 
         SharedPreferences sharedPrefs = context.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE);
-        DTCuenta cuentaVisualizada = CurrencyCodeSync.getCuenta(context, sharedPrefs);
+        DTCuenta cuentaVisualizada = AccountUtils.getDefaultAccount(context, sharedPrefs);
         if (movimientos != null && cuentaVisualizada != null) {
             for (DTMovimiento movimiento : movimientos) {
                 if ((movimiento.getMovimientoSigno() == mTotalGastosIngresos) || mTotalGastosIngresos == 0) {
@@ -1054,7 +1056,7 @@ return movimientoResumen;
         MovementSync movementSync = new MovementSync(context);
 
         SharedPreferences sharedPrefs = context.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE);
-        DTCuenta cuentaVisualizada = CurrencyCodeSync.getCuenta(context, sharedPrefs);
+        DTCuenta cuentaVisualizada = AccountUtils.getDefaultAccount(context, sharedPrefs);
 
 
         DTMovimientoResumen movsResumen = new DTMovimientoResumen();
@@ -1100,7 +1102,7 @@ return movimientoResumen;
         MovementSync movementSync = new MovementSync(context);
 
         SharedPreferences sharedPrefs = context.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE);
-        DTCuenta cuentaVisualizada = CurrencyCodeSync.getCuenta(context, sharedPrefs);
+        DTCuenta cuentaVisualizada = AccountUtils.getDefaultAccount(context, sharedPrefs);
 
 
         DTMovimientoResumen movsResumen = new DTMovimientoResumen();
@@ -1155,9 +1157,9 @@ return movimientoResumen;
         DTSubCategoria subcat = db.getMonedaDao().getByFsId(mov.getMovimientoSubCategoriaFSId());
         DTCategoria categoria = null;
         if (subcat != null) {
-            categoria = db.getMovimientoEtiquetaDao().getById(subcat.getSubCategoriaCategoriaId());
+            categoria = db.getMovimientoEtiquetaDao().findById(subcat.getSubCategoriaCategoriaId());
         }
-        DTCuenta cuenta = db.getCuentaDao().getByFsId(mov.getMovimientoCuentaFSId());
+        DTCuenta cuenta = db.getCuentaDao().getDtByFsId(mov.getMovimientoCuentaFSId());
 
         // A subcategory whose FS id is unknown locally, or whose category row is missing, is
         // replaced by the subcategory that getByOrder(2) returns, together with that subcategory's
@@ -1165,7 +1167,7 @@ return movimientoResumen;
         if (subcat == null || categoria == null) {
             subcat = db.getMonedaDao().getByOrder(2);
             if (subcat != null) {
-                categoria = db.getMovimientoEtiquetaDao().getById(subcat.getSubCategoriaCategoriaId());
+                categoria = db.getMovimientoEtiquetaDao().findById(subcat.getSubCategoriaCategoriaId());
             }
         }
 
@@ -1194,7 +1196,7 @@ return movimientoResumen;
                 // On entry, movimientoTransferenciaCuenta holds the other account's FS id. Once
                 // that account is found locally, the field is overwritten with the account's
                 // description, so a second pass over the same object would no longer resolve it.
-                DTCuenta cuentaTransferencia = db.getCuentaDao().getByFsId(mov.getMovimientoTransferenciaCuenta());
+                DTCuenta cuentaTransferencia = db.getCuentaDao().getDtByFsId(mov.getMovimientoTransferenciaCuenta());
                 if (cuentaTransferencia != null) {
                     mov.setMovimientoCuentaEsDestino(mov.isMovimientoTransferenciaDestino());
                     mov.setMovimientoTransferenciaCuenta(cuentaTransferencia.getCuentaDescripcion());
@@ -1238,9 +1240,9 @@ return movimientoResumen;
             if (movimiento.getMovimientoFSId() == null) {
                 // Etiquetas come from the local database and replace whatever list the movement
                 // carried.
-                ArrayList<DTEtiqueta> etiquetas = db.getTarjetaDao().getEtiquetasByMovimiento(movimiento.getMovimientoId());
+                ArrayList<DTEtiqueta> etiquetas = db.getPresupuestoGrupoDao().getEtiquetasByMovimiento(movimiento.getMovimientoId());
 
-                DTCuenta cuenta = db.getCuentaDao().getById(movimiento.getMovimientoCuentaId());
+                DTCuenta cuenta = db.getCuentaDao().getDtById(movimiento.getMovimientoCuentaId());
 
                 if (movimiento.getMovimientoMovimientoProgramadoId() != null && movimiento.getMovimientoMovimientoProgramadoId() != 0) {
                     DTMovimientoProgramado movimientoProgramado = db.getReconocimientoDao().getById(movimiento.getMovimientoMovimientoProgramadoId());
@@ -1257,7 +1259,7 @@ return movimientoResumen;
                     movimiento.setItemBoxPrecioBottom(itemReceipt.getItemBoxPrecioBottom());
                     movimiento.setItemBoxPrecioLeft(itemReceipt.getItemBoxPrecioLeft());
                     movimiento.setItemBoxPrecioRight(itemReceipt.getItemBoxPrecioRight());
-                    DTReconocimiento reconocimiento = db.getPresupuestoGrupoDao().getById(itemReceipt.getItemReconocimientoId());
+                    DTReconocimiento reconocimiento = db.getTarjetaCierreDao().findById(itemReceipt.getItemReconocimientoId());
                     movimiento.setMovimientoReconocimientoTicket(reconocimiento.getReconocimientoTicket());
                 }
 
@@ -1273,11 +1275,11 @@ return movimientoResumen;
                     // destination account for the origin leg, the origin account for the
                     // destination leg. movimientoCuentaEsDestino tells the two apart.
                     if (movimiento.getMovimientoId() == dtTransferencia.getMovimientoOrigenId()) {
-                        DTCuenta cuentaDestino = db.getCuentaDao().findById(dtTransferencia.getCuentaDestinoId());
+                        DTCuenta cuentaDestino = db.getCuentaDao().getDtById(dtTransferencia.getCuentaDestinoId());
                         movimiento.setMovimientoCuentaEsDestino(false);
                         movimiento.setMovProgTransfCuentaDestinoFSId(cuentaDestino.getCuentaFSId());
                     } else {
-                        DTCuenta cuentaOrigen = db.getCuentaDao().findById(dtTransferencia.getCuentaOrigenId());
+                        DTCuenta cuentaOrigen = db.getCuentaDao().getDtById(dtTransferencia.getCuentaOrigenId());
                         movimiento.setMovimientoCuentaEsDestino(true);
                         movimiento.setMovProgTransfCuentaDestinoFSId(cuentaOrigen.getCuentaFSId());
                     }

@@ -1,5 +1,6 @@
 package com.applovin.exoplayer2.m;
 
+import app.accounts.AccountUtils;
 import access.AccessChecker;
 
 import text.StringJoiner;
@@ -98,7 +99,7 @@ public final class p_2 implements m_2.b_2.a_2, Deferred.DeferredHandler, Resumen
         // A null result leaves the list without an adapter and the empty view unchanged.
         if (list != null) {
             RecognitionAdapter adapter = new RecognitionAdapter();
-            adapter.items = list;
+            adapter.recognitions = list;
             activity.adapter = adapter;
             recyclerView.setAdapter(adapter);
             if (list.size() > 0) {
@@ -248,7 +249,7 @@ public final class p_2 implements m_2.b_2.a_2, Deferred.DeferredHandler, Resumen
                             if (cuentas.get(data.getMovimientoCuentaNombre()) == null) {
                                 Cuenta cuenta = baseDatos.cuentaDao().findByNombre(data.getMovimientoCuentaNombre());
                                 if (cuenta == null) {
-                                    int cuentaMonedaId = CurrencyCodeSync.getCuentaDefecto(activity, activity.getSharedPreferences("MisFinanzasPref", 0)).getCuentaMonedaId();
+                                    int cuentaMonedaId = AccountUtils.getDefaultAccount(activity, activity.getSharedPreferences("MisFinanzasPref", 0)).getCuentaMonedaId();
                                     cuenta = new Cuenta(data.getMovimientoCuentaNombre(), data.getMovimientoCuentaNombre(), cuentaMonedaId, BigDecimal.ZERO);
                                 }
                                 cuentas.put(data.getMovimientoCuentaNombre(), cuenta);

@@ -1,6 +1,6 @@
 package com.fentavo.expenless.Actividades;
 
-import cloud.AccessChecker;
+import access.AccessChecker;
 import cloud.MovementQuery;
 
 import text.FileNameFormatter;
@@ -88,9 +88,9 @@ import java.util.List;
 import java.util.Map;
 
 import exclusions.ExclusionFactory;
-import files.AdjuntoPathResolver;
+import app.files.AdjuntoPathResolver;
 import helpers.AnalyticsLogger;
-import helpers.PermissionHelper;
+import app.helpers.PermissionHelper;
 
 import adapters.AdjuntoListAdapter;
 import app.adapters.AttachmentsAdapter;
@@ -99,7 +99,7 @@ import app.finance.dao.ExclusionEntity;
 import app.movements.StorageTransfer;
 import app.sync.MovimientoRepo;
 import utils.ContentUriResolver;
-import utils.DateUtils;
+import app.util.DateUtils;
 import app.util.FinanzasUtil;
 
 import listeners.AccountObserver;
@@ -182,8 +182,8 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
     public FinanzasDataBase FinanceDataBase;
     public TextView tvHeader;
     public MultiplePermissionsRequester permissionsRequester;
-    public Z4.c_2 loadSubscription;
-    public Z4.c_2 saveSubscription;
+    public io.reactivex.rxjava3.internal.observers.LambdaObserver loadSubscription;
+    public io.reactivex.rxjava3.internal.observers.LambdaObserver saveSubscription;
 
     public final void showCategoryDialog(int tipo) {
         new TipoPickerDialog(tipo).show(getSupportFragmentManager(), "missiles");
@@ -239,7 +239,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
         ActionBar supportActionBar = getSupportActionBar();
 
         if (supportActionBar != null) {
-            supportActionBar.v(agregarTipoTxt);
+            supportActionBar.setTitle(agregarTipoTxt);
         }
 
         viewModel.adjuntosAdapter.editable = true;
@@ -247,7 +247,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
         rvAttachments.setAdapter(viewModel.adjuntosAdapter);
         rvTickets.setAdapter(viewModel.ticketsAdapter);
 
-        if (AccessChecker.isEnabled() && FinanzasUtil.isNotEmpty(viewModel.userId)) {
+        if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.userId)) {
 
             // i tracks the position in adjuntos, so the success listener updates the right row. It
             // advances for every attachment, including those found locally.
@@ -301,7 +301,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
             try {
                 MediaStore.Images.Media.getBitmap(this.getContentResolver(), uriToSaveImage);
             } catch (IOException e) {
-                if (AccessChecker.isEnabled() && FinanzasUtil.isNotEmpty(viewModel.userId) && FinanzasUtil.isNetworkConnected(this)) {
+                if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.userId) && FinanzasUtil.isNetworkConnected(this)) {
                         StorageTransfer.download(ActivityAgregarMovimiento.this, 2, imageName, "Tickets", viewModel.userId, new OnSuccessListener<FileDownloadTask.TaskSnapshot>() {
                             @Override
                             public void onSuccess(FileDownloadTask.TaskSnapshot taskSnapshot) {
@@ -338,9 +338,9 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
             btnTipo.setText(R.string.text_select_type1);
             if (ab != null) {
                 if (viewModel.modo == 2) {
-                    ab.u(R.string.title_modify_ingreso);
+                    ab.setTitle(R.string.title_modify_ingreso);
                 } else {
-                    ab.u(R.string.activity_add_movement_header3);
+                    ab.setTitle(R.string.activity_add_movement_header3);
                 }
             }
         } else {
@@ -354,9 +354,9 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
             btnTipo.setText(R.string.text_select_type2);
             if (ab != null) {
                 if (viewModel.modo == 2) {
-                    ab.u(R.string.title_modify_egreso);
+                    ab.setTitle(R.string.title_modify_egreso);
                 } else {
-                    ab.u(R.string.activity_add_movement_header2);
+                    ab.setTitle(R.string.activity_add_movement_header2);
                 }
             }
         }
@@ -398,7 +398,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
         ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.m(new ColorDrawable(getResources().getColor(solidColor)));
+            actionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(solidColor)));
         }
     }
 
@@ -445,14 +445,14 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
      */
     public final void startAsyncLoad(boolean showBudget, Date forDate, DTCuenta mCuenta, DTSubCategoria mSubcategoria, DTCategoria mCategoria) {
         MovimientoLoader loader = new MovimientoLoader(this, showBudget, forDate, mCuenta, mSubcategoria, mCategoria);
-        T4.g_2 obs = new b5.b_2<>(loader)
-                .b(S4.a_2.a())
-                .e(g5.a_2.b);
-        Z4.c_2 sub = new Z4.c_2<>(
+        io.reactivex.rxjava3.core.Observable obs = io.reactivex.rxjava3.core.Observable.create(loader)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+        io.reactivex.rxjava3.internal.observers.LambdaObserver sub = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(
                 new com.google.android.material.search.c_2(this),
-                Y4.a_2.d
+                io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()
         );
-        obs.a(sub);
+        obs.subscribe(sub);
         this.loadSubscription = sub;
     }
 
@@ -530,7 +530,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
             );
             viewModel.exclusion = exclusion;
             saveExclusion();
-            if (AccessChecker.isEnabled() && FinanzasUtil.isNotEmpty(viewModel.userId) && viewModel.modo == 7) {
+            if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.userId) && viewModel.modo == 7) {
                 syncExclusion(viewModel.movimientoProgramadoExclusionId, viewModel.userId);
             }
             setResult(Activity.RESULT_OK);
@@ -542,9 +542,9 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                 final MovimientoRepo repo = viewModel.repo;
                 // The local delete is queued on the database write executor, off the UI thread. It
                 // may still be pending when finish() runs.
-                FinanzasDataBase.databaseWriteExecutor.execute(() -> repo.deleteMovimiento(mOldMovimiento));
+                FinanzasDataBase.databaseExecutor.execute(() -> repo.deleteMovimiento(mOldMovimiento));
 
-                if (!AccessChecker.isEnabled() || !FinanzasUtil.isNotEmpty(viewModel.userId)) {
+                if (!AccessChecker.isPremium() || !FinanzasUtil.isNotEmpty(viewModel.userId)) {
                     setResult(Activity.RESULT_OK);
                     finish();
                 } else {
@@ -552,7 +552,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                     FirebaseFirestore db = FirebaseFirestore.getInstance();
                     WriteBatch batch = db.batch();
 
-                    Date updatedDate = DateUtils.currentDate();
+                    Date updatedDate = DateUtils.now();
 
                     DocumentReference mUserDoc = db.collection("usuarios").document(viewModel.userId);
                     // The remote movement is not removed. It is flagged movimientoEliminado with a
@@ -686,7 +686,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                         exclusionId = (int) viewModel.repo.exclusionDao.insertExclusion(new ExclusionEntity(viewModel.exclusion));
                     }
 
-                    if (AccessChecker.isEnabled() && FinanzasUtil.isNotEmpty(viewModel.userId) && viewModel.modo == 7 && viewModel.exclusion.getExclusionAccion() == 4 && viewModel.exclusion.getExclusionId() == 0) {
+                    if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.userId) && viewModel.modo == 7 && viewModel.exclusion.getExclusionAccion() == 4 && viewModel.exclusion.getExclusionId() == 0) {
                         syncExclusion(exclusionId, viewModel.userId);
                     }
 
@@ -716,7 +716,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
 
                     saveExclusion();
 
-                    if (AccessChecker.isEnabled() && FinanzasUtil.isNotEmpty(viewModel.userId) && viewModel.modo == 7) {
+                    if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.userId) && viewModel.modo == 7) {
                         syncExclusion(viewModel.exclusion.getExclusionId(), viewModel.userId);
                     }
                     setResult(Activity.RESULT_OK);
@@ -749,7 +749,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                         // another save while this one runs.
                         btnConfirmar.setOnClickListener(null);
                         Context context = getApplicationContext();
-                        String PathDirectory = AdjuntoPathResolver.directoryPath(context, "Attachs");
+                        String PathDirectory = AdjuntoPathResolver.resolveDirectory(context, "Attachs");
                         /** adjuntos */
                         adjuntos:
                         if (viewModel.adjuntosAdapter != null && viewModel.adjuntosAdapter.items != null) {
@@ -779,7 +779,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                                     // Both branches store the new file name in the slot. The
                                     // upload starts only when cloud access applies, and the save
                                     // does not wait for it to finish.
-                                    if (AccessChecker.isEnabled() && FinanzasUtil.isNotEmpty(viewModel.userId)) {
+                                    if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.userId)) {
                                         viewModel.movimiento.setMovimientoAdjuntoPathX(i, fName);
                                         StorageTransfer.upload(1, viewModel.userId, adj.getUri(), fName, new ProgramadoInsertAdapter(), new UploadSuccessListener(), new UploadProgressListener(0), new UploadFailureListener());
                                     } else {
@@ -856,9 +856,9 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                         // receives the remaining context. The handle is kept so that onDestroy can
                         // dispose it.
                         MovimientoSaveCallable callable = new MovimientoSaveCallable(this, viewModel.movimiento, viewModel.etiquetas);
-                        T4.g_2 obs = new b5.b_2<>(callable)
-                                .b(S4.a_2.a())
-                                .e(g5.a_2.b);
+                        io.reactivex.rxjava3.core.Observable obs = io.reactivex.rxjava3.core.Observable.create(callable)
+                                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
 
                         MovimientoSaveConsumer consumer = new MovimientoSaveConsumer(
                                 this,
@@ -871,8 +871,8 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                                 viewModel.categoria
                         );
 
-                        Z4.c_2 sub = new Z4.c_2<>(consumer, Y4.a_2.d);
-                        obs.a(sub);
+                        io.reactivex.rxjava3.internal.observers.LambdaObserver sub = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(consumer, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+                        obs.subscribe(sub);
                         this.saveSubscription = sub;
                     } else if (isRecurrente && (frecuencia != -1)) {
                         // When a scheduled record changes its start day or its frequency, any
@@ -883,7 +883,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                             ExclusionDao exclusionDao = FinanceDataBase.getReconocimientoItemDao();
                             // buildDate(1, 1, 2200) is a far-future upper bound, so every
                             // exclusion after fechaOriginal is counted.
-                            List<?> exclusiones = exclusionDao.findExclusionsBetween(viewModel.movimientoProgramadoId, viewModel.fechaOriginal, DateUtils.buildDate(1, 1, 2200));
+                            List<?> exclusiones = exclusionDao.findExclusionsBetween(viewModel.movimientoProgramadoId, viewModel.fechaOriginal, DateUtils.createDate(1, 1, 2200));
 
                             if (exclusiones.size() > 0) {
                                 String exTitle = getResources().getString(R.string.activity_add_rec_datos1);
@@ -900,7 +900,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
 
                             // The AccessChecker flag is passed as the network-available argument
                             // of syncMovimiento.
-                            boolean isNetworkAvailable = AccessChecker.isEnabled();
+                            boolean isNetworkAvailable = AccessChecker.isPremium();
                             viewModel.repo.syncMovimiento(viewModel.movimientoProgramadoId, viewModel.userId, isNetworkAvailable);
                             // SaveRunnable runs on a plain new thread, off the UI thread.
                             Thread myThread = new Thread(new SaveRunnable(this));
@@ -958,7 +958,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
      */
     public final void updateDateAndRefresh() {
         viewModel.fecha = DateUtils.withTime(viewModel.hora, viewModel.minuto, viewModel.fecha);
-        tvFecha.setText(DateUtils.formatFecha(viewModel.fechaFormato, viewModel.fecha));
+        tvFecha.setText(DateUtils.formatDate(viewModel.fechaFormato, viewModel.fecha));
         if (viewModel.modo != 4) {
             startAsyncLoad(viewModel.showBudget, viewModel.fecha, viewModel.cuenta, viewModel.subCategoria, viewModel.categoria);
             if ((DateUtils.compareDays(viewModel.fecha, Calendar.getInstance().getTime()) > 0) && (viewModel.frecuencia == -1) &&
@@ -1006,14 +1006,14 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
         viewModel.cuentaId = viewModel.audioCuentaId;
         etNombre.setText(audioDescripcion);
         viewModel.fecha = audioFecha;
-        tvFecha.setText(DateUtils.formatFecha(viewModel.fechaFormato, viewModel.fecha));
+        tvFecha.setText(DateUtils.formatDate(viewModel.fechaFormato, viewModel.fecha));
         if (audioHora != null) {
             int h = DateUtils.hourOf(audioHora);
             int m = DateUtils.minuteOf(audioHora);
             viewModel.hora = h;
             viewModel.minuto = m;
             viewModel.fecha = DateUtils.withTime(h, m, viewModel.fecha);
-            tvHora.setText(DateUtils.formatHora(viewModel.horaFormato, viewModel.fecha));
+            tvHora.setText(DateUtils.formatTime(viewModel.horaFormato, viewModel.fecha));
         }
 
         viewModel.importe = audioImporte;
@@ -1064,7 +1064,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
     public final void onConfirmResult(int requestCode, boolean confirmed) {
         if (confirmed) {
             if (viewModel.pendingConfirm) {
-                boolean isNetworkAvailable = AccessChecker.isEnabled();
+                boolean isNetworkAvailable = AccessChecker.isPremium();
                 viewModel.repo.syncMovimiento(viewModel.movimientoProgramadoId, viewModel.userId, isNetworkAvailable);
                 Thread myThread = new Thread(new SaveRunnable(this));
                 myThread.start();
@@ -1113,7 +1113,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
         viewModel.iconRes = getResources().getIdentifier(viewModel.subCategoria.getSubCategoriaIcono(), "drawable", getPackageName());
         viewModel.colorRes = res.getIdentifier(viewModel.subCategoria.getSubCategoriaCircleColor(), "color", getPackageName());
 
-        com.bumptech.glide.b_2.b(this).c(this).j(viewModel.iconRes).a(p1.g_2.t(new h1.x_2())).y(ivCategoria);
+        com.bumptech.glide.Glide.with(this).load(viewModel.iconRes).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())).into(ivCategoria);
         cardCategoria.setCardBackgroundColor(res.getColor(viewModel.colorRes));
     }
 
@@ -1126,7 +1126,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
         if (confirmed) {
             ArrayList oldRI = FinanceDataBase.getReconocimientoItemDao().findByMovimientoProgramado(viewModel.movimientoProgramado.getMovimientoProgramadoId());
             MovementQuery.cancelScheduled(this, viewModel.movimientoProgramado.getMovimientoProgramadoId(), confirmed);
-            if (AccessChecker.isEnabled() && FinanzasUtil.isNotEmpty(viewModel.userId)) {
+            if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.userId)) {
                 MovementQuery.syncScheduledDelete(viewModel.userId, viewModel.movimientoProgramado, oldRI, new SyncCallback(0));
                 finishAndReturn();
             } else {
@@ -1150,7 +1150,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                 viewModel.hora = horaSeleccionada;
                 viewModel.minuto = minutoSeleccionado;
                 viewModel.fecha = DateUtils.withTime(horaSeleccionada, minutoSeleccionado, viewModel.fecha);
-                tvHora.setText(DateUtils.formatHora(viewModel.horaFormato, viewModel.fecha));
+                tvHora.setText(DateUtils.formatTime(viewModel.horaFormato, viewModel.fecha));
             }
         }, actualHora, actualMiunto, true);
         timePickerDialog.setTitle("Select Time");
@@ -1195,7 +1195,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
      * SubCategoriaDefecto. showCategoryPending is cleared only in the picker branch.
      */
     @Override
-    public final void h0(BigDecimal amount) {
+    public final void onValueEntered(int requestCode, BigDecimal amount) {
         viewModel.importe = amount;
         etImporte.setText(FinanzasUtil.formatAmount(amount));
         startAsyncLoad(viewModel.showBudget, viewModel.fecha, viewModel.cuenta, viewModel.subCategoria, viewModel.categoria);
@@ -1261,7 +1261,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
         tvCuenta.setText(cuenta.getCuentaMonedaSimbolo());
         Resources res= getResources();
         int iconCuentaId = res.getIdentifier(viewModel.cuenta.getCuentaIcono(), "drawable", getPackageName());
-        com.bumptech.glide.b_2.b(this).c(this).j(iconCuentaId).a(p1.g_2.t(new h1.x_2())).y(ivCuenta);
+        com.bumptech.glide.Glide.with(this).load(iconCuentaId).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())).into(ivCuenta);
         cardCuenta.setCardBackgroundColor(res.getColor(getResources().getIdentifier(viewModel.cuenta.getCuentaCircleColor(), "color", getPackageName())));
         etCuenta.setText(viewModel.cuenta.getCuentaNombre() +  " - " + viewModel.cuenta.getCuentaMonedaSimbolo());
         startAsyncLoad(viewModel.showBudget, viewModel.fecha, viewModel.cuenta, viewModel.subCategoria, viewModel.categoria);
@@ -1363,10 +1363,10 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
         ActionBar ab = getSupportActionBar();
 
         if (ab != null) {
-            ab.o(true);
+            ab.setDisplayHomeAsUpEnabled(true);
         }
 
-        getSupportActionBar().q(0);
+        getSupportActionBar().setElevation(0);
 
         // The ViewModel outlives configuration changes. That is why flags such as calcShown,
         // tipoSigno and etiquetas are only filled when still unset.
@@ -1386,7 +1386,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
         viewModel.horaFormato = sharedPref.getInt("HoraFormato", 1);
 
         setStatusBarColors(R.color.colorEgresoDark, R.color.colorBackgroundEgreso);
-        getSupportActionBar().u(R.string.activity_add_movement_header2);
+        getSupportActionBar().setTitle(R.string.activity_add_movement_header2);
 
         Intent intent = getIntent();
         viewModel.movimientoParam = intent.getIntExtra("ParamMovimiento", 0);
@@ -1400,7 +1400,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
         // A single calculator dialog serves both the field and the automatic opening. isAdded()
         // prevents showing the same fragment twice.
         CalcDialog calcDialog = new CalcDialog();
-        FinanzasUtil.configureCalc(calcDialog.d, true, BigDecimal.ZERO);
+        FinanzasUtil.configureCalc(calcDialog.getSettings(), true, BigDecimal.ZERO);
 
         chipGroupEtiquetas = findViewById(R.id.chipGroupEtiquetas_id);
 
@@ -1413,7 +1413,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
         etImporte.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                calcDialog.d.k = viewModel.importe;
+                calcDialog.getSettings().setInitialValue(viewModel.importe);
                 if (!calcDialog.isAdded()) {
                     AnalyticsLogger.logClick();
                     calcDialog.show(getSupportFragmentManager(), "calc_dialog_agr");
@@ -1851,7 +1851,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                 } else {
                     // buildDate takes day, month and year in that order. fechaOriginal keeps the
                     // scheduled date so that saveMovimiento can detect a change.
-                    viewModel.fecha = DateUtils.buildDate(
+                    viewModel.fecha = DateUtils.createDate(
                             viewModel.movimientoProgramado.getMovimientoProgramadoDia(),
                             viewModel.movimientoProgramado.getMovimientoProgramadoMes(),
                             viewModel.movimientoProgramado.getMovimientoProgramadoAnio()
@@ -1877,8 +1877,8 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                 }
                 viewModel.importeProgramado = viewModel.movimientoProgramado.getMovimientoProgramadoImporte();
                 loadSubcategoryIcon();
-                tvFecha.setText(DateUtils.formatFecha(viewModel.fechaFormato, viewModel.fecha));
-                tvHora.setText(DateUtils.formatHora(viewModel.horaFormato, viewModel.fecha));
+                tvFecha.setText(DateUtils.formatDate(viewModel.fechaFormato, viewModel.fecha));
+                tvHora.setText(DateUtils.formatTime(viewModel.horaFormato, viewModel.fecha));
                 etSubcategoria.setText(viewModel.subCategoria.getSubCategoriaNombre());
                 etImporte.setText(FinanzasUtil.formatAmount(viewModel.importe));
                 if (viewModel.movimientoProgramado.getMovimientoProgramadoCantRep() != null) {
@@ -1965,12 +1965,12 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                     }
                 }
                 applyTypeTheme();
-                com.bumptech.glide.b_2.b(this).c(this).j(viewModel.iconRes).a(p1.g_2.t(new h1.x_2())).y(ivCategoria);
+                com.bumptech.glide.Glide.with(this).load(viewModel.iconRes).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())).into(ivCategoria);
                 cardCategoria.setCardBackgroundColor(res.getColor(viewModel.colorRes));
                 // viewModel.movimiento must already exist at this point.
                 viewModel.movimiento.setMovimientoPendiente(pendiente);
-                tvFecha.setText(DateUtils.formatFecha(viewModel.fechaFormato, viewModel.fecha));
-                tvHora.setText(DateUtils.formatHora(viewModel.horaFormato, viewModel.fecha));
+                tvFecha.setText(DateUtils.formatDate(viewModel.fechaFormato, viewModel.fecha));
+                tvHora.setText(DateUtils.formatTime(viewModel.horaFormato, viewModel.fecha));
                 viewModel.showCategoryPending = true;
                 // The calculator opens by itself once per ViewModel, and only for manual entry,
                 // since audio and scan prefills already carry an amount.
@@ -2016,7 +2016,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
     public final void onDateSet(DatePicker view, int year, int month, int day) {
         // DatePicker months are 0-based, while buildDate takes day, month and year. For example,
         // March arrives as 2 and is passed as 3.
-        viewModel.fecha = DateUtils.buildDate(day, month + 1, year);
+        viewModel.fecha = DateUtils.createDate(day, month + 1, year);
         updateDayChips();
         updateDateAndRefresh();
     }
@@ -2032,7 +2032,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
             if (fragment.permissionsRequester.d()) {
                 fragment.launchAttachmentPicker();
             } else {
-                PermissionHelper.request(fragment, fragment.permissionsRequester, () -> fragment.launchAttachmentPicker());
+                PermissionHelper.requestPermissions(fragment, fragment.permissionsRequester, () -> fragment.launchAttachmentPicker());
             }
         } else {
             String value = fragment.getResources().getString(R.string.activity_add_mov_toast_auth6);
@@ -2051,11 +2051,11 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
         super.onDestroy();
 
         if (this.loadSubscription != null && !this.loadSubscription.isDisposed()) {
-            X4.a_2.dispose(this.loadSubscription);
+            io.reactivex.rxjava3.internal.disposables.DisposableHelper.dispose(this.loadSubscription);
         }
 
         if (this.saveSubscription != null && !this.saveSubscription.isDisposed()) {
-            X4.a_2.dispose(this.saveSubscription);
+            io.reactivex.rxjava3.internal.disposables.DisposableHelper.dispose(this.saveSubscription);
         }
 
         etNombre = null;
@@ -2166,7 +2166,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
             if (permissionsRequester.d()) {
                 launchAttachmentPicker();
             } else {
-                PermissionHelper.request(this, permissionsRequester, () -> launchAttachmentPicker());
+                PermissionHelper.requestPermissions(this, permissionsRequester, () -> launchAttachmentPicker());
             }
         } else {
             browseFile();

@@ -2,7 +2,7 @@ package com.fentavo.expenless.Actividades;
 
 import app.expense.ExpenseUtils;
 
-import app.access.AccessChecker;
+import access.AccessChecker;
 
 import app.text.SqlBuilderUtil;
 import app.text.LogMessageBuilder;
@@ -116,7 +116,7 @@ import app.ui.ShowRecognitionRunnable;
 
 import app.files.AdjuntoPathResolver;
 
-import app.firestore.FirestoreDocumentLoader;
+import app.remote.FirestoreDocumentLoader;
 
 import app.summary.SummaryTabConfigurator;
 
@@ -717,7 +717,7 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
         if (requestCode == 1) {
             if (resultCode == Activity.RESULT_OK) {
                 Uri uri = viewModel.cameraUri;
-                String destino = AdjuntoPathResolver.resolve(getApplicationContext(), "Tickets");
+                String destino = AdjuntoPathResolver.resolveDirectory(getApplicationContext(), "Tickets");
 
                 Date currentTimeWithMs = Calendar.getInstance().getTime();
                 SimpleDateFormat DateFor = new SimpleDateFormat("yyyyMMddhhmmssSS");
@@ -813,7 +813,7 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
         Toolbar mToolbar = (Toolbar) findViewById(R.id.my_toolbar);
         setSupportActionBar(mToolbar);
         ActionBar actionBar = getSupportActionBar();
-        if (actionBar != null) actionBar.o(true);
+        if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(true);
 
         final SharedPreferences sharedPref = ActivityAgregarReconocimiento.this.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE);
         viewModel = new ViewModelProvider(this).get(ReconocimientoViewModel.class);

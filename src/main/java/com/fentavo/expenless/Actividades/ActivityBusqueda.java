@@ -29,7 +29,7 @@ import app.finance.dao.TipoCambioDao;
 import dialogs.FiltrosDialog;
 import app.movements.CurrencyCodeSync;
 import app.movements.MovimientoHelper;
-import util.DateUtils;
+import app.util.DateUtils;
 import app.util.FinanzasUtil;
 import viewmodels.BusquedaViewModel;
 
@@ -112,7 +112,7 @@ public class ActivityBusqueda extends AppCompatActivity implements SearchView.On
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.o(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // Register Activity Result handlers

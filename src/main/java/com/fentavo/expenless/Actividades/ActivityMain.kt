@@ -49,6 +49,7 @@ import com.fentavo.expenless.Auxiliares.FinanzasDataBase
 import com.fentavo.expenless.Auxiliares.Parameters
 import com.fentavo.expenless.R
 import com.fentavo.expenless.TiposDatos.DTCategoria
+import com.fentavo.expenless.TiposDatos.DTSubCategoria
 import com.fentavo.expenless.TiposDatos.DTCuenta
 import com.fentavo.expenless.TiposDatos.DTFragmentParms
 import com.fentavo.expenless.TiposDatos.DTMovimiento
@@ -99,6 +100,7 @@ import config.ValueSource
 import app.adapters.MovementsAdapter
 import app.adapters.MovimientosAdapter
 
+import app.files.AdjuntoPathResolver
 import app.util.DataExchange
 import app.util.FinanzasUtil
 import app.util.DateUtils
@@ -141,19 +143,19 @@ import api.ChatClient
 import api.ExchangeService
 
 import services.AppServices
-import services.Permissions
+import app.helpers.PermissionHelper
 
 import app.accounts.AccountUtils
 import auth.AuthData
 
-import showcase.HelpSequence
-import showcase.ViewHelpPoint
+import com.getkeepsafe.taptargetview.TapTarget
+import com.getkeepsafe.taptargetview.TapTargetSequence
 
 import callbacks.ScreenCallback
 
 import results.ExportResultCallback
 import results.RegisterResultCallback
-import drive.DriveResultCallback
+import app.expense.CallbackWrapper
 import movimientos.MovimientoResultCallback
 import transferencias.TransferenciaResultCallback
 import reconocimiento.ReconocimientoResultCallback
@@ -266,7 +268,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             }
 
             1 -> {
-                val directoryPath = ExportPaths.getDirectory(this, "Exports")
+                val directoryPath = AdjuntoPathResolver.resolveDirectory(this, "Exports")
                 val file = File(directoryPath)
                 @SuppressLint("SimpleDateFormat") val date: String =
                     SimpleDateFormat("yyyyMMdd").format(Calendar.getInstance().time)
@@ -276,8 +278,8 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                     R.string.export_file_name
                 ) + "_" + date + ".csv"
                 val csvFile: File = File(file, filename)
-                val zfs: FinanzasDataBase = FinanzasDataBase.getInstance(this)
-                val movimientos: ArrayList<DTMovimiento> = zfs.movimientoDao().getAll()
+                val zfs: FinanzasDataBase = FinanzasDataBase.getDatabase(this)
+                val movimientos: ArrayList<DTMovimiento> = zfs.reconocimientoItemTempDao.listAllMovimientos() as ArrayList<DTMovimiento>
                 val stringBuilder = StringBuilder()
                 // The header row comes first, followed by one line per movement. With no movements
                 // the file holds only the header.
@@ -311,7 +313,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             }
 
             2 -> {
-                val exportIntent = Intent(this, ActivityImport::class.java)
+                val exportIntent = Intent(this, ActivityImportSelection::class.java)
                 // Request code 10 has no branch in onActivityResult.
                 startActivityForResult(exportIntent, 10)
             }
@@ -462,25 +464,25 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 findViewById(R.id.action_report)
             )
 
-            val showHelpScreen: HelpSequence = HelpSequence(this)
+            val showHelpScreen: TapTargetSequence = TapTargetSequence(this)
             findViewById<FloatingActionButton>(R.id.fab).drawable
             // The loop reads index 0 to 4 from all three arrays, so titles, descriptions and views
             // must each have exactly five entries.
             for (i in 0..<5) {
-                val helpPoint: ViewHelpPoint = ViewHelpPoint(
+                val helpPoint: TapTarget = TapTarget.forView(
                     aViewHelpPoints[i],
                     this.getString(aIntHelpTitles[i]),
                     this.getString(aintHelpDescription[i])
                 )
-                helpPoint.textColor = R.color.colorWhite
-                helpPoint.outerCircleColor = R.color.colorPrimary
-                helpPoint.textSize = 16
-                helpPoint.cancelable = false
-                helpPoint.dimColor = R.color.colorAccent
-                helpPoint.targetCircleColor = R.color.colorAccent
-                showHelpScreen.points.add(helpPoint)
+                helpPoint.textColor(R.color.colorWhite)
+                helpPoint.outerCircleColor(R.color.colorPrimary)
+                helpPoint.titleTextSize(16)
+                helpPoint.cancelable(false)
+                helpPoint.dimColor(R.color.colorAccent)
+                helpPoint.targetCircleColor(R.color.colorAccent)
+                showHelpScreen.target(helpPoint)
             }
-            showHelpScreen.continueOnCancel = true
+            showHelpScreen.continueOnCancel(true)
             showHelpScreen.start()
 
             mainViewModel.helpViews = aViewHelpPoints
@@ -493,9 +495,9 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
     fun actualizarCuentas() {
         //set account ids to mainviewmodel from application
-        mainViewModel.cuentaIds = (application as ContextoAplicacion).getCuentaIds()
+        mainViewModel.cuentaIds = (application as ContextoAplicacion).selectedAccountIds!!
 
-        (application as ContextoAplicacion).getCuentaIds()
+        (application as ContextoAplicacion).selectedAccountIds!!
 
         //set cuenta id presupuesto with shared preferences or default
         val prefs: SharedPreferences = (application as ContextoAplicacion).getSharedPreferences("MisFinanzasPref", MODE_PRIVATE)
@@ -503,7 +505,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // used. That lookup throws if the application holds no account ids.
         mainViewModel.cuentaIdPresupuesto = prefs.getInt("CuentaPresupuestoIdSeleccionado", 0).let {
             if (it == 0) {
-                (application as ContextoAplicacion).getCuentaIds()[0]
+                (application as ContextoAplicacion).selectedAccountIds!![0]
             } else {
                 it
             }
@@ -511,14 +513,14 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
 
         //setting local cuentas fs ids
-        val baseDatos: FinanzasDataBase = FinanzasDataBase.getInstance(application)
+        val baseDatos: FinanzasDataBase = FinanzasDataBase.getDatabase(application)
         // The value stays null when no FS selection was saved. Otherwise each stored FS id is
         // resolved to its account and its cuentaFSId is read back. The cast throws if getByFsId
         // finds no row.
         mainViewModel.cuentaFSIds = (application as ContextoAplicacion).getSharedPreferences("MisFinanzasPref", MODE_PRIVATE).getStringSet("CuentasSeleccionadasFS", null)?.let { cuentasSeleccionadasFS ->
             ArrayList(cuentasSeleccionadasFS).let { cuentasSeleccionadasFSArray ->
                 Array(cuentasSeleccionadasFSArray.size) { i ->
-                    baseDatos.cuentaDao().getByFsId(cuentasSeleccionadasFSArray[i]) as DTCuenta
+                    baseDatos.cuentaDao.getDtByFsId(cuentasSeleccionadasFSArray[i]) as DTCuenta
                 }.let { cuentasSeleccionadas ->
                     Array(cuentasSeleccionadas.size) { i ->
                         cuentasSeleccionadas[i].cuentaFSId
@@ -549,18 +551,18 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 )
             }
         } else {
-            var cuenta: DTCuenta? = database.cuentaDao()
-                .getById(mainViewModel.cuentaIds[0])
+            var cuenta: DTCuenta? = database.cuentaDao
+                .getDtById(mainViewModel.cuentaIds[0])
             // If the single stored account no longer exists, the first account in the list
             // replaces it and is persisted through setCuentas. This requires at least one account
             // to exist.
             if (cuenta == null) {
                 val accountIdsTmp: IntArray = IntArray(1)
-                cuenta = database.cuentaDao().getList()[0] as DTCuenta
+                cuenta = database.cuentaDao.listOrdered()[0] as DTCuenta
                 accountIdsTmp[0] = cuenta.cuentaId
                 mainViewModel.cuentaIds = accountIdsTmp
 
-                (application as ContextoAplicacion).setCuentas(
+                (application as ContextoAplicacion).saveSelectedAccounts(
                     accountIdsTmp,
                     accountIdsTmp[0], false
                 )
@@ -572,10 +574,10 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         FinanzasUtil.sendWidgetUpdate(this)
 
         //Setting filters
-        val granularity: Int = (application as ContextoAplicacion).granularidad
+        val granularity: Int = (application as ContextoAplicacion).selectedCount
         val pageSize: Int = (application as ContextoAplicacion).tamanoBloque
-        val customDate: String = (application as ContextoAplicacion).fechaMinimaPersonalizada
-        val tab: Int = (application as ContextoAplicacion).tab
+        val customDate: String? = (application as ContextoAplicacion).pendingMessage
+        val tab: Int = (application as ContextoAplicacion).selectedMode
 
         val parms: DTFragmentParms = DTFragmentParms()
         parms.userUID = mainViewModel.userUID
@@ -624,7 +626,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 //Insert the transactions
                 for (movimiento: DTMovimiento in aMovList) {
                     val temp: MovimientoData = MovimientoData(movimiento)
-                    val temp2: Int = FinanzasDataBase.getInstance(this).movimientoDao().insert(temp).toInt()
+                    val temp2: Int = FinanzasDataBase.getDatabase(this).reconocimientoItemTempDao.insertMovimiento(temp).toInt()
                     // The generated row id is written back so the upload and the animation work
                     // with the stored id.
                     movimiento.movimientoId = temp2
@@ -698,7 +700,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         mainViewModel.presupuestoAnio = anio
         mainViewModel.presupuestoMes = mes
         val suscripcionActiva: Boolean = AccessChecker.isPremium()
-        val presupuestos = database.presupuestoDao().getAll()
+        val presupuestos = database.presupuestoDao.getAllPresupuestos()
         // Without premium, at most three budgets can exist. A fourth request shows the premium
         // offer instead of the dialog.
         if (presupuestos.size >= 3 && !suscripcionActiva) {
@@ -854,7 +856,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             mainViewModel.cuentaIds = aCuentaIds
             mainViewModel.cuentaFSIds = aCuentaFSIds
 
-            (application as ContextoAplicacion).setCuentas(
+            (application as ContextoAplicacion).saveSelectedAccounts(
                 mainViewModel.cuentaIds,
                 filterBy, true
             )
@@ -924,7 +926,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             mainViewModel.cuentaIds = aCuentaIds
             mainViewModel.cuentaFSIds = aCuentaFSIds
 
-            (application as ContextoAplicacion).setCuentas(
+            (application as ContextoAplicacion).saveSelectedAccounts(
                 mainViewModel.cuentaIds,
                 filterBy, false
             )
@@ -1117,12 +1119,12 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // The order is: remote and local accounts, then categories, then auth data and
         // preferences, and sign-out last. The load screen is launched before finish.
         if (value) {
-            val fs: FinanzasDataBase = FinanzasDataBase.getInstance(this)
-            val aCuentas: ArrayList<DTCuenta> = fs.cuentaDao().getAll()
+            val fs: FinanzasDataBase = FinanzasDataBase.getDatabase(this)
+            val aCuentas: ArrayList<DTCuenta> = fs.cuentaDao.getAll() as ArrayList<DTCuenta>
             for (cuenta: DTCuenta in aCuentas) {
                 AccountUtils.deleteAccountData(this, cuenta)
             }
-            val aCat: ArrayList<DTCategoria> = FinanzasDataBase.getInstance(this).categoriaDao().getAll()
+            val aCat: ArrayList<DTCategoria> = FinanzasDataBase.getDatabase(this).movimientoEtiquetaDao.getAll() as ArrayList<DTCategoria>
             for (cat: DTCategoria in aCat) {
                 CategoriaSync.borrarCategoria(this, cat)
             }
@@ -1150,7 +1152,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
 
     //Interface implementation
-    override fun onAdelantarProgramado(movimiento: DTMovimiento) {
+    override fun onPendingClick(movimiento: DTMovimiento) {
         // Category type 1 is handled as a transfer and opens the transfer screen in mode 7. Every
         // other type goes through abrirMovimiento mode 3.
         if (movimiento.movimientoCategoriaTipo != 1) {
@@ -1169,7 +1171,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     }
 
 
-    override fun onMovimientoClick(movimiento: DTMovimiento, opcion: Int) {
+    override fun onMovimientoAction(movimiento: DTMovimiento, opcion: Int) {
         abrirMovimiento(movimiento, opcion)
     }
 
@@ -1185,12 +1187,12 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
 
     //Interface implementation
-    override fun onReconocimientoSeleccionado(movimiento: DTMovimiento) {
+    override fun onMovimientoClick(movimiento: DTMovimiento) {
         abrirReconocimiento(movimiento)
     }
 
 
-    override fun onTransferenciaClick(transferencia: DTTransferencia, modo: Int) {
+    override fun onTransferAction(transferencia: DTTransferencia, modo: Int) {
         abrirTransferencia(transferencia, modo)
     }
 
@@ -1228,7 +1230,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
 
                 //Obtener cuentas
-                val cuentas: ArrayList<DTCuenta> = database.cuentaDao().getAll()
+                val cuentas: ArrayList<DTCuenta> = database.cuentaDao.getAll() as ArrayList<DTCuenta>
 
                 var respuesta = "{"
                 var i = 0
@@ -1250,7 +1252,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 //Obtener categorias
                 var categorias = ""
 
-                categorias = CategoriaHelper.toTexto(database.subCategoriaDao().getAll())
+                categorias = CategoriaHelper.toTexto(database.monedaDao.getAll() as List<DTSubCategoria>)
 
                 mainViewModel.categoriasTexto = categorias
 
@@ -1329,7 +1331,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        permissionsRequester = MultiplePermissionsRequester(this, Permissions.required())
+        permissionsRequester = MultiplePermissionsRequester(this, PermissionHelper.getPermissions())
 
         this.setContentView(R.layout.activity_main)
         this.toolbar = findViewById<Toolbar?>(R.id.default_toolbar)
@@ -1355,7 +1357,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         driveLauncher =
             registerForActivityResult<Intent, ActivityResult>(
                 ActivityResultContracts.StartActivityForResult(),
-                DriveResultCallback(this)
+                CallbackWrapper(this, 1)
             )
 
         movementLauncher =
@@ -1460,11 +1462,11 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // The tab defaults to 1 when no TabDefecto is stored.
         val defaultTab: Int = prefs.getInt("TabDefecto", 1)
 
-        (application as ContextoAplicacion).granularidad = 2
+        (application as ContextoAplicacion).selectedCount = 2
 
-        (application as ContextoAplicacion).tab = defaultTab
+        (application as ContextoAplicacion).selectedMode = defaultTab
 
-        (application as ContextoAplicacion).fechaMinimaPersonalizada = ""
+        (application as ContextoAplicacion).pendingMessage = ""
 
         (application as ContextoAplicacion).tamanoBloque = 1
 
@@ -1485,7 +1487,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         // Assigned before configurarInicio and actualizarCuentas, which both read database through
         // the DAOs.
-        database = FinanzasDataBase.getInstance(this)
+        database = FinanzasDataBase.getDatabase(this)
 
 
         val dropdownImage = toolbar!!.findViewById<ImageView>(R.id.iv_arrow)
@@ -1581,7 +1583,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 if (permissionsRequester.d()) {
                     mostrarDialogoExportarImportar()
                 } else {
-                    Permissions.request(this, permissionsRequester) { mostrarDialogoExportarImportar() }
+                    PermissionHelper.requestPermissions(this, permissionsRequester) { mostrarDialogoExportarImportar() }
                 }
             } else {
                 AppServices.showPremiumOffer(
@@ -1715,8 +1717,8 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
             2 -> {
                 val cuentas =
-                    database.movimientoDao()
-                        .getByCuentas(mainViewModel.cuentaIds)
+                    database.reconocimientoItemTempDao
+                        .listByCuentas(mainViewModel.cuentaIds)
                 // Mode 5 requires getByCuentas to return at least one row for the selected
                 // accounts.
                 if (cuentas.size > 0) {
@@ -1738,7 +1740,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
             3 -> {
                 // Mode 1 requires at least one existing budget.
-                if (database.presupuestoDao().count() > 0) {
+                if (database.presupuestoDao.countPresupuestos() > 0) {
                     val budgetIntent = Intent(this, ActivityAgregarPresupuesto::class.java)
                     budgetIntent.putExtra("parametroPresupuestoModo", 1)
                     budgetIntent.putExtra("PresupuestoAnioOMes", mainViewModel.presupuestoAnioOMes)

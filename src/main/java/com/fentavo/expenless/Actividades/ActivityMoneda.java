@@ -41,7 +41,7 @@ public class ActivityMoneda extends AppCompatActivity implements NewCurrencyDial
      */
     public final void loadCurrencies() {
         // Configurando el acceso a la base de datos de monedas
-        currencies = database.getPresupuestoItemDao().getAll();
+        currencies = database.getPresupuestoItemDao().getAllCurrencies();
 
         // Configurando el RecyclerView
         recyclerView.setHasFixedSize(true);
@@ -70,13 +70,13 @@ public class ActivityMoneda extends AppCompatActivity implements NewCurrencyDial
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.o(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         // Desactiva las opciones del toolbar principal
         RelativeLayout layoutToolbar = findViewById(R.id.layoutToolbarMain);
         layoutToolbar.setVisibility(View.GONE);
 
-        database = FinanzasDataBase.getInstance(this);
+        database = FinanzasDataBase.getDatabase(this);
 
         recyclerView = findViewById(R.id.recycler_view_monedas);
 

@@ -1,9 +1,8 @@
 package com.fentavo.expenless.Actividades;
 
-import app.security.AccessChecker;
+import access.AccessChecker;
 
-import app.firestore.CollectionRefs;
-import app.firestore.StringFormatter;
+import firestore.CollectionRefs;
 
 import android.content.Context;
 import android.content.Intent;
@@ -57,7 +56,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import app.listeners.AppBarOffsetListener;
 import app.listeners.BatchCompleteListener;
@@ -77,7 +76,7 @@ import app.finance.dao.ScheduledMovement;
 import app.sync.CategoryManager;
 import app.sync.CategoryUserListener;
 
-import app.loaders.FirestoreDocumentLoader;
+import app.remote.FirestoreDocumentLoader;
 
 import app.movements.CategoriaSync;
 
@@ -175,7 +174,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
             startActivityForResult(intent, 3);
         } else {
             // obtengo la categoria de la base de datos.
-            boolean conAcceso = AccessChecker.hasAccess();
+            boolean conAcceso = AccessChecker.isPremium();
             String fsUserId = viewModel.fsUserId;
             int categoriaId = viewModel.categoriaId;
             CategoryManager categoryManager = viewModel.categoryManager;
@@ -235,7 +234,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
 
                 //si la categoria tiene movimientos no se puede borrar
                 if (movimientos > 0) {
-                    String movMensaje = StringFormatter.concat(getResources().getString(R.string.dialogo_con_movimientos_mensaje) + " " + movimientos + ". " + getResources().getString(R.string.dialogo_movimientos) + ".", " ", botonBorrarTexto);
+                    String movMensaje = getResources().getString(R.string.dialogo_con_movimientos_mensaje) + " " + movimientos + ". " + getResources().getString(R.string.dialogo_movimientos) + "." + " " + botonBorrarTexto;
                     String movTitulo = getResources().getString(R.string.dialogo_mensaje_borrar);
                     String movBoton = getResources().getString(R.string.dialogo_ir_a_movimientos);
                     ConfirmarMovimientosDialog dialog = new ConfirmarMovimientosDialog(movMensaje, movTitulo, movBoton, botonCancelarTexto);
@@ -243,7 +242,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
 
                     //si la categoria tiene presupuestos se puede editar su subcategoria por defecto
                 } else if (presupuestos > 0) {
-                    String subMensaje = StringFormatter.concat(getResources().getString(R.string.dialogo_con_presupuestos_mensaje) + " " + presupuestos + ". " + getResources().getString(R.string.dialogo_con_presupuestos_mensaje_editar), ". ", botonBorrarTexto);
+                    String subMensaje = getResources().getString(R.string.dialogo_con_presupuestos_mensaje) + " " + presupuestos + ". " + getResources().getString(R.string.dialogo_con_presupuestos_mensaje_editar) + ". " + botonBorrarTexto;
                     String subTitulo = getResources().getString(R.string.dialogo_mensaje_borrar);
                     String subBoton = getResources().getString(R.string.dialogo_ir_a_movimientos);
                     ConfirmarSubCategoriasDialog dialog = new ConfirmarSubCategoriasDialog(subMensaje, subTitulo, botonCancelarTexto);
@@ -294,9 +293,9 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
             int colorActual = getResources().getIdentifier(viewModel.categoria.getCategoriaColor(), "color", getPackageName());
             header.setBackgroundColor(getResources().getColor(colorActual));
             Context context = this;
-            fab.setBackgroundTintList(ColorStateList.valueOf(ContextColors.getColor(context, colorActual)));
+            fab.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, colorActual)));
             String categoriaNombre = viewModel.categoria.getCategoriaNombre();
-            getWindow().setStatusBarColor(ContextColors.getColor(context, colorActual));
+            getWindow().setStatusBarColor(ContextCompat.getColor(context, colorActual));
             getWindow().setTitle(categoriaNombre);
 
             ActionBar actionBar = getSupportActionBar();
@@ -388,7 +387,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
 
     public final void deleteCategoria() {
 
-        if (AccessChecker.hasAccess()) {
+        if (AccessChecker.isPremium()) {
             if (FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
                 final String fsUserId = viewModel.fsUserId;
                 final DTCategoria catOld = viewModel.categoria;
@@ -529,7 +528,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
 
             DTCategoria parentCategory = database.getMovimientoEtiquetaDao().getCategoria(subCatOld.getSubCategoriaCategoriaId());
 
-            if (AccessChecker.hasAccess()) {
+            if (AccessChecker.isPremium()) {
                 if (FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
 
                     final String fsUserId = viewModel.fsUserId;
@@ -695,7 +694,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
 
             //si la subcategoria tiene movimientos no se puede borrar
             if (movimientos > 0) {
-                String movMensaje = StringFormatter.concat(getResources().getString(R.string.dialogo_subcategoria_con_movimientos_mensaje) + " " + movimientos + ". " + getResources().getString(R.string.dialogo_subcategoria_movimientos) + ".", " ", botonBorrarTexto);
+                String movMensaje = getResources().getString(R.string.dialogo_subcategoria_con_movimientos_mensaje) + " " + movimientos + ". " + getResources().getString(R.string.dialogo_subcategoria_movimientos) + "." + " " + botonBorrarTexto;
                 String movTitulo = getResources().getString(R.string.dialogo_mensaje_borrar);
                 String movBoton = getResources().getString(R.string.dialogo_ir_a_movimientos);
                 ConfirmarMovimientosDialog dialog = new ConfirmarMovimientosDialog(movMensaje, movTitulo, movBoton, botonCancelarTexto);
@@ -703,7 +702,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
 
                 //si la subcategoria tiene presupuestos se puede editar su subcategoria por defecto
             } else if (presupuestos > 0) {
-                String subMensaje = StringFormatter.concat(getResources().getString(R.string.dialogo_con_presupuestos_mensaje) + " " + presupuestos + ". " + getResources().getString(R.string.dialogo_con_presupuestos_mensaje_editar), ". ", botonBorrarTexto);
+                String subMensaje = getResources().getString(R.string.dialogo_con_presupuestos_mensaje) + " " + presupuestos + ". " + getResources().getString(R.string.dialogo_con_presupuestos_mensaje_editar) + ". " + botonBorrarTexto;
                 String subTitulo = getResources().getString(R.string.dialogo_mensaje_borrar);
                 String subBoton = getResources().getString(R.string.dialogo_ir_a_movimientos);
                 ConfirmarSubCategoriasDialog dialog = new ConfirmarSubCategoriasDialog(subMensaje, subTitulo, botonCancelarTexto);
@@ -776,7 +775,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                     database.getReconocimientoItemTempDao().updateMovimiento(new MovimientoData(item));
                 }
 
-                if (AccessChecker.hasAccess()) {
+                if (AccessChecker.isPremium()) {
                     if (FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
                         final String fsUserId = viewModel.fsUserId;
 

@@ -4,7 +4,7 @@ import access.AccessChecker
 import app.accounts.AccountUtils
 import dialogs.ConfirmDialog
 import dialogs.OpcionesDialog
-import etiquetas.EtiquetaSync
+import app.tags.EtiquetaSync
 import listeners.ExtraActionClickListener
 import app.movements.CategoriaSync
 import helpers.PrefsHelper
@@ -25,6 +25,8 @@ import androidx.appcompat.widget.Toolbar
 import com.google.firebase.auth.FirebaseAuth
 import com.fentavo.expenless.R
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase
+import com.fentavo.expenless.TiposDatos.DTCategoria
+import com.fentavo.expenless.TiposDatos.DTCuenta
 import com.zipoapps.premiumhelper.util.f0_2
 
 class ActivityUsuario : AppCompatActivity(), OpcionesDialog.OpcionesDialogListener, ConfirmDialog.ConfirmDialogListener {
@@ -60,11 +62,11 @@ class ActivityUsuario : AppCompatActivity(), OpcionesDialog.OpcionesDialogListen
             var database = FinanzasDataBase.getDatabase(this)
             // Each account is removed through AccountUtils, one at a time, before categories and
             // tags are removed.
-            val cuentasDT = database!!.cuentaDao.allCuentas
+            val cuentasDT = database!!.cuentaDao.listAllCuentas() as ArrayList<DTCuenta>
             for (i in cuentasDT)
                 AccountUtils.deleteAccountData(this, i!!)
             database = FinanzasDataBase.getDatabase(this)
-            val categorias = database!!.movimientoEtiquetaDao.all
+            val categorias = database!!.movimientoEtiquetaDao.getAll() as ArrayList<DTCategoria>
             for (categoria in categorias!!) CategoriaSync.delete(this, categoria!!)
             EtiquetaSync.deleteAll(this)
             val pref = this.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE)
@@ -85,7 +87,7 @@ class ActivityUsuario : AppCompatActivity(), OpcionesDialog.OpcionesDialogListen
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
         val actionBar = supportActionBar
-        actionBar?.o(true)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
         welcomeText = findViewById(R.id.welcomeTextView)
         emailField = findViewById(R.id.emailEditText)
         avatarInitialText = findViewById(R.id.initialTextView)
@@ -122,7 +124,7 @@ class ActivityUsuario : AppCompatActivity(), OpcionesDialog.OpcionesDialogListen
         extraActionView = findViewById(R.id.extraActionTextView)
         // The options row, like the nick menu item, is only available to a signed-in user when
         // AccessChecker allows it.
-        if (currentUser != null && AccessChecker.isEnabled())
+        if (currentUser != null && AccessChecker.isPremium())
         {
             val opcionesLinearLayout = findViewById<View>(R.id.optionsLinearLayout)
             opcionesLinearLayout.visibility = View.VISIBLE
@@ -134,7 +136,7 @@ class ActivityUsuario : AppCompatActivity(), OpcionesDialog.OpcionesDialogListen
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_toolbar, menu)
-        if (auth.currentUser == null || !AccessChecker.isEnabled()) menu.findItem(R.id.menu_nick).setVisible(
+        if (auth.currentUser == null || !AccessChecker.isPremium()) menu.findItem(R.id.menu_nick).setVisible(
             false
         )
         return true
@@ -149,7 +151,7 @@ class ActivityUsuario : AppCompatActivity(), OpcionesDialog.OpcionesDialogListen
 
         // Check again here, because the menu item's visibility is only set when the menu is
         // created.
-        if (id == R.id.menu_nick && auth.currentUser != null && AccessChecker.isEnabled()) {
+        if (id == R.id.menu_nick && auth.currentUser != null && AccessChecker.isPremium()) {
             val title = resources.getString(R.string.titulo_nick)
             val info = resources.getString(R.string.modificar_nick)
             val defNick = resources.getString(R.string.nick_usuario)
