@@ -25,8 +25,8 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
-import app.common.ViewInflater;
-import app.storage.AdjuntoPathResolver;
+import app.helpers.ViewInflater;
+import app.files.AdjuntoPathResolver;
 import app.util.DateUtils;
 import app.util.FinanzasUtil;
 

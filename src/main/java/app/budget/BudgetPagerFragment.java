@@ -26,7 +26,7 @@ import com.fentavo.expenless.TiposDatos.DTPresupuesto;
 
 import app.adapters.FragmentPagesAdapter;
 import app.analytics.AnalyticsLogger;
-import app.dialogs.NewBudgetDialog;
+import dialogs.TipoPresupuestoDialog;
 import app.dialogs.OptionPickerDialog;
 import app.support.AccessChecker;
 import app.tabs.BudgetTabConfigurator;
@@ -44,7 +44,7 @@ import java.util.List;
  * Pager of budget periods for one account. Granularity 1 pages by week and any other value by
  * month. The host must implement BudgetListener.
  */
-public class BudgetPagerFragment extends Fragment implements OptionPickerDialog.OpcionesDialogListener, NewBudgetDialog.NewBudgetListener {
+public class BudgetPagerFragment extends Fragment implements OptionPickerDialog.OpcionesDialogListener, TipoPresupuestoDialog.Listener {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
     private static final String ARG_PARAM4 = "param4";
@@ -100,7 +100,7 @@ public class BudgetPagerFragment extends Fragment implements OptionPickerDialog.
         }
         // setupPager parses this string back with the same pattern, so the two patterns must
         // match. loadDates replaces the value whenever it computes a start date.
-        formattedDate = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss").format(Calendar.getInstance().getTime());
+        formattedDate = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(Calendar.getInstance().getTime());
         loadDates();
     }
 
@@ -127,7 +127,7 @@ public class BudgetPagerFragment extends Fragment implements OptionPickerDialog.
             ArrayList<String> options = new ArrayList<>();
             options.add(option1);
             options.add(option2);
-            picker = new OptionPickerDialog(options);
+            picker = new OptionPickerDialog("", options);
             picker.setTargetFragment(this, 12);
             picker.show(getActivity().getSupportFragmentManager(), "GranularidadPickerDialogFragment");
         }
@@ -138,9 +138,9 @@ public class BudgetPagerFragment extends Fragment implements OptionPickerDialog.
             FinanzasDataBase db = FinanzasDataBase.getDatabase(getContext());
             ViewPager2 viewPager = (ViewPager2) getView().findViewById(R.id.pager_presupuesto);
             BudgetState state = (BudgetState) pages.get(viewPager.getCurrentItem());
-            int anio = state.stateSource.getState(state.index).getAnioSeleccionado();
+            int anio = state.query.getAnioSeleccionado();
             BudgetState state2 = (BudgetState) pages.get(viewPager.getCurrentItem());
-            int mes = state2.stateSource.getState(state2.index).getMesSeleccionado();
+            int mes = state2.query.getMesSeleccionado();
             DTPresupuesto presupuesto = null;
             // Granularity 1 searches by year alone and 2 by year and month. Any other value finds
             // nothing and takes the creation path.
@@ -178,7 +178,7 @@ public class BudgetPagerFragment extends Fragment implements OptionPickerDialog.
         fragments = new ArrayList<>();
         ArrayList pageList = new ArrayList();
         dates = new ArrayList<>();
-        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
         Date startDate;
         Date endDate;
         try {
@@ -202,19 +202,19 @@ public class BudgetPagerFragment extends Fragment implements OptionPickerDialog.
                     endDate = DateUtils.endOfWeek(weekDate);
                     startDate = DateUtils.startOfWeek(weekDate);
                 }
-                SimpleDateFormat sdfInner = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss");
+                SimpleDateFormat sdfInner = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
                 String minDateStr = sdfInner.format(startDate);
                 String maxDateStr = sdfInner.format(endDate);
                 DTFragmentParms params = new DTFragmentParms(accountIds, null, minDateStr, maxDateStr, granularity, userUid, 0, i);
                 params.setCuentaFSIdPresupuesto(cuentaFSId);
-                pageList.add(BudgetState.create(params));
+                pageList.add(BudgetState.newInstance(params));
                 fragments.add(DateUtils.buildPeriodLabel(getContext(), granularity, startDate, endDate, dateFormat));
                 dates.add(startDate);
             }
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        // The menu and onBudgetAction read pages.get(currentItem), so this list must match the
+        // The menu and onTipoPresupuestoSeleccionado read pages.get(currentItem), so this list must match the
         // adapter exactly.
         pages = pageList;
         FragmentPagesAdapter adapter = new FragmentPagesAdapter(this);
@@ -290,7 +290,7 @@ public class BudgetPagerFragment extends Fragment implements OptionPickerDialog.
         }
         endDate = Calendar.getInstance().getTime();
         endDate = DateUtils.addMonths(12, endDate);
-        SimpleDateFormat outputFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss");
+        SimpleDateFormat outputFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
         if (startDate != null) {
             // A start day before the configured first day of the month belongs to the previous
             // budget month. With PrimerDiaMesDefecto 10, a start of 5 March moves back to 5
@@ -357,20 +357,20 @@ public class BudgetPagerFragment extends Fragment implements OptionPickerDialog.
                 AnalyticsLogger.logEvent(getActivity(), "create_new_budget_3");
                 return;
             }
-            NewBudgetDialog newBudgetDialog = new NewBudgetDialog();
+            TipoPresupuestoDialog newBudgetDialog = new TipoPresupuestoDialog();
             newBudgetDialog.setTargetFragment(this, 12);
             newBudgetDialog.show(getActivity().getSupportFragmentManager(), "missiles");
         }
     }
 
     @Override
-    public void onBudgetAction(int i) {
+    public void onTipoPresupuestoSeleccionado(int i) {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(getContext());
         ViewPager2 viewPager = (ViewPager2) getView().findViewById(R.id.pager_presupuesto);
         BudgetState state = (BudgetState) pages.get(viewPager.getCurrentItem());
-        int anio = state.stateSource.getState(state.index).getAnioSeleccionado();
+        int anio = state.query.getAnioSeleccionado();
         BudgetState state2 = (BudgetState) pages.get(viewPager.getCurrentItem());
-        int mes = state2.stateSource.getState(state2.index).getMesSeleccionado();
+        int mes = state2.query.getMesSeleccionado();
         // Action 1 opens the editor in mode 4.
         if (i == 1) {
             Intent i2 = new Intent(getContext(), ActivityAgregarPresupuesto.class);
