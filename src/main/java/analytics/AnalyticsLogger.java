@@ -15,4 +15,8 @@ public final class AnalyticsLogger {
     public static void logEvent(Activity activity, String event) {
         Log.i("AnalyticsLogger", event);
     }
+
+    public static void logLoginAttempt() {
+        Log.d("LOGMISFINANZAS", "login_attempt");
+    }
 }
