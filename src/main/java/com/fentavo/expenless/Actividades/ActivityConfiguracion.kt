@@ -627,7 +627,7 @@ class ActivityConfiguracion : AppCompatActivity(), TipoPickerDialog.TipoPickerLi
                 labelOK
             ).show(supportFragmentManager, "Confirmar")
         } else if (pendingAction == 5) {
-            startActivityForResult(Intent(this, ActivityImport::class.java), 0)
+            startActivityForResult(Intent(this, ActivityImportSelection::class.java), 0)
         } else {
             // --- IMPORT ---
             val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)

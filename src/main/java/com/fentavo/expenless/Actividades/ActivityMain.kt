@@ -311,7 +311,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             }
 
             2 -> {
-                val exportIntent = Intent(this, ActivityImport::class.java)
+                val exportIntent = Intent(this, ActivityImportSelection::class.java)
                 // Request code 10 has no branch in onActivityResult.
                 startActivityForResult(exportIntent, 10)
             }

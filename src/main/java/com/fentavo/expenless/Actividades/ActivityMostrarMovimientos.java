@@ -1,0 +1,182 @@
+package com.fentavo.expenless.Actividades;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
+import com.fentavo.expenless.R;
+import com.fentavo.expenless.TiposDatos.DTBalance;
+import com.fentavo.expenless.TiposDatos.DTCuenta;
+import com.fentavo.expenless.TiposDatos.DTMovimiento;
+import com.fentavo.expenless.TiposDatos.DTPresupuesto;
+import com.fentavo.expenless.TiposDatos.DTPresupuestoGrupoItem;
+import com.fentavo.expenless.TiposDatos.DTTransferencia;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import app.adapters.MovementsAdapter;
+import app.util.DateUtils;
+
+/**
+ * Movement list opened from lists and charts. The extra "Modo" (PARAMETRO) picks the rows:
+ * 1 pending movements and 6 movements between "MovFechaInicio" and "MovFechaFin" (text
+ * dd/MM/yyyy HH:mm:ss) of the sign "MovPendientesSigno" (0 = both); 4 the movements of the
+ * scheduled movement "ObjetoId"; 5 the movements of the account "ObjetoId"; 7 the expenses of the
+ * budget "ObjetoId" that no budget group covers and 8 those of its group "GrupoPresupuestoId";
+ * 10 every movement. Rows open the movement or transfer editor.
+ */
+public class ActivityMostrarMovimientos extends AppCompatActivity implements MovementsAdapter.MovementListener {
+
+    public static final String PARAMETRO = "Modo";
+
+    public FinanzasDataBase database;
+    public RecyclerView recyclerView;
+    public ActivityResultLauncher<Intent> editorLauncher;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_mostrar_movimientos);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        database = FinanzasDataBase.getDatabase(this);
+        editorLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                result -> {
+                    if (result.getResultCode() == RESULT_OK) {
+                        cargarMovimientos();
+                    }
+                });
+        recyclerView = findViewById(R.id.recycler_movimientos);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        cargarMovimientos();
+    }
+
+    public final void cargarMovimientos() {
+        DTBalance balance = new DTBalance();
+        balance.setMovimientos(buscarMovimientos(getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle()));
+        balance.setMonedaSimbolo("");
+        balance.setShowCuentaNombre(true);
+        recyclerView.setAdapter(new MovementsAdapter(this, balance));
+    }
+
+    public final List<DTMovimiento> buscarMovimientos(Bundle extras) {
+        int modo = extras.getInt(PARAMETRO, 10);
+        int objetoId = extras.getInt("ObjetoId");
+        int signo = extras.getInt("MovPendientesSigno");
+        List<DTMovimiento> encontrados = new ArrayList<>();
+        switch (modo) {
+            case 1:
+            case 6:
+                List<DTMovimiento> enRango = database.getReconocimientoItemTempDao().listByDatesRange(todasLasCuentas(),
+                        DateUtils.parseDate(extras.getString("MovFechaInicio")), DateUtils.parseDate(extras.getString("MovFechaFin")));
+                for (DTMovimiento m : enRango) {
+                    if ((modo == 6 || m.isMovimientoPendiente()) && (signo == 0 || m.getMovimientoSigno() == signo)) {
+                        encontrados.add(m);
+                    }
+                }
+                return encontrados;
+            case 4:
+                return database.getReconocimientoItemTempDao().listByProgramado(objetoId);
+            case 5:
+                return database.getReconocimientoItemTempDao().listByCuentaOrdered(objetoId);
+            case 7:
+            case 8:
+                DTPresupuesto presupuesto = database.getPresupuestoDao().findDTPresupuestoById(objetoId);
+                int mes = presupuesto.getPresupuestoGranularidad() == 2 ? presupuesto.getPresupuesotMes() : 1;
+                Date desde = DateUtils.createDate(1, mes, presupuesto.getPresupuestoAnio());
+                Date hasta = new Date((presupuesto.getPresupuestoGranularidad() == 2
+                        ? DateUtils.addMonths(1, desde) : DateUtils.addYears(1, desde)).getTime() - 1);
+                List<DTPresupuestoGrupoItem> items = database.getTransferenciaDao().getItemsByPresupuesto(objetoId);
+                int grupoId = extras.getInt("GrupoPresupuestoId");
+                List<DTMovimiento> periodo = database.getReconocimientoItemTempDao().listByDatesRange(
+                        new int[]{presupuesto.getPresupuestoCuentaId()}, desde, hasta);
+                for (DTMovimiento m : periodo) {
+                    boolean cubierto = false;
+                    for (DTPresupuestoGrupoItem item : items) {
+                        if ((modo == 7 || item.getItemGrupoId() == grupoId) && cubre(item, m)) {
+                            cubierto = true;
+                        }
+                    }
+                    if (m.getMovimientoSigno() < 0 && cubierto == (modo == 8)) {
+                        encontrados.add(m);
+                    }
+                }
+                return encontrados;
+            default:
+                return database.getReconocimientoItemTempDao().listAllMovimientos();
+        }
+    }
+
+    public static boolean cubre(DTPresupuestoGrupoItem item, DTMovimiento m) {
+        Integer subCategoriaId = item.getItemSubcategoriaId();
+        Integer categoriaId = item.getItemCategoriaId();
+        return (subCategoriaId != null && subCategoriaId != 0 && subCategoriaId == m.getMovimientoSubCategoriaId())
+                || ((subCategoriaId == null || subCategoriaId == 0) && categoriaId != null && categoriaId == m.getMovimientoCategoriaId());
+    }
+
+    public final int[] todasLasCuentas() {
+        List<DTCuenta> cuentas = database.getCuentaDao().listDt();
+        int[] ids = new int[cuentas.size()];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = cuentas.get(i).getCuentaId();
+        }
+        return ids;
+    }
+
+    @Override
+    public void onMovimientoClick(DTMovimiento movimiento) {
+        abrirEditor(movimiento, 0);
+    }
+
+    @Override
+    public void onPendingClick(DTMovimiento pendiente) {
+        abrirEditor(pendiente, 0);
+    }
+
+    @Override
+    public void onMovimientoAction(DTMovimiento movimiento, int action) {
+        abrirEditor(movimiento, action);
+    }
+
+    @Override
+    public void onTransferAction(DTTransferencia transferencia, int action) {
+        Intent intent = new Intent(this, ActivityAgregarTransferencia.class);
+        intent.putExtra("TransferenciaMovimientoId", transferencia.getMovimientoOrigenId());
+        // Same modes as the search screen: 0 open (2), 1 copy (5), 2 delete (6).
+        intent.putExtra("TransferenciaModoParametro", action == 2 ? 6 : action == 1 ? 5 : 2);
+        editorLauncher.launch(intent);
+    }
+
+    // Acciones: 0 abrir, 1 copiar, 2 eliminar
+    public final void abrirEditor(DTMovimiento movimiento, int action) {
+        Intent intent = new Intent(this, ActivityAgregarMovimiento.class);
+        if (action == 1) {
+            intent.putExtra("MovimientoACopiarId", movimiento.getMovimientoId());
+        } else {
+            intent.putExtra("ParamMovimiento", movimiento.getMovimientoId());
+            intent.putExtra("MovimientoEliminar", action == 2);
+        }
+        editorLauncher.launch(intent);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
