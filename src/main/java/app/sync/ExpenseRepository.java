@@ -32,7 +32,7 @@ public final class ExpenseRepository {
     public ExpenseRepository(Application application) {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(application);
         this.movementDao = db.getImportDao();
-        this.tagDao = db.getTarjetaDao();
+        this.tagDao = db.getPresupuestoGrupoDao();
         this.accountDao = db.getMovimientoProgramadoExclusionDao();
         this.scheduledDao = db.getReconocimientoItemTempDao();
 

@@ -2,7 +2,7 @@ package com.fentavo.expenless.Actividades;
 
 import access.AccessChecker;
 
-import mapping.FieldMapBuilder;
+import builders.FieldMapBuilder;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -29,7 +29,7 @@ import listeners.SyncCompleteListener;
 
 import adapters.EtiquetasAdapter;
 
-import util.DateUtils;
+import app.util.DateUtils;
 import app.util.FinanzasUtil;
 
 import dialogs.OpcionesDialog;
@@ -42,7 +42,7 @@ import app.sync.UserLoadListener2;
 
 import loaders.AccountLoader;
 
-import remote.FirestoreDocumentLoader;
+import app.remote.FirestoreDocumentLoader;
 
 /**
  * Manages labels in the local database. When access is granted and a Firestore user id is stored,
@@ -65,10 +65,10 @@ public class ActivityTrabajarEtiquetas extends AppCompatActivity
 
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.o(true); // Habilita botón de “Volver”
+            ab.setDisplayHomeAsUpEnabled(true); // Habilita botón de “Volver”
         }
 
-        viewModel = new U_2(this).a(AccountLoader.class);
+        viewModel = new ViewModelProvider(this).get(AccountLoader.class);
 
 
         FloatingActionButton fab = findViewById(2131362567);
@@ -82,17 +82,17 @@ public class ActivityTrabajarEtiquetas extends AppCompatActivity
         recyclerView = findViewById(2131362923);
 
         // Las etiquetas se obtienen como LiveData y, si hay usuario, se sincronizan desde Firestore
-        boolean syncHabilitado = AccessChecker.hasAccess();
+        boolean syncHabilitado = AccessChecker.isPremium();
         String fsUserId = viewModel.fsUserId;
         ExpenseRepository repository = viewModel.repository;
         // The LiveData query is assigned before the observer is attached below, so the observer is
         // bound to this query.
-        repository.etiquetas = repository.etiquetaDao.getAll();
+        repository.tagsLiveData = repository.movementDao.getEtiquetasLiveData();
         if (syncHabilitado && FinanzasUtil.isNotEmpty(fsUserId)) {
-            FirestoreDocumentLoader.loadUserDocument(fsUserId, new UserLoadListener2(repository, fsUserId));
+            FirestoreDocumentLoader.load(fsUserId, new UserLoadListener2(repository, fsUserId));
         }
 
-        repository.etiquetas.e(this, new EtiquetasListObserver(this, 0));
+        repository.tagsLiveData.observe(this, new EtiquetasListObserver(this, 0));
 
         FinanzasUtil.applyStatusBarTheme(2131099670,
                 2131099670, getWindow(), getSupportActionBar(), getApplicationContext());
@@ -127,10 +127,10 @@ public class ActivityTrabajarEtiquetas extends AppCompatActivity
             // id lives only in etiquetaDT.
             idEtiqueta = 2;
 
-            db.getImportDao().update(new EtiquetaEntity(etiquetaDT));
+            db.getImportDao().updateEtiqueta(new EtiquetaEntity(etiquetaDT));
         } else { // ALTA
             // The duplicate-name check runs only on add; the edit path does not look up the name.
-            DTEtiqueta etiquetaExistente = db.getImportDao().getByNombre(title);
+            DTEtiqueta etiquetaExistente = db.getImportDao().findEtiquetaByName(title);
 
             if (etiquetaExistente != null) { // Etiqueta ya existe
                 Toast.makeText(this, 2131951957, Toast.LENGTH_LONG).show();
@@ -138,7 +138,7 @@ public class ActivityTrabajarEtiquetas extends AppCompatActivity
                 etiquetaExiste = true;
             } else {
                 // insert returns a long row id, which is narrowed to int.
-                idEtiqueta = (int) db.getImportDao().insert(
+                idEtiqueta = (int) db.getImportDao().insertEtiqueta(
                         new EtiquetaEntity(etiquetaDT));
 
                 etiquetaDT.setEtiquetaId(idEtiqueta);
@@ -147,7 +147,7 @@ public class ActivityTrabajarEtiquetas extends AppCompatActivity
         }
 
 
-        if (AccessChecker.hasAccess()) {
+        if (AccessChecker.isPremium()) {
             if (FinanzasUtil.isNotEmpty(viewModel.fsUserId) && !etiquetaExiste) {
                 String fsUserId = viewModel.fsUserId;
                 SyncCompleteListener completeListener = new SyncCompleteListener(1);
@@ -162,15 +162,15 @@ public class ActivityTrabajarEtiquetas extends AppCompatActivity
                 // so the local row holds it even if the commit fails.
                 if (idEtiqueta == 1) { // ALTA: se crea un documento nuevo y se guarda su id
                     etiquetaRef = usuarioRef.collection("etiquetas").document();
-                    FinanzasDataBase.getDatabase(this).getImportDao().updateFsId(etiquetaDT.getEtiquetaId(), etiquetaRef.getId());
+                    FinanzasDataBase.getDatabase(this).getImportDao().setEtiquetaFSId(etiquetaDT.getEtiquetaId(), etiquetaRef.getId());
                 } else {
                     etiquetaRef = usuarioRef.collection("etiquetas").document(etiquetaFSId);
                 }
                 // set without merge replaces the whole document with just the name and color.
-                batch.set(etiquetaRef, FieldMapBuilder.build("etiquetaNombre", etiquetaNombre, "etiquetaColor", etiquetaColor));
+                batch.set(etiquetaRef, FieldMapBuilder.of("etiquetaNombre", etiquetaNombre, "etiquetaColor", etiquetaColor));
                 // A batch update fails when the user document does not exist, and then the whole
                 // batch, including the label write, is not applied.
-                batch.update(usuarioRef, "lastUpdateEtiquetas", DateUtils.currentTimestamp());
+                batch.update(usuarioRef, "lastUpdateEtiquetas", DateUtils.now());
                 batch.commit().addOnCompleteListener(completeListener);
             }
         }
@@ -181,12 +181,12 @@ public class ActivityTrabajarEtiquetas extends AppCompatActivity
      */
     public final void deleteEtiqueta(DTEtiqueta etiquetaDT) {
 
-        viewModel.repository.movimientoEtiquetaDao.deleteByEtiquetaId(
+        viewModel.repository.tagDao.deleteByEtiqueta(
                 etiquetaDT.getEtiquetaId());
-        viewModel.repository.programadoEtiquetaDao.deleteByEtiquetaId(etiquetaDT.getEtiquetaId());
-        viewModel.repository.etiquetaDao.delete(etiquetaDT.getEtiquetaId());
+        viewModel.repository.accountDao.deleteById(etiquetaDT.getEtiquetaId());
+        viewModel.repository.movementDao.deleteEtiqueta(etiquetaDT.getEtiquetaId());
 
-        if (AccessChecker.hasAccess()) {
+        if (AccessChecker.isPremium()) {
             if (FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
                 String fsUserId = viewModel.fsUserId;
                 String etiquetaFSId = etiquetaDT.getEtiquetaFSId();
@@ -197,16 +197,21 @@ public class ActivityTrabajarEtiquetas extends AppCompatActivity
                 // committed.
                 if (etiquetaFSId != null) {
                     batch.delete(firestore.collection("usuarios").document(fsUserId).collection("etiquetas").document(etiquetaFSId));
-                    batch.update(firestore.collection("usuarios").document(fsUserId), "lastUpdateEtiquetas", DateUtils.currentTimestamp());
+                    batch.update(firestore.collection("usuarios").document(fsUserId), "lastUpdateEtiquetas", DateUtils.now());
                 }
                 batch.commit().addOnCompleteListener((OnCompleteListener<Void>) (OnCompleteListener) completeLogger);
             }
         }
     }
 
+    @Override
+    public final void selectEtiqueta(int position) {
+        viewModel.selectedPosition = position;
+    }
+
     /**
      * tipo 1 is the first delete confirmation and 2 the second; it comes back unchanged in
-     * onConfirmResult.
+     * onConfirmacion.
      */
     public final void showConfirmDialog(int tipo) {
         String message;
@@ -225,7 +230,7 @@ public class ActivityTrabajarEtiquetas extends AppCompatActivity
     }
 
     @Override
-    public final void onConfirmResult(int tipo, boolean result) {
+    public final void onConfirmacion(int tipo, boolean result) {
         DTEtiqueta etiqueta;
 
         if (tipo == 1) { //Baja etiqueta
@@ -236,8 +241,8 @@ public class ActivityTrabajarEtiquetas extends AppCompatActivity
                 etiqueta = viewModel.etiquetas.get(viewModel.selectedPosition);
 
                 // Primero chequeamos si la etiqueta tiene registros asociados
-                if (viewModel.repository.transferenciaEtiquetaDao.getByEtiquetaId(
-                                etiqueta.getEtiquetaId()).size() > 0) {
+                if (viewModel.repository.movementDao.countEtiquetaUsage(
+                                etiqueta.getEtiquetaId()) > 0) {
                     // Pedimos una segunda confirmación
                     showConfirmDialog(2);
                 } else {

@@ -1,0 +1,30 @@
+package listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.fentavo.expenless.Actividades.ActivityTrabajarEtiquetas;
+import com.fentavo.expenless.TiposDatos.DTEtiqueta;
+
+import java.util.List;
+
+import adapters.EtiquetasAdapter;
+
+/**
+ * Shows every new tag list of the tag screen: keeps it in the view model and gives the list a new
+ * adapter. The mode is kept as given (0 = tag screen).
+ */
+public final class EtiquetasListObserver implements Observer<List<DTEtiqueta>> {
+    public final ActivityTrabajarEtiquetas activity;
+    public final int modo;
+
+    public EtiquetasListObserver(ActivityTrabajarEtiquetas activity, int modo) {
+        this.activity = activity;
+        this.modo = modo;
+    }
+
+    @Override
+    public void onChanged(List<DTEtiqueta> etiquetas) {
+        activity.viewModel.etiquetas = etiquetas;
+        activity.recyclerView.setAdapter(new EtiquetasAdapter(etiquetas, activity));
+    }
+}
