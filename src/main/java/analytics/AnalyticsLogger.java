@@ -17,6 +17,10 @@ public final class AnalyticsLogger {
     }
 
     public static void logLoginAttempt() {
-        Log.d("LOGMISFINANZAS", "login_attempt");
+        Log.i("AnalyticsLogger", "login_attempt");
+    }
+
+    public static void onDataReload() {
+        Log.i("AnalyticsLogger", "data_reload");
     }
 }
