@@ -7,6 +7,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import app.finance.dao.EntityDeleteStatement;
 import app.finance.dao.EtiquetaMutationStatement;
 import app.finance.dao.IntPair;
 import app.finance.dao.MovimientoPresupuestoInsertAdapter;
@@ -45,6 +46,22 @@ public final class ReconocimientoLinkDaoImpl implements ReconocimientoLinkDao {
             }
         } finally {
             __preparedStmtOfDeleteByMovimiento.release(_stmt);
+        }
+    }
+
+    @Override
+    public void deleteByEtiqueta(final int etiquetaId) {
+        __db.assertNotSuspendingTransaction();
+        final EntityDeleteStatement statement = new EntityDeleteStatement(__db, 1);
+        final SupportSQLiteStatement _stmt = statement.acquire();
+        _stmt.bindLong(1, etiquetaId);
+        __db.beginTransaction();
+        try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+            statement.release(_stmt);
         }
     }
 

@@ -10,6 +10,7 @@ import java.util.ArrayList;
  */
 public interface ReconocimientoLinkDao {
     void deleteByMovimiento(int movimientoId);
+    void deleteByEtiqueta(int etiquetaId);
     long insert(IntPair etiquetaMovimiento);
     ArrayList<DTEtiqueta> getEtiquetasByMovimiento(int movimientoId);
 }
