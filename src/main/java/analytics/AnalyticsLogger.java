@@ -23,4 +23,12 @@ public final class AnalyticsLogger {
     public static void onDataReload() {
         Log.i("AnalyticsLogger", "data_reload");
     }
+
+    public static void logOpen() {
+        Log.i("AnalyticsLogger", "open");
+    }
+
+    public static void logClick() {
+        Log.i("AnalyticsLogger", "click");
+    }
 }

@@ -1,6 +1,7 @@
 package common;
 
 import android.app.Activity;
+import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -14,7 +15,9 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.WriteBatch;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -23,6 +26,7 @@ import java.util.List;
 
 import app.finance.dao.ScheduledMovement;
 import app.movements.MovimientoHelper;
+import app.util.DateUtils;
 import callbacks.InsertGeneratedCallback;
 
 /**
@@ -102,6 +106,35 @@ public final class MovementQuery {
             db.getReconocimientoItemDao().deleteExclusionsByMovimiento(mp.getMovimientoProgramadoId());
             db.getReconocimientoDao().deleteById(mp.getMovimientoProgramadoId());
         }
+    }
+
+    /**
+     * Deletes a scheduled movement (when confirmed) with its tag links and exclusions; the
+     * movements it already generated stay.
+     */
+    public static void deleteMovimientoProgramado(Context context, int id, boolean confirmado) {
+        if (confirmado) {
+            FinanzasDataBase db = FinanzasDataBase.getDatabase(context);
+            db.getMovimientoProgramadoExclusionDao().deleteByMovimiento(id);
+            db.getReconocimientoItemDao().deleteExclusionsByMovimiento(id);
+            db.getReconocimientoDao().deleteById(id);
+        }
+    }
+
+    /**
+     * Removes the deleted scheduled movement's document and stamps lastUpdateMovProg. The movements
+     * it generated keep their own documents.
+     */
+    public static void syncScheduledDelete(String uid, DTMovimientoProgramado mp, List<DTMovimiento> generados,
+                                           OnCompleteListener<Void> listener) {
+        FirebaseFirestore firestore = FirebaseFirestore.getInstance();
+        DocumentReference usuario = firestore.collection("usuarios").document(uid);
+        WriteBatch batch = firestore.batch();
+        if (mp.getMovimientoProgramadoFSId() != null) {
+            batch.delete(usuario.collection("movimientos_programados").document(mp.getMovimientoProgramadoFSId()));
+        }
+        batch.update(usuario, "lastUpdateMovProg", DateUtils.now());
+        batch.commit().addOnCompleteListener(listener);
     }
 
     /** Uploads the movements generated from the scheduled ones; the callback goes on with the download. */

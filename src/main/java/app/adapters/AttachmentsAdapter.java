@@ -28,6 +28,7 @@ public final class AttachmentsAdapter extends RecyclerView.Adapter {
      */
     public final ArrayList<DTAdjunto> attachments;
     public final ActivityAgregarMovimiento activity;
+    public boolean editable;
 
     /**
      * RecyclerView ViewHolder for displaying an image attachment in the list.

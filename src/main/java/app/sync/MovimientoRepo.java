@@ -4,19 +4,62 @@ import android.content.Context;
 
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
 import com.fentavo.expenless.TiposDatos.DTMovimiento;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.WriteBatch;
 
+import java.util.Date;
 import java.util.List;
 
+import app.finance.dao.ExclusionDao;
+import app.finance.dao.ExclusionEntity;
 import app.finance.dao.MovimientoDao;
+import app.movements.MovimientoHelper;
+import app.util.DateUtils;
+import app.util.FinanzasUtil;
+import listeners.SyncCompleteListener;
 
 /**
- * Movement DAO of the shared database and the last movement list loaded through it.
+ * Movement DAO of the shared database and the last movement list loaded through it; also the
+ * movement editor's deletes and the exclusions of its scheduled movements.
  */
 public final class MovimientoRepo {
+    public final FinanzasDataBase db;
     public final MovimientoDao movimientoDao;
+    public final ExclusionDao exclusionDao;
     public List<DTMovimiento> movimientos;
 
     public MovimientoRepo(Context context) {
-        this.movimientoDao = FinanzasDataBase.getDatabase(context).getReconocimientoItemTempDao();
+        this.db = FinanzasDataBase.getDatabase(context);
+        this.movimientoDao = db.getReconocimientoItemTempDao();
+        this.exclusionDao = db.getReconocimientoItemDao();
+    }
+
+    /** Deletes a movement (both legs when it is a transfer) with its tag links. */
+    public void deleteMovimiento(DTMovimiento movimiento) {
+        MovimientoHelper.deleteMovimiento(movimientoDao, db.getPresupuestoGrupoDao(), db.getTipoCambioDao(),
+                db.getMovimientoProgramadoDao(), db.getDataBackupDao(), movimiento);
+    }
+
+    /**
+     * The dates or the frequency of the scheduled movement changed: its exclusions no longer fit
+     * and are deleted, locally and (with sync) their documents.
+     */
+    public void syncMovimiento(int movimientoProgramadoId, String uid, boolean sync) {
+        List<ExclusionEntity> exclusiones = exclusionDao.findExclusionsBetween(movimientoProgramadoId, new Date(0),
+                DateUtils.createDate(1, 1, 2200));
+        exclusionDao.deleteExclusionsByMovimiento(movimientoProgramadoId);
+        if (sync && FinanzasUtil.isNotEmpty(uid)) {
+            FirebaseFirestore firestore = FirebaseFirestore.getInstance();
+            DocumentReference usuario = firestore.collection("usuarios").document(uid);
+            WriteBatch batch = firestore.batch();
+            for (ExclusionEntity exclusion : exclusiones) {
+                if (exclusion.fsId != null) {
+                    batch.delete(usuario.collection("exclusiones").document(exclusion.fsId));
+                }
+            }
+            batch.update(usuario, "lastUpdateMPExclusion", DateUtils.now());
+            batch.commit().addOnCompleteListener(new SyncCompleteListener(3));
+        }
     }
 }

@@ -415,6 +415,18 @@ public final class AccountDaoImpl implements CuentaDao, ExclusionDao {
     }
 
     @Override
+    public void updateExclusion(ExclusionEntity exclusion) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __updateAdapterOfExclusion.handle(exclusion);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
     public void setExclusionFSId(int exclusionId, String fsId) {
         runStatement(__preparedStmtOfSetExclusionFSId, fsId, exclusionId);
     }

@@ -36,6 +36,7 @@ public interface ExclusionDao {
     long insertExclusionId(ExclusionEntity exclusion);
 
     void   insertExclusion(ExclusionEntity exclusion);
+    void   updateExclusion(ExclusionEntity exclusion);
 
     void   setExclusionFSId(int exclusionId, String fsId);
 

@@ -1,9 +1,8 @@
 package com.fentavo.expenless.Actividades;
 
-import cloud.AccessChecker;
-import cloud.MovementQuery;
+import access.AccessChecker;
+import common.MovementQuery;
 
-import text.FileNameFormatter;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -88,18 +87,17 @@ import java.util.List;
 import java.util.Map;
 
 import exclusions.ExclusionFactory;
-import files.AdjuntoPathResolver;
-import helpers.AnalyticsLogger;
-import helpers.PermissionHelper;
+import app.files.AdjuntoPathResolver;
+import analytics.AnalyticsLogger;
+import services.Permissions;
 
-import adapters.AdjuntoListAdapter;
 import app.adapters.AttachmentsAdapter;
 import app.finance.dao.ExclusionDao;
 import app.finance.dao.ExclusionEntity;
 import app.movements.StorageTransfer;
 import app.sync.MovimientoRepo;
 import utils.ContentUriResolver;
-import utils.DateUtils;
+import app.util.DateUtils;
 import app.util.FinanzasUtil;
 
 import listeners.AccountObserver;
@@ -118,7 +116,6 @@ import listeners.UploadFailureListener;
 import listeners.UploadProgressListener;
 import listeners.UploadSuccessListener;
 
-import dialogs.CategoryPickerDialog;
 import dialogs.ConfirmDialog;
 import dialogs.ConfirmOptionDialog;
 import dialogs.CuentaPickerDialog;
@@ -129,6 +126,19 @@ import dialogs.TipoPickerDialog;
 import viewmodels.MovimientoViewModel;
 import viewmodels.SharedMovimientoViewModel;
 
+import androidx.lifecycle.MutableLiveData;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 /**
  * Screen for entering one movement, a scheduled (recurring) movement, or an early payment of a
  * scheduled occurrence. onCreate picks the flow from intent extras and stores it in
@@ -138,7 +148,7 @@ import viewmodels.SharedMovimientoViewModel;
  * (MovimientoProgramadoAdelantarId). Results from the pickers and dialogs come back through the
  * listener interfaces implemented here.
  */
-public class ActivityAgregarMovimiento extends AppCompatActivity implements DatePickerDialog.OnDateSetListener, CategoryPickerDialog.CategoryPickerListener, ConfirmOptionDialog.ConfirmOptionListener, CuentaPickerDialog.CuentaPickerListener, TipoPickerDialog.TipoPickerListener, SimpleChoiceDialog.SimpleChoiceListener, CalcDialog.CalcDialogCallbacks, ConfirmDialog.ConfirmDialogListener, OpcionesDialog.OpcionesDialogListener {
+public class ActivityAgregarMovimiento extends AppCompatActivity implements DatePickerDialog.OnDateSetListener, ConfirmOptionDialog.ConfirmOptionListener, CuentaPickerDialog.CuentaPickerListener, TipoPickerDialog.TipoPickerListener, SimpleChoiceDialog.SimpleChoiceListener, CalcDialog.CalcDialogCallback, ConfirmDialog.ConfirmDialogListener, OpcionesDialog.OpcionesDialogListener {
     public static final int ZERO = 0;
     public ConstraintLayout layoutFecha;
     public ChipGroup chipGroupFecha;
@@ -182,8 +192,8 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
     public FinanzasDataBase FinanceDataBase;
     public TextView tvHeader;
     public MultiplePermissionsRequester permissionsRequester;
-    public Z4.c_2 loadSubscription;
-    public Z4.c_2 saveSubscription;
+    public LambdaObserver loadSubscription;
+    public LambdaObserver saveSubscription;
 
     public final void showCategoryDialog(int tipo) {
         new TipoPickerDialog(tipo).show(getSupportFragmentManager(), "missiles");
@@ -206,7 +216,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
      * applies, it also checks each attachment's local copy and downloads the missing ones.
      */
     public final void configureViews() {
-        viewModel.adjuntosAdapter = new AdjuntoListAdapter(viewModel.adjuntos, this);
+        viewModel.adjuntosAdapter = new AttachmentsAdapter(viewModel.adjuntos, this);
         viewModel.ticketsAdapter = new AttachmentsAdapter(viewModel.tickets, this);
 
         final ImageButton FABTickets = findViewById(R.id.back_add_tickets_id);
@@ -239,7 +249,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
         ActionBar supportActionBar = getSupportActionBar();
 
         if (supportActionBar != null) {
-            supportActionBar.v(agregarTipoTxt);
+            supportActionBar.setTitle(agregarTipoTxt);
         }
 
         viewModel.adjuntosAdapter.editable = true;
@@ -247,7 +257,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
         rvAttachments.setAdapter(viewModel.adjuntosAdapter);
         rvTickets.setAdapter(viewModel.ticketsAdapter);
 
-        if (AccessChecker.isEnabled() && FinanzasUtil.isNotEmpty(viewModel.userId)) {
+        if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.userId)) {
 
             // i tracks the position in adjuntos, so the success listener updates the right row. It
             // advances for every attachment, including those found locally.
@@ -301,7 +311,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
             try {
                 MediaStore.Images.Media.getBitmap(this.getContentResolver(), uriToSaveImage);
             } catch (IOException e) {
-                if (AccessChecker.isEnabled() && FinanzasUtil.isNotEmpty(viewModel.userId) && FinanzasUtil.isNetworkConnected(this)) {
+                if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.userId) && FinanzasUtil.isNetworkConnected(this)) {
                         StorageTransfer.download(ActivityAgregarMovimiento.this, 2, imageName, "Tickets", viewModel.userId, new OnSuccessListener<FileDownloadTask.TaskSnapshot>() {
                             @Override
                             public void onSuccess(FileDownloadTask.TaskSnapshot taskSnapshot) {
@@ -338,9 +348,9 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
             btnTipo.setText(R.string.text_select_type1);
             if (ab != null) {
                 if (viewModel.modo == 2) {
-                    ab.u(R.string.title_modify_ingreso);
+                    ab.setTitle(R.string.title_modify_ingreso);
                 } else {
-                    ab.u(R.string.activity_add_movement_header3);
+                    ab.setTitle(R.string.activity_add_movement_header3);
                 }
             }
         } else {
@@ -354,9 +364,9 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
             btnTipo.setText(R.string.text_select_type2);
             if (ab != null) {
                 if (viewModel.modo == 2) {
-                    ab.u(R.string.title_modify_egreso);
+                    ab.setTitle(R.string.title_modify_egreso);
                 } else {
-                    ab.u(R.string.activity_add_movement_header2);
+                    ab.setTitle(R.string.activity_add_movement_header2);
                 }
             }
         }
@@ -398,7 +408,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
         ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.m(new ColorDrawable(getResources().getColor(solidColor)));
+            actionBar.setBackgroundDrawable(new ColorDrawable(getResources().getColor(solidColor)));
         }
     }
 
@@ -445,14 +455,14 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
      */
     public final void startAsyncLoad(boolean showBudget, Date forDate, DTCuenta mCuenta, DTSubCategoria mSubcategoria, DTCategoria mCategoria) {
         MovimientoLoader loader = new MovimientoLoader(this, showBudget, forDate, mCuenta, mSubcategoria, mCategoria);
-        T4.g_2 obs = new b5.b_2<>(loader)
-                .b(S4.a_2.a())
-                .e(g5.a_2.b);
-        Z4.c_2 sub = new Z4.c_2<>(
-                new com.google.android.material.search.c_2(this),
-                Y4.a_2.d
+        Observable<String> obs = Observable.create(loader)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+        LambdaObserver<String> sub = new LambdaObserver<>(
+                this::showLoadedHint,
+                Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()
         );
-        obs.a(sub);
+        obs.subscribe(sub);
         this.loadSubscription = sub;
     }
 
@@ -480,7 +490,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
     public final void saveExclusion() {
         if (viewModel.modo == 7) {
             if (viewModel.exclusion.getExclusionId() == 0) {
-                long id = viewModel.repo.exclusionDao.insertExclusion(new ExclusionEntity(viewModel.exclusion));
+                long id = viewModel.repo.exclusionDao.insertExclusionId(new ExclusionEntity(viewModel.exclusion));
                 viewModel.exclusion.setExclusionId((int) id);
             } else {
                 viewModel.repo.exclusionDao.updateExclusion(new ExclusionEntity(viewModel.exclusion));
@@ -530,7 +540,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
             );
             viewModel.exclusion = exclusion;
             saveExclusion();
-            if (AccessChecker.isEnabled() && FinanzasUtil.isNotEmpty(viewModel.userId) && viewModel.modo == 7) {
+            if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.userId) && viewModel.modo == 7) {
                 syncExclusion(viewModel.movimientoProgramadoExclusionId, viewModel.userId);
             }
             setResult(Activity.RESULT_OK);
@@ -542,9 +552,9 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                 final MovimientoRepo repo = viewModel.repo;
                 // The local delete is queued on the database write executor, off the UI thread. It
                 // may still be pending when finish() runs.
-                FinanzasDataBase.databaseWriteExecutor.execute(() -> repo.deleteMovimiento(mOldMovimiento));
+                FinanzasDataBase.databaseExecutor.execute(() -> repo.deleteMovimiento(mOldMovimiento));
 
-                if (!AccessChecker.isEnabled() || !FinanzasUtil.isNotEmpty(viewModel.userId)) {
+                if (!AccessChecker.isPremium() || !FinanzasUtil.isNotEmpty(viewModel.userId)) {
                     setResult(Activity.RESULT_OK);
                     finish();
                 } else {
@@ -552,7 +562,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                     FirebaseFirestore db = FirebaseFirestore.getInstance();
                     WriteBatch batch = db.batch();
 
-                    Date updatedDate = DateUtils.currentDate();
+                    Date updatedDate = DateUtils.now();
 
                     DocumentReference mUserDoc = db.collection("usuarios").document(viewModel.userId);
                     // The remote movement is not removed. It is flagged movimientoEliminado with a
@@ -683,10 +693,10 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                     viewModel.exclusion = exclusion;
 
                     if (viewModel.modo == 7 && viewModel.exclusion.getExclusionId() == 0) {
-                        exclusionId = (int) viewModel.repo.exclusionDao.insertExclusion(new ExclusionEntity(viewModel.exclusion));
+                        exclusionId = (int) viewModel.repo.exclusionDao.insertExclusionId(new ExclusionEntity(viewModel.exclusion));
                     }
 
-                    if (AccessChecker.isEnabled() && FinanzasUtil.isNotEmpty(viewModel.userId) && viewModel.modo == 7 && viewModel.exclusion.getExclusionAccion() == 4 && viewModel.exclusion.getExclusionId() == 0) {
+                    if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.userId) && viewModel.modo == 7 && viewModel.exclusion.getExclusionAccion() == 4 && viewModel.exclusion.getExclusionId() == 0) {
                         syncExclusion(exclusionId, viewModel.userId);
                     }
 
@@ -716,7 +726,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
 
                     saveExclusion();
 
-                    if (AccessChecker.isEnabled() && FinanzasUtil.isNotEmpty(viewModel.userId) && viewModel.modo == 7) {
+                    if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.userId) && viewModel.modo == 7) {
                         syncExclusion(viewModel.exclusion.getExclusionId(), viewModel.userId);
                     }
                     setResult(Activity.RESULT_OK);
@@ -749,19 +759,19 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                         // another save while this one runs.
                         btnConfirmar.setOnClickListener(null);
                         Context context = getApplicationContext();
-                        String PathDirectory = AdjuntoPathResolver.directoryPath(context, "Attachs");
+                        String PathDirectory = AdjuntoPathResolver.resolveDirectory(context, "Attachs");
                         /** adjuntos */
                         adjuntos:
-                        if (viewModel.adjuntosAdapter != null && viewModel.adjuntosAdapter.items != null) {
+                        if (viewModel.adjuntosAdapter != null && viewModel.adjuntosAdapter.attachments != null) {
                             // Attachment slots are 1-based and hold at most 3 entries, the same
                             // limit selectAttachmentSource enforces.
                             int i = 1;
-                            for (DTAdjunto adj : viewModel.adjuntosAdapter.items) {
+                            for (DTAdjunto adj : viewModel.adjuntosAdapter.attachments) {
                                 Date d = Calendar.getInstance().getTime();
                                 SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddhhmmssSS");
                                 // Each copied attachment gets a new file name built from the
                                 // current timestamp with the prefix adjunto_.
-                                String fName = FileNameFormatter.format("adjunto_", sdf.format(d));
+                                String fName = "adjunto_" + sdf.format(d);
 
                                 // Only attachments added or changed on this screen, and not
                                 // tickets, are copied into the Attachs directory. Every other
@@ -779,7 +789,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                                     // Both branches store the new file name in the slot. The
                                     // upload starts only when cloud access applies, and the save
                                     // does not wait for it to finish.
-                                    if (AccessChecker.isEnabled() && FinanzasUtil.isNotEmpty(viewModel.userId)) {
+                                    if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.userId)) {
                                         viewModel.movimiento.setMovimientoAdjuntoPathX(i, fName);
                                         StorageTransfer.upload(1, viewModel.userId, adj.getUri(), fName, new ProgramadoInsertAdapter(), new UploadSuccessListener(), new UploadProgressListener(0), new UploadFailureListener());
                                     } else {
@@ -856,9 +866,9 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                         // receives the remaining context. The handle is kept so that onDestroy can
                         // dispose it.
                         MovimientoSaveCallable callable = new MovimientoSaveCallable(this, viewModel.movimiento, viewModel.etiquetas);
-                        T4.g_2 obs = new b5.b_2<>(callable)
-                                .b(S4.a_2.a())
-                                .e(g5.a_2.b);
+                        Observable<Integer> obs = Observable.create(callable)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io());
 
                         MovimientoSaveConsumer consumer = new MovimientoSaveConsumer(
                                 this,
@@ -871,8 +881,8 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                                 viewModel.categoria
                         );
 
-                        Z4.c_2 sub = new Z4.c_2<>(consumer, Y4.a_2.d);
-                        obs.a(sub);
+                        LambdaObserver<Integer> sub = new LambdaObserver<>(consumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                        obs.subscribe(sub);
                         this.saveSubscription = sub;
                     } else if (isRecurrente && (frecuencia != -1)) {
                         // When a scheduled record changes its start day or its frequency, any
@@ -883,13 +893,13 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                             ExclusionDao exclusionDao = FinanceDataBase.getReconocimientoItemDao();
                             // buildDate(1, 1, 2200) is a far-future upper bound, so every
                             // exclusion after fechaOriginal is counted.
-                            List<?> exclusiones = exclusionDao.findExclusionsBetween(viewModel.movimientoProgramadoId, viewModel.fechaOriginal, DateUtils.buildDate(1, 1, 2200));
+                            List<?> exclusiones = exclusionDao.findExclusionsBetween(viewModel.movimientoProgramadoId, viewModel.fechaOriginal, DateUtils.createDate(1, 1, 2200));
 
                             if (exclusiones.size() > 0) {
                                 String exTitle = getResources().getString(R.string.activity_add_rec_datos1);
                                 String exMessage = getResources().getString(R.string.activity_add_rec_datos3);
                                 String textoAceptar = getResources().getString(R.string.dialog_confirm_yes);
-                                // pendingConfirm tells onConfirmResult that the answer belongs to
+                                // pendingConfirm tells onConfirmacion that the answer belongs to
                                 // this prompt. The method returns, and the save resumes only from
                                 // that callback.
                                 viewModel.pendingConfirm = true;
@@ -900,7 +910,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
 
                             // The AccessChecker flag is passed as the network-available argument
                             // of syncMovimiento.
-                            boolean isNetworkAvailable = AccessChecker.isEnabled();
+                            boolean isNetworkAvailable = AccessChecker.isPremium();
                             viewModel.repo.syncMovimiento(viewModel.movimientoProgramadoId, viewModel.userId, isNetworkAvailable);
                             // SaveRunnable runs on a plain new thread, off the UI thread.
                             Thread myThread = new Thread(new SaveRunnable(this));
@@ -958,7 +968,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
      */
     public final void updateDateAndRefresh() {
         viewModel.fecha = DateUtils.withTime(viewModel.hora, viewModel.minuto, viewModel.fecha);
-        tvFecha.setText(DateUtils.formatFecha(viewModel.fechaFormato, viewModel.fecha));
+        tvFecha.setText(DateUtils.formatDate(viewModel.fechaFormato, viewModel.fecha));
         if (viewModel.modo != 4) {
             startAsyncLoad(viewModel.showBudget, viewModel.fecha, viewModel.cuenta, viewModel.subCategoria, viewModel.categoria);
             if ((DateUtils.compareDays(viewModel.fecha, Calendar.getInstance().getTime()) > 0) && (viewModel.frecuencia == -1) &&
@@ -977,7 +987,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
      */
     @Override
     public final void onTransferClick() {
-        if (!((FinanceDataBase.getCuentaDao().count() > 1) && (viewModel.modo != 4 && viewModel.modo != 7))) {
+        if (!((FinanceDataBase.getCuentaDao().getAll().size() > 1) && (viewModel.modo != 4 && viewModel.modo != 7))) {
             Toast toast2 = Toast.makeText(this, (viewModel.modo == 4) || (viewModel.modo == 7) ? R.string.activity_add_rec_toast14 : R.string.activity_add_rec_toast12, Toast.LENGTH_SHORT);
             toast2.show();
             return;
@@ -1006,14 +1016,14 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
         viewModel.cuentaId = viewModel.audioCuentaId;
         etNombre.setText(audioDescripcion);
         viewModel.fecha = audioFecha;
-        tvFecha.setText(DateUtils.formatFecha(viewModel.fechaFormato, viewModel.fecha));
+        tvFecha.setText(DateUtils.formatDate(viewModel.fechaFormato, viewModel.fecha));
         if (audioHora != null) {
             int h = DateUtils.hourOf(audioHora);
             int m = DateUtils.minuteOf(audioHora);
             viewModel.hora = h;
             viewModel.minuto = m;
             viewModel.fecha = DateUtils.withTime(h, m, viewModel.fecha);
-            tvHora.setText(DateUtils.formatHora(viewModel.horaFormato, viewModel.fecha));
+            tvHora.setText(DateUtils.formatTime(viewModel.horaFormato, viewModel.fecha));
         }
 
         viewModel.importe = audioImporte;
@@ -1022,7 +1032,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
 
         // Only reached when ParamMovimiento was 0, so the ticket is tagged with movement id 0.
         if (scanItemRecId != 0) {
-            DTReconocimientoItem ri = FinanzasDataBase.getDatabase(this).getTipoCambioDao().findById(scanItemRecId);
+            DTReconocimientoItem ri = FinanzasDataBase.getDatabase(this).getTipoCambioDao().getItemById(scanItemRecId);
             viewModel.ticketItem = ri;
             addTicketAttachment(ri, viewModel.movimientoParam, imageName);
         }
@@ -1048,7 +1058,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
      * a null check. The sign follows the category, so picking a category also switches the theme.
      */
     public final void selectSubCategory(int subCategoriaId) {
-        viewModel.subCategoria = FinanceDataBase.getMonedaDao().findById(subCategoriaId);
+        viewModel.subCategoria = FinanceDataBase.getMonedaDao().getById(subCategoriaId);
         viewModel.categoria = FinanceDataBase.getMovimientoEtiquetaDao().findById(viewModel.subCategoria.getSubCategoriaCategoriaId());
         etSubcategoria.setText(viewModel.subCategoria.getSubCategoriaNombre());
         viewModel.tipoSigno = viewModel.categoria.getCategoriaSigno();
@@ -1061,10 +1071,10 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
      * the save is re-run with showAllOptions false, which skips the checks that need it.
      */
     @Override
-    public final void onConfirmResult(int requestCode, boolean confirmed) {
+    public final void onConfirmacion(int requestCode, boolean confirmed) {
         if (confirmed) {
             if (viewModel.pendingConfirm) {
-                boolean isNetworkAvailable = AccessChecker.isEnabled();
+                boolean isNetworkAvailable = AccessChecker.isPremium();
                 viewModel.repo.syncMovimiento(viewModel.movimientoProgramadoId, viewModel.userId, isNetworkAvailable);
                 Thread myThread = new Thread(new SaveRunnable(this));
                 myThread.start();
@@ -1095,7 +1105,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
      */
     public final void fillFromScheduled(int cuentaId, BigDecimal importe, int subCategoriaId, String descripcion) {
         viewModel.cuentaId = cuentaId;
-        viewModel.cuenta = FinanceDataBase.getCuentaDao().findById(viewModel.cuentaId);
+        viewModel.cuenta = FinanceDataBase.getCuentaDao().getDtById(viewModel.cuentaId);
         viewModel.importe = importe;
         selectSubCategory(subCategoriaId);
         viewModel.movimiento.setMovimientoImporte(importe);
@@ -1113,7 +1123,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
         viewModel.iconRes = getResources().getIdentifier(viewModel.subCategoria.getSubCategoriaIcono(), "drawable", getPackageName());
         viewModel.colorRes = res.getIdentifier(viewModel.subCategoria.getSubCategoriaCircleColor(), "color", getPackageName());
 
-        com.bumptech.glide.b_2.b(this).c(this).j(viewModel.iconRes).a(p1.g_2.t(new h1.x_2())).y(ivCategoria);
+        Glide.with(this).load(viewModel.iconRes).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(ivCategoria);
         cardCategoria.setCardBackgroundColor(res.getColor(viewModel.colorRes));
     }
 
@@ -1124,9 +1134,9 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
     @Override
     public final void onDeleteConfirmed(boolean confirmed) {
         if (confirmed) {
-            ArrayList oldRI = FinanceDataBase.getReconocimientoItemDao().findByMovimientoProgramado(viewModel.movimientoProgramado.getMovimientoProgramadoId());
-            MovementQuery.cancelScheduled(this, viewModel.movimientoProgramado.getMovimientoProgramadoId(), confirmed);
-            if (AccessChecker.isEnabled() && FinanzasUtil.isNotEmpty(viewModel.userId)) {
+            ArrayList oldRI = FinanceDataBase.getReconocimientoItemTempDao().listByProgramado(viewModel.movimientoProgramado.getMovimientoProgramadoId());
+            MovementQuery.deleteMovimientoProgramado(this, viewModel.movimientoProgramado.getMovimientoProgramadoId(), confirmed);
+            if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.userId)) {
                 MovementQuery.syncScheduledDelete(viewModel.userId, viewModel.movimientoProgramado, oldRI, new SyncCallback(0));
                 finishAndReturn();
             } else {
@@ -1150,7 +1160,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                 viewModel.hora = horaSeleccionada;
                 viewModel.minuto = minutoSeleccionado;
                 viewModel.fecha = DateUtils.withTime(horaSeleccionada, minutoSeleccionado, viewModel.fecha);
-                tvHora.setText(DateUtils.formatHora(viewModel.horaFormato, viewModel.fecha));
+                tvHora.setText(DateUtils.formatTime(viewModel.horaFormato, viewModel.fecha));
             }
         }, actualHora, actualMiunto, true);
         timePickerDialog.setTitle("Select Time");
@@ -1195,7 +1205,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
      * SubCategoriaDefecto. showCategoryPending is cleared only in the picker branch.
      */
     @Override
-    public final void h0(BigDecimal amount) {
+    public final void onValueEntered(int requestCode, BigDecimal amount) {
         viewModel.importe = amount;
         etImporte.setText(FinanzasUtil.formatAmount(amount));
         startAsyncLoad(viewModel.showBudget, viewModel.fecha, viewModel.cuenta, viewModel.subCategoria, viewModel.categoria);
@@ -1261,7 +1271,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
         tvCuenta.setText(cuenta.getCuentaMonedaSimbolo());
         Resources res= getResources();
         int iconCuentaId = res.getIdentifier(viewModel.cuenta.getCuentaIcono(), "drawable", getPackageName());
-        com.bumptech.glide.b_2.b(this).c(this).j(iconCuentaId).a(p1.g_2.t(new h1.x_2())).y(ivCuenta);
+        Glide.with(this).load(iconCuentaId).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(ivCuenta);
         cardCuenta.setCardBackgroundColor(res.getColor(getResources().getIdentifier(viewModel.cuenta.getCuentaCircleColor(), "color", getPackageName())));
         etCuenta.setText(viewModel.cuenta.getCuentaNombre() +  " - " + viewModel.cuenta.getCuentaMonedaSimbolo());
         startAsyncLoad(viewModel.showBudget, viewModel.fecha, viewModel.cuenta, viewModel.subCategoria, viewModel.categoria);
@@ -1355,7 +1365,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        permissionsRequester = new MultiplePermissionsRequester(this, PermissionHelper.getPermissions());
+        permissionsRequester = new MultiplePermissionsRequester(this, Permissions.required());
         setContentView(R.layout.activity_add_movimiento);
         Toolbar toolbar = findViewById(R.id.toolbarAgregarMovimiento_id);
         setSupportActionBar(toolbar);
@@ -1363,10 +1373,10 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
         ActionBar ab = getSupportActionBar();
 
         if (ab != null) {
-            ab.o(true);
+            ab.setDisplayHomeAsUpEnabled(true);
         }
 
-        getSupportActionBar().q(0);
+        getSupportActionBar().setElevation(0);
 
         // The ViewModel outlives configuration changes. That is why flags such as calcShown,
         // tipoSigno and etiquetas are only filled when still unset.
@@ -1386,7 +1396,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
         viewModel.horaFormato = sharedPref.getInt("HoraFormato", 1);
 
         setStatusBarColors(R.color.colorEgresoDark, R.color.colorBackgroundEgreso);
-        getSupportActionBar().u(R.string.activity_add_movement_header2);
+        getSupportActionBar().setTitle(R.string.activity_add_movement_header2);
 
         Intent intent = getIntent();
         viewModel.movimientoParam = intent.getIntExtra("ParamMovimiento", 0);
@@ -1400,7 +1410,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
         // A single calculator dialog serves both the field and the automatic opening. isAdded()
         // prevents showing the same fragment twice.
         CalcDialog calcDialog = new CalcDialog();
-        FinanzasUtil.configureCalc(calcDialog.d, true, BigDecimal.ZERO);
+        FinanzasUtil.configureCalc(calcDialog.getSettings(), true, BigDecimal.ZERO);
 
         chipGroupEtiquetas = findViewById(R.id.chipGroupEtiquetas_id);
 
@@ -1413,7 +1423,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
         etImporte.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                calcDialog.d.k = viewModel.importe;
+                calcDialog.getSettings().setInitialValue(viewModel.importe);
                 if (!calcDialog.isAdded()) {
                     AnalyticsLogger.logClick();
                     calcDialog.show(getSupportFragmentManager(), "calc_dialog_agr");
@@ -1475,14 +1485,14 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
             viewModel.modo = 2;
         } else if (viewModel.movimientoProgramadoId != 0) {
             viewModel.modo = 4;
-            viewModel.movimientoProgramado = FinanceDataBase.getReconocimientoDao().findById(viewModel.movimientoProgramadoId);
+            viewModel.movimientoProgramado = FinanceDataBase.getReconocimientoDao().getById(viewModel.movimientoProgramadoId);
         } else if (viewModel.movimientoACopiarId != 0) {
             viewModel.modo = 6;
             // A copy loads its source through movimientoParam. It is switched to mode 1 further
             // down, before the load starts, so it saves as a new movement.
             viewModel.movimientoParam = viewModel.movimientoACopiarId;
         } else if (viewModel.movimientoProgramadoAdelantarId != 0) {
-            viewModel.movimientoProgramado = FinanceDataBase.getReconocimientoDao().findById(viewModel.movimientoProgramadoAdelantarId);
+            viewModel.movimientoProgramado = FinanceDataBase.getReconocimientoDao().getById(viewModel.movimientoProgramadoAdelantarId);
             viewModel.modo = 7;
         } else {
             if (viewModel.audioCuentaId != 0) {
@@ -1785,7 +1795,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                 viewModel.modo = 1;
             }
 
-            viewModel.repo.movimientoDao.loadMovimiento(id).observe(this, new AccountObserver(this, res));
+            new MutableLiveData<>(viewModel.repo.movimientoDao.loadMovimiento(id)).observe(this, new AccountObserver(this, res));
         } else {
             // Modes 4 and 7 fill the form from the scheduled record loaded earlier.
             // movimientoProgramado must therefore be non-null here.
@@ -1816,9 +1826,9 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                 // if its action is 3. Its date is always used.
                 if (viewModel.movimientoProgramadoExclusionId != 0) {
                     ExclusionEntity exclusion = FinanceDataBase.getReconocimientoItemDao().findExclusionById(viewModel.movimientoProgramadoExclusionId);
-                    viewModel.exclusionFsId = exclusion.exclusionFSId;
+                    viewModel.exclusionFsId = exclusion.fsId;
                     if (exclusion.accion == 3) {
-                        fillFromScheduled(exclusion.cuentaId, exclusion.importe, exclusion.subCategoriaId, exclusion.nombre);
+                        fillFromScheduled(exclusion.cuentaId, exclusion.importe, exclusion.subcategoriaId, exclusion.descripcion);
                     } else {
                         fillFromScheduled(
                                 viewModel.movimientoProgramado.getMovimientoProgramadoCuentaId(),
@@ -1851,7 +1861,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                 } else {
                     // buildDate takes day, month and year in that order. fechaOriginal keeps the
                     // scheduled date so that saveMovimiento can detect a change.
-                    viewModel.fecha = DateUtils.buildDate(
+                    viewModel.fecha = DateUtils.createDate(
                             viewModel.movimientoProgramado.getMovimientoProgramadoDia(),
                             viewModel.movimientoProgramado.getMovimientoProgramadoMes(),
                             viewModel.movimientoProgramado.getMovimientoProgramadoAnio()
@@ -1868,7 +1878,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                 // Tags are read from the database only when the ViewModel has none yet, so tags
                 // edited before a recreation are kept.
                 if (viewModel.etiquetas == null || viewModel.etiquetas.size() == 0) {
-                    viewModel.etiquetas = FinanceDataBase.getMovimientoProgramadoExclusionDao().findAllByMovimientoProgramado(viewModel.movimientoProgramadoId);
+                    viewModel.etiquetas = FinanceDataBase.getMovimientoProgramadoExclusionDao().findTagsByMovimiento(viewModel.movimientoProgramadoId);
                 }
                 if (viewModel.etiquetas != null) {
                     for (DTEtiqueta etiq : viewModel.etiquetas) {
@@ -1877,8 +1887,8 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                 }
                 viewModel.importeProgramado = viewModel.movimientoProgramado.getMovimientoProgramadoImporte();
                 loadSubcategoryIcon();
-                tvFecha.setText(DateUtils.formatFecha(viewModel.fechaFormato, viewModel.fecha));
-                tvHora.setText(DateUtils.formatHora(viewModel.horaFormato, viewModel.fecha));
+                tvFecha.setText(DateUtils.formatDate(viewModel.fechaFormato, viewModel.fecha));
+                tvHora.setText(DateUtils.formatTime(viewModel.horaFormato, viewModel.fecha));
                 etSubcategoria.setText(viewModel.subCategoria.getSubCategoriaNombre());
                 etImporte.setText(FinanzasUtil.formatAmount(viewModel.importe));
                 if (viewModel.movimientoProgramado.getMovimientoProgramadoCantRep() != null) {
@@ -1944,13 +1954,13 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                 // Every mode not handled above ends up as 1 here, including 3 set from
                 // VengoDeAgregarMovProg.
                 viewModel.modo = 1;
-                viewModel.cuenta = FinanceDataBase.getCuentaDao().findById(viewModel.cuentaId);
+                viewModel.cuenta = FinanceDataBase.getCuentaDao().getDtById(viewModel.cuentaId);
                 // The CuentaDefecto preference applies only when more than one account is
                 // selected. It is ignored when it is 0 or names no row.
                 if (((ContextoAplicacion)getApplication()).getSelectedAccountIds().length > 1) {
                     int cuentaDefecto = sharedPref.getInt("CuentaDefecto", 0);
                     if (cuentaDefecto != 0) {
-                        DTCuenta cuenta = FinanceDataBase.getCuentaDao().findById(cuentaDefecto);
+                        DTCuenta cuenta = FinanceDataBase.getCuentaDao().getDtById(cuentaDefecto);
                         if (cuenta != null) {
                             viewModel.cuenta = cuenta;
                         }
@@ -1965,12 +1975,12 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                     }
                 }
                 applyTypeTheme();
-                com.bumptech.glide.b_2.b(this).c(this).j(viewModel.iconRes).a(p1.g_2.t(new h1.x_2())).y(ivCategoria);
+                Glide.with(this).load(viewModel.iconRes).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(ivCategoria);
                 cardCategoria.setCardBackgroundColor(res.getColor(viewModel.colorRes));
                 // viewModel.movimiento must already exist at this point.
                 viewModel.movimiento.setMovimientoPendiente(pendiente);
-                tvFecha.setText(DateUtils.formatFecha(viewModel.fechaFormato, viewModel.fecha));
-                tvHora.setText(DateUtils.formatHora(viewModel.horaFormato, viewModel.fecha));
+                tvFecha.setText(DateUtils.formatDate(viewModel.fechaFormato, viewModel.fecha));
+                tvHora.setText(DateUtils.formatTime(viewModel.horaFormato, viewModel.fecha));
                 viewModel.showCategoryPending = true;
                 // The calculator opens by itself once per ViewModel, and only for manual entry,
                 // since audio and scan prefills already carry an amount.
@@ -1999,6 +2009,20 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
         }
     }
 
+    public static void showDatePicker(ActivityAgregarMovimiento fragment, Date fecha) {
+        Calendar calendar = DateUtils.toCalendar(fecha);
+        new DatePickerDialog(fragment, fragment, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
+                calendar.get(Calendar.DAY_OF_MONTH)).show();
+    }
+
+    /**
+     * Shows what MovimientoLoader worked out for the chosen account, subcategory and date.
+     */
+    public final void showLoadedHint(String hint) {
+        tvHeader.setText(hint);
+        tvHeader.setVisibility(hint.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
     /**
      * Falls back to today when no date is set. The activity is both the context and the date
      * listener.
@@ -2006,9 +2030,9 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
     public static void openDatePicker(ActivityAgregarMovimiento fragment) {
         Date fecha = fragment.viewModel.fecha;
         if (fecha != null) {
-            DateUtils.createDatePicker(fragment, fragment, fecha).show();
+            showDatePicker(fragment, fecha);
         } else {
-            DateUtils.createDatePicker(fragment, fragment, Calendar.getInstance().getTime()).show();
+            showDatePicker(fragment, Calendar.getInstance().getTime());
         }
     }
 
@@ -2016,7 +2040,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
     public final void onDateSet(DatePicker view, int year, int month, int day) {
         // DatePicker months are 0-based, while buildDate takes day, month and year. For example,
         // March arrives as 2 and is passed as 3.
-        viewModel.fecha = DateUtils.buildDate(day, month + 1, year);
+        viewModel.fecha = DateUtils.createDate(day, month + 1, year);
         updateDayChips();
         updateDateAndRefresh();
     }
@@ -2032,7 +2056,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
             if (fragment.permissionsRequester.d()) {
                 fragment.launchAttachmentPicker();
             } else {
-                PermissionHelper.request(fragment, fragment.permissionsRequester, () -> fragment.launchAttachmentPicker());
+                Permissions.request(fragment, fragment.permissionsRequester, () -> fragment.launchAttachmentPicker());
             }
         } else {
             String value = fragment.getResources().getString(R.string.activity_add_mov_toast_auth6);
@@ -2051,11 +2075,11 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
         super.onDestroy();
 
         if (this.loadSubscription != null && !this.loadSubscription.isDisposed()) {
-            X4.a_2.dispose(this.loadSubscription);
+            DisposableHelper.dispose(this.loadSubscription);
         }
 
         if (this.saveSubscription != null && !this.saveSubscription.isDisposed()) {
-            X4.a_2.dispose(this.saveSubscription);
+            DisposableHelper.dispose(this.saveSubscription);
         }
 
         etNombre = null;
@@ -2166,7 +2190,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
             if (permissionsRequester.d()) {
                 launchAttachmentPicker();
             } else {
-                PermissionHelper.request(this, permissionsRequester, () -> launchAttachmentPicker());
+                Permissions.request(this, permissionsRequester, () -> launchAttachmentPicker());
             }
         } else {
             browseFile();

@@ -2,7 +2,7 @@ package com.fentavo.expenless.Actividades;
 
 import access.AccessChecker;
 
-import builders.FieldMapBuilder;
+import firestore.FieldMapBuilder;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -167,7 +167,7 @@ public class ActivityTrabajarEtiquetas extends AppCompatActivity
                     etiquetaRef = usuarioRef.collection("etiquetas").document(etiquetaFSId);
                 }
                 // set without merge replaces the whole document with just the name and color.
-                batch.set(etiquetaRef, FieldMapBuilder.of("etiquetaNombre", etiquetaNombre, "etiquetaColor", etiquetaColor));
+                batch.set(etiquetaRef, FieldMapBuilder.build("etiquetaNombre", etiquetaNombre, "etiquetaColor", etiquetaColor));
                 // A batch update fails when the user document does not exist, and then the whole
                 // batch, including the label write, is not applied.
                 batch.update(usuarioRef, "lastUpdateEtiquetas", DateUtils.now());
