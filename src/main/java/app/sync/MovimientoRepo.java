@@ -14,6 +14,7 @@ import java.util.List;
 import app.finance.dao.ExclusionDao;
 import app.finance.dao.ExclusionEntity;
 import app.finance.dao.MovimientoDao;
+import app.finance.dao.TipoCambioDao;
 import app.movements.MovimientoHelper;
 import app.util.DateUtils;
 import app.util.FinanzasUtil;
@@ -21,18 +22,20 @@ import listeners.SyncCompleteListener;
 
 /**
  * Movement DAO of the shared database and the last movement list loaded through it; also the
- * movement editor's deletes and the exclusions of its scheduled movements.
+ * movement and transfer editors' deletes, exclusions and exchange rates.
  */
 public final class MovimientoRepo {
     public final FinanzasDataBase db;
     public final MovimientoDao movimientoDao;
     public final ExclusionDao exclusionDao;
+    public final TipoCambioDao tipoCambioDao;
     public List<DTMovimiento> movimientos;
 
     public MovimientoRepo(Context context) {
         this.db = FinanzasDataBase.getDatabase(context);
         this.movimientoDao = db.getReconocimientoItemTempDao();
         this.exclusionDao = db.getReconocimientoItemDao();
+        this.tipoCambioDao = db.getCategoriaDao();
     }
 
     /** Deletes a movement (both legs when it is a transfer) with its tag links. */

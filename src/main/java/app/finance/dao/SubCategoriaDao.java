@@ -61,4 +61,14 @@ public interface SubCategoriaDao {
    LiveData getAllLive();
 
    DTSubCategoria getByOrder(int order);
+
+    /** First subcategory whose category has the type tipo (1 = transfers), or null. */
+    default DTSubCategoria getFirstByTipo(int tipo) {
+        for (Object subCategoria : getAll()) {
+            if (((DTSubCategoria) subCategoria).getCategoriaTipo() == tipo) {
+                return (DTSubCategoria) subCategoria;
+            }
+        }
+        return null;
+    }
 }

@@ -1,7 +1,7 @@
 package com.fentavo.expenless.Actividades;
 
-import sync.AccessChecker;
-import sync.MovementQuery;
+import access.AccessChecker;
+import common.MovementQuery;
 
 import firestore.CollectionRefs;
 import firestore.FieldMapBuilder;
@@ -54,7 +54,11 @@ import com.fentavo.expenless.TiposDatos.DTTipoCambio;
 import com.fentavo.expenless.TiposDatos.DTTransferencia;
 import com.maltaisn.calcdialog.CalcSettings;
 
-import h1.x_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.maltaisn.calcdialog.CalcDialog;
+import androidx.core.content.ContextCompat;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -65,13 +69,7 @@ import java.util.HashMap;
 
 import callbacks.AccountLoadCallback;
 import callbacks.ExchangeRateObserver;
-import callbacks.ExclusionDeleteCallback;
-import callbacks.ExclusionRemoveCallback;
-import callbacks.ExclusionSaveCallback;
-import callbacks.MovProgCommitListener;
-import callbacks.MovementCallback;
-import callbacks.SyncCompleteListener;
-import callbacks.TransferDeleteListener;
+import listeners.SyncCompleteListener;
 
 import app.finance.dao.ExclusionEntity;
 import app.finance.dao.MovimientoData;
@@ -89,9 +87,8 @@ import serializers.MovProgSerializer;
 import serializers.MovimientoFirestoreMapper;
 import serializers.TransferenciaSerializer;
 
-import p1.g_2;
 
-import dialogs.AccountPickerDialog;
+import dialogs.CuentaPickerDialog;
 import dialogs.ConfirmDialog;
 import dialogs.ConfirmOptionDialog;
 import dialogs.ExchangeRateDialog;
@@ -105,7 +102,7 @@ import viewmodels.TransferenciaViewModel;
  * movements plus a transfer row. When sync is enabled and a user id is stored, each save is also
  * mirrored to Firestore under usuarios/{userId}.
  */
-public class ActivityAgregarTransferencia extends AppCompatActivity implements AccountPickerDialog.AccountPickerListener, DatePickerDialog.OnDateSetListener, ConfirmOptionDialog.ConfirmOptionListener, ExchangeRateDialog.ExchangeRateListener, com.maltaisn.calcdialog.a_2.o_2, ConfirmDialog.ConfirmListener, OpcionesDialog.OpcionesDialogListener {
+public class ActivityAgregarTransferencia extends AppCompatActivity implements CuentaPickerDialog.CuentaPickerListener, DatePickerDialog.OnDateSetListener, ConfirmOptionDialog.ConfirmOptionListener, ExchangeRateDialog.ExchangeRateListener, CalcDialog.CalcDialogCallback, ConfirmDialog.ConfirmDialogListener, OpcionesDialog.OpcionesDialogListener {
     public static final int DEFAULT_MODE = 0;
 
 
@@ -145,7 +142,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
 
     // Listener de la calculadora
     @Override
-    public final void h0(BigDecimal amount) {
+    public final void onValueEntered(int requestCode, BigDecimal amount) {
         if (viewModel.editandoOrigen) {
             viewModel.montoOrigen = amount;
             montoOrigenInput.setText(FinanzasUtil.formatAmount(amount));
@@ -181,12 +178,12 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.o(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // Establecer el color de la barra de estado (status bar)
         Window window = getWindow();
-        window.setStatusBarColor(D.b_2.getColor(getApplicationContext(), R.color.colorPrimary));
+        window.setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
 
         // Obtener una referencia a la barra de acción
         ActionBar actionBar2 = getSupportActionBar();
@@ -194,12 +191,12 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
         // Verificar si la ActionBar está presente
         if (actionBar2 != null) {
             // Establecer el color de fondo de la barra de acción
-            actionBar2.m(new ColorDrawable(getResources().getColor(R.color.colorPrimary)));
+            actionBar2.setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.colorPrimary)));
         }
 
         Intent intent = getIntent();
 
-        database = FinanzasDataBase.getInstance(this);
+        database = FinanzasDataBase.getDatabase(this);
 
         //paso 7: Se crea una instancia de tu ViewModel.
         //paso 8: Se obtienen los datos pasados al activity y se guardan en el viewmodel
@@ -233,12 +230,12 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
 
         // Origin and destination each get their own instance, so the two fields keep separate
         // state. Both are configured the same way and start from zero.
-        com.maltaisn.calcdialog.a_2 calculatorOrigin = new com.maltaisn.calcdialog.a_2();
-        CalcSettings origin = calculatorOrigin.d;
+        CalcDialog calculatorOrigin = new CalcDialog();
+        CalcSettings origin = calculatorOrigin.getSettings();
         FinanzasUtil.configureCalc(origin, true, BigDecimal.ZERO);
 
-        com.maltaisn.calcdialog.a_2 calculatorDestination = new com.maltaisn.calcdialog.a_2();
-        CalcSettings destination = calculatorDestination.d;
+        CalcDialog calculatorDestination = new CalcDialog();
+        CalcSettings destination = calculatorDestination.getSettings();
         FinanzasUtil.configureCalc(destination, true, BigDecimal.ZERO);
         //Acceso a campos de la UI
         descripcionInput = findViewById(R.id.descriptionTransfer);
@@ -262,19 +259,19 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
         cuentaOrigenCard.setCardBackgroundColor(resources.getColor(viewModel.colorOrigen));
         cuentaDestinoCard.setCardBackgroundColor(resources.getColor(viewModel.colorDestino));
         //Glide: carga y muestra el icono de la cuenta
-        com.bumptech.glide.b_2.b(this).c(this)
-                .j(viewModel.iconoOrigen)
+        Glide.with(this)
+                .load(viewModel.iconoOrigen)
                 // Aplica transformaciones a la imagen cargada
-                .a(g_2.t(new x_2()))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 // Establece la imagen en el ImageView especificado
-                .y(cuentaOrigenIcon);
+                .into(cuentaOrigenIcon);
 
-        com.bumptech.glide.b_2.b(this).c(this)
-                .j(viewModel.iconoDestino)
+        Glide.with(this)
+                .load(viewModel.iconoDestino)
                 // Aplica transformaciones a la imagen cargada
-                .a(g_2.t(new x_2()))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 // Establece la imagen en el ImageView especificado
-                .y(cuentaDestinoIcon);
+                .into(cuentaDestinoIcon);
 
         montoOrigenInput = findViewById(R.id.amountFrom);
         montoDestinoInput = findViewById(R.id.amountTo);
@@ -300,8 +297,8 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
         tipoCambioInput.setOnClickListener(view -> {
             // Both accounts are required because the dialog shows the currency symbols of both.
             if (viewModel.cuentaDestino != null && viewModel.cuentaOrigen != null) {
-                DTMoneda monedaFrom = database.getPresupuestoItemDao().getById(viewModel.cuentaOrigen.getCuentaMonedaId());
-                DTMoneda monedaTo = database.getPresupuestoItemDao().getById(viewModel.cuentaDestino.getCuentaMonedaId());
+                DTMoneda monedaFrom = database.getPresupuestoItemDao().getCurrencyById(viewModel.cuentaOrigen.getCuentaMonedaId());
+                DTMoneda monedaTo = database.getPresupuestoItemDao().getCurrencyById(viewModel.cuentaDestino.getCuentaMonedaId());
                 BigDecimal rate = viewModel.tasaCambio;
                 boolean multiply = viewModel.multiplica;
                 String fromSymbol = monedaFrom.getMonedaSimbolo();
@@ -326,26 +323,26 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
         cuentaOrigenText.setOnClickListener(view -> {
             viewModel.editandoOrigen = false;
             viewModel.campoSeleccionado = 1; // Origin
-            AccountPickerDialog dialog = new AccountPickerDialog(false);
+            CuentaPickerDialog dialog = new CuentaPickerDialog(false);
             dialog.show(getSupportFragmentManager(), "missiles");
         });
 
         cuentaOrigenLayout.setOnClickListener(view -> {
             viewModel.editandoOrigen = false;
             viewModel.campoSeleccionado = 1; // Origin
-            AccountPickerDialog dialog = new AccountPickerDialog(false);
+            CuentaPickerDialog dialog = new CuentaPickerDialog(false);
             dialog.show(getSupportFragmentManager(), "missiles");
         });
 
         cuentaDestinoText.setOnClickListener(view -> {
             viewModel.campoSeleccionado = 2; // Destination
-            AccountPickerDialog dialog = new AccountPickerDialog(false);
+            CuentaPickerDialog dialog = new CuentaPickerDialog(false);
             dialog.show(getSupportFragmentManager(), "missiles");
         });
 
         cuentaDestinoLayout.setOnClickListener(view -> {
             viewModel.campoSeleccionado = 2; // Destination
-            AccountPickerDialog dialog = new AccountPickerDialog(false);
+            CuentaPickerDialog dialog = new CuentaPickerDialog(false);
             dialog.show(getSupportFragmentManager(), "missiles");
         });
 
@@ -357,12 +354,12 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
         //Al hacer clic en la fecha se abre un DatePicker
         fechaText.setOnClickListener(view -> {
             //Crea un datePickerDialog
-            DateUtils.createDatePicker(this, this, viewModel.fecha).show();
+            showDatePicker();
         });
 
         fechaLayout.setOnClickListener(view -> {
             //Crea un datePickerDialog
-            DateUtils.createDatePicker(this, this, viewModel.fecha).show();
+            showDatePicker();
         });
 
         horaText.setText(DateUtils.formatTime(viewModel.horaFormato, viewModel.fecha));
@@ -475,12 +472,12 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                 scheduledCheckBox.setVisibility(View.GONE);
             }
 
-            if (supportActionBar != null) supportActionBar.u(R.string.transferencia);
+            if (supportActionBar != null) supportActionBar.setTitle(R.string.transferencia);
 
             // If the movement is not part of a transfer, the plain movement editor opens instead
             // and this screen closes.
             if (viewModel.movimientoIdParam != 0) {
-                viewModel.transferencia = database.getMovimientoProgramadoDao().getByMovimientoId(viewModel.movimientoIdParam);
+                viewModel.transferencia = database.getMovimientoProgramadoDao().findTransferenciaByMovimientoId(viewModel.movimientoIdParam);
                 if (viewModel.transferencia != null) {
                     viewModel.transferenciaIdParam = viewModel.transferencia.getTransferenciaId();
                     loadTransferFromDatabase();
@@ -491,7 +488,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                     finish();
                 }
             } else if (viewModel.movimientoProgramadoId == 0 && viewModel.adelantarMovProgId == 0) {
-                viewModel.transferencia = database.getMovimientoProgramadoDao().getById(viewModel.transferenciaIdParam);
+                viewModel.transferencia = database.getMovimientoProgramadoDao().findTransferenciaById(viewModel.transferenciaIdParam);
                 if (viewModel.transferencia != null) {
                     loadTransferFromDatabase();
                 } else {
@@ -519,8 +516,8 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
 
                     descripcionInput.setText(viewModel.movimientoProgramado.getMovimientoProgramadoDescripcion());
 
-                    setOriginAccount(database.getCuentaDao().getById(viewModel.movimientoProgramado.getMovimientoProgramadoCuentaId()));
-                    setDestinationAccount(database.getCuentaDao().getById(viewModel.movimientoProgramado.getMovProgTransfCuentaDestinoId()));
+                    setOriginAccount(database.getCuentaDao().getDtById(viewModel.movimientoProgramado.getMovimientoProgramadoCuentaId()));
+                    setDestinationAccount(database.getCuentaDao().getDtById(viewModel.movimientoProgramado.getMovProgTransfCuentaDestinoId()));
 
                     viewModel.tasaCambio = viewModel.movimientoProgramado.getMovProgTransfTipoCambioImp();
 
@@ -545,7 +542,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                     } else {
                         // When the template itself is edited, its date is rebuilt from the stored
                         // day, month and year plus the template's time.
-                        viewModel.fecha = DateUtils.buildDate(
+                        viewModel.fecha = DateUtils.createDate(
                                 viewModel.movimientoProgramado.getMovimientoProgramadoDia(),
                                 viewModel.movimientoProgramado.getMovimientoProgramadoMes(),
                                 viewModel.movimientoProgramado.getMovimientoProgramadoAnio()
@@ -619,23 +616,23 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                 // Mode 7 edits one iteration of a schedule. It relies on movimientoProgramado
                 // having been loaded by the schedule branch above.
                 confirmButton.setText(R.string.modificar_exclusion);
-                int confirmButtonColor = D.b_2.getColor(this, R.color.green);
+                int confirmButtonColor = ContextCompat.getColor(this, R.color.green);
                 confirmButton.setBackgroundColor(confirmButtonColor);
                 //Esta parte del codigo prepara la ui para una modificación de exclusion
                 if(viewModel.exclusionIdParam!=0){
-                    ExclusionEntity exclusion = database.getReconocimientoItemDao().getExclusionById(viewModel.exclusionIdParam);
-                    viewModel.exclusionFsId = exclusion.exclusionFSId; // guardar el FS ID
+                    ExclusionEntity exclusion = database.getReconocimientoItemDao().findExclusionById(viewModel.exclusionIdParam);
+                    viewModel.exclusionFsId = exclusion.fsId; // guardar el FS ID
                     //Si el tipo de exclusion es 3 (modificar), se usan los datos de la exclusion
-                    if(exclusion.tipo==3){
+                    if(exclusion.accion==3){
                         fillFromExclusion(
-                                exclusion.cuentaOrigenId,
-                                exclusion.cuentaDestinoId,
+                                exclusion.cuentaId,
+                                exclusion.transfCuentaDestinoId,
                                 exclusion.fecha,
-                                exclusion.montoOrigen,
-                                exclusion.montoDestino,
-                                exclusion.nombre,
-                                exclusion.tipoCambioOperacion,
-                                exclusion.tipoCambioImp
+                                exclusion.importe,
+                                exclusion.transfImporteDestino,
+                                exclusion.descripcion,
+                                exclusion.operacion,
+                                exclusion.importeTipoCambio
                         );
                     }else{
                         fillFromExclusion(
@@ -694,11 +691,11 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
         viewModel.cierreIdParam=intent.getIntExtra("CierreIdParametro",0);
 
         if(viewModel.cuentaOrigenIdParam!=0){
-            setOriginAccount(database.getCuentaDao().getById(viewModel.cuentaOrigenIdParam));
+            setOriginAccount(database.getCuentaDao().getDtById(viewModel.cuentaOrigenIdParam));
         }
 
         if(viewModel.cuentaDestinoIdParam!=0){
-            setDestinationAccount(database.getCuentaDao().getById(viewModel.cuentaDestinoIdParam));
+            setDestinationAccount(database.getCuentaDao().getDtById(viewModel.cuentaDestinoIdParam));
         }
         // A non-zero destination amount extra is rounded to 2 decimals with HALF_UP and shown in
         // both fields. For example, "10.005" becomes 10.01.
@@ -866,7 +863,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
             mensaje = getResources().getString(R.string.mensaje_eliminar);
             titulo = getResources().getString(R.string.titulo_eliminar);
             boton = getResources().getString(R.string.si);
-            ConfirmDialog confirmDialog = new ConfirmDialog(mensaje,titulo,boton);
+            ConfirmDialog confirmDialog = new ConfirmDialog(titulo, mensaje, boton);
             confirmDialog.show(getSupportFragmentManager(), "Confirmar");
         }else {
             ConfirmOptionDialog confirmDialog;
@@ -882,9 +879,9 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
             }
             confirmDialog = new ConfirmOptionDialog(0);
 
-            confirmDialog.mensaje = mensaje;
-            confirmDialog.titulo = titulo;
-            confirmDialog.boton = boton;
+            confirmDialog.message = mensaje;
+            confirmDialog.title = titulo;
+            confirmDialog.buttonText = boton;
 
             confirmDialog.show(getSupportFragmentManager(), "Confirmar");
         }
@@ -892,7 +889,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
 
 
     @Override
-    public final void onConfirmed(int tipo,boolean confirm) {
+    public final void onConfirmacion(int tipo,boolean confirm) {
         // Saving with splitNeeded false means that in mode 7 the single-transfer branch runs. It
         // writes a tipo 1 exclusion instead of the tipo 4 and tipo 3 pair.
         if (confirm) {
@@ -906,13 +903,13 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
     public final void loadTransferFromDatabase() {
 
         // Carga las cuentas de origen y destino desde la base de datos
-        setOriginAccount(database.getCuentaDao().getById(viewModel.transferencia.getCuentaOrigenId()));
+        setOriginAccount(database.getCuentaDao().getDtById(viewModel.transferencia.getCuentaOrigenId()));
         // The transfer's two movement rows must exist, because their amounts are read right below.
-        setDestinationAccount(database.getCuentaDao().getById(viewModel.transferencia.getCuentaDestinoId()));
+        setDestinationAccount(database.getCuentaDao().getDtById(viewModel.transferencia.getCuentaDestinoId()));
         viewModel.fecha = viewModel.transferencia.getTransferenciaFecha();
 
-        viewModel.movimientoOrigen = database.getMovimientoDao().getById(viewModel.transferencia.getMovimientoOrigenId());
-        viewModel.movimientoDestino = database.getMovimientoDao().getById(viewModel.transferencia.getMovimientoDestinoId());
+        viewModel.movimientoOrigen = database.getReconocimientoItemTempDao().loadMovimiento(viewModel.transferencia.getMovimientoOrigenId());
+        viewModel.movimientoDestino = database.getReconocimientoItemTempDao().loadMovimiento(viewModel.transferencia.getMovimientoDestinoId());
 
 
             // Completa los campos EditText con la información de la transferencia
@@ -951,18 +948,18 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
         viewModel.cuentaOrigen = cuenta;
         cuentaOrigenText.setText(cuenta.getCuentaDescripcion() + " - " + cuenta.getCuentaMonedaSimbolo());
         viewModel.iconoOrigen = resources.getIdentifier(cuenta.getCuentaIcono(), "drawable", getPackageName());
-        com.bumptech.glide.b_2.b(this).c(this)
-                .j(viewModel.iconoOrigen)
+        Glide.with(this)
+                .load(viewModel.iconoOrigen)
                 // Aplica transformaciones a la imagen cargada
-                .a(g_2.t(new x_2()))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 // Establece la imagen en el ImageView especificado
-                .y(cuentaOrigenIcon);
+                .into(cuentaOrigenIcon);
 
         viewModel.colorOrigen = resources.getIdentifier(cuenta.getCuentaCircleColor(),"color",getPackageName());
         cuentaOrigenCard.setCardBackgroundColor(resources.getColor(viewModel.colorOrigen));
         viewModel.tipoCambio.setCuentaIdOrigen(cuenta.getCuentaId());
         viewModel.tipoCambio.setCuentaOrigenFSId(cuenta.getCuentaFSId());
-        if(AccessChecker.isSyncEnabled() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
+        if(AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
                 viewModel.tipoCambio.setCuentaOrigenFSId(viewModel.cuentaOrigen.getCuentaFSId());
             }
 
@@ -981,31 +978,37 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
         cuentaDestinoText.setText(cuenta.getCuentaDescripcion() + " - " + cuenta.getCuentaMonedaSimbolo());
 
         viewModel.iconoDestino = getResources().getIdentifier(cuenta.getCuentaIcono(), "drawable", getPackageName());
-        com.bumptech.glide.b_2.b(this).c(this)
-                .j(viewModel.iconoDestino)
+        Glide.with(this)
+                .load(viewModel.iconoDestino)
                 // Aplica transformaciones a la imagen cargada
-                .a(g_2.t(new x_2()))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 // Establece la imagen en el ImageView especificado
-                .y(cuentaDestinoIcon);
+                .into(cuentaDestinoIcon);
 
         viewModel.colorDestino = resources.getIdentifier(cuenta.getCuentaCircleColor(),"color",getPackageName());
         cuentaDestinoCard.setCardBackgroundColor(resources.getColor(viewModel.colorDestino));
 
         viewModel.tipoCambio.setCuentaIdDestino(cuenta.getCuentaId());
         viewModel.tipoCambio.setCuentaDestinoFSId(cuenta.getCuentaFSId());
-        if(AccessChecker.isSyncEnabled() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
+        if(AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
                 viewModel.tipoCambio.setCuentaDestinoFSId(viewModel.cuentaDestino.getCuentaFSId());
             }
 
     }
 
 
+    public final void showDatePicker() {
+        Calendar calendar = DateUtils.toCalendar(viewModel.fecha);
+        new DatePickerDialog(this, this, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
+                calendar.get(Calendar.DAY_OF_MONTH)).show();
+    }
+
     /**Guarda una transferencia en la base de datos
      * Se llama al presionar el boton "Confirmar" */
     public final void saveTransfer(boolean splitNeeded){
 
         //Subcategoria por defecto para los movimientos de la transferencia
-        DTSubCategoria subcategoria =database.getMonedaDao().getDefaultSubCategoria();
+        DTSubCategoria subcategoria =database.getMonedaDao().getFirstByTipo(1);
 
         viewModel.movimientoOrigen.setMovimientoSubCategoriaFSId(subcategoria.getSubCategoriaFSId());
         viewModel.movimientoDestino.setMovimientoSubCategoriaFSId(subcategoria.getSubCategoriaFSId());
@@ -1121,7 +1124,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                             BigDecimal tasa = viewModel.tasaCambio;
 
                             // Exclusion de tipo 4: anula la iteracion original
-                            DTMPExclusion exclusionNO = ExclusionFactory.create(
+                            DTMPExclusion exclusionNO = ExclusionFactory.build(
                                     4,
                                     exclusionId, originalExclusionFsId, movProgId, movProgFsId, adelantarFecha, fecha, 0,
                                     null, cuentaOrigenId, cuentaOrigenFsId, montoOrigen, nombre,
@@ -1132,10 +1135,10 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
 
                             // Each exclusion is synced right after it is saved locally, using the
                             // id saveExclusion assigned.
-                            if (AccessChecker.isSyncEnabled() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
+                            if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
                                 String userId2 = viewModel.fsUserId;
                                 int exclusionIdSaved2 = viewModel.exclusion.getExclusionId();
-                                ExclusionFactory.syncExclusion(this, userId2, viewModel.exclusion, exclusionIdSaved2, new ExclusionSaveCallback(1));
+                                ExclusionFactory.sync(this, userId2, viewModel.exclusion, exclusionIdSaved2, new SyncCompleteListener(1));
                             }
 
                             // Datos que ingreso el usuario
@@ -1148,7 +1151,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                             tasa = viewModel.tasaCambio;
 
                             // Exclusion de tipo 3: iteracion modificada
-                            DTMPExclusion exclusionSI = ExclusionFactory.create(
+                            DTMPExclusion exclusionSI = ExclusionFactory.build(
                                     3,
                                     exclusionId, originalExclusionFsId, movProgId, movProgFsId, adelantarFecha, fecha, 0, null,
                                     cuentaOrigenId, cuentaOrigenFsId, montoOrigen, nombre,
@@ -1159,10 +1162,10 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                             viewModel.exclusion = exclusionSI;
                             saveExclusion();
 
-                            if (AccessChecker.isSyncEnabled() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
+                            if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
                                 String userId3 = viewModel.fsUserId;
                                 int exclusionIdSaved3 = viewModel.exclusion.getExclusionId();
-                                ExclusionFactory.syncExclusion(this, userId3, viewModel.exclusion, exclusionIdSaved3, new ExclusionSaveCallback(1));
+                                ExclusionFactory.sync(this, userId3, viewModel.exclusion, exclusionIdSaved3, new SyncCompleteListener(1));
                             }
 
                             setResult(RESULT_OK);
@@ -1193,7 +1196,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
 
                                 viewModel.movimientoProgramado.setMovimientoProgramadoDescripcion(descripcionInput.getText().toString());
                                 viewModel.movimientoProgramado.setMovimientoProgramadoNombre(descripcionInput.getText().toString()); //nombre igual a descripcion
-                                DTSubCategoria defaultSubcategoria = database.getMonedaDao().getDefaultSubCategoria();
+                                DTSubCategoria defaultSubcategoria = database.getMonedaDao().getFirstByTipo(1);
                                 viewModel.movimientoProgramado.setMovimientoProgramadoSubCategoriaId(defaultSubcategoria.getSubCategoriaId());
                                 viewModel.movimientoProgramado.setMovimientoProgramadoSubCategoriaFSId(defaultSubcategoria.getSubCategoriaFSId());
 
@@ -1201,11 +1204,11 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                                 // The month is stored as monthOf + 1. The buildDate calls in this
                                 // class read it back in that form, so both sides must keep the
                                 // same convention.
-                                viewModel.movimientoProgramado.setMovimientoProgramadoDia(DateUtils.dayOf(viewModel.fecha));
-                                viewModel.movimientoProgramado.setMovimientoProgramadoMes(DateUtils.monthOf(viewModel.fecha)+1);
+                                viewModel.movimientoProgramado.setMovimientoProgramadoDia(DateUtils.getDayOfMonth(viewModel.fecha));
+                                viewModel.movimientoProgramado.setMovimientoProgramadoMes(DateUtils.getMonth(viewModel.fecha)+1);
                                 // The day of week is always stored as 1 for transfer schedules.
                                 viewModel.movimientoProgramado.setMovimientoProgramadoDiaSemana(1);
-                                viewModel.movimientoProgramado.setMovimientoProgramadoAnio(DateUtils.yearOf(viewModel.fecha));
+                                viewModel.movimientoProgramado.setMovimientoProgramadoAnio(DateUtils.getYear(viewModel.fecha));
                                 viewModel.movimientoProgramado.setMovimientoProgramadoFecha(viewModel.fecha);
                                 viewModel.movimientoProgramado.setMovimientoProgramadoFrecuencia(viewModel.frecuencia);
                                 viewModel.movimientoProgramado.setMovimientoProgramadoHabilitado(true);
@@ -1216,7 +1219,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                                 // FechaHabilitado is rebuilt from the stored day, month and year,
                                 // so it carries no time of day. MovimientoProgramadoFecha keeps
                                 // the full date and time.
-                                Date dateAutoCreated = DateUtils.buildDate(
+                                Date dateAutoCreated = DateUtils.createDate(
                                     viewModel.movimientoProgramado.getMovimientoProgramadoDia(),
                                     viewModel.movimientoProgramado.getMovimientoProgramadoMes(),
                                     viewModel.movimientoProgramado.getMovimientoProgramadoAnio()
@@ -1259,7 +1262,12 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                                 // read, because that lookup is keyed by the schedule id.
                                 int movementProgramadoId = ScheduledInsertHelper.insertScheduled(this, viewModel.movimientoProgramado, null);
                                 viewModel.movimientoProgramado.setMovimientoProgramadoId(movementProgramadoId);
-                                DTMovimiento transferenciaTemp = database.getMovimientoDao().getLastByMovimientoProgramado(viewModel.movimientoProgramado.getMovimientoProgramadoId());
+                                DTMovimiento transferenciaTemp = null;
+                                for (Object generado : database.getReconocimientoItemTempDao().listByProgramado(viewModel.movimientoProgramado.getMovimientoProgramadoId())) {
+                                    if (transferenciaTemp == null || ((DTMovimiento) generado).getMovimientoFecha().after(transferenciaTemp.getMovimientoFecha())) {
+                                        transferenciaTemp = (DTMovimiento) generado;
+                                    }
+                                }
                                 if (transferenciaTemp != null) {
                                     viewModel.movimientoProgramado.setMovimientoProgramadoFechaUltimoMov(transferenciaTemp.getMovimientoFecha());
                                 }
@@ -1276,7 +1284,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                                 // still runs in this same call.
                                 setResult(RESULT_OK);
                                 finish();
-                                if (AccessChecker.isSyncEnabled() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
+                                if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
                                     int mode = viewModel.modo;
                                     DTMovimientoProgramado movimientoProgramado2 = viewModel.movimientoProgramado;
                                     ArrayList<DTMovimientoProgramado> movProgs = new ArrayList<>();
@@ -1289,12 +1297,12 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                                     movProgs.add(movimientoProgramado2);
                                     String userId = viewModel.fsUserId;
 
-                                    MovProgCommitListener commitListener = new MovProgCommitListener();
+                                    SyncCompleteListener commitListener = new SyncCompleteListener(2);
                                     FirebaseFirestore db = FirebaseFirestore.getInstance();
-                                    FinanzasDataBase base = FinanzasDataBase.getInstance(this);
+                                    FinanzasDataBase base = FinanzasDataBase.getDatabase(this);
                                     WriteBatch writeBatch = db.batch();
                                     DocumentReference usuarioRef = db.collection("usuarios").document(userId);
-                                    Date lastUpdate = DateUtils.currentDate();
+                                    Date lastUpdate = DateUtils.now();
                                     String movProgFsId = "";
                                     // The user's last-update markers are written in the same
                                     // atomic batch as the data, so they change only if the data
@@ -1313,7 +1321,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                                                 DocumentReference movProgRef = usuarioRef.collection("movimientos_programados").document();
                                                 writeBatch.set(movProgRef, serializer.toMap());
                                                 movProgFsId = movProgRef.getId();
-                                                base.getReconocimientoDao().updateFSId(programado.getMovimientoProgramadoId(), movProgFsId);
+                                                base.getReconocimientoDao().updateFsId(programado.getMovimientoProgramadoId(), movProgFsId);
                                             }
                                         }
                                     } else {
@@ -1327,7 +1335,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
 
                                     // Sube las transferencias generadas y sus dos movimientos
                                     if (batch != null && batch.size() > 0) {
-                                        writeBatch.update(usuarioRef, "lastUpdateTransferencia", DateUtils.currentDate());
+                                        writeBatch.update(usuarioRef, "lastUpdateTransferencia", DateUtils.now());
                                         for (DTMovimiento movimiento : batch) {
                                             // In mode 5 each movement keeps its own schedule FS
                                             // id. In every other mode all movements point at the
@@ -1376,9 +1384,9 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                                             transferenciaMap.movimientoDestinoFSId = destinoRef.getId();
                                             // Local rows receive the generated document ids before
                                             // the commit completes.
-                                            base.getMovimientoProgramadoDao().updateFSId(movimiento.getMovTransferenciaId(), transferenciaRef.getId());
-                                            base.getMovimientoDao().updateFSId(movimiento.getMovimientoOrigenId(), origenRef.getId());
-                                            base.getMovimientoDao().updateFSId(movimiento.getMovimientoDestinoId(), destinoRef.getId());
+                                            base.getMovimientoProgramadoDao().setTransferenciaFSId(movimiento.getMovTransferenciaId(), transferenciaRef.getId());
+                                            base.getReconocimientoItemTempDao().updateFsId(movimiento.getMovimientoOrigenId(), origenRef.getId());
+                                            base.getReconocimientoItemTempDao().updateFsId(movimiento.getMovimientoDestinoId(), destinoRef.getId());
                                             writeBatch.set(transferenciaRef, transferenciaMap.toMap());
                                         }
                                     }
@@ -1387,7 +1395,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                                     writeBatch.commit().addOnCompleteListener((OnCompleteListener<Void>) (OnCompleteListener) commitListener);
 
                                     if(mode==7) {
-                                        ExclusionFactory.syncExclusion(this, viewModel.fsUserId, viewModel.exclusion, 0, new ExclusionRemoveCallback());
+                                        ExclusionFactory.sync(this, viewModel.fsUserId, viewModel.exclusion, 0, new SyncCompleteListener(0));
                                     }
                                     movimientoProgramado2.getMovimientoProgramadoFSId();
                                     setResult(RESULT_OK);
@@ -1410,10 +1418,10 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                             // new rows, and mode 5 has already been turned into mode 1 in
                             // onCreate.
                             if (mode == 2) {
-                                database.getMovimientoDao().update(origenData);
-                                database.getMovimientoDao().update(destinoData);
+                                database.getReconocimientoItemTempDao().updateMovimiento(origenData);
+                                database.getReconocimientoItemTempDao().updateMovimiento(destinoData);
                                 TransferenciaRow transferenciaRow = new TransferenciaRow(transferencia);
-                                database.getMovimientoProgramadoDao().update(transferenciaRow);
+                                database.getMovimientoProgramadoDao().updateTransferencia(transferenciaRow);
                                 id = transferenciaRow.transferenciaId;
                             } else {
                                 // In mode 7 without splitNeeded, a single transfer replaces one
@@ -1436,14 +1444,14 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                                 }
                                 // The movements are inserted first because the transfer row stores
                                 // both of their ids.
-                                int movimientoOrigenId = (int) database.getMovimientoDao().insert(origenData);
-                                int movimientoDestinoId = (int) database.getMovimientoDao().insert(destinoData);
+                                int movimientoOrigenId = (int) database.getReconocimientoItemTempDao().insertMovimiento(origenData);
+                                int movimientoDestinoId = (int) database.getReconocimientoItemTempDao().insertMovimiento(destinoData);
                                 transferencia.setMovimientoOrigenId(movimientoOrigenId);
                                 transferencia.setMovimientoDestinoId(movimientoDestinoId);
                                 movimientoOrigen.setMovimientoId(movimientoOrigenId);
                                 movimientoDestino.setMovimientoId(movimientoDestinoId);
                                 TransferenciaRow transferenciaRow = new TransferenciaRow(transferencia);
-                                id = (int) database.getMovimientoProgramadoDao().insert(transferenciaRow);
+                                id = (int) database.getMovimientoProgramadoDao().insertTransferencia(transferenciaRow);
                             }
                             transferencia.setTransferenciaId(id);
 
@@ -1456,15 +1464,15 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                                 TipoCambioEntity tipoCambioDataEntity = new TipoCambioEntity(0);
                                 tipoCambioDataEntity.cuentaIdOrigen = cuentaOrigen;
                                 tipoCambioDataEntity.cuentaIdDestino = cuentaDestino;
-                                tipoCambioDataEntity.tipoCambioImp = tipoCambio;
-                                tipoCambioDataEntity.tipoCambioOperacion = tipoCambioOperacion;
-                                DTTipoCambio tipoCambioData = database.getCategoriaDao().getByMonedas(viewModel.cuentaOrigen.getCuentaMonedaId(), viewModel.cuentaDestino.getCuentaMonedaId());
+                                tipoCambioDataEntity.importe = tipoCambio;
+                                tipoCambioDataEntity.operacion = tipoCambioOperacion;
+                                DTTipoCambio tipoCambioData = database.getCategoriaDao().getByCuentas(viewModel.cuentaOrigen.getCuentaMonedaId(), viewModel.cuentaDestino.getCuentaMonedaId());
                                 if (tipoCambioData != null) {
-                                    tipoCambioDataEntity.tipoCambioId = tipoCambioData.getTipoCambioId();
-                                    tipoCambioDataEntity.tipoCambioFSId = tipoCambioData.getTipoCambioFSId();
+                                    tipoCambioDataEntity.id = tipoCambioData.getTipoCambioId();
+                                    tipoCambioDataEntity.fsId = tipoCambioData.getTipoCambioFSId();
                                     tipoCambioActual.setTipoCambioId(tipoCambioData.getTipoCambioId());
                                     tipoCambioActual.setTipoCambioFSId(tipoCambioData.getTipoCambioFSId());
-                                    database.getCategoriaDao().update(tipoCambioDataEntity);
+                                    database.getCategoriaDao().updateTipoCambio(tipoCambioDataEntity);
                                 } else {
                                     // An inserted rate has no FS id yet. The sync below sees that
                                     // and creates a new tipocambio document.
@@ -1472,11 +1480,11 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                                 }
                             }
 
-                            if (AccessChecker.isSyncEnabled() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
+                            if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
 
                                 String userId = viewModel.fsUserId;
                                 SyncCompleteListener syncListener = new SyncCompleteListener(0);
-                                FinanzasDataBase base = FinanzasDataBase.getInstance(this);
+                                FinanzasDataBase base = FinanzasDataBase.getDatabase(this);
                                 TransferenciaSerializer transferenciaMap = new TransferenciaSerializer(transferencia);
                                 MovimientoFirestoreMapper origenMap = new MovimientoFirestoreMapper(movimientoOrigen, transferencia);
                                 origenMap.cuentaContraparteFSId = movimientoDestino.getMovimientoCuentaFSId();
@@ -1514,11 +1522,11 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                                     batch.set(transferenciaRef, transferenciaMap.toMap());
                                     batch.set(destinoRef, destinoMap.toMap());
                                     batch.set(origenRef, origenMap.toMap());
-                                    base.getMovimientoProgramadoDao().updateFSId(transferencia.getTransferenciaId(), transferenciaRef.getId());
-                                    base.getMovimientoDao().updateFSId(movimientoOrigen.getMovimientoId(), origenRef.getId());
-                                    base.getMovimientoDao().updateFSId(movimientoDestino.getMovimientoId(), destinoRef.getId());
+                                    base.getMovimientoProgramadoDao().setTransferenciaFSId(transferencia.getTransferenciaId(), transferenciaRef.getId());
+                                    base.getReconocimientoItemTempDao().updateFsId(movimientoOrigen.getMovimientoId(), origenRef.getId());
+                                    base.getReconocimientoItemTempDao().updateFsId(movimientoDestino.getMovimientoId(), destinoRef.getId());
                                 }
-                                Date lastUpdate = DateUtils.currentDate();
+                                Date lastUpdate = DateUtils.now();
                                 batch.update(usuarioRef, "lastUpdateTransferencia", lastUpdate);
                                 batch.update(usuarioRef, "lastUpdateMovimientos", lastUpdate);
 
@@ -1540,7 +1548,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                                         DocumentReference newTipoCambioref = usuarioRef.collection("tipocambio").document();
                                         // The new document id is saved locally before the commit,
                                         // so the next save takes the update branch.
-                                        base.getCategoriaDao().updateFSId(tipoCambioActual.getTipoCambioId(), newTipoCambioref.getId());
+                                        base.getCategoriaDao().updateFsId(tipoCambioActual.getTipoCambioId(), newTipoCambioref.getId());
                                         HashMap<String, Object> exchangeRateMap = new HashMap<>();
                                         exchangeRateMap.put("CuentaOrigenFSId", cuentaOrigenFsId);
                                         exchangeRateMap.put("CuentaDestinoFSId", cuentaDestinoFsId);
@@ -1555,7 +1563,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                                 // The exclusion recorded before the inserts is synced after the
                                 // transfer batch is queued.
                                 if(mode==7){ //Finaliza sincronizando la exclusión
-                                    ExclusionFactory.syncExclusion(this, viewModel.fsUserId, viewModel.exclusion, 0, new ExclusionDeleteCallback());
+                                    ExclusionFactory.sync(this, viewModel.fsUserId, viewModel.exclusion, 0, new SyncCompleteListener(0));
                                 }
                             }
 
@@ -1585,7 +1593,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
      */
     public final void loadExchangeRate(DTCuenta source, DTCuenta destination) {
         if (source != null && destination != null) {
-            viewModel.transferenciaRepo.tipoCambioDao.getTipoCambioLive(source.getCuentaMonedaId(), destination.getCuentaMonedaId())
+            viewModel.transferenciaRepo.tipoCambioDao.observeByCuentas(source.getCuentaMonedaId(), destination.getCuentaMonedaId())
                     .observe(this, new ExchangeRateObserver(this, 0, source, destination));
         }
     }
@@ -1616,7 +1624,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
         int modoCambioOrigen = 0;
         BigDecimal tasaOrigen = BigDecimal.ZERO;
 
-        DTMPExclusion exclusion = ExclusionFactory.create(tipo, exclusionId, exclusionFsId, movProgId, movProgFsId, adelantarFecha, fecha, 0,
+        DTMPExclusion exclusion = ExclusionFactory.build(tipo, exclusionId, exclusionFsId, movProgId, movProgFsId, adelantarFecha, fecha, 0,
                 "", cuentaOrigenId, cuentaOrigenFsId, montoOrigen, nombre,
                 cuentaDestinoId, cuentaDestinoFsId, montoDestino, modoCambioOrigen, tasaOrigen);
 
@@ -1633,8 +1641,8 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                                    int modoCambio,
                                    BigDecimal tasa) {
 
-        setOriginAccount(database.getCuentaDao().getById(cuentaOrigenId));
-        setDestinationAccount(database.getCuentaDao().getById(cuentaDestinoId));
+        setOriginAccount(database.getCuentaDao().getDtById(cuentaOrigenId));
+        setDestinationAccount(database.getCuentaDao().getDtById(cuentaDestinoId));
         descripcionInput.setText(nombre);
         // setExchangeRate below replaces this value with the tasa argument.
         viewModel.tasaCambio = viewModel.transferencia.getMovimientoTipoCambioImp();
@@ -1664,11 +1672,11 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
         if(viewModel.modo==7) {
             if (viewModel.exclusion.getExclusionId() == 0) {
                 ExclusionEntity exclusionDataEntity = new ExclusionEntity(viewModel.exclusion);
-                int id = (int) viewModel.transferenciaRepo.exclusionDao.insert(exclusionDataEntity);
+                int id = (int) viewModel.transferenciaRepo.exclusionDao.insertExclusionId(exclusionDataEntity);
                 viewModel.exclusion.setExclusionId(id);
             } else {
                 ExclusionEntity exclusionDataEntity = new ExclusionEntity(viewModel.exclusion);
-                viewModel.repo.exclusionDao.update(exclusionDataEntity);
+                viewModel.repo.exclusionDao.updateExclusion(exclusionDataEntity);
                 viewModel.exclusion.setExclusionId(viewModel.exclusion.getExclusionId());
             }
         }
@@ -1687,30 +1695,30 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
     }
 
     @Override
-    public final void onTransferDeleteConfirmed(boolean confirm) {
+    public final void onSaveRequested(boolean confirm) {
         if (confirm) {
             // In mode 7 the iteration is annulled with a tipo 2 exclusion on the advanced
             // schedule. No transfer rows are deleted.
             if (viewModel.modo==7) {
                 // Crea una exclusion que anula la iteracion del programado
                 createExclusion(viewModel.adelantarMovProgId, 2);
-                if (AccessChecker.isSyncEnabled() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
+                if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
                     if(viewModel.modo==7) {
-                        ExclusionFactory.syncExclusion(this, viewModel.fsUserId, viewModel.exclusion, 0, new ExclusionDeleteCallback());
+                        ExclusionFactory.sync(this, viewModel.fsUserId, viewModel.exclusion, 0, new SyncCompleteListener(0));
                     }
                 }
 
             }else {
                 // Local rows are deleted first. The remote side then deletes the transfer document
                 // but only flags the movements as deleted, with an update timestamp.
-                database.getMovimientoProgramadoDao().delete(viewModel.transferencia.getTransferenciaId());
-                database.getMovimientoDao().delete(viewModel.transferencia.getMovimientoOrigenId());
-                database.getMovimientoDao().delete(viewModel.transferencia.getMovimientoDestinoId());
-                if(AccessChecker.isSyncEnabled() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
+                database.getMovimientoProgramadoDao().deleteTransferencia(viewModel.transferencia.getTransferenciaId());
+                database.getReconocimientoItemTempDao().deleteById(viewModel.transferencia.getMovimientoOrigenId());
+                database.getReconocimientoItemTempDao().deleteById(viewModel.transferencia.getMovimientoDestinoId());
+                if(AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
                     String userId = viewModel.fsUserId;
                     DTTransferencia transferencia = viewModel.transferencia;
-                    TransferDeleteListener deleteCallback = new TransferDeleteListener(0);
-                    Date fechaActualizacion = DateUtils.currentDate();
+                    SyncCompleteListener deleteCallback = new SyncCompleteListener(0);
+                    Date fechaActualizacion = DateUtils.now();
                     FirebaseFirestore db = FirebaseFirestore.getInstance();
                     WriteBatch batch = db.batch();
                     DocumentReference usuarioRef = db.collection("usuarios").document(userId);
@@ -1746,19 +1754,19 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
 
 
     @Override
-    public final void onScheduledDeleteConfirmed(boolean confirm) {
+    public final void onDeleteConfirmed(boolean confirm) {
             if(confirm){
                 // Linked movements are read before the schedule is deleted, so that the sync still
                 // has them.
-                ArrayList<DTMovimiento> movimarks = database.getReconocimientoItemDao().getMovimientosByProgramado(viewModel.movimientoProgramado.getMovimientoProgramadoId());
+                ArrayList<DTMovimiento> movimarks = database.getReconocimientoItemTempDao().listByProgramado(viewModel.movimientoProgramado.getMovimientoProgramadoId());
 
                 //Borrar programado y cerrar ciclo
-                MovementQuery.deleteScheduled(this, viewModel.movimientoProgramado.getMovimientoProgramadoId(), confirm);
+                MovementQuery.deleteMovimientoProgramado(this, viewModel.movimientoProgramado.getMovimientoProgramadoId(), confirm);
 
                 // Sincroniza el programado borrado
-                if(AccessChecker.isSyncEnabled() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
+                if(AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
                     String userId = viewModel.fsUserId;
-                    MovementQuery.syncDeletedScheduled(userId,viewModel.movimientoProgramado, movimarks, new MovementCallback(1));
+                    MovementQuery.syncScheduledDelete(userId,viewModel.movimientoProgramado, movimarks, new SyncCompleteListener(1));
                     setResult(RESULT_OK);
                     //Llama al metodo finish para finalizar la actividad.
                     finish();
