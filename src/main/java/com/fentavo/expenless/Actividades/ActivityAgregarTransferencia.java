@@ -1457,8 +1457,8 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements C
 
                             // Guarda o actualiza el tipo de cambio entre las monedas de las cuentas
                             if (viewModel.modo != 7) {
-                                int cuentaOrigen = viewModel.cuentaOrigen.getCuentaId();
-                                int cuentaDestino = viewModel.cuentaDestino.getCuentaId();
+                                int cuentaOrigen = viewModel.cuentaOrigen.getCuentaMonedaId();
+                                int cuentaDestino = viewModel.cuentaDestino.getCuentaMonedaId();
                                 BigDecimal tipoCambio = viewModel.tasaCambio;
                                 int tipoCambioOperacion = viewModel.multiplica ? 2 : 1;
                                 TipoCambioEntity tipoCambioDataEntity = new TipoCambioEntity(0);
