@@ -31,4 +31,17 @@ public final class AnalyticsLogger {
     public static void logClick() {
         Log.i("AnalyticsLogger", "click");
     }
+
+    public static void logCalculatorOpen() {
+        Log.i("AnalyticsLogger", "calculator_open");
+    }
+
+    public static void logBudgetSaved() {
+        Log.i("AnalyticsLogger", "budget_saved");
+    }
+
+    /** The app store's review prompt is a host service that is not present here: only logged. */
+    public static void requestReview(Activity activity, int delayMillis) {
+        Log.i("AnalyticsLogger", "review_request");
+    }
 }

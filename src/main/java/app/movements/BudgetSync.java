@@ -4,16 +4,26 @@ import android.content.Context;
 
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
 import com.fentavo.expenless.TiposDatos.DTCategoria;
+import com.fentavo.expenless.TiposDatos.DTFSGrupoItems;
 import com.fentavo.expenless.TiposDatos.DTMovimiento;
 import com.fentavo.expenless.TiposDatos.DTPresupuesto;
 import com.fentavo.expenless.TiposDatos.DTPresupuestoGrupo;
+import com.fentavo.expenless.TiposDatos.DTPresupuestoGrupoItem;
 import com.fentavo.expenless.TiposDatos.DTSubCategoria;
 import com.fentavo.expenless.TiposDatos.DTTipoCambio;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.WriteBatch;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+
+import app.finance.dao.PresupuestoRow;
+import app.util.DateUtils;
 
 /**
  * Budget helpers: the categories of each budget group and the amounts a period's movements put
@@ -112,5 +122,108 @@ public final class BudgetSync {
             }
         }
         return false;
+    }
+
+    /** Gives each group the categories and subcategories of its items. */
+    public static void assignItemsToGroups(List<DTPresupuestoGrupo> grupos, List<DTPresupuestoGrupoItem> items) {
+        for (DTPresupuestoGrupo grupo : grupos) {
+            ArrayList<DTCategoria> categorias = new ArrayList<>();
+            ArrayList<DTSubCategoria> subCategorias = new ArrayList<>();
+            for (DTPresupuestoGrupoItem item : items) {
+                if (item.getItemGrupoId() != grupo.getDTGrupoId()) {
+                    continue;
+                }
+                if (item.getItemSubcategoriaId() != null && item.getItemSubcategoriaId() != 0) {
+                    DTSubCategoria subCategoria = new DTSubCategoria();
+                    subCategoria.setSubCategoriaId(item.getItemSubcategoriaId());
+                    subCategoria.setSubCategoriaNombre(item.getSubCategoriaNombre());
+                    subCategoria.setItemId(item.getItemId());
+                    subCategorias.add(subCategoria);
+                } else if (item.getItemCategoriaId() != null) {
+                    DTCategoria categoria = new DTCategoria();
+                    categoria.setCategoriaId(item.getItemCategoriaId());
+                    categoria.setCategoriaNombre(item.getCategoriaNombre());
+                    categoria.setItemId(item.getItemId());
+                    categorias.add(categoria);
+                }
+            }
+            grupo.setDTCategorias(categorias);
+            grupo.setDTSubCategorias(subCategorias);
+        }
+    }
+
+    /** The stored groups with their stored items, as the budget upload writes them. */
+    public static ArrayList<DTFSGrupoItems> collectGrupoItems(Context context, List<DTPresupuestoGrupo> grupos) {
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(context);
+        ArrayList<DTFSGrupoItems> lista = new ArrayList<>();
+        for (DTPresupuestoGrupo grupo : grupos) {
+            if (grupo.getDTGrupoId() != 0) {
+                DTFSGrupoItems grupoItems = new DTFSGrupoItems();
+                grupoItems.setGrupoId(grupo.getDTGrupoId());
+                grupoItems.setPresupuestoGrupo(grupo);
+                grupoItems.setPresupuestoGrupoItems(db.getTarjetaDao().findByGrupoId(grupo.getDTGrupoId()));
+                lista.add(grupoItems);
+            }
+        }
+        return lista;
+    }
+
+    /**
+     * What the account spent per expense category in a budget's period (the stored budget of that
+     * account and period), one group per category, largest first.
+     */
+    public static ArrayList<DTFSGrupoItems> createGrupoItems(Context context, int cuentaId, int granularidad, int anio, int mes,
+                                                            List movimientos, DTSubCategoria subCategoria) {
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(context);
+        PresupuestoRow presupuesto = granularidad == 2 ? db.getPresupuestoDao().findPresupuesto(mes, anio, cuentaId)
+                : db.getPresupuestoDao().findPresupuestoRowByCuenta(anio, cuentaId);
+        int presupuestoId = presupuesto != null ? presupuesto.id : 0;
+        HashMap<Integer, DTPresupuestoGrupo> porCategoria = new HashMap<>();
+        for (Object o : movimientos) {
+            DTMovimiento movimiento = (DTMovimiento) o;
+            if (movimiento.getMovimientoSigno() != -1) {
+                continue;
+            }
+            DTPresupuestoGrupo grupo = porCategoria.get(movimiento.getMovimientoCategoriaId());
+            if (grupo == null) {
+                grupo = new DTPresupuestoGrupo(presupuestoId, movimiento.getMovimientoCategoriaNombre(), 0, BigDecimal.ZERO, BigDecimal.ZERO);
+                porCategoria.put(movimiento.getMovimientoCategoriaId(), grupo);
+            }
+            grupo.setDTPresupuestoMonto(grupo.getDTPresupuestoMonto().add(movimiento.getMovimientoImporte()));
+        }
+        ArrayList<DTFSGrupoItems> lista = new ArrayList<>();
+        for (DTPresupuestoGrupo grupo : porCategoria.values()) {
+            DTFSGrupoItems grupoItems = new DTFSGrupoItems();
+            grupoItems.setPresupuestoGrupo(grupo);
+            grupoItems.setPresupuestoGrupoItems(new ArrayList<>());
+            lista.add(grupoItems);
+        }
+        lista.sort((a, b) -> b.getPresupuestoGrupo().getDTPresupuestoMonto().compareTo(a.getPresupuestoGrupo().getDTPresupuestoMonto()));
+        return lista;
+    }
+
+    /** Deletes a budget's documents: its items, its groups, then the budget itself. */
+    public static void deleteFromFirestore(String uid, String presupuestoFsId, List<DTPresupuestoGrupo> grupos,
+                                           List<DTPresupuestoGrupoItem> items, OnCompleteListener<Void> listener) {
+        FirebaseFirestore firestore = FirebaseFirestore.getInstance();
+        DocumentReference usuario = firestore.collection("usuarios").document(uid);
+        WriteBatch batch = firestore.batch();
+        if (presupuestoFsId != null) {
+            DocumentReference presupuesto = usuario.collection("presupuestos").document(presupuestoFsId);
+            for (DTPresupuestoGrupoItem item : items) {
+                if (item.getItemFSId() != null && item.getItemGrupoFSId() != null) {
+                    batch.delete(presupuesto.collection("grupos_presupuesto").document(item.getItemGrupoFSId())
+                            .collection("items_presupuesto").document(item.getItemFSId()));
+                }
+            }
+            for (DTPresupuestoGrupo grupo : grupos) {
+                if (grupo.getDTGrupoFSId() != null) {
+                    batch.delete(presupuesto.collection("grupos_presupuesto").document(grupo.getDTGrupoFSId()));
+                }
+            }
+            batch.delete(presupuesto);
+        }
+        batch.update(usuario, "lastUpdatePresupuesto", DateUtils.now());
+        batch.commit().addOnCompleteListener(listener);
     }
 }

@@ -2,7 +2,7 @@ package com.fentavo.expenless.Actividades;
 
 import access.AccessChecker;
 
-import loaders.FirestoreDocumentLoader;
+import app.remote.FirestoreDocumentLoader;
 
 import tutorial.HelpSequence;
 import tutorial.HelpTarget;
@@ -61,11 +61,10 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import listeners.DeleteCompleteListener;
 import listeners.MonthPickerListener;
 import listeners.PercentSeekListener;
 import listeners.PresupuestoObserver;
-import listeners.SyncResultCallback;
+import listeners.SyncCompleteListener;
 
 import app.adapters.PresupuestoGruposAdapter;
 
@@ -105,7 +104,7 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
                    AddGroupDialog.AddGroupListener,
                    OpcionesDialog.OpcionesDialogListener,
                    ConfirmacionDialog.ConfirmacionListener,
-                   com.maltaisn.calcdialog.a_2.o_2,
+                   com.maltaisn.calcdialog.CalcDialog.CalcDialogCallback,
                    YearPickerDialog.YearPickerListener {
 
     public PresupuestoViewModel viewModel;
@@ -134,7 +133,7 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
         // Habilitar el botón "Atrás" en la barra de herramientas
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.o(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
 
@@ -149,8 +148,8 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
         viewModel.cuentasDistintaMoneda = ((ContextoAplicacion) this.getApplication()).getSharedPreferences("MisFinanzasPref", MODE_PRIVATE).getBoolean("CuentasDistintaMoneda", false);
 
         // Crear el calculadora
-        viewModel.calcDialog = new com.maltaisn.calcdialog.a_2();
-        FinanzasUtil.configureCalculator(viewModel.calcDialog.d, true, BigDecimal.ZERO);
+        viewModel.calcDialog = new com.maltaisn.calcdialog.CalcDialog();
+        FinanzasUtil.configureCalc(viewModel.calcDialog.getSettings(), true, BigDecimal.ZERO);
 
 
         //*** Recoger los valores pasados por parametro
@@ -201,8 +200,8 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
         viewModel.accountIds = new int[]{viewModel.cuentaId};
         // The symbol comes from the account's currency and is appended to every amount shown, e.g.
         // "0" followed by the symbol below.
-        DTCuenta cuenta = viewModel.database.getCuentaDao().getCuentaById(viewModel.cuentaId);
-        viewModel.monedaSimbolo = viewModel.database.getPresupuestoItemDao().getMoneda(cuenta.getCuentaMonedaId()).getMonedaSimbolo();
+        DTCuenta cuenta = viewModel.database.getCuentaDao().getDtById(viewModel.cuentaId);
+        viewModel.monedaSimbolo = viewModel.database.getPresupuestoItemDao().getCurrencyById(cuenta.getCuentaMonedaId()).getMonedaSimbolo();
 
         // Configurar visibilidad del selector
         viewModel.mostrarSelectorFecha = false;
@@ -453,7 +452,7 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
         int coloStatusbar = R.color.colorPrimaryDark;
         int colorNavigationbar = R.color.colorPrimaryDark;
 
-        FinanzasUtil.applyBarColors(coloStatusbar, colorNavigationbar, getWindow(), getSupportActionBar(), getApplicationContext());
+        FinanzasUtil.applyStatusBarTheme(coloStatusbar, colorNavigationbar, getWindow(), getSupportActionBar(), getApplicationContext());
     }
 
 
@@ -467,10 +466,10 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
         String fsUserId = vm.fsUserId;
         BudgetRepository repo = vm.repository;
 
-        LiveData<DTPresupuesto> budgetLiveData = repo.dao.getPresupuestoLiveData(budgetId);
+        LiveData<DTPresupuesto> budgetLiveData = repo.budgetDao.getPresupuestoLiveData(budgetId);
 
         // Carga de Firestore si es necesario
-        if (AccessChecker.hasAccess() && FinanzasUtil.hasUserId(fsUserId) && budgetLiveData.getValue() != null) {
+        if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(fsUserId) && budgetLiveData.getValue() != null) {
             DTPresupuesto budget = budgetLiveData.getValue();
 
             UserLoadListener listener = new UserLoadListener(
@@ -554,7 +553,7 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
         ArrayList<DTFSGrupoItems> detalle = BudgetSync.collectGrupoItems(this, viewModel.grupoAdapter.grupos);
 
         // Recupero la cuenta del presupuesto y aprovecho para obtener su id de firestore
-        DTCuenta cuenta = viewModel.database.getCuentaDao().getCuentaById(presu.getPresupuestoCuentaId());
+        DTCuenta cuenta = viewModel.database.getCuentaDao().getDtById(presu.getPresupuestoCuentaId());
         // The account's Firestore id goes into the budget document, so the cloud copy refers to
         // the account by that id rather than by the local id.
         presu.setPresupuestoCuentaFSId(cuenta.getCuentaFSId());
@@ -618,7 +617,7 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
             batch.set(presupuestoFsRef, fsPresupuesto.toMap());
 
             // Actualizamos el id del presupuesto en la base
-            db.getTarjetaCierreDao().updatePresupuestoFSId(presu.getPresupuestoId(), presupuestoFsRef.getId());
+            db.getPresupuestoDao().setPresupuestoFSId(presu.getPresupuestoId(), presupuestoFsRef.getId());
         }
 
         // No timo en cuenta los detalles si el fsId viene en nulo.
@@ -651,7 +650,7 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
                 batch.set(grupoFSRef, data);
 
                 // Actualizamos el id del item en la base
-                db.getTransferenciaDao().updateGrupoFSId(grupoItem.getGrupoId(), grupoFSRef.getId());
+                db.getTransferenciaDao().updateFsId(grupoItem.getGrupoId(), grupoFSRef.getId());
 
                 for (int j = 0; j < grupoItem.getPresupuestoGrupoItems().size(); j++) {
 
@@ -661,7 +660,7 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
                     DocumentReference detalleFSRef = grupoFSRef.collection("items_presupuesto").document();
 
                     // Actualizamos el id del item en la base
-                    db.getPresupuestoDao().updateItemFSId(detalleGrupo.getItemId(), detalleFSRef.getId());
+                    db.getTarjetaDao().updateFsId(detalleGrupo.getItemId(), detalleFSRef.getId());
 
                     String itemId = detalleGrupo.getItemFSId();
                     String subcatId = detalleGrupo.getItemSubcategoriaFSId();
@@ -693,36 +692,38 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
      * Borra el presupuesto contenido en viewModel de la bd local y firestore
      */
     @Override
-    public final void onBudgetDeleteConfirmed(int year, boolean cancelledByUser) {
+    public final void onConfirmacion(int year, boolean cancelledByUser) {
 
         // Deletion runs only when the second argument is true. The group and item lists are read
         // before anything is deleted, so the same lists can drive the Firestore removal
         // afterwards.
         if (cancelledByUser) {
 
-            ArrayList<DTPresupuestoGrupo> listaGrupos = viewModel.database.getTarjetaCierreDao().getPresupuestosByAnio(viewModel.presupuesto.getPresupuestoId());
+            ArrayList<DTPresupuestoGrupo> listaGrupos = viewModel.database.getPresupuestoDao().getPresupuestosByAnio(viewModel.presupuesto.getPresupuestoId());
             ArrayList<DTPresupuestoGrupoItem> listaItems = viewModel.database.getTransferenciaDao().getItemsByPresupuesto(viewModel.presupuesto.getPresupuestoId());
 
             //// eliminar grupos y items
             for (DTPresupuestoGrupo grupo : listaGrupos) {
 
                 // Items are removed group by group before the groups themselves.
-                viewModel.database.getPresupuestoDao().deleteItemsByGrupo(grupo.getDTGrupoId());
+                viewModel.database.getTarjetaDao().deleteByGrupo(grupo.getDTGrupoId());
             }
-            viewModel.database.getTransferenciaDao().deleteGruposByPresupuesto(viewModel.presupuesto.getPresupuestoId());
+            for (DTPresupuestoGrupo grupo : listaGrupos) {
+                viewModel.database.getTransferenciaDao().deleteById(grupo.getDTGrupoId());
+            }
 
             PresupuestoRow presupase = new PresupuestoRow(viewModel.presupuesto);
-            viewModel.database.getTarjetaCierreDao().replacePresupuesto(presupase);
+            viewModel.database.getPresupuestoDao().replacePresupuesto(presupase);
 
             // The cloud copy is removed only for a user with access and a Firestore user id; the
             // local delete has already happened in either case.
-            if (AccessChecker.hasAccess() && FinanzasUtil.hasUserId(viewModel.fsUserId)) {
+            if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
                 BudgetSync.deleteFromFirestore(
                         viewModel.fsUserId,
                         viewModel.presupuesto.getPresupuestoFSId(),
                         listaGrupos,
                         listaItems,
-                        new SyncResultCallback() );
+                        new SyncCompleteListener(5) );
             }
 
             setResult(RESULT_OK);
@@ -735,7 +736,7 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
      * Metodo para recoger el monto que fue modificado.
      */
     @Override
-    public final void h0(BigDecimal amount) {
+    public final void onValueEntered(int requestCode, BigDecimal amount) {
 
         // comprueba que el indice siga dentro de la lista de grupos
         if (viewModel.grupoIndex < viewModel.grupoAdapter.grupos.size()) {
@@ -771,11 +772,11 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
         Date fecha_inicial;
         Date fecha_final;
 
-        DTCuenta cuenta = FinanzasDataBase.getDatabase(this).getCuentaDao().getCuentaById(viewModel.cuentaId);
+        DTCuenta cuenta = FinanzasDataBase.getDatabase(this).getCuentaDao().getDtById(viewModel.cuentaId);
         viewModel.monedaSimbolo = cuenta.getCuentaMonedaSimbolo();
 
         final ArrayList<ArrayList<DTFSGrupoItems>> gruposItems = new ArrayList<>();
-        ArrayList<PresupuestoRow> presuencontrado = viewModel.database.getTarjetaCierreDao().findPresupuestosByCuenta(viewModel.granularidad, viewModel.cuentaId);
+        ArrayList<PresupuestoRow> presuencontrado = viewModel.database.getPresupuestoDao().findPresupuestosByCuenta(viewModel.granularidad, viewModel.cuentaId);
 
         for (PresupuestoRow presu : presuencontrado) {
 
@@ -788,11 +789,11 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
             switch (presu.presupuestoGranularidad) {
                 case 2:
                     fecha_inicial = DateUtils.createDate(1, presu.presupuestoMes, presu.presupuestoAnio);
-                    fecha_final = DateUtils.getMonthEndDate(fecha_inicial,this);
+                    fecha_final = DateUtils.getEndOfMonth(fecha_inicial,this);
                     break;
                 case 1:
                     fecha_inicial = DateUtils.createDate(1, 1, presu.presupuestoAnio);
-                    fecha_final = DateUtils.getYearEnd(fecha_inicial);
+                    fecha_final = DateUtils.getEndOfYear(fecha_inicial);
                     break;
             }
 
@@ -1087,7 +1088,7 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
                 // totals row as they are, not looked up by name as in onCategoriesPicked.
                 DTPresupuestoGrupo grupoCat = new DTPresupuestoGrupo(0, categoriaMonto.getCategoriaNombre(), 0, montoitem, BigDecimal.ZERO);
                 ArrayList<DTCategoria> categoMiniLista = new ArrayList<>();
-                categoMiniLista.add(viewModel.database.getMovimientoEtiquetaDao().getCategoria(categoriaMonto.getCategoriaId()));
+                categoMiniLista.add(viewModel.database.getMovimientoEtiquetaDao().findById(categoriaMonto.getCategoriaId()));
 
                 ArrayList colores = new ArrayList<>();
                 ArrayList iconos = new ArrayList<>();
@@ -1162,17 +1163,19 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
             // ---------------------------------
             // Borramos  los grupos
             //----------------------------------
-            ArrayList<DTPresupuestoGrupo> grupopresupuesto = viewModel.database.getTarjetaCierreDao().getPresupuestosByAnio(viewModel.presupuesto.getPresupuestoId());
+            ArrayList<DTPresupuestoGrupo> grupopresupuesto = viewModel.database.getPresupuestoDao().getPresupuestosByAnio(viewModel.presupuesto.getPresupuestoId());
 
             for (DTPresupuestoGrupo item : grupopresupuesto) {
 
-                viewModel.database.getPresupuestoDao().deleteItemsByGrupo(item.getDTGrupoId());
+                viewModel.database.getTarjetaDao().deleteByGrupo(item.getDTGrupoId());
 
             }
             // ---------------------------------
             // Borramos  los items
             //----------------------------------
-            viewModel.database.getTransferenciaDao().deleteGruposByPresupuesto(viewModel.presupuesto.getPresupuestoId());
+            for (DTPresupuestoGrupo item : grupopresupuesto) {
+                viewModel.database.getTransferenciaDao().deleteById(item.getDTGrupoId());
+            }
         }
 
         // ---------------------------------
@@ -1188,7 +1191,7 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
 
                 // Groups with no category and no subcategory are skipped and never stored. The
                 // generated group id is written back to the object in memory.
-                grupo_id = viewModel.database.getTransferenciaDao().insertGrupo(detalleGrupoItem);
+                grupo_id = viewModel.database.getTransferenciaDao().insert(detalleGrupoItem);
 
                 // actualizo el grupo para setearle el id
                 grupopresu.setDTGrupoId((int) grupo_id);
@@ -1202,7 +1205,7 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
                     PresupuestoItem presupuesto_items_local = new PresupuestoItem((int) grupo_id, subcategoriaId.getSubCategoriaId(), null);// primero asociamos el presupuesto con la subCategoria
                     // Each item links the group to exactly one subcategory or one category, with
                     // the other side null.
-                    subcategoriaId.setItemId((int) viewModel.database.getPresupuestoDao().insertItem(presupuesto_items_local));// actualizo el id del item para guardarlo
+                    subcategoriaId.setItemId((int) viewModel.database.getTarjetaDao().insert(presupuesto_items_local));// actualizo el id del item para guardarlo
 
 
                 }
@@ -1214,7 +1217,7 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
 
                     // Actualizacion de asociacion.
                     PresupuestoItem presupuesto_items_local = new PresupuestoItem((int) grupo_id, null, categoriaId.getCategoriaId());// primero asociamos el presupuesto con la categoria
-                    categoriaId.setItemId((int) viewModel.database.getPresupuestoDao().insertItem(presupuesto_items_local));// actualizo el id del item para guardarlo
+                    categoriaId.setItemId((int) viewModel.database.getTarjetaDao().insert(presupuesto_items_local));// actualizo el id del item para guardarlo
 
 
                 }
@@ -1387,7 +1390,7 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
                 ex.printStackTrace();
                 fecha = null;
             }
-            periodLabel.setText(DateUtils.formatMonth(fecha) + " " + viewModel.anio);
+            periodLabel.setText(DateUtils.getMonthName(fecha) + " " + viewModel.anio);
         } else {
             periodLabel.setText(String.valueOf(viewModel.anio));
         }
@@ -1422,9 +1425,9 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
         PresupuestoRow presupuesto = null;
 
         if (viewModel.granularidad == 1) {
-            presupuesto = viewModel.database.getTarjetaCierreDao().findPresupuestoRowByCuenta(viewModel.anio, cuentaId);
+            presupuesto = viewModel.database.getPresupuestoDao().findPresupuestoRowByCuenta(viewModel.anio, cuentaId);
         } else {
-            presupuesto = viewModel.database.getTarjetaCierreDao().findPresupuesto(viewModel.mes, viewModel.anio, cuentaId);
+            presupuesto = viewModel.database.getPresupuestoDao().findPresupuesto(viewModel.mes, viewModel.anio, cuentaId);
         }
 
         /* si existe el presupuesto */
@@ -1512,14 +1515,14 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
 
 
                         viewModel.presupuesto.setPresupuestoFechaActualizado(timestamp);
-                        viewModel.database.getTarjetaCierreDao().updatePresupuesto(presupuestoLocal);
+                        viewModel.database.getPresupuestoDao().updatePresupuesto(presupuestoLocal);
 
 
                         // Sino se crea un nuevo presupuesto
                     } else {
 
                         createBudget();
-                        idIngresado = (int) viewModel.database.getTarjetaCierreDao().insertPresupuesto(new PresupuestoRow(viewModel.presupuesto));
+                        idIngresado = (int) viewModel.database.getPresupuestoDao().insertPresupuesto(new PresupuestoRow(viewModel.presupuesto));
                     }
 
                     // The stored id is copied back, so the group rows and the Firestore path use
@@ -1528,14 +1531,14 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
 
                     viewModel.presupuesto.setPresupuestoId(idIngresado);
 
-                    AnalyticsLogger.logEvent("budget_added");
+                    AnalyticsLogger.logEvent(this, "budget_added");
                     AnalyticsLogger.logBudgetSaved();
                     AnalyticsLogger.requestReview(this, 800);
 
 
                     // With cloud sync, saveToFirestore also writes the groups locally; without it,
                     // only saveGroups runs.
-                    if (AccessChecker.hasAccess() && FinanzasUtil.hasUserId(viewModel.fsUserId)) {
+                    if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
 
                         // Si de edita se encarga de borrar grupos y items del presupuesto.
                         if(viewModel.modo == 2){
@@ -1543,11 +1546,11 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
 
                             // Recogemos los datos
                             DTPresupuesto presu = viewModel.presupuesto;
-                            ArrayList<DTPresupuestoGrupo>  vectorGrupo = viewModel.database.getTarjetaCierreDao().getPresupuestosByAnio(presu.getPresupuestoId());
+                            ArrayList<DTPresupuestoGrupo>  vectorGrupo = viewModel.database.getPresupuestoDao().getPresupuestosByAnio(presu.getPresupuestoId());
                             ArrayList<DTPresupuestoGrupoItem>  detallePresupuesto = viewModel.database.getTransferenciaDao().getItemsByPresupuesto(presu.getPresupuestoId());
 
                             // Clase para los mensajes.
-                            DeleteCompleteListener deleteCompleteListener = new DeleteCompleteListener();
+                            SyncCompleteListener deleteCompleteListener = new SyncCompleteListener(5);
 
                             FirebaseFirestore firestore = FirebaseFirestore.getInstance();
                             // The old group and item documents are deleted in a separate batch

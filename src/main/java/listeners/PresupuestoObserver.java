@@ -1,0 +1,46 @@
+package listeners;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import com.fentavo.expenless.Actividades.ActivityAgregarPresupuesto;
+import com.fentavo.expenless.TiposDatos.DTPresupuesto;
+import com.fentavo.expenless.TiposDatos.DTPresupuestoGrupo;
+import com.fentavo.expenless.TiposDatos.DTPresupuestoGrupoItem;
+
+import java.util.List;
+
+import viewmodels.PresupuestoViewModel;
+
+/**
+ * The loaded budget becomes the editor's budget; with cargarGrupos its groups and their items are
+ * read too, and the budget is shown with them.
+ */
+public final class PresupuestoObserver implements Observer<DTPresupuesto> {
+    public final ActivityAgregarPresupuesto activity;
+    public final boolean cargarGrupos;
+    public final int presupuestoId;
+
+    public PresupuestoObserver(ActivityAgregarPresupuesto activity, boolean cargarGrupos, int presupuestoId) {
+        this.activity = activity;
+        this.cargarGrupos = cargarGrupos;
+        this.presupuestoId = presupuestoId;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onChanged(DTPresupuesto presupuesto) {
+        PresupuestoViewModel vm = activity.viewModel;
+        vm.presupuesto = presupuesto;
+        if (cargarGrupos && presupuesto != null) {
+            vm.itemsLiveData = new MutableLiveData<>((List<DTPresupuestoGrupoItem>)
+                    vm.database.getTransferenciaDao().getItemsByPresupuesto(presupuestoId));
+            LiveData<List<DTPresupuestoGrupo>> grupos = vm.database.getPresupuestoDao().getPresupuestoLiveDataById(presupuestoId);
+            vm.gruposLiveData = grupos;
+            grupos.observe(activity, lista -> activity.showLoadedBudget());
+        } else {
+            activity.showLoadedBudget();
+        }
+    }
+}
