@@ -1,142 +1,139 @@
 package serializers;
 
+import com.fentavo.expenless.TiposDatos.DTEtiqueta;
 import com.fentavo.expenless.TiposDatos.DTMovimiento;
 import com.fentavo.expenless.TiposDatos.DTTransferencia;
 import com.google.firebase.Timestamp;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
- * A movement as a document of usuarios/{uid}/movimientos, both ways: from a movement (a transfer
- * leg also carries the transfer's document id, the other account and which side it is) to the
- * document's fields, and from a downloaded document back to a movement that refers to account,
- * subcategory, transfer and scheduled movement by their document ids.
+ * Firestore document of a movement (usuarios/{uid}/movimientos/{id}). Links travel as FS ids (account,
+ * subcategory, scheduled movement, transfer and the transfer's other account, tags), the amount as a
+ * string; dates are written as Date and read back as Timestamp.
  */
 public final class MovimientoFirestoreMapper {
-    public String fsId;
-    public String cuentaFSId;
-    public String subCategoriaFSId;
-    public String nombre;
-    public String descripcion;
-    public BigDecimal importe;
-    public int signo;
-    public Date fecha;
-    public boolean pendiente;
-    public String transferenciaFSId;
+    private final DTMovimiento movimiento;
+    private final String id;
+    private final Map<String, Object> data;
+    // Set by a caller that writes a transfer leg: they replace the movement's own values.
     public String cuentaContraparteFSId;
-    public boolean esDestino;
-    public String movimientoProgramadoFSId;
-    public boolean adelantoMovProg;
-    public String[] adjuntos = new String[3];
-    public String usuarioCreador;
-    public Date fechaCreacion;
-    public Date fechaActualizacion;
-    public boolean eliminado;
+    public Boolean esDestino;
+    public String transferenciaFSId;
+    public Integer signo;
+    public BigDecimal importe;
+    public String cuentaFSId;
 
-    public MovimientoFirestoreMapper(DTMovimiento m) {
-        fsId = m.getMovimientoFSId();
-        cuentaFSId = m.getMovimientoCuentaFSId();
-        subCategoriaFSId = m.getMovimientoSubCategoriaFSId();
-        nombre = m.getMovimientoNombre();
-        descripcion = m.getMovimientoDescripcion();
-        importe = m.getMovimientoImporte();
-        signo = m.getMovimientoSigno();
-        fecha = m.getMovimientoFecha();
-        pendiente = m.isMovimientoPendiente();
-        transferenciaFSId = m.getMovimientoTransferenciaFSId();
-        movimientoProgramadoFSId = m.getMovimientoProgramadoFSId();
-        adelantoMovProg = m.isMovimientoAdelantoMovProg();
-        for (int i = 0; i < 3; i++) {
-            adjuntos[i] = m.getMovimientoAdjuntoPathX(i + 1);
+    public MovimientoFirestoreMapper(DTMovimiento movimiento) {
+        this.movimiento = movimiento;
+        this.id = movimiento.getMovimientoFSId();
+        this.data = null;
+    }
+
+    public MovimientoFirestoreMapper(DTMovimiento movimiento, DTTransferencia transferencia) {
+        this(movimiento);
+        this.transferenciaFSId = transferencia.getTransferenciaFSId();
+    }
+
+    public MovimientoFirestoreMapper(String id, Map<String, Object> data) {
+        this.movimiento = null;
+        this.id = id;
+        this.data = data;
+    }
+
+    public Map<String, Object> toFirestore() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("movimientoNombre", movimiento.getMovimientoNombre());
+        map.put("movimientoDescripcion", movimiento.getMovimientoDescripcion());
+        map.put("movimientoImporte", movimiento.getMovimientoImporte() == null ? null : movimiento.getMovimientoImporte().toString());
+        map.put("movimientoSigno", movimiento.getMovimientoSigno());
+        map.put("movimientoFecha", movimiento.getMovimientoFecha());
+        map.put("movimientoFechaCreacion", movimiento.getMovimientoFechaCreacion());
+        map.put("movimientoFechaActualizacion", movimiento.getMovimientoFechaActualizacion() == null ? new Date() : movimiento.getMovimientoFechaActualizacion());
+        map.put("movimientoEliminado", movimiento.isMovimientoEliminado());
+        map.put("movimientoPendiente", movimiento.isMovimientoPendiente());
+        map.put("movimientoCuentaFSId", movimiento.getMovimientoCuentaFSId());
+        map.put("movimientoSubCategoriaFSId", movimiento.getMovimientoSubCategoriaFSId());
+        map.put("movimientoProgramadoFSId", movimiento.getMovimientoProgramadoFSId());
+        map.put("movimientoTransferenciaFSId", movimiento.getMovimientoTransferenciaFSId());
+        map.put("movimientoTransferenciaCuenta", movimiento.getMovProgTransfCuentaDestinoFSId());
+        map.put("movimientoTransferenciaDestino", movimiento.isMovimientoCuentaEsDestino());
+        map.put("movimientoReconocimientoItemFSId", movimiento.getMovReconocimientoItemFSId());
+        map.put("movimientoReconocimientoTicket", movimiento.getMovimientoReconocimientoTicket());
+        map.put("movimientoUsuarioCreador", movimiento.getMovimientoUsuarioCreador());
+        map.put("movimientoAdelantoMovProg", movimiento.isMovimientoAdelantoMovProg());
+        map.put("movimientoByMic", movimiento.isMovimientoByMic());
+        map.put("movimientoByMicMensaje", movimiento.getMovimientoByMicMensaje());
+        List<Map<String, Object>> etiquetas = new ArrayList<>();
+        if (movimiento.getEtiquetas() != null) {
+            for (DTEtiqueta etiqueta : movimiento.getEtiquetas()) {
+                Map<String, Object> e = new HashMap<>();
+                e.put("etiquetaFSId", etiqueta.getEtiquetaFSId());
+                e.put("etiquetaNombre", etiqueta.getEtiquetaNombre());
+                e.put("etiquetaColor", etiqueta.getEtiquetaColor());
+                etiquetas.add(e);
+            }
         }
-        usuarioCreador = m.getMovimientoUsuarioCreador();
-        fechaCreacion = m.getMovimientoFechaCreacion();
-        fechaActualizacion = new Date();
-        eliminado = m.isMovimientoEliminado();
+        map.put("etiquetas", etiquetas);
+        if (cuentaContraparteFSId != null) map.put("movimientoTransferenciaCuenta", cuentaContraparteFSId);
+        if (esDestino != null) map.put("movimientoTransferenciaDestino", esDestino);
+        if (transferenciaFSId != null) map.put("movimientoTransferenciaFSId", transferenciaFSId);
+        if (signo != null) map.put("movimientoSigno", signo);
+        if (importe != null) map.put("movimientoImporte", importe.toString());
+        if (cuentaFSId != null) map.put("movimientoCuentaFSId", cuentaFSId);
+        return map;
     }
 
-    public MovimientoFirestoreMapper(DTMovimiento m, DTTransferencia transferencia) {
-        this(m);
-        transferenciaFSId = transferencia.getTransferenciaFSId();
-    }
-
-    public MovimientoFirestoreMapper(String docId, Map<String, Object> data) {
-        fsId = docId;
-        cuentaFSId = (String) data.get("movimientoCuentaFSId");
-        subCategoriaFSId = (String) data.get("movimientoSubCategoriaFSId");
-        nombre = (String) data.get("movimientoNombre");
-        descripcion = (String) data.get("movimientoDescripcion");
-        importe = data.get("movimientoImporte") != null ? new BigDecimal(String.valueOf(data.get("movimientoImporte"))) : BigDecimal.ZERO;
-        signo = data.get("movimientoSigno") != null ? ((Number) data.get("movimientoSigno")).intValue() : 0;
-        fecha = fecha(data.get("movimientoFecha"));
-        pendiente = Boolean.TRUE.equals(data.get("movimientoPendiente"));
-        transferenciaFSId = (String) data.get("movimientoTransferenciaFSId");
-        cuentaContraparteFSId = (String) data.get("movimientoCuentaContraparteFSId");
-        esDestino = Boolean.TRUE.equals(data.get("movimientoEsDestino"));
-        movimientoProgramadoFSId = (String) data.get("movimientoProgramadoFSId");
-        adelantoMovProg = Boolean.TRUE.equals(data.get("movimientoAdelantoMovProg"));
-        for (int i = 0; i < 3; i++) {
-            adjuntos[i] = (String) data.get("movimientoAdjunto" + (i + 1));
-        }
-        usuarioCreador = (String) data.get("movimientoUsuarioCreador");
-        fechaCreacion = fecha(data.get("movimientoFechaCreacion"));
-        fechaActualizacion = fecha(data.get("movimientoFechaActualizacion"));
-        eliminado = Boolean.TRUE.equals(data.get("movimientoEliminado"));
-    }
-
-    private static Date fecha(Object value) {
-        return value instanceof Timestamp ? ((Timestamp) value).toDate() : (Date) value;
-    }
-
-    public Map<String, Object> toMap() {
-        Map<String, Object> data = new HashMap<>();
-        data.put("movimientoCuentaFSId", cuentaFSId);
-        data.put("movimientoSubCategoriaFSId", subCategoriaFSId);
-        data.put("movimientoNombre", nombre);
-        data.put("movimientoDescripcion", descripcion);
-        data.put("movimientoImporte", importe != null ? importe.toPlainString() : null);
-        data.put("movimientoSigno", signo);
-        data.put("movimientoFecha", fecha);
-        data.put("movimientoPendiente", pendiente);
-        data.put("movimientoTransferenciaFSId", transferenciaFSId);
-        data.put("movimientoCuentaContraparteFSId", cuentaContraparteFSId);
-        data.put("movimientoEsDestino", esDestino);
-        data.put("movimientoProgramadoFSId", movimientoProgramadoFSId);
-        data.put("movimientoAdelantoMovProg", adelantoMovProg);
-        for (int i = 0; i < 3; i++) {
-            data.put("movimientoAdjunto" + (i + 1), adjuntos[i]);
-        }
-        data.put("movimientoUsuarioCreador", usuarioCreador);
-        data.put("movimientoFechaCreacion", fechaCreacion);
-        data.put("movimientoFechaActualizacion", fechaActualizacion);
-        data.put("movimientoEliminado", eliminado);
-        return data;
-    }
-
-    public DTMovimiento map() {
+    public DTMovimiento toMovimiento() {
         DTMovimiento m = new DTMovimiento();
-        m.setMovimientoFSId(fsId);
-        m.setMovimientoCuentaFSId(cuentaFSId);
-        m.setMovimientoSubCategoriaFSId(subCategoriaFSId);
-        m.setMovimientoNombre(nombre);
-        m.setMovimientoDescripcion(descripcion);
-        m.setMovimientoImporte(importe);
-        m.setMovimientoSigno(signo);
-        m.setMovimientoFecha(fecha);
-        m.setMovimientoPendiente(pendiente);
-        m.setMovimientoTransferenciaFSId(transferenciaFSId);
-        m.setMovimientoProgramadoFSId(movimientoProgramadoFSId);
-        m.setMovimientoAdelantoMovProg(adelantoMovProg);
-        for (int i = 0; i < 3; i++) {
-            m.setMovimientoAdjuntoPathX(i + 1, adjuntos[i]);
+        m.setMovimientoFSId(id);
+        m.setMovimientoNombre((String) data.get("movimientoNombre"));
+        m.setMovimientoDescripcion((String) data.get("movimientoDescripcion"));
+        Object importe = data.get("movimientoImporte");
+        m.setMovimientoImporte(importe == null ? BigDecimal.ZERO : new BigDecimal(importe.toString()));
+        m.setMovimientoSigno(toInt(data.get("movimientoSigno")));
+        m.setMovimientoFecha(toDate(data.get("movimientoFecha")));
+        m.setMovimientoFechaCreacion(toDate(data.get("movimientoFechaCreacion")));
+        m.setMovimientoFechaActualizacion(toDate(data.get("movimientoFechaActualizacion")));
+        m.setMovimientoEliminado(Boolean.TRUE.equals(data.get("movimientoEliminado")));
+        m.setMovimientoPendiente(Boolean.TRUE.equals(data.get("movimientoPendiente")));
+        m.setMovimientoCuentaFSId((String) data.get("movimientoCuentaFSId"));
+        m.setMovimientoSubCategoriaFSId((String) data.get("movimientoSubCategoriaFSId"));
+        m.setMovimientoProgramadoFSId((String) data.get("movimientoProgramadoFSId"));
+        m.setMovimientoTransferenciaFSId((String) data.get("movimientoTransferenciaFSId"));
+        m.setMovimientoTransferenciaCuenta((String) data.get("movimientoTransferenciaCuenta"));
+        m.setMovimientoTransferenciaDestino(Boolean.TRUE.equals(data.get("movimientoTransferenciaDestino")));
+        m.setMovReconocimientoItemFSId((String) data.get("movimientoReconocimientoItemFSId"));
+        m.setMovimientoReconocimientoTicket((String) data.get("movimientoReconocimientoTicket"));
+        m.setMovimientoUsuarioCreador((String) data.get("movimientoUsuarioCreador"));
+        m.setMovimientoAdelantoMovProg(Boolean.TRUE.equals(data.get("movimientoAdelantoMovProg")));
+        m.setMovimientoByMic(Boolean.TRUE.equals(data.get("movimientoByMic")));
+        m.setMovimientoByMicMensaje((String) data.get("movimientoByMicMensaje"));
+        ArrayList<DTEtiqueta> etiquetas = new ArrayList<>();
+        Object lista = data.get("etiquetas");
+        if (lista instanceof List) {
+            for (Object o : (List) lista) {
+                Map e = (Map) o;
+                etiquetas.add(new DTEtiqueta(0, (String) e.get("etiquetaNombre"), (String) e.get("etiquetaColor"), (String) e.get("etiquetaFSId")));
+            }
         }
-        m.setMovimientoUsuarioCreador(usuarioCreador);
-        m.setMovimientoFechaCreacion(fechaCreacion);
-        m.setMovimientoFechaActualizacion(fechaActualizacion);
-        m.setMovimientoEliminado(eliminado);
+        m.setEtiquetas(etiquetas);
         return m;
+    }
+
+    private static int toInt(Object value) {
+        return value == null ? 0 : ((Number) value).intValue();
+    }
+
+    private static Date toDate(Object value) {
+        if (value instanceof Timestamp) {
+            return ((Timestamp) value).toDate();
+        }
+        return (Date) value;
     }
 }

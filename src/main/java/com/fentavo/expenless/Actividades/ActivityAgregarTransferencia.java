@@ -1378,8 +1378,8 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements C
                                             origenMap.importe = movimiento.getMovProgTransfOrigenImporte();
                                             destinoMap.importe = movimiento.getMovProgTransfDestinoImporte();
                                             destinoMap.cuentaFSId = movimiento.getMovProgTransfCuentaDestinoFSId();
-                                            writeBatch.set(origenRef, origenMap.toMap());
-                                            writeBatch.set(destinoRef, destinoMap.toMap());
+                                            writeBatch.set(origenRef, origenMap.toFirestore());
+                                            writeBatch.set(destinoRef, destinoMap.toFirestore());
                                             transferenciaMap.movimientoOrigenFSId = origenRef.getId();
                                             transferenciaMap.movimientoDestinoFSId = destinoRef.getId();
                                             // Local rows receive the generated document ids before
@@ -1508,8 +1508,8 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements C
                                 if (mode == 2) {
                                     if (transferenciaMap.transferenciaFSId != null && movimientoOrigen.getMovimientoFSId() != null && movimientoDestino.getMovimientoFSId() != null) {
                                         batch.set(usuarioRef.collection("transferencias").document(transferenciaMap.transferenciaFSId), transferenciaMap.toMap());
-                                        batch.set(usuarioRef.collection("movimientos").document(movimientoOrigen.getMovimientoFSId()), origenMap.toMap());
-                                        batch.set(usuarioRef.collection("movimientos").document(movimientoDestino.getMovimientoFSId()), destinoMap.toMap());
+                                        batch.set(usuarioRef.collection("movimientos").document(movimientoOrigen.getMovimientoFSId()), origenMap.toFirestore());
+                                        batch.set(usuarioRef.collection("movimientos").document(movimientoDestino.getMovimientoFSId()), destinoMap.toFirestore());
                                     }
                                 } else if (mode == 1 || mode == 7) {
                                     DocumentReference origenRef = usuarioRef.collection("movimientos").document();
@@ -1520,8 +1520,8 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements C
                                     movimientoOrigen.setMovimientoTransferenciaFSId(transferenciaRef.getId());
                                     movimientoDestino.setMovimientoTransferenciaFSId(transferenciaRef.getId());
                                     batch.set(transferenciaRef, transferenciaMap.toMap());
-                                    batch.set(destinoRef, destinoMap.toMap());
-                                    batch.set(origenRef, origenMap.toMap());
+                                    batch.set(destinoRef, destinoMap.toFirestore());
+                                    batch.set(origenRef, origenMap.toFirestore());
                                     base.getMovimientoProgramadoDao().setTransferenciaFSId(transferencia.getTransferenciaId(), transferenciaRef.getId());
                                     base.getReconocimientoItemTempDao().updateFsId(movimientoOrigen.getMovimientoId(), origenRef.getId());
                                     base.getReconocimientoItemTempDao().updateFsId(movimientoDestino.getMovimientoId(), destinoRef.getId());
