@@ -36,7 +36,7 @@ import com.zipoapps.permissions.MultiplePermissionsRequester
 import com.zipoapps.premiumhelper.util.ChooserReceiver
 
 import app.util.DataExchange
-import helpers.DateUtils
+import app.util.DateUtils
 import app.util.FinanzasUtil
 
 import java.io.IOException
@@ -172,7 +172,7 @@ class ActivityConfiguracion : AppCompatActivity(), TipoPickerDialog.TipoPickerLi
         setSupportActionBar(toolbar)
         val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.o(true)
+            actionBar.setDisplayHomeAsUpEnabled(true)
         }
 
         val scrollToBackup = intent.getBooleanExtra("ARG_SCROLL_TO_BACKUP", false)
@@ -512,7 +512,7 @@ class ActivityConfiguracion : AppCompatActivity(), TipoPickerDialog.TipoPickerLi
 
         //endregion --------------------------------------------------------------------------
 
-        FinanzasUtil.applyBarColors(R.color.color_btnBlue200,R.color.color_btnBlue200,window,supportActionBar,applicationContext)
+        FinanzasUtil.applyStatusBarTheme(R.color.color_btnBlue200,R.color.color_btnBlue200,window,supportActionBar,applicationContext)
 
         // post() defers the scroll until after layout, when the card bounds are known. Reading
         // them now would give zeros.
