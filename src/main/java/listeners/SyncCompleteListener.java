@@ -2,25 +2,27 @@ package listeners;
 
 import android.util.Log;
 
+import androidx.annotation.NonNull;
+
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 /**
- * Logs the outcome of a Firestore batch commit; the code tells which sync wrote it.
+ * Logs the outcome of a cloud write of a tag or transfer; the number tells which screen wrote it.
  */
 public final class SyncCompleteListener implements OnCompleteListener<Void> {
-    public final int code;
+    public final int source;
 
-    public SyncCompleteListener(int code) {
-        this.code = code;
+    public SyncCompleteListener(int source) {
+        this.source = source;
     }
 
     @Override
-    public void onComplete(Task<Void> task) {
+    public final void onComplete(@NonNull Task<Void> task) {
         if (task.isSuccessful()) {
-            Log.w("LOGTEST", "Sync " + code + " completed.");
+            Log.w("LOGTEST", "Sync " + source + " committed.");
         } else {
-            Log.w("LOGTEST", "Sync " + code + " failed.", task.getException());
+            Log.w("LOGTEST", "Sync " + source + " failed.", task.getException());
         }
     }
 }

@@ -2,6 +2,7 @@ package loaders;
 
 import android.app.Application;
 
+import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 
 import com.fentavo.expenless.TiposDatos.DTEtiqueta;
@@ -11,8 +12,8 @@ import java.util.List;
 import app.sync.ExpenseRepository;
 
 /**
- * State of the tag screen (ActivityTrabajarEtiquetas): user id, tag repository, the tags shown and
- * the row picked for editing or deleting (-1 = none, a new tag).
+ * State of the tag screen: user, the tag repository, the tags shown and the one selected (-1 when
+ * a new tag is being added).
  */
 public final class AccountLoader extends AndroidViewModel {
     public String fsUserId;
@@ -20,7 +21,7 @@ public final class AccountLoader extends AndroidViewModel {
     public List<DTEtiqueta> etiquetas;
     public int selectedPosition = -1;
 
-    public AccountLoader(Application application) {
+    public AccountLoader(@NonNull Application application) {
         super(application);
         repository = new ExpenseRepository(application);
     }
