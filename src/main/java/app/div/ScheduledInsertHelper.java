@@ -62,7 +62,7 @@ public final class ScheduledInsertHelper {
         return generados;
     }
 
-    private static Date ocurrencia(Date inicio, int frecuencia, int k) {
+    public static Date ocurrencia(Date inicio, int frecuencia, int k) {
         switch (frecuencia) {
             case 1: return DateUtils.addDays(k, inicio);
             case 2: return DateUtils.addDays(14 * k, inicio);

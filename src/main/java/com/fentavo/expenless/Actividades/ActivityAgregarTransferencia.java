@@ -75,6 +75,8 @@ import app.finance.dao.ExclusionEntity;
 import app.finance.dao.MovimientoData;
 import app.finance.dao.TipoCambioEntity;
 import app.finance.dao.TransferenciaRow;
+import app.finance.dao.ScheduledMovement;
+import java.util.Collections;
 
 import app.util.DateUtils;
 import app.util.FinanzasUtil;
@@ -1245,7 +1247,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements C
                                 // periods later. For example, 3 installments end two periods after
                                 // the first date.
                                 if (viewModel.cuotas > 0) {
-                                    Date auxDate = DateUtils.advanceDate(viewModel.cuotas - 1, viewModel.frecuencia, viewModel.fecha);
+                                    Date auxDate = ScheduledInsertHelper.ocurrencia(viewModel.fecha, viewModel.frecuencia, viewModel.cuotas - 1);
                                     viewModel.movimientoProgramado.setMovimientoProgramadoFin(auxDate);
                                 } else {
                                     viewModel.movimientoProgramado.setMovimientoProgramadoFin(null); //si no ingreso nada, el final es infinito
@@ -1260,7 +1262,12 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements C
 
                                 // The new id is written back before the last generated movement is
                                 // read, because that lookup is keyed by the schedule id.
-                                int movementProgramadoId = ScheduledInsertHelper.insertScheduled(this, viewModel.movimientoProgramado, null);
+                                int movementProgramadoId = viewModel.movimientoProgramado.getMovimientoProgramadoId();
+                                if (movementProgramadoId == 0) {
+                                    movementProgramadoId = (int) database.getReconocimientoDao().insert(new ScheduledMovement(viewModel.movimientoProgramado));
+                                } else {
+                                    database.getReconocimientoDao().update(new ScheduledMovement(viewModel.movimientoProgramado));
+                                }
                                 viewModel.movimientoProgramado.setMovimientoProgramadoId(movementProgramadoId);
                                 DTMovimiento transferenciaTemp = null;
                                 for (Object generado : database.getReconocimientoItemTempDao().listByProgramado(viewModel.movimientoProgramado.getMovimientoProgramadoId())) {
@@ -1277,8 +1284,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements C
                                 // here. For other modes batch stays null, and no transfer
                                 // documents are uploaded below.
                                 if ((viewModel.modo == 1 || viewModel.modo == 3)) {
-                                    batch = ScheduledInsertHelper.generateMovements(this, viewModel.movimientoProgramado);
-                                    ScheduledInsertHelper.saveMovements(this, batch, viewModel.movimientoProgramado);
+                                    batch = ScheduledInsertHelper.generate(this, Collections.singletonList(viewModel.movimientoProgramado));
                                 }
                                 // finish() only asks for the activity to end. The sync block below
                                 // still runs in this same call.
