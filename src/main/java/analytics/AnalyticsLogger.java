@@ -44,4 +44,8 @@ public final class AnalyticsLogger {
     public static void requestReview(Activity activity, int delayMillis) {
         Log.i("AnalyticsLogger", "review_request");
     }
+
+    public static void logCameraOpen() {
+        Log.i("AnalyticsLogger", "camera_open");
+    }
 }

@@ -4,9 +4,6 @@ import app.expense.ExpenseUtils;
 
 import access.AccessChecker;
 
-import app.text.SqlBuilderUtil;
-import app.text.LogMessageBuilder;
-import app.text.FileNameGenerator;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -36,7 +33,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.canhub.cropper.CropImageOptions;
@@ -46,7 +42,6 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
-import com.google.firebase.firestore.remote.i_2;
 import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.text.Text;
 import com.google.mlkit.vision.text.TextRecognition;
@@ -73,18 +68,11 @@ import java.util.Date;
 import java.util.List;
 import java.util.ListIterator;
 
-import app.callbacks.BatchCommitListener;
-import app.callbacks.BatchCompleteListener;
-import app.callbacks.CaptureResultCallback;
-import app.callbacks.FailureCallback;
-import app.callbacks.ItemSyncListener;
-import app.callbacks.ShowMessageRunnable;
-import app.callbacks.SubCategoriesObserver;
-import app.callbacks.SuccessCallback;
-import app.callbacks.UploadFailureListener;
-import app.callbacks.UploadPausedListener;
-import app.callbacks.UploadProgressListener;
-import app.callbacks.UploadSuccessListener;
+import listeners.BatchCommitListener;
+import listeners.BatchCompleteListener;
+import listeners.UploadFailureListener;
+import listeners.UploadProgressListener;
+import listeners.UploadSuccessListener;
 
 import app.util.DateUtils;
 import app.util.FinanzasUtil;
@@ -98,36 +86,39 @@ import app.finance.dao.ReconciliationDao;
 import app.budget.EditarFragmentFactory;
 import app.budget.MostrarFragmentFactory;
 
-import app.movements.BlockOrderComparator;
 import app.movements.RecognitionHelper;
 import app.movements.StorageTransfer;
 
-import app.recognition.ReconocimientoRemoteDelete;
+import recognition.ReconocimientoRemoteDelete;
 
 import app.sync.CategoryManager;
 
 import app.viewmodel.AuxViewModel;
 import app.viewmodel.ReconocimientoViewModel;
 
-import app.helpers.AnalyticsLogger;
-import app.helpers.PermissionHelper;
+import analytics.AnalyticsLogger;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.FragmentTransaction;
+import com.canhub.cropper.CropImageContract;
+import com.canhub.cropper.CropImageContractOptions;
+import listeners.SyncCompleteListener;
+import services.Permissions;
 
-import app.ui.ShowRecognitionRunnable;
 
 import app.files.AdjuntoPathResolver;
 
 import app.remote.FirestoreDocumentLoader;
 
-import app.summary.SummaryTabConfigurator;
 
 public class ActivityAgregarReconocimiento extends AppCompatActivity implements ConfirmDialog.ConfirmListener {
 
     public ReconocimientoViewModel viewModel;
 
     public static final int UNSET_VALUE = 0;
-    public e.b_2<v1.e_2> cropLauncher;
+    public ActivityResultLauncher<CropImageContractOptions> cropLauncher;
 
-    public e.b_2<Intent> captureLauncher;
+    public ActivityResultLauncher<Intent> captureLauncher;
 
     public FinanzasDataBase database;
     public AuxViewModel auxViewModel;
@@ -330,11 +321,11 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
             if(unknownBlocks.get(i).getRight() <= maxRight){
                 leftBlocks.add(unknownBlocks.get(i));
             }else{
-                Log.d("LOGMISFINANZAS", LogMessageBuilder.buildPrefix(i, "Bloques Desechados> ", " ").append(unknownBlocks.get(i).printBlock()).toString());
+                Log.d("LOGMISFINANZAS", new StringBuilder("Bloques Desechados> ").append(i).append(" ").append(unknownBlocks.get(i).printBlock()).toString());
             }
         }
 
-        Collections.sort(leftBlocks, new BlockOrderComparator());
+        Collections.sort(leftBlocks, (a, b) -> Integer.compare(a.getTop(), b.getTop()));
 
         int offsetText = heightLinea / 2;
         // The index is advanced only inside the inner loop, so each outer pass consumes the
@@ -441,7 +432,7 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
                 boolean coinciden = (helper.rawBlocks.size() % helper.cleanBlocks.size()) == 0 && (!(helper.rawBlocks.size() > 2) || (helper.cleanBlocks.size() >= 2));
                 reconocimientoData.setReconocimientoCoincidenListas(coinciden);
             }else{
-                runOnUiThread(new ShowMessageRunnable(ActivityAgregarReconocimiento.this, getString(R.string.not_recognize_text)));
+                runOnUiThread(() -> Toast.makeText(ActivityAgregarReconocimiento.this, R.string.not_recognize_text, Toast.LENGTH_SHORT).show());
                 return;
             }
 
@@ -451,7 +442,7 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
             reconocimientoData.setTieneMovimientosCreados(false);
             // Uses the first selected account, so at least one account must be selected.
             int cuentaId = ((ContextoAplicacion)getApplication()).getSelectedAccountIds()[0];
-            String cuentaFSId = database.getCuentaDao().getById(cuentaId).getCuentaFSId();
+            String cuentaFSId = database.getCuentaDao().getDtById(cuentaId).getCuentaFSId();
             reconocimientoData.setReconocimientoCuentaId(cuentaId);
             reconocimientoData.setReconocimientoCuentaFSId(cuentaFSId);
             reconocimientoData.setReconocimientoFechaActualizado(DateUtils.now());
@@ -462,7 +453,7 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
             if(viewModel.reconocimientoId != 0){
                 saveRecognition(true, false);
             }
-            long reconocimientoId = database.getPresupuestoGrupoDao().insert(new ReceiptRecognition(reconocimientoData));
+            long reconocimientoId = database.getTarjetaCierreDao().insert(new ReceiptRecognition(reconocimientoData));
             // The long row id is narrowed to int, and all later references use that int.
             reconocimientoData.setReconocimientoId((int) reconocimientoId);
             viewModel.reconocimientoId = (int) reconocimientoId;
@@ -517,9 +508,9 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
                 }
             }
             hideProgressDialog();
-            runOnUiThread(new ShowRecognitionRunnable(ActivityAgregarReconocimiento.this, reconocimientoData));
+            runOnUiThread(() -> showFragment(EditarFragmentFactory.createEditarFragment(viewModel.reconocimientoId), "FragmentEditarReconocimiento"));
         } catch (Exception e) {
-            runOnUiThread(new ShowMessageRunnable(ActivityAgregarReconocimiento.this, "Error: " + e.getMessage()));
+            runOnUiThread(() -> Toast.makeText(ActivityAgregarReconocimiento.this, "Error: " + e.getMessage(), Toast.LENGTH_SHORT).show());
         }
     }
 
@@ -576,11 +567,11 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
                     }
                     intent.putExtra("ARG_SCAN_TRN_PATH", reconocimientoData.getReconocimientoTicket());
                     intent.putExtra("ARG_SCAN_TRN_ITEMREC", item.getItemReconocimientoId());
-                    captureLauncher.a(intent);
+                    captureLauncher.launch(intent);
                 }
             }
         }else{
-            runOnUiThread(new ShowRecognitionRunnable(ActivityAgregarReconocimiento.this, reconocimientoData));
+            runOnUiThread(() -> showFragment(EditarFragmentFactory.createEditarFragment(viewModel.reconocimientoId), "FragmentEditarReconocimiento"));
         }
     }
 
@@ -589,12 +580,12 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
      * When isDelete is true, it updates the widget and finishes the activity on both branches.
      */
     public void saveRecognition(boolean removeExpensesCreated, boolean isDelete){
-        DTReconocimiento reconocimientoData = database.getPresupuestoGrupoDao().getById(viewModel.reconocimientoId);
+        DTReconocimiento reconocimientoData = database.getTarjetaCierreDao().findById(viewModel.reconocimientoId);
 
         // Both lists are read before removeRecognition runs, and the same lists go to the local
         // and the remote removal.
-        ArrayList itemsTemp = database.getTipoCambioDao().findByRecognitionId(reconocimientoData.getReconocimientoId());
-        ArrayList itemsEtiqueta = database.getEtiquetaDao().findByRecognitionId(reconocimientoData.getReconocimientoId());
+        ArrayList itemsTemp = database.getTipoCambioDao().getItemsByReconocimiento(reconocimientoData.getReconocimientoId());
+        ArrayList itemsEtiqueta = database.getEtiquetaDao().getByReconocimientoId(reconocimientoData.getReconocimientoId());
 
         RecognitionHelper.removeRecognition(this, reconocimientoData.getReconocimientoId(), removeExpensesCreated, itemsTemp);
 
@@ -609,7 +600,7 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
                     }
                 }
             });
-            FirestoreDocumentLoader.load(viewModel.fsUserId, 7, DateUtils.now(), new SuccessCallback(1), new FailureCallback(1));
+            FirestoreDocumentLoader.stampLastUpdate(viewModel.fsUserId, "lastUpdateReconocimiento", DateUtils.now());
             if(isDelete){
                 FinanzasUtil.sendWidgetUpdate(this);
                 finish();
@@ -640,7 +631,7 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
 
             ArrayList<DTBlock> lineDataList = RecognitionHelper.splitBlockLines(bloqueDataTemp);
             for (DTBlock lineData : lineDataList){
-                text = SqlBuilderUtil.createStringBuilder(text).append(lineData.printBlockSimple()).append(";").toString();
+                text = new StringBuilder(text).append(lineData.printBlockSimple()).append(";").toString();
                 bloques.add(lineData);
             }
         }
@@ -650,7 +641,9 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
         // The observer starts only after the subcategory list is fetched, and it gets both the
         // image and the flattened text.
         CategoryManager categoryManager = auxViewModel.categoryManager;
-        (categoryManager.subCategories = categoryManager.repository.getSubCategories()).observe(ActivityAgregarReconocimiento.this, new SubCategoriesObserver(ActivityAgregarReconocimiento.this, bitmap, text));
+        // Smart scan hands the text to a language-model service that is not present here, so the
+        // blocks are always read locally, off the main thread.
+        (categoryManager.subCategories = categoryManager.subCategoryDao.getAllLive()).observe(ActivityAgregarReconocimiento.this, subCategorias -> new Thread(this::processRecognizedBlocks).start());
     }
 
     /**
@@ -675,7 +668,7 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
      */
     public void saveRecognizedItems(DTReconocimiento reconocimientoData, ArrayList<DTReconocimientoItem> item){
         int dataId = reconocimientoData.getReconocimientoId();
-        ArrayList itemsTemp = FinanzasDataBase.getDatabase(this).getTipoCambioDao().findByRecognitionId(dataId);
+        ArrayList itemsTemp = FinanzasDataBase.getDatabase(this).getTipoCambioDao().getItemsByReconocimiento(dataId);
         ReconocimientoRemoteDelete.saveLocalItems(this, reconocimientoData, item);
 
         reconocimientoData.setItemsProductos(item);
@@ -683,7 +676,7 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
 
         if(AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)){
             String fsUserId = viewModel.fsUserId;
-            ReconocimientoRemoteDelete.removeItems(fsUserId, reconocimientoData.getReconocimientoFSId(), itemsTemp, new ItemSyncListener(0));
+            ReconocimientoRemoteDelete.removeItems(fsUserId, reconocimientoData.getReconocimientoFSId(), itemsTemp, new SyncCompleteListener(7));
             ReconocimientoRemoteDelete.syncItems(ActivityAgregarReconocimiento.this, fsUserId, reconocimientoData, item, new BatchCompleteListener(1));
 
             openMovementFromItems(reconocimientoData, item);
@@ -724,7 +717,7 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
                 String stringDate = DateFor.format(currentTimeWithMs);
                 // The ticket file name comes from the capture timestamp; the same name is used for
                 // the local copy, the upload and the stored recognition.
-                String fileName = FileNameGenerator.generate("ticket_", stringDate);
+                String fileName = "ticket_" + stringDate;
 
                 viewModel.ticketName = fileName;
                 boolean ticketCopied = false;
@@ -740,7 +733,7 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
                 if(ticketCopied && AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)){
                     StorageTransfer.upload(2, viewModel.fsUserId, uri, viewModel.ticketName,
                             new UploadSuccessListener(), new UploadFailureListener(),
-                            new UploadProgressListener(), new UploadPausedListener());
+                            new UploadProgressListener(0));
                 }
 
                 try {
@@ -789,11 +782,10 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
     @Override
     public void onBackPressed() {
         FragmentManager fm = getSupportFragmentManager();
-        ArrayList<a_2> backStackEntries = fm.d;
-        int backStackEntryCount = (backStackEntries != null) ? backStackEntries.size() : 0;
+        int backStackEntryCount = fm.getBackStackEntryCount();
         if (backStackEntryCount > 0) {
             Log.d("LOGMISFINANZAS", "popping backstack");
-            fm.Q();
+            fm.popBackStack();
         } else {
             Log.d("LOGMISFINANZAS", "nothing on backstack, calling super");
             super.onBackPressed();
@@ -808,7 +800,7 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        permissionsRequester = new MultiplePermissionsRequester(this, PermissionHelper.getPermissions());
+        permissionsRequester = new MultiplePermissionsRequester(this, Permissions.required());
         setContentView(R.layout.activity_agregar_reconocimiento);
         Toolbar mToolbar = (Toolbar) findViewById(R.id.my_toolbar);
         setSupportActionBar(mToolbar);
@@ -831,10 +823,12 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
         // creation shows up in viewModel.scanCredits only on the next creation.
         viewModel.scanCredits = getScanCredits(sharedPref, AccessChecker.isPremium());
 
-        f.d_2 contract = new f.d_2();
-        CaptureResultCallback callback = new CaptureResultCallback();
-        callback.activity = ActivityAgregarReconocimiento.this;
-        captureLauncher = registerForActivityResult(contract, callback);
+        // A movement saved from a scanned item ends the scan.
+        captureLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (result.getResultCode() == RESULT_OK) {
+                finish();
+            }
+        });
 
         if(viewModel.mode == 1){
             boolean isPremium = AccessChecker.isPremium();
@@ -845,7 +839,7 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
                 if (permissionsRequester.d()) {
                     launchCamera();
                 } else {
-                    PermissionHelper.requestPermissions(this, permissionsRequester, new SummaryTabConfigurator(this));
+                    Permissions.request(this, permissionsRequester, this::launchCamera);
                 }
             }else{
                 AnalyticsLogger.logEvent(this, "add_new_scanning");
@@ -876,7 +870,13 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
         FinanzasUtil.applyStatusBarTheme(R.color.black,
                 R.color.black, getWindow(), getSupportActionBar(), getApplicationContext());
 
-        cropLauncher = registerForActivityResult(new com.canhub.cropper.j_2(), new i_2(this));
+        cropLauncher = registerForActivityResult(new CropImageContract(), result -> {
+            if (result.isSuccessful()) {
+                processImageUri(result.getUriContent(), 4);
+            } else {
+                finish();
+            }
+        });
     }
 
     @Override
@@ -894,8 +894,8 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
         cropOptions.b = false;
         cropOptions.c = true;
 
-        v1.e_2 cropInput = new v1.e_2(viewModel.cropSourceUri, cropOptions);
-        cropLauncher.a(cropInput);
+        CropImageContractOptions cropInput = new CropImageContractOptions(viewModel.cropSourceUri, cropOptions);
+        cropLauncher.launch(cropInput);
     }
 
     /**
@@ -957,10 +957,10 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
 
     public void showFragment(Fragment fragment, String tag){
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        a_2 fragmentTransaction = new a_2(supportFragmentManager);
-        fragmentTransaction.e(R.id.fragment_container, fragment, tag, 1);
-        fragmentTransaction.c(null);
-        fragmentTransaction.i(false);
+        FragmentTransaction fragmentTransaction = supportFragmentManager.beginTransaction();
+        fragmentTransaction.add(R.id.fragment_container, fragment, tag);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
     }
 
     /**
@@ -969,6 +969,12 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
      * this activity is removed first; the new one and two rows per item are stored locally and
      * then synced.
      */
+    /** A receipt date as the scan gives it: yyyy-MM-dd, dd/MM/yyyy or dd-MM-yyyy. */
+    public static Date parseTicketDate(String value) throws ParseException {
+        String pattern = value.matches("\\d{4}-.*") ? "yyyy-MM-dd" : value.contains("/") ? "dd/MM/yyyy" : "dd-MM-yyyy";
+        return new SimpleDateFormat(pattern).parse(value.trim());
+    }
+
     public void parseTicketText(String result) {
         final SharedPreferences sharedPref = ActivityAgregarReconocimiento.this.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE);
 
@@ -988,7 +994,7 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
         reconocimientoData.setReconocimientoFechaTicket(Calendar.getInstance().getTime());
         reconocimientoData.setTieneMovimientosCreados(false);
         int cuentaId = ((ContextoAplicacion)getApplication()).getSelectedAccountIds()[0];
-        String cuentaFSId = database.getCuentaDao().getById(cuentaId).getCuentaFSId();
+        String cuentaFSId = database.getCuentaDao().getDtById(cuentaId).getCuentaFSId();
         reconocimientoData.setReconocimientoCuentaId(cuentaId);
         reconocimientoData.setReconocimientoCuentaFSId(cuentaFSId);
         reconocimientoData.setReconocimientoFechaActualizado(DateUtils.now());
@@ -997,7 +1003,7 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
             saveRecognition(true, false);
         }
 
-        long reconocimientoId = database.getPresupuestoGrupoDao().insert(new ReceiptRecognition(reconocimientoData));
+        long reconocimientoId = database.getTarjetaCierreDao().insert(new ReceiptRecognition(reconocimientoData));
         reconocimientoData.setReconocimientoId((int) reconocimientoId);
         viewModel.reconocimientoId = (int) reconocimientoId;
 
@@ -1063,7 +1069,7 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
 
                             // An exact name lookup comes first, then a best match. If neither
                             // finds one, the item keeps no subcategory data.
-                            DTSubCategoria subCategoria = database.getMonedaDao().findSubCategory(-1, item.getSubcategorianombre());
+                            DTSubCategoria subCategoria = database.getMonedaDao().getByName(item.getSubcategorianombre());
 
                             if(subCategoria != null){
                                 item.setSubCategoriaData(subCategoria);
@@ -1088,12 +1094,7 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
 
                                 Date date = null;
                                 try {
-                                    if(value != null){
-                                        String pattern = DateUtils.detectDateFormat(value);
-                                        date = DateUtils.parseDate(value, pattern, ActivityAgregarReconocimiento.this);
-                                    }else{
-                                        date = DateUtils.parseDateFallback(value);
-                                    }
+                                    date = parseTicketDate(value);
                                 } catch (Exception e) {
                                     // A date that fails to parse becomes the current time, so the
                                     // item still gets a date.
@@ -1167,7 +1168,7 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
             etiqueta.productoOPrecio = true;
             etiqueta.subcategoriaId = item.getItemReconocimientoSubcategoriaId();
             etiqueta.reconocimientoId = item.getItemReconocimientoId();
-            etiqueta.fecha = item.getItemReconocimientoDate();
+            etiqueta.date = item.getItemReconocimientoDate();
 
             int etiquetaId = (int) etiquetaDao.insert(etiqueta);
             etiqueta.productoOPrecio = false;

@@ -58,4 +58,14 @@ public class DTBlock implements Serializable {
     public void setRight(int right) {
         this.right = right;
     }
+
+    /** The block for the log: id, box and text. */
+    public String printBlock() {
+        return bloqueId + " [" + left + "," + top + "," + right + "," + bottom + "] " + text;
+    }
+
+    /** The block's text alone. */
+    public String printBlockSimple() {
+        return text;
+    }
 }

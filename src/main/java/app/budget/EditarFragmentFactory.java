@@ -1,0 +1,16 @@
+package app.budget;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Editing view of a scanned receipt's items.
+ */
+public final class EditarFragmentFactory {
+
+    private EditarFragmentFactory() {
+    }
+
+    public static Fragment createEditarFragment(int reconocimientoId) {
+        return RecognitionFragment.newInstance(reconocimientoId, true);
+    }
+}

@@ -1,0 +1,194 @@
+package recognition;
+
+import android.app.Activity;
+
+import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
+import com.fentavo.expenless.TiposDatos.DTBlock;
+import com.fentavo.expenless.TiposDatos.DTReconocimiento;
+import com.fentavo.expenless.TiposDatos.DTReconocimientoItem;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.WriteBatch;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.finance.dao.ItemTemp;
+import app.finance.dao.ReceiptRecognition;
+import app.finance.dao.ReconocimientoRecord;
+import app.util.DateUtils;
+import serializers.ReconocimientoItemSerializer;
+import serializers.ReconocimientoSerializer;
+
+/**
+ * Storage of a scanned receipt: its recognized lines (temporary items: product texts and price
+ * texts with their boxes on the image), its items (a product with its price), and their copies
+ * under usuarios/{uid}/reconocimientos/{id} (items in reconocimientosItems, temporary items in
+ * reconocimientosItemsTemps).
+ */
+public final class ReconocimientoRemoteDelete {
+
+    private ReconocimientoRemoteDelete() {
+    }
+
+    /** One line per recognized block, shifted by the image offset. */
+    public static ArrayList<DTReconocimientoItem> createItems(int reconocimientoId, List<DTBlock> bloques, boolean producto,
+                                                           float offsetX, float offsetY) {
+        ArrayList<DTReconocimientoItem> items = new ArrayList<>();
+        for (DTBlock bloque : bloques) {
+            DTReconocimientoItem item = new DTReconocimientoItem();
+            item.setItemReconocimientoId(reconocimientoId);
+            item.setItemTexto(bloque.getText());
+            item.setItemBoxTop(bloque.getTop() + (int) offsetY);
+            item.setItemBoxBottom(bloque.getBottom() + (int) offsetY);
+            item.setItemBoxLeft(bloque.getLeft() + (int) offsetX);
+            item.setItemBoxRight(bloque.getRight() + (int) offsetX);
+            item.setItemTempProductoOPrecio(producto);
+            items.add(item);
+        }
+        return items;
+    }
+
+    /** Stores the lines as temporary items (products or prices) and gives each its id. */
+    public static void persistItems(List<DTReconocimientoItem> items, boolean producto, Activity activity) {
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(activity);
+        for (DTReconocimientoItem item : items) {
+            ItemTemp temp = new ItemTemp();
+            temp.reconocimientoId = item.getItemReconocimientoId();
+            temp.texto = item.getItemTexto();
+            temp.productoOPrecio = producto;
+            temp.boxTop = item.getItemBoxTop();
+            temp.boxBottom = item.getItemBoxBottom();
+            temp.boxLeft = item.getItemBoxLeft();
+            temp.boxRight = item.getItemBoxRight();
+            item.setItemId((int) db.getEtiquetaDao().insert(temp));
+        }
+    }
+
+    /**
+     * Pairs the product lines with the price lines: when there are n times as many products as
+     * prices, n consecutive product lines make the text of one item.
+     */
+    public static ArrayList<DTReconocimientoItem> combineItems(List<DTReconocimientoItem> productos, List<DTReconocimientoItem> precios,
+                                                            int reconocimientoId) {
+        ArrayList<DTReconocimientoItem> items = new ArrayList<>();
+        int lineas = precios.isEmpty() ? 1 : Math.max(1, productos.size() / precios.size());
+        for (int i = 0; i < precios.size(); i++) {
+            StringBuilder texto = new StringBuilder();
+            for (int j = i * lineas; j < Math.min(productos.size(), (i + 1) * lineas); j++) {
+                texto.append(texto.length() > 0 ? " " : "").append(productos.get(j).getItemTexto());
+            }
+            DTReconocimientoItem item = new DTReconocimientoItem();
+            item.setItemReconocimientoId(reconocimientoId);
+            item.setItemTexto(texto.toString());
+            item.setItemPrecio(precios.get(i).getItemTexto());
+            if (i * lineas < productos.size()) {
+                DTReconocimientoItem producto = productos.get(i * lineas);
+                item.setItemBoxTop(producto.getItemBoxTop());
+                item.setItemBoxBottom(producto.getItemBoxBottom());
+                item.setItemBoxLeft(producto.getItemBoxLeft());
+                item.setItemBoxRight(producto.getItemBoxRight());
+            }
+            items.add(item);
+        }
+        return items;
+    }
+
+    /** Replaces the receipt's stored items with these and marks the receipt as having items. */
+    @SuppressWarnings("unchecked")
+    public static void saveLocalItems(Activity activity, DTReconocimiento reconocimiento, ArrayList<DTReconocimientoItem> items) {
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(activity);
+        for (DTReconocimientoItem viejo : (List<DTReconocimientoItem>) db.getTipoCambioDao().getItemsByReconocimiento(reconocimiento.getReconocimientoId())) {
+            db.getTipoCambioDao().deleteItem(viejo.getItemId());
+        }
+        for (DTReconocimientoItem item : items) {
+            item.setItemReconocimientoId(reconocimiento.getReconocimientoId());
+            item.setItemId((int) db.getTipoCambioDao().insert(new ReconocimientoRecord(item)));
+        }
+        reconocimiento.setReconocimientoCantItems(items.size());
+        reconocimiento.setReconocimientoTieneItems(true);
+        db.getTarjetaCierreDao().update(new ReceiptRecognition(reconocimiento));
+    }
+
+    /** Writes the receipt's document (a new one, whose id is kept locally, when it has none). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void syncRecognition(Activity activity, String uid, DTReconocimiento reconocimiento, OnCompleteListener listener) {
+        FirebaseFirestore firestore = FirebaseFirestore.getInstance();
+        DocumentReference usuario = firestore.collection("usuarios").document(uid);
+        DocumentReference doc;
+        if (reconocimiento.getReconocimientoFSId() == null) {
+            doc = usuario.collection("reconocimientos").document();
+            reconocimiento.setReconocimientoFSId(doc.getId());
+            FinanzasDataBase.getDatabase(activity).getTarjetaCierreDao().insertFSId(reconocimiento.getReconocimientoId(), doc.getId());
+        } else {
+            doc = usuario.collection("reconocimientos").document(reconocimiento.getReconocimientoFSId());
+        }
+        WriteBatch batch = firestore.batch();
+        batch.set(doc, new ReconocimientoSerializer(reconocimiento).toMap());
+        batch.update(usuario, "lastUpdateReconocimiento", DateUtils.now());
+        batch.commit().addOnCompleteListener(listener);
+    }
+
+    /** Writes the receipt's items as new documents and keeps their ids locally. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void syncItems(Activity activity, String uid, DTReconocimiento reconocimiento, List<DTReconocimientoItem> items,
+                                 OnCompleteListener listener) {
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(activity);
+        FirebaseFirestore firestore = FirebaseFirestore.getInstance();
+        DocumentReference doc = firestore.collection("usuarios").document(uid).collection("reconocimientos")
+                .document(reconocimiento.getReconocimientoFSId());
+        WriteBatch batch = firestore.batch();
+        for (DTReconocimientoItem item : items) {
+            DocumentReference itemDoc = doc.collection("reconocimientosItems").document();
+            item.setItemFSId(itemDoc.getId());
+            item.setItemReconocimientoFSId(reconocimiento.getReconocimientoFSId());
+            batch.set(itemDoc, new ReconocimientoItemSerializer(item).toMap());
+            db.getTipoCambioDao().update(new ReconocimientoRecord(item));
+        }
+        batch.commit().addOnCompleteListener(listener);
+    }
+
+    /** Deletes the documents of these items of the receipt. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void removeItems(String uid, String reconocimientoFsId, List<DTReconocimientoItem> items, OnCompleteListener listener) {
+        if (reconocimientoFsId == null) {
+            return;
+        }
+        FirebaseFirestore firestore = FirebaseFirestore.getInstance();
+        DocumentReference doc = firestore.collection("usuarios").document(uid).collection("reconocimientos").document(reconocimientoFsId);
+        WriteBatch batch = firestore.batch();
+        for (DTReconocimientoItem item : items) {
+            if (item.getItemFSId() != null) {
+                batch.delete(doc.collection("reconocimientosItems").document(item.getItemFSId()));
+            }
+        }
+        batch.commit().addOnCompleteListener(listener);
+    }
+
+    /** Deletes the receipt's document with its items and temporary items. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void removeRemote(String uid, String reconocimientoFsId, List<DTReconocimientoItem> items, List<ItemTemp> itemsTemp,
+                                    boolean borrarMovimientos, OnCompleteListener listener) {
+        if (reconocimientoFsId == null) {
+            return;
+        }
+        FirebaseFirestore firestore = FirebaseFirestore.getInstance();
+        DocumentReference usuario = firestore.collection("usuarios").document(uid);
+        DocumentReference doc = usuario.collection("reconocimientos").document(reconocimientoFsId);
+        WriteBatch batch = firestore.batch();
+        for (DTReconocimientoItem item : items) {
+            if (item.getItemFSId() != null) {
+                batch.delete(doc.collection("reconocimientosItems").document(item.getItemFSId()));
+            }
+        }
+        for (ItemTemp temp : itemsTemp) {
+            if (temp.fsId != null) {
+                batch.delete(doc.collection("reconocimientosItemsTemps").document(temp.fsId));
+            }
+        }
+        batch.delete(doc);
+        batch.update(usuario, "lastUpdateReconocimiento", DateUtils.now());
+        batch.commit().addOnCompleteListener(listener);
+    }
+}
