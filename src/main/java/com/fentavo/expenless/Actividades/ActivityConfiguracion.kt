@@ -67,7 +67,6 @@ import dialogs.OptionListDialog
 import dialogs.TipoPickerDialog
 import dialogs.OpcionesDialog
 
-import streams.StreamUtils
 import support.SupportConfig
 import support.SupportFragment
 import services.AppServices
@@ -224,9 +223,9 @@ class ActivityConfiguracion : AppCompatActivity(), TipoPickerDialog.TipoPickerLi
 
         // This needs at least one account; an empty list throws here. An accountId of 0 means none
         // chosen. An id that no longer exists silently keeps the first account.
-        defAccount=dbInstance.getCuentaDao().getAll()[0]
+        defAccount=dbInstance.getCuentaDao().getAll()[0] as DTCuenta
         if (accountId!=0){
-            val cuenta=dbInstance.getCuentaDao().getById(accountId)
+            val cuenta=dbInstance.getCuentaDao().getDtById(accountId)
             if (cuenta!=null){
                 defAccount=cuenta
             }
@@ -234,7 +233,7 @@ class ActivityConfiguracion : AppCompatActivity(), TipoPickerDialog.TipoPickerLi
 
         // A currencyId of 0, or one that no longer resolves, falls back to the default account.
         // The currency label then shows that account's currency description.
-        val currency=if (currencyId==0) null else dbInstance.getCuentaDao().getById(currencyId)
+        val currency=if (currencyId==0) null else dbInstance.getCuentaDao().getDtById(currencyId)
         defCurrency = currency ?: defAccount
 
         //region PREFERENCIAS ----------------------------------------------------------------
@@ -360,7 +359,7 @@ class ActivityConfiguracion : AppCompatActivity(), TipoPickerDialog.TipoPickerLi
         //region CUENTAS ------------------------------------------------------------------
 
         findViewById<TextView>(R.id.text_order_accounts).setOnClickListener {
-            startActivityForResult(Intent(this, ActivityCuentaOrderCharts::class.java),1)
+            startActivityForResult(Intent(this, ActivityCuenta::class.java),1)
         }
 
         //endregion --------------------------------------------------------------------------
@@ -654,7 +653,7 @@ class ActivityConfiguracion : AppCompatActivity(), TipoPickerDialog.TipoPickerLi
             val writer = StringWriter()
 
             try {
-                StreamUtils.copy(`is`, writer)
+                writer.write(`is`!!.bufferedReader().readText())
                 val textContent = writer.toString()
                 // This splits on "\n" only, so "\r\n" files leave a trailing "\r" on each line.
                 // Pattern.split drops trailing empty strings, e.g. "a\nb\n\n" gives ["a", "b"].
@@ -863,8 +862,8 @@ class ActivityConfiguracion : AppCompatActivity(), TipoPickerDialog.TipoPickerLi
     override fun onPickerCancelled() {
     }
 
-    override fun onSubCategorySelected(
-        currentFragment: androidx.fragment.app.l_2?,
+    override fun onCategorySelected(
+        currentFragment: androidx.fragment.app.DialogFragment?,
         sign: Int,
         subcategoryId: Int,
         name: String,
@@ -882,7 +881,7 @@ class ActivityConfiguracion : AppCompatActivity(), TipoPickerDialog.TipoPickerLi
     /**
      * Only a confirmed dialog starts ActivityDrive in mode 2. This screen then finishes.
      */
-    override fun onConfirmResult(optionID: Int, state: Boolean) {
+    override fun onConfirmacion(optionID: Int, state: Boolean) {
         if (state){
             val intent = Intent(this, ActivityDrive::class.java)
             intent.putExtra("ModoAccion", 2)
@@ -895,7 +894,7 @@ class ActivityConfiguracion : AppCompatActivity(), TipoPickerDialog.TipoPickerLi
      * Both branches store an account id. MonedaDefecto is later resolved through the account DAO
      * in onCreate.
      */
-    override fun onCuentaSelected(cuenta: DTCuenta) {
+    override fun onAccountSelected(cuenta: DTCuenta) {
         val prefs = getSharedPreferences("MisFinanzasPref", MODE_PRIVATE)
         val editor = prefs.edit()
 

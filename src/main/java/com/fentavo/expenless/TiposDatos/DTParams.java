@@ -16,6 +16,8 @@ public class DTParams implements Comparable<DTParams> {
     private String monedaSimbolo;
     private boolean convertirImporte;
     private boolean convertirImportePref;
+    private String descripcion;
+    private boolean habilitado;
 
     public DTParams() {
     }
@@ -133,5 +135,21 @@ public class DTParams implements Comparable<DTParams> {
 
     public void setConvertirImportePref(boolean convertirImportePref) {
         this.convertirImportePref = convertirImportePref;
+    }
+
+    public String getDescripcion() {
+        return descripcion;
+    }
+
+    public void setDescripcion(String descripcion) {
+        this.descripcion = descripcion;
+    }
+
+    public boolean isHabilitado() {
+        return habilitado;
+    }
+
+    public void setHabilitado(boolean habilitado) {
+        this.habilitado = habilitado;
     }
 }
