@@ -1,7 +1,7 @@
 package com.fentavo.expenless.Actividades;
 
 import access.AccessChecker;
-import sync.MovementQuery;
+import common.MovementQuery;
 
 import firestore.CollectionRefs;
 import firestore.FieldMapBuilder;
@@ -54,6 +54,11 @@ import com.fentavo.expenless.TiposDatos.DTTipoCambio;
 import com.fentavo.expenless.TiposDatos.DTTransferencia;
 import com.maltaisn.calcdialog.CalcSettings;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.maltaisn.calcdialog.CalcDialog;
+import androidx.core.content.ContextCompat;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -64,18 +69,14 @@ import java.util.HashMap;
 
 import callbacks.AccountLoadCallback;
 import callbacks.ExchangeRateObserver;
-import callbacks.ExclusionDeleteCallback;
-import callbacks.ExclusionRemoveCallback;
-import callbacks.ExclusionSaveCallback;
-import callbacks.MovProgCommitListener;
-import callbacks.MovementCallback;
-import callbacks.SyncCompleteListener;
-import callbacks.TransferDeleteListener;
+import listeners.SyncCompleteListener;
 
 import app.finance.dao.ExclusionEntity;
 import app.finance.dao.MovimientoData;
 import app.finance.dao.TipoCambioEntity;
 import app.finance.dao.TransferenciaRow;
+import app.finance.dao.ScheduledMovement;
+import java.util.Collections;
 
 import app.util.DateUtils;
 import app.util.FinanzasUtil;
@@ -89,7 +90,7 @@ import serializers.MovimientoFirestoreMapper;
 import serializers.TransferenciaSerializer;
 
 
-import dialogs.AccountPickerDialog;
+import dialogs.CuentaPickerDialog;
 import dialogs.ConfirmDialog;
 import dialogs.ConfirmOptionDialog;
 import dialogs.ExchangeRateDialog;
@@ -103,7 +104,7 @@ import viewmodels.TransferenciaViewModel;
  * movements plus a transfer row. When sync is enabled and a user id is stored, each save is also
  * mirrored to Firestore under usuarios/{userId}.
  */
-public class ActivityAgregarTransferencia extends AppCompatActivity implements AccountPickerDialog.AccountPickerListener, DatePickerDialog.OnDateSetListener, ConfirmOptionDialog.ConfirmOptionListener, ExchangeRateDialog.ExchangeRateListener, com.maltaisn.calcdialog.CalcDialog.CalcDialogCallback, ConfirmDialog.ConfirmListener, OpcionesDialog.OpcionesDialogListener {
+public class ActivityAgregarTransferencia extends AppCompatActivity implements CuentaPickerDialog.CuentaPickerListener, DatePickerDialog.OnDateSetListener, ConfirmOptionDialog.ConfirmOptionListener, ExchangeRateDialog.ExchangeRateListener, CalcDialog.CalcDialogCallback, ConfirmDialog.ConfirmDialogListener, OpcionesDialog.OpcionesDialogListener {
     public static final int DEFAULT_MODE = 0;
 
 
@@ -184,7 +185,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
 
         // Establecer el color de la barra de estado (status bar)
         Window window = getWindow();
-        window.setStatusBarColor(androidx.core.content.ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
+        window.setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.colorPrimary));
 
         // Obtener una referencia a la barra de acción
         ActionBar actionBar2 = getSupportActionBar();
@@ -231,11 +232,11 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
 
         // Origin and destination each get their own instance, so the two fields keep separate
         // state. Both are configured the same way and start from zero.
-        com.maltaisn.calcdialog.CalcDialog calculatorOrigin = new com.maltaisn.calcdialog.CalcDialog();
+        CalcDialog calculatorOrigin = new CalcDialog();
         CalcSettings origin = calculatorOrigin.getSettings();
         FinanzasUtil.configureCalc(origin, true, BigDecimal.ZERO);
 
-        com.maltaisn.calcdialog.CalcDialog calculatorDestination = new com.maltaisn.calcdialog.CalcDialog();
+        CalcDialog calculatorDestination = new CalcDialog();
         CalcSettings destination = calculatorDestination.getSettings();
         FinanzasUtil.configureCalc(destination, true, BigDecimal.ZERO);
         //Acceso a campos de la UI
@@ -260,17 +261,17 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
         cuentaOrigenCard.setCardBackgroundColor(resources.getColor(viewModel.colorOrigen));
         cuentaDestinoCard.setCardBackgroundColor(resources.getColor(viewModel.colorDestino));
         //Glide: carga y muestra el icono de la cuenta
-        com.bumptech.glide.Glide.with(this)
+        Glide.with(this)
                 .load(viewModel.iconoOrigen)
                 // Aplica transformaciones a la imagen cargada
-                .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 // Establece la imagen en el ImageView especificado
                 .into(cuentaOrigenIcon);
 
-        com.bumptech.glide.Glide.with(this)
+        Glide.with(this)
                 .load(viewModel.iconoDestino)
                 // Aplica transformaciones a la imagen cargada
-                .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 // Establece la imagen en el ImageView especificado
                 .into(cuentaDestinoIcon);
 
@@ -298,8 +299,8 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
         tipoCambioInput.setOnClickListener(view -> {
             // Both accounts are required because the dialog shows the currency symbols of both.
             if (viewModel.cuentaDestino != null && viewModel.cuentaOrigen != null) {
-                DTMoneda monedaFrom = database.getPresupuestoItemDao().getById(viewModel.cuentaOrigen.getCuentaMonedaId());
-                DTMoneda monedaTo = database.getPresupuestoItemDao().getById(viewModel.cuentaDestino.getCuentaMonedaId());
+                DTMoneda monedaFrom = database.getPresupuestoItemDao().getCurrencyById(viewModel.cuentaOrigen.getCuentaMonedaId());
+                DTMoneda monedaTo = database.getPresupuestoItemDao().getCurrencyById(viewModel.cuentaDestino.getCuentaMonedaId());
                 BigDecimal rate = viewModel.tasaCambio;
                 boolean multiply = viewModel.multiplica;
                 String fromSymbol = monedaFrom.getMonedaSimbolo();
@@ -324,26 +325,26 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
         cuentaOrigenText.setOnClickListener(view -> {
             viewModel.editandoOrigen = false;
             viewModel.campoSeleccionado = 1; // Origin
-            AccountPickerDialog dialog = new AccountPickerDialog(false);
+            CuentaPickerDialog dialog = new CuentaPickerDialog(false);
             dialog.show(getSupportFragmentManager(), "missiles");
         });
 
         cuentaOrigenLayout.setOnClickListener(view -> {
             viewModel.editandoOrigen = false;
             viewModel.campoSeleccionado = 1; // Origin
-            AccountPickerDialog dialog = new AccountPickerDialog(false);
+            CuentaPickerDialog dialog = new CuentaPickerDialog(false);
             dialog.show(getSupportFragmentManager(), "missiles");
         });
 
         cuentaDestinoText.setOnClickListener(view -> {
             viewModel.campoSeleccionado = 2; // Destination
-            AccountPickerDialog dialog = new AccountPickerDialog(false);
+            CuentaPickerDialog dialog = new CuentaPickerDialog(false);
             dialog.show(getSupportFragmentManager(), "missiles");
         });
 
         cuentaDestinoLayout.setOnClickListener(view -> {
             viewModel.campoSeleccionado = 2; // Destination
-            AccountPickerDialog dialog = new AccountPickerDialog(false);
+            CuentaPickerDialog dialog = new CuentaPickerDialog(false);
             dialog.show(getSupportFragmentManager(), "missiles");
         });
 
@@ -355,12 +356,12 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
         //Al hacer clic en la fecha se abre un DatePicker
         fechaText.setOnClickListener(view -> {
             //Crea un datePickerDialog
-            DateUtils.createDatePicker(this, this, viewModel.fecha).show();
+            showDatePicker();
         });
 
         fechaLayout.setOnClickListener(view -> {
             //Crea un datePickerDialog
-            DateUtils.createDatePicker(this, this, viewModel.fecha).show();
+            showDatePicker();
         });
 
         horaText.setText(DateUtils.formatTime(viewModel.horaFormato, viewModel.fecha));
@@ -478,7 +479,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
             // If the movement is not part of a transfer, the plain movement editor opens instead
             // and this screen closes.
             if (viewModel.movimientoIdParam != 0) {
-                viewModel.transferencia = database.getMovimientoProgramadoDao().getByMovimientoId(viewModel.movimientoIdParam);
+                viewModel.transferencia = database.getMovimientoProgramadoDao().findTransferenciaByMovimientoId(viewModel.movimientoIdParam);
                 if (viewModel.transferencia != null) {
                     viewModel.transferenciaIdParam = viewModel.transferencia.getTransferenciaId();
                     loadTransferFromDatabase();
@@ -489,7 +490,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                     finish();
                 }
             } else if (viewModel.movimientoProgramadoId == 0 && viewModel.adelantarMovProgId == 0) {
-                viewModel.transferencia = database.getMovimientoProgramadoDao().getById(viewModel.transferenciaIdParam);
+                viewModel.transferencia = database.getMovimientoProgramadoDao().findTransferenciaById(viewModel.transferenciaIdParam);
                 if (viewModel.transferencia != null) {
                     loadTransferFromDatabase();
                 } else {
@@ -517,8 +518,8 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
 
                     descripcionInput.setText(viewModel.movimientoProgramado.getMovimientoProgramadoDescripcion());
 
-                    setOriginAccount(database.getCuentaDao().getById(viewModel.movimientoProgramado.getMovimientoProgramadoCuentaId()));
-                    setDestinationAccount(database.getCuentaDao().getById(viewModel.movimientoProgramado.getMovProgTransfCuentaDestinoId()));
+                    setOriginAccount(database.getCuentaDao().getDtById(viewModel.movimientoProgramado.getMovimientoProgramadoCuentaId()));
+                    setDestinationAccount(database.getCuentaDao().getDtById(viewModel.movimientoProgramado.getMovProgTransfCuentaDestinoId()));
 
                     viewModel.tasaCambio = viewModel.movimientoProgramado.getMovProgTransfTipoCambioImp();
 
@@ -617,23 +618,23 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                 // Mode 7 edits one iteration of a schedule. It relies on movimientoProgramado
                 // having been loaded by the schedule branch above.
                 confirmButton.setText(R.string.modificar_exclusion);
-                int confirmButtonColor = androidx.core.content.ContextCompat.getColor(this, R.color.green);
+                int confirmButtonColor = ContextCompat.getColor(this, R.color.green);
                 confirmButton.setBackgroundColor(confirmButtonColor);
                 //Esta parte del codigo prepara la ui para una modificación de exclusion
                 if(viewModel.exclusionIdParam!=0){
-                    ExclusionEntity exclusion = database.getReconocimientoItemDao().getExclusionById(viewModel.exclusionIdParam);
-                    viewModel.exclusionFsId = exclusion.exclusionFSId; // guardar el FS ID
+                    ExclusionEntity exclusion = database.getReconocimientoItemDao().findExclusionById(viewModel.exclusionIdParam);
+                    viewModel.exclusionFsId = exclusion.fsId; // guardar el FS ID
                     //Si el tipo de exclusion es 3 (modificar), se usan los datos de la exclusion
-                    if(exclusion.tipo==3){
+                    if(exclusion.accion==3){
                         fillFromExclusion(
-                                exclusion.cuentaOrigenId,
-                                exclusion.cuentaDestinoId,
+                                exclusion.cuentaId,
+                                exclusion.transfCuentaDestinoId,
                                 exclusion.fecha,
-                                exclusion.montoOrigen,
-                                exclusion.montoDestino,
-                                exclusion.nombre,
-                                exclusion.tipoCambioOperacion,
-                                exclusion.tipoCambioImp
+                                exclusion.importe,
+                                exclusion.transfImporteDestino,
+                                exclusion.descripcion,
+                                exclusion.operacion,
+                                exclusion.importeTipoCambio
                         );
                     }else{
                         fillFromExclusion(
@@ -692,11 +693,11 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
         viewModel.cierreIdParam=intent.getIntExtra("CierreIdParametro",0);
 
         if(viewModel.cuentaOrigenIdParam!=0){
-            setOriginAccount(database.getCuentaDao().getById(viewModel.cuentaOrigenIdParam));
+            setOriginAccount(database.getCuentaDao().getDtById(viewModel.cuentaOrigenIdParam));
         }
 
         if(viewModel.cuentaDestinoIdParam!=0){
-            setDestinationAccount(database.getCuentaDao().getById(viewModel.cuentaDestinoIdParam));
+            setDestinationAccount(database.getCuentaDao().getDtById(viewModel.cuentaDestinoIdParam));
         }
         // A non-zero destination amount extra is rounded to 2 decimals with HALF_UP and shown in
         // both fields. For example, "10.005" becomes 10.01.
@@ -864,7 +865,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
             mensaje = getResources().getString(R.string.mensaje_eliminar);
             titulo = getResources().getString(R.string.titulo_eliminar);
             boton = getResources().getString(R.string.si);
-            ConfirmDialog confirmDialog = new ConfirmDialog(mensaje,titulo,boton);
+            ConfirmDialog confirmDialog = new ConfirmDialog(titulo, mensaje, boton);
             confirmDialog.show(getSupportFragmentManager(), "Confirmar");
         }else {
             ConfirmOptionDialog confirmDialog;
@@ -880,9 +881,9 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
             }
             confirmDialog = new ConfirmOptionDialog(0);
 
-            confirmDialog.mensaje = mensaje;
-            confirmDialog.titulo = titulo;
-            confirmDialog.boton = boton;
+            confirmDialog.message = mensaje;
+            confirmDialog.title = titulo;
+            confirmDialog.buttonText = boton;
 
             confirmDialog.show(getSupportFragmentManager(), "Confirmar");
         }
@@ -890,7 +891,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
 
 
     @Override
-    public final void onConfirmed(int tipo,boolean confirm) {
+    public final void onConfirmacion(int tipo,boolean confirm) {
         // Saving with splitNeeded false means that in mode 7 the single-transfer branch runs. It
         // writes a tipo 1 exclusion instead of the tipo 4 and tipo 3 pair.
         if (confirm) {
@@ -904,13 +905,13 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
     public final void loadTransferFromDatabase() {
 
         // Carga las cuentas de origen y destino desde la base de datos
-        setOriginAccount(database.getCuentaDao().getById(viewModel.transferencia.getCuentaOrigenId()));
+        setOriginAccount(database.getCuentaDao().getDtById(viewModel.transferencia.getCuentaOrigenId()));
         // The transfer's two movement rows must exist, because their amounts are read right below.
-        setDestinationAccount(database.getCuentaDao().getById(viewModel.transferencia.getCuentaDestinoId()));
+        setDestinationAccount(database.getCuentaDao().getDtById(viewModel.transferencia.getCuentaDestinoId()));
         viewModel.fecha = viewModel.transferencia.getTransferenciaFecha();
 
-        viewModel.movimientoOrigen = database.getMovimientoDao().getById(viewModel.transferencia.getMovimientoOrigenId());
-        viewModel.movimientoDestino = database.getMovimientoDao().getById(viewModel.transferencia.getMovimientoDestinoId());
+        viewModel.movimientoOrigen = database.getReconocimientoItemTempDao().loadMovimiento(viewModel.transferencia.getMovimientoOrigenId());
+        viewModel.movimientoDestino = database.getReconocimientoItemTempDao().loadMovimiento(viewModel.transferencia.getMovimientoDestinoId());
 
 
             // Completa los campos EditText con la información de la transferencia
@@ -949,10 +950,10 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
         viewModel.cuentaOrigen = cuenta;
         cuentaOrigenText.setText(cuenta.getCuentaDescripcion() + " - " + cuenta.getCuentaMonedaSimbolo());
         viewModel.iconoOrigen = resources.getIdentifier(cuenta.getCuentaIcono(), "drawable", getPackageName());
-        com.bumptech.glide.Glide.with(this)
+        Glide.with(this)
                 .load(viewModel.iconoOrigen)
                 // Aplica transformaciones a la imagen cargada
-                .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 // Establece la imagen en el ImageView especificado
                 .into(cuentaOrigenIcon);
 
@@ -979,10 +980,10 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
         cuentaDestinoText.setText(cuenta.getCuentaDescripcion() + " - " + cuenta.getCuentaMonedaSimbolo());
 
         viewModel.iconoDestino = getResources().getIdentifier(cuenta.getCuentaIcono(), "drawable", getPackageName());
-        com.bumptech.glide.Glide.with(this)
+        Glide.with(this)
                 .load(viewModel.iconoDestino)
                 // Aplica transformaciones a la imagen cargada
-                .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop()))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 // Establece la imagen en el ImageView especificado
                 .into(cuentaDestinoIcon);
 
@@ -998,12 +999,18 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
     }
 
 
+    public final void showDatePicker() {
+        Calendar calendar = DateUtils.toCalendar(viewModel.fecha);
+        new DatePickerDialog(this, this, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
+                calendar.get(Calendar.DAY_OF_MONTH)).show();
+    }
+
     /**Guarda una transferencia en la base de datos
      * Se llama al presionar el boton "Confirmar" */
     public final void saveTransfer(boolean splitNeeded){
 
         //Subcategoria por defecto para los movimientos de la transferencia
-        DTSubCategoria subcategoria =database.getMonedaDao().getDefaultSubCategoria();
+        DTSubCategoria subcategoria =database.getMonedaDao().getFirstByTipo(1);
 
         viewModel.movimientoOrigen.setMovimientoSubCategoriaFSId(subcategoria.getSubCategoriaFSId());
         viewModel.movimientoDestino.setMovimientoSubCategoriaFSId(subcategoria.getSubCategoriaFSId());
@@ -1119,7 +1126,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                             BigDecimal tasa = viewModel.tasaCambio;
 
                             // Exclusion de tipo 4: anula la iteracion original
-                            DTMPExclusion exclusionNO = ExclusionFactory.create(
+                            DTMPExclusion exclusionNO = ExclusionFactory.build(
                                     4,
                                     exclusionId, originalExclusionFsId, movProgId, movProgFsId, adelantarFecha, fecha, 0,
                                     null, cuentaOrigenId, cuentaOrigenFsId, montoOrigen, nombre,
@@ -1133,7 +1140,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                             if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
                                 String userId2 = viewModel.fsUserId;
                                 int exclusionIdSaved2 = viewModel.exclusion.getExclusionId();
-                                ExclusionFactory.syncExclusion(this, userId2, viewModel.exclusion, exclusionIdSaved2, new ExclusionSaveCallback(1));
+                                ExclusionFactory.sync(this, userId2, viewModel.exclusion, exclusionIdSaved2, new SyncCompleteListener(1));
                             }
 
                             // Datos que ingreso el usuario
@@ -1146,7 +1153,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                             tasa = viewModel.tasaCambio;
 
                             // Exclusion de tipo 3: iteracion modificada
-                            DTMPExclusion exclusionSI = ExclusionFactory.create(
+                            DTMPExclusion exclusionSI = ExclusionFactory.build(
                                     3,
                                     exclusionId, originalExclusionFsId, movProgId, movProgFsId, adelantarFecha, fecha, 0, null,
                                     cuentaOrigenId, cuentaOrigenFsId, montoOrigen, nombre,
@@ -1160,7 +1167,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                             if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
                                 String userId3 = viewModel.fsUserId;
                                 int exclusionIdSaved3 = viewModel.exclusion.getExclusionId();
-                                ExclusionFactory.syncExclusion(this, userId3, viewModel.exclusion, exclusionIdSaved3, new ExclusionSaveCallback(1));
+                                ExclusionFactory.sync(this, userId3, viewModel.exclusion, exclusionIdSaved3, new SyncCompleteListener(1));
                             }
 
                             setResult(RESULT_OK);
@@ -1191,7 +1198,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
 
                                 viewModel.movimientoProgramado.setMovimientoProgramadoDescripcion(descripcionInput.getText().toString());
                                 viewModel.movimientoProgramado.setMovimientoProgramadoNombre(descripcionInput.getText().toString()); //nombre igual a descripcion
-                                DTSubCategoria defaultSubcategoria = database.getMonedaDao().getDefaultSubCategoria();
+                                DTSubCategoria defaultSubcategoria = database.getMonedaDao().getFirstByTipo(1);
                                 viewModel.movimientoProgramado.setMovimientoProgramadoSubCategoriaId(defaultSubcategoria.getSubCategoriaId());
                                 viewModel.movimientoProgramado.setMovimientoProgramadoSubCategoriaFSId(defaultSubcategoria.getSubCategoriaFSId());
 
@@ -1240,7 +1247,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                                 // periods later. For example, 3 installments end two periods after
                                 // the first date.
                                 if (viewModel.cuotas > 0) {
-                                    Date auxDate = DateUtils.advanceDate(viewModel.cuotas - 1, viewModel.frecuencia, viewModel.fecha);
+                                    Date auxDate = ScheduledInsertHelper.ocurrencia(viewModel.fecha, viewModel.frecuencia, viewModel.cuotas - 1);
                                     viewModel.movimientoProgramado.setMovimientoProgramadoFin(auxDate);
                                 } else {
                                     viewModel.movimientoProgramado.setMovimientoProgramadoFin(null); //si no ingreso nada, el final es infinito
@@ -1255,9 +1262,19 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
 
                                 // The new id is written back before the last generated movement is
                                 // read, because that lookup is keyed by the schedule id.
-                                int movementProgramadoId = ScheduledInsertHelper.insertScheduled(this, viewModel.movimientoProgramado, null);
+                                int movementProgramadoId = viewModel.movimientoProgramado.getMovimientoProgramadoId();
+                                if (movementProgramadoId == 0) {
+                                    movementProgramadoId = (int) database.getReconocimientoDao().insert(new ScheduledMovement(viewModel.movimientoProgramado));
+                                } else {
+                                    database.getReconocimientoDao().update(new ScheduledMovement(viewModel.movimientoProgramado));
+                                }
                                 viewModel.movimientoProgramado.setMovimientoProgramadoId(movementProgramadoId);
-                                DTMovimiento transferenciaTemp = database.getMovimientoDao().getLastByMovimientoProgramado(viewModel.movimientoProgramado.getMovimientoProgramadoId());
+                                DTMovimiento transferenciaTemp = null;
+                                for (Object generado : database.getReconocimientoItemTempDao().listByProgramado(viewModel.movimientoProgramado.getMovimientoProgramadoId())) {
+                                    if (transferenciaTemp == null || ((DTMovimiento) generado).getMovimientoFecha().after(transferenciaTemp.getMovimientoFecha())) {
+                                        transferenciaTemp = (DTMovimiento) generado;
+                                    }
+                                }
                                 if (transferenciaTemp != null) {
                                     viewModel.movimientoProgramado.setMovimientoProgramadoFechaUltimoMov(transferenciaTemp.getMovimientoFecha());
                                 }
@@ -1267,8 +1284,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                                 // here. For other modes batch stays null, and no transfer
                                 // documents are uploaded below.
                                 if ((viewModel.modo == 1 || viewModel.modo == 3)) {
-                                    batch = ScheduledInsertHelper.generateMovements(this, viewModel.movimientoProgramado);
-                                    ScheduledInsertHelper.saveMovements(this, batch, viewModel.movimientoProgramado);
+                                    batch = ScheduledInsertHelper.generate(this, Collections.singletonList(viewModel.movimientoProgramado));
                                 }
                                 // finish() only asks for the activity to end. The sync block below
                                 // still runs in this same call.
@@ -1287,7 +1303,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                                     movProgs.add(movimientoProgramado2);
                                     String userId = viewModel.fsUserId;
 
-                                    MovProgCommitListener commitListener = new MovProgCommitListener();
+                                    SyncCompleteListener commitListener = new SyncCompleteListener(2);
                                     FirebaseFirestore db = FirebaseFirestore.getInstance();
                                     FinanzasDataBase base = FinanzasDataBase.getDatabase(this);
                                     WriteBatch writeBatch = db.batch();
@@ -1311,7 +1327,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                                                 DocumentReference movProgRef = usuarioRef.collection("movimientos_programados").document();
                                                 writeBatch.set(movProgRef, serializer.toMap());
                                                 movProgFsId = movProgRef.getId();
-                                                base.getReconocimientoDao().updateFSId(programado.getMovimientoProgramadoId(), movProgFsId);
+                                                base.getReconocimientoDao().updateFsId(programado.getMovimientoProgramadoId(), movProgFsId);
                                             }
                                         }
                                     } else {
@@ -1368,15 +1384,15 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                                             origenMap.importe = movimiento.getMovProgTransfOrigenImporte();
                                             destinoMap.importe = movimiento.getMovProgTransfDestinoImporte();
                                             destinoMap.cuentaFSId = movimiento.getMovProgTransfCuentaDestinoFSId();
-                                            writeBatch.set(origenRef, origenMap.toMap());
-                                            writeBatch.set(destinoRef, destinoMap.toMap());
+                                            writeBatch.set(origenRef, origenMap.toFirestore());
+                                            writeBatch.set(destinoRef, destinoMap.toFirestore());
                                             transferenciaMap.movimientoOrigenFSId = origenRef.getId();
                                             transferenciaMap.movimientoDestinoFSId = destinoRef.getId();
                                             // Local rows receive the generated document ids before
                                             // the commit completes.
-                                            base.getMovimientoProgramadoDao().updateFSId(movimiento.getMovTransferenciaId(), transferenciaRef.getId());
-                                            base.getMovimientoDao().updateFSId(movimiento.getMovimientoOrigenId(), origenRef.getId());
-                                            base.getMovimientoDao().updateFSId(movimiento.getMovimientoDestinoId(), destinoRef.getId());
+                                            base.getMovimientoProgramadoDao().setTransferenciaFSId(movimiento.getMovTransferenciaId(), transferenciaRef.getId());
+                                            base.getReconocimientoItemTempDao().updateFsId(movimiento.getMovimientoOrigenId(), origenRef.getId());
+                                            base.getReconocimientoItemTempDao().updateFsId(movimiento.getMovimientoDestinoId(), destinoRef.getId());
                                             writeBatch.set(transferenciaRef, transferenciaMap.toMap());
                                         }
                                     }
@@ -1385,7 +1401,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                                     writeBatch.commit().addOnCompleteListener((OnCompleteListener<Void>) (OnCompleteListener) commitListener);
 
                                     if(mode==7) {
-                                        ExclusionFactory.syncExclusion(this, viewModel.fsUserId, viewModel.exclusion, 0, new ExclusionRemoveCallback());
+                                        ExclusionFactory.sync(this, viewModel.fsUserId, viewModel.exclusion, 0, new SyncCompleteListener(0));
                                     }
                                     movimientoProgramado2.getMovimientoProgramadoFSId();
                                     setResult(RESULT_OK);
@@ -1408,10 +1424,10 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                             // new rows, and mode 5 has already been turned into mode 1 in
                             // onCreate.
                             if (mode == 2) {
-                                database.getMovimientoDao().update(origenData);
-                                database.getMovimientoDao().update(destinoData);
+                                database.getReconocimientoItemTempDao().updateMovimiento(origenData);
+                                database.getReconocimientoItemTempDao().updateMovimiento(destinoData);
                                 TransferenciaRow transferenciaRow = new TransferenciaRow(transferencia);
-                                database.getMovimientoProgramadoDao().update(transferenciaRow);
+                                database.getMovimientoProgramadoDao().updateTransferencia(transferenciaRow);
                                 id = transferenciaRow.transferenciaId;
                             } else {
                                 // In mode 7 without splitNeeded, a single transfer replaces one
@@ -1434,35 +1450,35 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                                 }
                                 // The movements are inserted first because the transfer row stores
                                 // both of their ids.
-                                int movimientoOrigenId = (int) database.getMovimientoDao().insert(origenData);
-                                int movimientoDestinoId = (int) database.getMovimientoDao().insert(destinoData);
+                                int movimientoOrigenId = (int) database.getReconocimientoItemTempDao().insertMovimiento(origenData);
+                                int movimientoDestinoId = (int) database.getReconocimientoItemTempDao().insertMovimiento(destinoData);
                                 transferencia.setMovimientoOrigenId(movimientoOrigenId);
                                 transferencia.setMovimientoDestinoId(movimientoDestinoId);
                                 movimientoOrigen.setMovimientoId(movimientoOrigenId);
                                 movimientoDestino.setMovimientoId(movimientoDestinoId);
                                 TransferenciaRow transferenciaRow = new TransferenciaRow(transferencia);
-                                id = (int) database.getMovimientoProgramadoDao().insert(transferenciaRow);
+                                id = (int) database.getMovimientoProgramadoDao().insertTransferencia(transferenciaRow);
                             }
                             transferencia.setTransferenciaId(id);
 
                             // Guarda o actualiza el tipo de cambio entre las monedas de las cuentas
                             if (viewModel.modo != 7) {
-                                int cuentaOrigen = viewModel.cuentaOrigen.getCuentaId();
-                                int cuentaDestino = viewModel.cuentaDestino.getCuentaId();
+                                int cuentaOrigen = viewModel.cuentaOrigen.getCuentaMonedaId();
+                                int cuentaDestino = viewModel.cuentaDestino.getCuentaMonedaId();
                                 BigDecimal tipoCambio = viewModel.tasaCambio;
                                 int tipoCambioOperacion = viewModel.multiplica ? 2 : 1;
                                 TipoCambioEntity tipoCambioDataEntity = new TipoCambioEntity(0);
                                 tipoCambioDataEntity.cuentaIdOrigen = cuentaOrigen;
                                 tipoCambioDataEntity.cuentaIdDestino = cuentaDestino;
-                                tipoCambioDataEntity.tipoCambioImp = tipoCambio;
-                                tipoCambioDataEntity.tipoCambioOperacion = tipoCambioOperacion;
-                                DTTipoCambio tipoCambioData = database.getCategoriaDao().getByMonedas(viewModel.cuentaOrigen.getCuentaMonedaId(), viewModel.cuentaDestino.getCuentaMonedaId());
+                                tipoCambioDataEntity.importe = tipoCambio;
+                                tipoCambioDataEntity.operacion = tipoCambioOperacion;
+                                DTTipoCambio tipoCambioData = database.getCategoriaDao().getByCuentas(viewModel.cuentaOrigen.getCuentaMonedaId(), viewModel.cuentaDestino.getCuentaMonedaId());
                                 if (tipoCambioData != null) {
-                                    tipoCambioDataEntity.tipoCambioId = tipoCambioData.getTipoCambioId();
-                                    tipoCambioDataEntity.tipoCambioFSId = tipoCambioData.getTipoCambioFSId();
+                                    tipoCambioDataEntity.id = tipoCambioData.getTipoCambioId();
+                                    tipoCambioDataEntity.fsId = tipoCambioData.getTipoCambioFSId();
                                     tipoCambioActual.setTipoCambioId(tipoCambioData.getTipoCambioId());
                                     tipoCambioActual.setTipoCambioFSId(tipoCambioData.getTipoCambioFSId());
-                                    database.getCategoriaDao().update(tipoCambioDataEntity);
+                                    database.getCategoriaDao().updateTipoCambio(tipoCambioDataEntity);
                                 } else {
                                     // An inserted rate has no FS id yet. The sync below sees that
                                     // and creates a new tipocambio document.
@@ -1498,8 +1514,8 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                                 if (mode == 2) {
                                     if (transferenciaMap.transferenciaFSId != null && movimientoOrigen.getMovimientoFSId() != null && movimientoDestino.getMovimientoFSId() != null) {
                                         batch.set(usuarioRef.collection("transferencias").document(transferenciaMap.transferenciaFSId), transferenciaMap.toMap());
-                                        batch.set(usuarioRef.collection("movimientos").document(movimientoOrigen.getMovimientoFSId()), origenMap.toMap());
-                                        batch.set(usuarioRef.collection("movimientos").document(movimientoDestino.getMovimientoFSId()), destinoMap.toMap());
+                                        batch.set(usuarioRef.collection("movimientos").document(movimientoOrigen.getMovimientoFSId()), origenMap.toFirestore());
+                                        batch.set(usuarioRef.collection("movimientos").document(movimientoDestino.getMovimientoFSId()), destinoMap.toFirestore());
                                     }
                                 } else if (mode == 1 || mode == 7) {
                                     DocumentReference origenRef = usuarioRef.collection("movimientos").document();
@@ -1510,11 +1526,11 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                                     movimientoOrigen.setMovimientoTransferenciaFSId(transferenciaRef.getId());
                                     movimientoDestino.setMovimientoTransferenciaFSId(transferenciaRef.getId());
                                     batch.set(transferenciaRef, transferenciaMap.toMap());
-                                    batch.set(destinoRef, destinoMap.toMap());
-                                    batch.set(origenRef, origenMap.toMap());
-                                    base.getMovimientoProgramadoDao().updateFSId(transferencia.getTransferenciaId(), transferenciaRef.getId());
-                                    base.getMovimientoDao().updateFSId(movimientoOrigen.getMovimientoId(), origenRef.getId());
-                                    base.getMovimientoDao().updateFSId(movimientoDestino.getMovimientoId(), destinoRef.getId());
+                                    batch.set(destinoRef, destinoMap.toFirestore());
+                                    batch.set(origenRef, origenMap.toFirestore());
+                                    base.getMovimientoProgramadoDao().setTransferenciaFSId(transferencia.getTransferenciaId(), transferenciaRef.getId());
+                                    base.getReconocimientoItemTempDao().updateFsId(movimientoOrigen.getMovimientoId(), origenRef.getId());
+                                    base.getReconocimientoItemTempDao().updateFsId(movimientoDestino.getMovimientoId(), destinoRef.getId());
                                 }
                                 Date lastUpdate = DateUtils.now();
                                 batch.update(usuarioRef, "lastUpdateTransferencia", lastUpdate);
@@ -1538,7 +1554,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                                         DocumentReference newTipoCambioref = usuarioRef.collection("tipocambio").document();
                                         // The new document id is saved locally before the commit,
                                         // so the next save takes the update branch.
-                                        base.getCategoriaDao().updateFSId(tipoCambioActual.getTipoCambioId(), newTipoCambioref.getId());
+                                        base.getCategoriaDao().updateFsId(tipoCambioActual.getTipoCambioId(), newTipoCambioref.getId());
                                         HashMap<String, Object> exchangeRateMap = new HashMap<>();
                                         exchangeRateMap.put("CuentaOrigenFSId", cuentaOrigenFsId);
                                         exchangeRateMap.put("CuentaDestinoFSId", cuentaDestinoFsId);
@@ -1553,7 +1569,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                                 // The exclusion recorded before the inserts is synced after the
                                 // transfer batch is queued.
                                 if(mode==7){ //Finaliza sincronizando la exclusión
-                                    ExclusionFactory.syncExclusion(this, viewModel.fsUserId, viewModel.exclusion, 0, new ExclusionDeleteCallback());
+                                    ExclusionFactory.sync(this, viewModel.fsUserId, viewModel.exclusion, 0, new SyncCompleteListener(0));
                                 }
                             }
 
@@ -1583,7 +1599,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
      */
     public final void loadExchangeRate(DTCuenta source, DTCuenta destination) {
         if (source != null && destination != null) {
-            viewModel.transferenciaRepo.tipoCambioDao.getTipoCambioLive(source.getCuentaMonedaId(), destination.getCuentaMonedaId())
+            viewModel.transferenciaRepo.tipoCambioDao.observeByCuentas(source.getCuentaMonedaId(), destination.getCuentaMonedaId())
                     .observe(this, new ExchangeRateObserver(this, 0, source, destination));
         }
     }
@@ -1614,7 +1630,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
         int modoCambioOrigen = 0;
         BigDecimal tasaOrigen = BigDecimal.ZERO;
 
-        DTMPExclusion exclusion = ExclusionFactory.create(tipo, exclusionId, exclusionFsId, movProgId, movProgFsId, adelantarFecha, fecha, 0,
+        DTMPExclusion exclusion = ExclusionFactory.build(tipo, exclusionId, exclusionFsId, movProgId, movProgFsId, adelantarFecha, fecha, 0,
                 "", cuentaOrigenId, cuentaOrigenFsId, montoOrigen, nombre,
                 cuentaDestinoId, cuentaDestinoFsId, montoDestino, modoCambioOrigen, tasaOrigen);
 
@@ -1631,8 +1647,8 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                                    int modoCambio,
                                    BigDecimal tasa) {
 
-        setOriginAccount(database.getCuentaDao().getById(cuentaOrigenId));
-        setDestinationAccount(database.getCuentaDao().getById(cuentaDestinoId));
+        setOriginAccount(database.getCuentaDao().getDtById(cuentaOrigenId));
+        setDestinationAccount(database.getCuentaDao().getDtById(cuentaDestinoId));
         descripcionInput.setText(nombre);
         // setExchangeRate below replaces this value with the tasa argument.
         viewModel.tasaCambio = viewModel.transferencia.getMovimientoTipoCambioImp();
@@ -1662,11 +1678,11 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
         if(viewModel.modo==7) {
             if (viewModel.exclusion.getExclusionId() == 0) {
                 ExclusionEntity exclusionDataEntity = new ExclusionEntity(viewModel.exclusion);
-                int id = (int) viewModel.transferenciaRepo.exclusionDao.insert(exclusionDataEntity);
+                int id = (int) viewModel.transferenciaRepo.exclusionDao.insertExclusionId(exclusionDataEntity);
                 viewModel.exclusion.setExclusionId(id);
             } else {
                 ExclusionEntity exclusionDataEntity = new ExclusionEntity(viewModel.exclusion);
-                viewModel.repo.exclusionDao.update(exclusionDataEntity);
+                viewModel.repo.exclusionDao.updateExclusion(exclusionDataEntity);
                 viewModel.exclusion.setExclusionId(viewModel.exclusion.getExclusionId());
             }
         }
@@ -1685,7 +1701,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
     }
 
     @Override
-    public final void onTransferDeleteConfirmed(boolean confirm) {
+    public final void onSaveRequested(boolean confirm) {
         if (confirm) {
             // In mode 7 the iteration is annulled with a tipo 2 exclusion on the advanced
             // schedule. No transfer rows are deleted.
@@ -1694,20 +1710,20 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
                 createExclusion(viewModel.adelantarMovProgId, 2);
                 if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
                     if(viewModel.modo==7) {
-                        ExclusionFactory.syncExclusion(this, viewModel.fsUserId, viewModel.exclusion, 0, new ExclusionDeleteCallback());
+                        ExclusionFactory.sync(this, viewModel.fsUserId, viewModel.exclusion, 0, new SyncCompleteListener(0));
                     }
                 }
 
             }else {
                 // Local rows are deleted first. The remote side then deletes the transfer document
                 // but only flags the movements as deleted, with an update timestamp.
-                database.getMovimientoProgramadoDao().delete(viewModel.transferencia.getTransferenciaId());
-                database.getMovimientoDao().delete(viewModel.transferencia.getMovimientoOrigenId());
-                database.getMovimientoDao().delete(viewModel.transferencia.getMovimientoDestinoId());
+                database.getMovimientoProgramadoDao().deleteTransferencia(viewModel.transferencia.getTransferenciaId());
+                database.getReconocimientoItemTempDao().deleteById(viewModel.transferencia.getMovimientoOrigenId());
+                database.getReconocimientoItemTempDao().deleteById(viewModel.transferencia.getMovimientoDestinoId());
                 if(AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
                     String userId = viewModel.fsUserId;
                     DTTransferencia transferencia = viewModel.transferencia;
-                    TransferDeleteListener deleteCallback = new TransferDeleteListener(0);
+                    SyncCompleteListener deleteCallback = new SyncCompleteListener(0);
                     Date fechaActualizacion = DateUtils.now();
                     FirebaseFirestore db = FirebaseFirestore.getInstance();
                     WriteBatch batch = db.batch();
@@ -1744,19 +1760,19 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements A
 
 
     @Override
-    public final void onScheduledDeleteConfirmed(boolean confirm) {
+    public final void onDeleteConfirmed(boolean confirm) {
             if(confirm){
                 // Linked movements are read before the schedule is deleted, so that the sync still
                 // has them.
-                ArrayList<DTMovimiento> movimarks = database.getReconocimientoItemDao().getMovimientosByProgramado(viewModel.movimientoProgramado.getMovimientoProgramadoId());
+                ArrayList<DTMovimiento> movimarks = database.getReconocimientoItemTempDao().listByProgramado(viewModel.movimientoProgramado.getMovimientoProgramadoId());
 
                 //Borrar programado y cerrar ciclo
-                MovementQuery.deleteScheduled(this, viewModel.movimientoProgramado.getMovimientoProgramadoId(), confirm);
+                MovementQuery.deleteMovimientoProgramado(this, viewModel.movimientoProgramado.getMovimientoProgramadoId(), confirm);
 
                 // Sincroniza el programado borrado
                 if(AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
                     String userId = viewModel.fsUserId;
-                    MovementQuery.syncDeletedScheduled(userId,viewModel.movimientoProgramado, movimarks, new MovementCallback(1));
+                    MovementQuery.syncScheduledDelete(userId,viewModel.movimientoProgramado, movimarks, new SyncCompleteListener(1));
                     setResult(RESULT_OK);
                     //Llama al metodo finish para finalizar la actividad.
                     finish();
