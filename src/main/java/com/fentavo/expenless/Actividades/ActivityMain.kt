@@ -587,7 +587,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         parms.tamanoBloque = pageSize
         parms.fechaMinimaPersonalizada = customDate
         parms.cuentaIdPresupuesto = mainViewModel.cuentaIdPresupuesto
-        parms.convertirImportes = mainViewModel.convertirImportes
+        parms.isConvertirImportes = mainViewModel.convertirImportes
 
         val navigationView: NavigationBarView = findViewById(R.id.bottom_navigation)
         // Tabs 1 to 4 map to the bottom navigation items. Any other value, 0 included, leaves the
@@ -958,7 +958,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         // Each auxiliary account is synced toward the destination account one at a time, and the
         // accounts are refreshed afterwards.
         for (cuentaOrigen: DTCuenta in aCuentasAuxiliares) {
-            TransferSync.sincronizar(this, frFirebaseUser, cuentaOrigen, cuentaDestino)
+            TransferSync.saveExchangeRate(this, frFirebaseUser, cuentaOrigen, cuentaDestino)
         }
         actualizarCuentas()
     }
@@ -1693,7 +1693,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         parms.cuentaFSIds = mainViewModel.cuentaFSIds
         parms.tamanoBloque = 0
         parms.cuentaIdPresupuesto = mainViewModel.cuentaIdPresupuesto
-        parms.convertirImportes = mainViewModel.convertirImportes
+        parms.isConvertirImportes = mainViewModel.convertirImportes
     }
 
 
