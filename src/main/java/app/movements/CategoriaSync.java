@@ -1,12 +1,27 @@
 package app.movements;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
 import com.fentavo.expenless.TiposDatos.DTCategoria;
+import com.fentavo.expenless.TiposDatos.DTSubCategoria;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+
+import java.util.ArrayList;
+
+import app.finance.dao.Categoria;
 
 /**
- * Categories (Categoria) with their subcategories in the local database.
+ * Categories (Categoria) with their subcategories: the local rows and their cloud copies under
+ * usuarios/{uid}/categorias/{categoria}/subcategorias (the fields ActivityLoadData uploads).
  */
 public final class CategoriaSync {
 
@@ -19,5 +34,70 @@ public final class CategoriaSync {
         db.getMonedaDao().deleteByCategory(categoria.getCategoriaId());
         db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM Categoria WHERE CategoriaId = ?",
                 new Object[]{categoria.getCategoriaId()});
+    }
+
+    public static void fetch(String uid, OnCompleteListener<QuerySnapshot> listener) {
+        FirebaseFirestore.getInstance().collection("usuarios").document(uid)
+                .collection("categorias").get().addOnCompleteListener(listener);
+    }
+
+    public static void fetchSubcategorias(String uid, String categoriaFsId, OnCompleteListener<QuerySnapshot> listener) {
+        FirebaseFirestore.getInstance().collection("usuarios").document(uid).collection("categorias")
+                .document(categoriaFsId).collection("subcategorias").get().addOnCompleteListener(listener);
+    }
+
+    /**
+     * Stores the downloaded categories: a known FSId updates the local row, a new one is inserted.
+     * Returns them with their local ids, for the subcategory downloads.
+     */
+    public static ArrayList<DTCategoria> parseCategorias(Activity activity, Task<QuerySnapshot> task) {
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(activity);
+        ArrayList<DTCategoria> categorias = new ArrayList<>();
+        for (QueryDocumentSnapshot document : task.getResult()) {
+            Long signo = document.getLong("categoriaSigno");
+            Long tipo = document.getLong("categoriaTipo");
+            Categoria categoria = new Categoria(document.getString("categoriaNombre"), document.getString("categoriaDescripcion"),
+                    document.getString("categoriaIcono"), document.getString("categoriaColor"), document.getString("categoriaColorLight"),
+                    Boolean.TRUE.equals(document.getBoolean("categoriaIconIsColorful")), signo == null ? 0 : signo.intValue(),
+                    tipo == null ? 0 : tipo.intValue());
+            categoria.exclude = Boolean.TRUE.equals(document.getBoolean("categoriaExclude"));
+            categoria.fsId = document.getId();
+            DTCategoria existente = db.getMovimientoEtiquetaDao().findByFsId(document.getId());
+            if (existente == null) {
+                db.getMovimientoEtiquetaDao().insert(categoria);
+            } else {
+                categoria.id = existente.getCategoriaId();
+                db.getMovimientoEtiquetaDao().updateAll(categoria);
+            }
+            categorias.add(db.getMovimientoEtiquetaDao().findByFsId(document.getId()));
+        }
+        return categorias;
+    }
+
+    /** A category deleted locally: its cloud copy goes too, then the local rows. */
+    public static void removeCategoria(Activity activity, DTCategoria categoria) {
+        DocumentReference usuario = usuario();
+        if (usuario != null && categoria.getCategoriaFSId() != null) {
+            usuario.collection("categorias").document(categoria.getCategoriaFSId()).delete();
+        }
+        borrarCategoria(activity, categoria);
+    }
+
+    /** A subcategory deleted locally: its cloud copy goes too, then the local row. */
+    public static void removeSubCategoria(Activity activity, int subCategoriaId) {
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(activity);
+        DTSubCategoria subCategoria = db.getMonedaDao().getById(subCategoriaId);
+        DocumentReference usuario = usuario();
+        if (usuario != null && subCategoria != null && subCategoria.getCategoriaFSId() != null
+                && subCategoria.getSubCategoriaFSId() != null) {
+            usuario.collection("categorias").document(subCategoria.getCategoriaFSId())
+                    .collection("subcategorias").document(subCategoria.getSubCategoriaFSId()).delete();
+        }
+        db.getMonedaDao().deleteById(subCategoriaId);
+    }
+
+    private static DocumentReference usuario() {
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
+        return user == null ? null : FirebaseFirestore.getInstance().collection("usuarios").document(user.getUid());
     }
 }

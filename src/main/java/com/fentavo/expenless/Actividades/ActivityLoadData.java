@@ -660,7 +660,7 @@ public class ActivityLoadData extends PHSplashActivity {
                         FinanzasDataBase db = FinanzasDataBase.getDatabase(getApplication());
                         // Local sync state of categories and subcategories is reset before the
                         // server copy is imported.
-                        db.getMovimientoEtiquetaDao().resetSync(1);
+                        db.getMovimientoEtiquetaDao().deleteById(1);
                         db.getMonedaDao().updateState();
                         ArrayList<DTCategoria> categorias = CategoriaSync.parseCategorias(ActivityLoadData.this, task);
                         // Each category's subcategories are fetched with its own listener, which
@@ -726,7 +726,7 @@ public class ActivityLoadData extends PHSplashActivity {
                     if (task.isSuccessful()) {
                         Log.w("LOGTEST", "se obtuvieron etiquetas.", task.getException());
                         FinanzasDataBase db = FinanzasDataBase.getDatabase(getApplication());
-                        db.getImportDao().resetSync(1);
+                        db.getImportDao().deactivateEtiqueta(1);
                         EtiquetaSync.importEtiquetas(ActivityLoadData.this, task);
                         FinanzasUtil.saveLastUpdate(ActivityLoadData.this, 4, viewModel.lastUpdates.getDate(4));
                         downloadMovProgramados();
@@ -849,7 +849,7 @@ public class ActivityLoadData extends PHSplashActivity {
                             if (task.isSuccessful()) {
                                 Log.w("LOGTEST", "Se trajo presupuesto!.", task.getException());
                                 FinanzasDataBase db = FinanzasDataBase.getDatabase(getApplication());
-                                db.getPresupuestoDao().resetSync(1);
+                                db.getPresupuestoDao().deletePresupuestosByPeriod(1);
                                 viewModel.presupuestos = BudgetSync.parseBudgets(ActivityLoadData.this, task);
                                 if(viewModel.presupuestos.size() != 0) {
                                     deletePresupuestosRemote(0);
@@ -923,7 +923,7 @@ public class ActivityLoadData extends PHSplashActivity {
                     if (task.isSuccessful()) {
                         Log.w("LOGTEST", "Se trajeron transferencias!.", task.getException());
                         FinanzasDataBase db = FinanzasDataBase.getDatabase(getApplication());
-                        db.getMovimientoProgramadoDao().resetSync(1);
+                        db.getMovimientoProgramadoDao().deleteTransferenciasByCierre(1);
                         TransferSync.importTransfers(ActivityLoadData.this, task);
                         FinanzasUtil.saveLastUpdate(ActivityLoadData.this, 6, viewModel.lastUpdates.getDate(6));
                         downloadTipoCambios();
@@ -1730,7 +1730,7 @@ public class ActivityLoadData extends PHSplashActivity {
                 public void onComplete(@NonNull Task<QuerySnapshot> task) {
                     if (task.isSuccessful()) {
                         Log.w("LOGTEST2", "Se subieron reconocimientos documents.", task.getException());
-                        ArrayList<DTReconocimientoItem> items = (ArrayList<DTReconocimientoItem>) FinanzasDataBase.getDatabase(getApplication()).getTipoCambioDao().listPending();
+                        ArrayList<DTReconocimientoItem> items = (ArrayList<DTReconocimientoItem>) FinanzasDataBase.getDatabase(getApplication()).getTipoCambioDao().getAllMovimientos();
                         if(items.size() > 0) {
                             uploadReconocimientoItems(items, 0, 200);
                         } else {
@@ -1802,7 +1802,7 @@ public class ActivityLoadData extends PHSplashActivity {
                     CollectionReference itemsRef = reconDoc.collection("reconocimientosItems");
                     DocumentReference itemDoc = itemsRef.document();
                     batch.set(itemDoc, serializer.toMap());
-                    reconocimientoItemDao.updateFsId(recItem.getItemId(), itemDoc.getId());
+                    reconocimientoItemDao.updateText(recItem.getItemId(), itemDoc.getId());
                 }
             }
             batch.commit()

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Continues uploadReconocimientoItemsTemp after each committed page.
  */
-public final class TicketItemTempUploadListener implements OnCompleteListener<QuerySnapshot> {
+public final class TicketItemTempUploadListener implements OnCompleteListener<Void> {
     public final ActivityLoadData activity;
     public final int startIndex;
     public final List<DTReconocimientoItem> items;
@@ -27,7 +27,7 @@ public final class TicketItemTempUploadListener implements OnCompleteListener<Qu
     }
 
     @Override
-    public final void onComplete(@NonNull Task<QuerySnapshot> task) {
+    public final void onComplete(@NonNull Task<Void> task) {
         if(task.isSuccessful()) {
             // Same paging rule as the item listener: the next page starts 200 later and must keep
             // the width of 200 used in the first call.

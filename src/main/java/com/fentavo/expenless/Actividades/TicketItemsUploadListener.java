@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Continues uploadReconocimientoItems after each committed page.
  */
-public final class TicketItemsUploadListener implements OnCompleteListener<QuerySnapshot> {
+public final class TicketItemsUploadListener implements OnCompleteListener<Void> {
     public final ActivityLoadData activity;
     public final int startIndex;
     public final List<DTReconocimientoItem> items;
@@ -27,7 +27,7 @@ public final class TicketItemsUploadListener implements OnCompleteListener<Query
     }
 
     @Override
-    public final void onComplete(@NonNull Task<QuerySnapshot> task) {
+    public final void onComplete(@NonNull Task<Void> task) {
         if (task.isSuccessful()) {
             // The next page spans startIndex+200 to startIndex+400, matching the width of 200 used
             // in the first call. Example: the page 0..200 is followed by 200..400, then 400..600.
