@@ -1,17 +1,34 @@
 package app.remote;
 
+import android.content.SharedPreferences;
+
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.util.Date;
 
-/**
- * Reads the signed-in user's document usuarios/{uid}; the listener decides what to load next.
- */
+import app.util.DateUtils;
+import app.util.FinanzasUtil;
+import viewmodels.ActivitySyncViewModel;
+
+/** Reads the signed-in user's document usuarios/{uid} and decides from its lastUpdate stamps which cloud collections must be downloaded. */
 public final class FirestoreDocumentLoader {
 
     private FirestoreDocumentLoader() {
+    }
+
+    /**
+     * True when the cloud copy of table {@code key} was stamped after the local copy was saved
+     * (FinanzasUtil.saveLastUpdate), or when the local copy was never saved.
+     */
+    public static boolean shouldLoad(SharedPreferences prefs, ActivitySyncViewModel.LastUpdates lastUpdates, int key) {
+        Date remote = lastUpdates.getDate(key);
+        if (remote == null) {
+            return false;
+        }
+        Date local = DateUtils.parseDate(prefs.getString(FinanzasUtil.getLastUpdateKey(key), ""));
+        return local == null || remote.after(local);
     }
 
     public static void load(String uid, OnCompleteListener<DocumentSnapshot> listener) {

@@ -89,7 +89,7 @@ import java.util.Map;
 import exclusions.ExclusionFactory;
 import app.files.AdjuntoPathResolver;
 import analytics.AnalyticsLogger;
-import services.Permissions;
+import app.helpers.PermissionHelper;
 
 import app.adapters.AttachmentsAdapter;
 import app.finance.dao.ExclusionDao;
@@ -2056,7 +2056,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
             if (fragment.permissionsRequester.d()) {
                 fragment.launchAttachmentPicker();
             } else {
-                Permissions.request(fragment, fragment.permissionsRequester, () -> fragment.launchAttachmentPicker());
+                PermissionHelper.requestPermissions(fragment, fragment.permissionsRequester, () -> fragment.launchAttachmentPicker());
             }
         } else {
             String value = fragment.getResources().getString(R.string.activity_add_mov_toast_auth6);
@@ -2190,7 +2190,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
             if (permissionsRequester.d()) {
                 launchAttachmentPicker();
             } else {
-                Permissions.request(this, permissionsRequester, () -> launchAttachmentPicker());
+                PermissionHelper.requestPermissions(this, permissionsRequester, () -> launchAttachmentPicker());
             }
         } else {
             browseFile();

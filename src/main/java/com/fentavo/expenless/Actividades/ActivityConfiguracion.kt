@@ -70,7 +70,7 @@ import dialogs.OpcionesDialog
 import support.SupportConfig
 import support.SupportFragment
 import services.AppServices
-import services.Permissions
+import app.helpers.PermissionHelper
 
 class ActivityConfiguracion : AppCompatActivity(), TipoPickerDialog.TipoPickerListener, OptionListDialog.OptionListListener, FirstDayDialog.FirstDayListener, OpcionesDialog.OpcionesDialogListener, CuentaPickerDialog.CuentaPickerListener, DecimalSeparatorDialog.DecimalSeparatorListener, InfoDialog.InfoDialogListener {
 
@@ -130,7 +130,7 @@ class ActivityConfiguracion : AppCompatActivity(), TipoPickerDialog.TipoPickerLi
             if (configuracion.permissionsRequester.d()) {
                 configuracion.handleBackupAction()
             } else {
-                Permissions.request(
+                PermissionHelper.requestPermissions(
                         configuracion,
                         configuracion.permissionsRequester
                 ) { configuracion.handleBackupAction() }
@@ -158,7 +158,7 @@ class ActivityConfiguracion : AppCompatActivity(), TipoPickerDialog.TipoPickerLi
 
         permissionsRequester = MultiplePermissionsRequester(
             this,
-            Permissions.required()
+            PermissionHelper.getPermissions()
         )
 
         setContentView(R.layout.activity_configuration)
