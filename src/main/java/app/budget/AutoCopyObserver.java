@@ -64,11 +64,11 @@ public final class AutoCopyObserver implements Observer {
             int mes = DateUtils.getMonth(prevPresupuestoFecha) + 1;
             DTPresupuesto prevPresupuesto = budgetRepository.syncRepository.budgetDao.findPresupuestoDetail(anio, mes, cuentaId);
             if (prevPresupuesto != null) {
-                Date fechaPresupuestoInteligente = DateUtils.monthYearToDate(this.month, this.year);
+                Date fechaPresupuestoInteligente = DateUtils.createMonthDate(this.month, this.year);
                 presupuestoInteligente = new DTPresupuesto("", fechaHoy, granularidad, fechaPresupuestoInteligente, cuentaId, this.month, this.year);
                 int idPrevPresupuesto = prevPresupuesto.getPresupuestoId();
                 ArrayList listaPresupuestosPrevGrupos = budgetRepository.syncRepository.budgetDao.getPresupuestosByAnio(idPrevPresupuesto);
-                BudgetSync.prepareGroups(budgetRepository.getApplicationContext(), listaPresupuestosPrevGrupos);
+                BudgetSync.prepareGroups(budgetRepository.getApplication(), listaPresupuestosPrevGrupos);
                 // The new budget row is inserted first because its id becomes the owner of the
                 // copied groups.
                 int idNuevoPresupuestoInteligente = (int) budgetRepository.syncRepository.budgetDao.insertPresupuesto(new PresupuestoRow(presupuestoInteligente));
@@ -99,7 +99,7 @@ public final class AutoCopyObserver implements Observer {
             nuevoGrupo = new PresupuestoGrupoRow(idNuevoPresupuestoInteligente,prevGrupo.getDTPresupuestoMonto(), prevGrupo.getDTPresupuestoDescripcion());
             // Groups with no categories and no subcategories are skipped and never inserted.
             if (prevGrupo.getDTSubCategorias().size() > 0 || prevGrupo.getDTCategorias().size() > 0) {
-                int idNuevoGrupo = (int) budgetRepository.syncRepository.groupDao.insertGrupo(nuevoGrupo);
+                int idNuevoGrupo = (int) budgetRepository.syncRepository.groupDao.insert(nuevoGrupo);
                 for(DTSubCategoria subcategoria: prevGrupo.getDTSubCategorias()) {
                     // Each item links exactly one of subcategory or category; the other stays
                     // null.

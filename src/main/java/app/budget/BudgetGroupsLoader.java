@@ -30,7 +30,7 @@ public final class BudgetGroupsLoader implements ObservableOnSubscribe<Object> {
         List<DTPresupuestoGrupoItem> items = null;
         if (budget != null) {
             int presId = budget.getPresupuestoId();
-            items = budgetRepository.syncRepository.accountDao.findByCategoria(presId);
+            items = budgetRepository.syncRepository.accountDao.findByPresupuesto(presId);
             budgetRepository.groupsByPosition.put(query.getPosition(), items);
             // Read back from the cache, so the emitted list is the one stored for the position.
             items = budgetRepository.groupsByPosition.get(query.getPosition());

@@ -145,9 +145,9 @@ public class BudgetPagerFragment extends Fragment implements OptionPickerDialog.
             // Granularity 1 searches by year alone and 2 by year and month. Any other value finds
             // nothing and takes the creation path.
             if (granularity == 1) {
-                presupuesto = db.getTarjetaCierreDao().findByYear(anio, accountId);
+                presupuesto = db.getPresupuestoDao().findPresupuestoDetailByCuenta(anio, accountId);
             } else if (granularity == 2) {
-                presupuesto = db.getTarjetaCierreDao().findByPeriod(anio, mes, accountId);
+                presupuesto = db.getPresupuestoDao().findPresupuestoDetail(anio, mes, accountId);
             }
             if (presupuesto != null) {
                 openBudgetEditor(1, presupuesto.getPresupuestoId(), presupuesto.getPresupuesotMes(), presupuesto.getPresupuestoAnio());
@@ -267,10 +267,18 @@ public class BudgetPagerFragment extends Fragment implements OptionPickerDialog.
     public void loadDates() {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(getContext());
         // Requires the account row to exist, since the result is used without a null check.
-        cuentaFSId = db.getCuentaDao().findById(accountId).getCuentaFSId();
-        Date lastPresupuestoDate = db.getTarjetaCierreDao().findLastDate(granularity);
+        cuentaFSId = db.getCuentaDao().getDtById(accountId).getCuentaFSId();
+        // Earliest date among the budgets of this granularity (null without such budgets).
+        Date lastPresupuestoDate = null;
+        for (Object o : db.getPresupuestoDao().getAllPresupuestos()) {
+            DTPresupuesto p = (DTPresupuesto) o;
+            if (p.getPresupuestoGranularidad() == granularity && p.getPresupuestoFecha() != null
+                    && (lastPresupuestoDate == null || p.getPresupuestoFecha().before(lastPresupuestoDate))) {
+                lastPresupuestoDate = p.getPresupuestoFecha();
+            }
+        }
         final int[] lastIds = new int[]{accountId};
-        startDate = db.getMovimientoProgramadoExclusionDao().getLastDate(lastIds);
+        startDate = db.getReconocimientoItemTempDao().minFecha(lastIds);
         if (startDate == null) {
             startDate = Calendar.getInstance().getTime();
             if (lastPresupuestoDate != null) {
@@ -349,7 +357,7 @@ public class BudgetPagerFragment extends Fragment implements OptionPickerDialog.
             intent.putExtra("PresupuestoAnioParametro", i5);
             startActivityForResult(intent, 2);
         } else {
-            int int2 = FinanzasDataBase.getDatabase(getContext()).getTarjetaCierreDao().getAll().size();
+            int int2 = FinanzasDataBase.getDatabase(getContext()).getPresupuestoDao().getAllPresupuestos().size();
             boolean z = AccessChecker.isPremium();
             // With 3 or more budgets and no full access, only an analytics event is logged and no
             // dialog opens.
@@ -380,7 +388,7 @@ public class BudgetPagerFragment extends Fragment implements OptionPickerDialog.
             i2.putExtra("PresupuestoMesParametro", mes);
             startActivityForResult(i2, 1);
         } else if (i == 2) {
-            List itemTemps = db.getMovimientoProgramadoExclusionDao().findByCuentaIds(accountIds);
+            List itemTemps = db.getReconocimientoItemTempDao().listByCuentas(accountIds);
             if (itemTemps.size() <= 0) {
                 String string = getResources().getString(R.string.presupuesto_duplicado_no_items);
                 Toast.makeText(getContext(), string, 0).show();
@@ -393,7 +401,7 @@ public class BudgetPagerFragment extends Fragment implements OptionPickerDialog.
             intent.putExtra("PresupuestoMesParametro", mes);
             startActivityForResult(intent, 1);
         } else if (i == 3) {
-            if (db.getTarjetaCierreDao().count() > 0) {
+            if (db.getPresupuestoDao().countPresupuestos() > 0) {
                 Intent i4 = new Intent(getContext(), ActivityAgregarPresupuesto.class);
                 i4.putExtra("parametroPresupuestoModo", 1);
                 i4.putExtra("PresupuestoAnioOMes", granularity);

@@ -8,7 +8,7 @@ import com.fentavo.expenless.TiposDatos.DTQueryParms;
 import java.util.Date;
 import java.util.List;
 
-import cloud.FirestoreDocumentLoader;
+import app.remote.FirestoreDocumentLoader;
 import app.sync.MovimientoRepo;
 import repo.RemoteMovementsCallback;
 import app.util.FinanzasUtil;
@@ -40,7 +40,7 @@ public final class MovementsLoader implements ObservableOnSubscribe<Object> {
         boolean incluirOtrasMonedas = false;
         int incluirPendientesM = 1;
 
-        movimientoRepo.movimientos = movimientoRepo.movimientoDao.findMovimientos(arrayCuentaIds, startDate, endDate, singo, excluirTransferencias, incluirPendientesM, incluirOtrasMonedas);
+        movimientoRepo.movimientos = movimientoRepo.movimientoDao.listFiltered(arrayCuentaIds, startDate, endDate, singo, excluirTransferencias, incluirPendientesM, incluirOtrasMonedas);
         List<DTMovimiento> movimientosBD;
 
         // Remote loading runs only for a pro subscription with a non-empty UID, and only through
@@ -54,7 +54,7 @@ public final class MovementsLoader implements ObservableOnSubscribe<Object> {
 
         // Runs one tag query per movement.
         for (DTMovimiento movimiento : movimientosBD) {
-            movimiento.setEtiquetas(chartManager.etiquetaRepo.etiquetaDao.findByMovimiento(movimiento.getMovimientoId()));
+            movimiento.setEtiquetas(chartManager.etiquetaRepo.etiquetaDao.getEtiquetasByMovimiento(movimiento.getMovimientoId()));
         }
 
         emitter.onNext(movimientosBD);

@@ -124,7 +124,7 @@ public class SummaryPagerFragment extends Fragment implements OptionPickerDialog
                 return;
             }
             // Unlike onCreate, no 1 is subtracted from the day count here.
-            dayCount = (int) DateUtils.daysBetween(DateUtils.toCalendar(newStart), DateUtils.toCalendar(newEnd));
+            dayCount = (int) DateUtils.daysBetween(newStart, newEnd);
             selectedDate = newStart;
             loadTabs();
         }
@@ -136,11 +136,11 @@ public class SummaryPagerFragment extends Fragment implements OptionPickerDialog
      */
     public void loadTabs() {
         // The current page is built around the present time, not around fromDate.
-        DTPagina page = FinanzasUtil.buildPagina(getContext(), cuentaIds, Calendar.getInstance().getTime(), granularity, dayCount, selectedDate);
+        DTPagina page = FinanzasUtil.createPagina(getContext(), cuentaIds, Calendar.getInstance().getTime(), granularity, dayCount, selectedDate);
         page.setCategoriaId(categoryId);
         page.setTipoCategoria(categoryType);
         page.setPorCategoria(byCategory);
-        fragments = FinanzasUtil.buildFragmentos(getContext(), cuentaIds, 7, page, granularity, userUid, convertImports);
+        fragments = FinanzasUtil.createFragmentos(getContext(), cuentaIds, 7, page, granularity, userUid, convertImports);
         tabsAdapter = new TabsStateAdapter(this, fragments.getmFragmentList(), fragments.getmFragmentTitleList());
         pager = rootView.findViewById(R.id.pager);
         pager.setAdapter(tabsAdapter);

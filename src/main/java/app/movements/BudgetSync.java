@@ -1,5 +1,6 @@
 package app.movements;
 
+import android.app.Application;
 import android.content.Context;
 
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
@@ -8,16 +9,29 @@ import com.fentavo.expenless.TiposDatos.DTMovimiento;
 import com.fentavo.expenless.TiposDatos.DTPresupuesto;
 import com.fentavo.expenless.TiposDatos.DTPresupuestoGrupo;
 import com.fentavo.expenless.TiposDatos.DTSubCategoria;
+import com.fentavo.expenless.TiposDatos.DTPresupuestoGrupoItem;
 import com.fentavo.expenless.TiposDatos.DTTipoCambio;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.Timestamp;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Date;
 import java.util.List;
+import java.util.Map;
+
+import app.finance.dao.PresupuestoRow;
+import firestore.CollectionRefs;
 
 /**
- * Budget helpers: the categories of each budget group and the amounts a period's movements put
- * into a budget.
+ * Budget helpers: the categories of each budget group, the amounts a period's movements put into a
+ * budget, and the pull of budgets from Firestore (usuarios/{uid}/presupuestos/{id}, its
+ * grupos_presupuesto and their items_presupuesto, with the field names the upload writes).
  */
 public final class BudgetSync {
 
@@ -105,6 +119,152 @@ public final class BudgetSync {
         presupuesto.setPresupuestoGastado(gastado);
         presupuesto.setPresupuestoResto(total.subtract(gastado));
         presupuesto.setPresupuestoFuera(fuera);
+    }
+
+    public static void fetchBudgetGroups(String uid, String presupuestoFSId, OnCompleteListener<QuerySnapshot> listener) {
+        CollectionRefs.subcollection(FirebaseFirestore.getInstance(), "usuarios", uid, "presupuestos")
+                .document(presupuestoFSId).collection("grupos_presupuesto").get().addOnCompleteListener(listener);
+    }
+
+    public static void fetchGroupItems(String uid, String presupuestoFSId, String grupoFSId, OnCompleteListener<QuerySnapshot> listener) {
+        CollectionRefs.subcollection(FirebaseFirestore.getInstance(), "usuarios", uid, "presupuestos")
+                .document(presupuestoFSId).collection("grupos_presupuesto").document(grupoFSId)
+                .collection("items_presupuesto").get().addOnCompleteListener(listener);
+    }
+
+    /**
+     * Budgets of a budget query. A budget that is new locally, or changed remotely after the local
+     * copy, is stored and marked as updated, so its groups are pulled next.
+     */
+    public static ArrayList<DTPresupuesto> parseBudgets(Application application, Task<QuerySnapshot> task) {
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(application);
+        ArrayList<DTPresupuesto> presupuestos = new ArrayList<>();
+        for (QueryDocumentSnapshot doc : task.getResult()) {
+            Map<String, Object> data = doc.getData();
+            DTPresupuesto p = new DTPresupuesto((String) data.get("PresupuestoDescripcion"), toDate(data.get("PresupuestoFechaCreacion")),
+                    toInt(data.get("PresupuestoGranularidad")), toDate(data.get("PresupuestoFecha")), 0,
+                    toInt(data.get("PresupuesotMes")), toInt(data.get("PresupuestoAnio")));
+            p.setPresupuestoFSId(doc.getId());
+            p.setPresupuestoCuentaFSId((String) data.get("PresupuestoCuentaFSId"));
+            p.setPresupuestoFechaActualizado(toDate(data.get("PresupuestoLastUpdate")));
+            com.fentavo.expenless.TiposDatos.DTCuenta cuenta = db.getCuentaDao().getDtByFsId(p.getPresupuestoCuentaFSId());
+            if (cuenta != null) {
+                p.setPresupuestoCuentaId(cuenta.getCuentaId());
+            }
+            PresupuestoRow local = db.getPresupuestoDao().findPresupuestoByFSId(doc.getId());
+            if (local == null) {
+                db.getPresupuestoDao().insertPresupuesto(new PresupuestoRow(p));
+                p.setPresupuestoActualizado(true);
+            } else if (p.getPresupuestoFechaActualizado() != null && (local.presupuestoFechaActualizado == null
+                    || p.getPresupuestoFechaActualizado().after(local.presupuestoFechaActualizado))) {
+                p.setPresupuestoId(local.presupuestoId);
+                PresupuestoRow row = new PresupuestoRow(p);
+                db.getPresupuestoDao().updatePresupuesto(row);
+                p.setPresupuestoActualizado(true);
+            }
+            presupuestos.add(p);
+        }
+        return presupuestos;
+    }
+
+    /** Stores a pulled budget: a new row, or the row with the same FS id updated. */
+    public static void saveBudget(Application application, DTPresupuesto presupuesto) {
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(application);
+        PresupuestoRow local = db.getPresupuestoDao().findPresupuestoByFSId(presupuesto.getPresupuestoFSId());
+        if (local == null) {
+            presupuesto.setPresupuestoId((int) db.getPresupuestoDao().insertPresupuesto(new PresupuestoRow(presupuesto)));
+        } else {
+            presupuesto.setPresupuestoId(local.presupuestoId);
+            db.getPresupuestoDao().updatePresupuesto(new PresupuestoRow(presupuesto));
+        }
+    }
+
+    /** Deletes the local groups and items of a budget whose groups are pulled again. */
+    public static void prepareLocalBudget(Application application, int presupuestoId) {
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(application);
+        for (Object o : db.getPresupuestoDao().getPresupuestosByAnio(presupuestoId)) {
+            int grupoId = ((DTPresupuestoGrupo) o).getDTGrupoId();
+            db.getTarjetaDao().deleteByGrupo(grupoId);
+            db.getTransferenciaDao().deleteById(grupoId);
+        }
+    }
+
+    /** Deletes a local budget that no longer exists remotely. */
+    public static void deleteLocalBudget(Application application, int presupuestoId) {
+        deleteBudget(application, presupuestoId);
+    }
+
+    public static ArrayList<DTPresupuestoGrupo> parseBudgetGroups(Task<QuerySnapshot> task, DTPresupuesto presupuesto) {
+        ArrayList<DTPresupuestoGrupo> grupos = new ArrayList<>();
+        for (QueryDocumentSnapshot doc : task.getResult()) {
+            Map<String, Object> data = doc.getData();
+            Object importe = data.get("GrupoImporte");
+            DTPresupuestoGrupo grupo = new DTPresupuestoGrupo(presupuesto.getPresupuestoId(), (String) data.get("GrupoDescripcion"), 0,
+                    importe == null ? BigDecimal.ZERO : new BigDecimal(importe.toString()), BigDecimal.ZERO);
+            grupo.setDTGrupoFSId(doc.getId());
+            grupo.setDTPresupuestoFSId(presupuesto.getPresupuestoFSId());
+            grupos.add(grupo);
+        }
+        return grupos;
+    }
+
+    /** Removes a local copy of the group before it is stored again with its items. */
+    public static void saveBudgetItems(Application application, Task<QuerySnapshot> task, DTPresupuestoGrupo grupo) {
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(application);
+        for (Object o : db.getPresupuestoDao().getPresupuestosByAnio(grupo.getDTPresupuestoId())) {
+            DTPresupuestoGrupo local = (DTPresupuestoGrupo) o;
+            if (grupo.getDTGrupoFSId().equals(local.getDTGrupoFSId())) {
+                db.getTarjetaDao().deleteByGrupo(local.getDTGrupoId());
+                db.getTransferenciaDao().deleteById(local.getDTGrupoId());
+            }
+        }
+    }
+
+    /** Stores a pulled group and its items under the group's new local id. */
+    public static void saveGroupItems(Application application, Task<QuerySnapshot> task, DTPresupuestoGrupo grupo) {
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(application);
+        grupo.setDTGrupoId((int) db.getTransferenciaDao().insert(new app.finance.dao.PresupuestoGrupoRow(grupo)));
+        for (DTPresupuestoGrupoItem item : parseBudgetItems(application, task, grupo)) {
+            db.getTarjetaDao().insert(new app.finance.dao.PresupuestoItem(item));
+        }
+    }
+
+    /** Items of a group, linked to the local category or subcategory with the item's FS id. */
+    public static ArrayList<DTPresupuestoGrupoItem> parseBudgetItems(Application application, Task<QuerySnapshot> task, DTPresupuestoGrupo grupo) {
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(application);
+        ArrayList<DTPresupuestoGrupoItem> items = new ArrayList<>();
+        for (QueryDocumentSnapshot doc : task.getResult()) {
+            Map<String, Object> data = doc.getData();
+            DTPresupuestoGrupoItem item = new DTPresupuestoGrupoItem();
+            item.setItemFSId(doc.getId());
+            item.setItemGrupoId(grupo.getDTGrupoId());
+            item.setItemGrupoFSId(grupo.getDTGrupoFSId());
+            item.setItemPresupuestoId(grupo.getDTPresupuestoId());
+            item.setItemPresupuestoFSId(grupo.getDTPresupuestoFSId());
+            String subFSId = (String) data.get("ItemSubcategoriaFSId");
+            String catFSId = (String) data.get("ItemCategoriaFSId");
+            DTSubCategoria sub = subFSId == null ? null : db.getMonedaDao().getByFsId(subFSId);
+            DTCategoria cat = catFSId == null ? null : db.getMovimientoEtiquetaDao().findByFsId(catFSId);
+            item.setItemSubcategoriaFSId(subFSId);
+            item.setItemSubcategoriaId(sub == null ? null : sub.getSubCategoriaId());
+            item.setItemCategoriaFSId(catFSId);
+            item.setItemCategoriaId(cat == null ? null : cat.getCategoriaId());
+            if (sub != null || cat != null) {
+                items.add(item);
+            }
+        }
+        return items;
+    }
+
+    private static int toInt(Object value) {
+        return value == null ? 0 : ((Number) value).intValue();
+    }
+
+    private static Date toDate(Object value) {
+        if (value instanceof Timestamp) {
+            return ((Timestamp) value).toDate();
+        }
+        return (Date) value;
     }
 
     private static boolean contiene(DTPresupuestoGrupo grupo, DTMovimiento movimiento) {

@@ -51,7 +51,7 @@ public final class BudgetGroupItemsListener implements OnCompleteListener<QueryS
 		    ArrayList<DTPresupuestoGrupoItem> lista = BudgetSync.parseBudgetItems(syncer.application, task, group);
 		    for(DTPresupuestoGrupoItem item : lista){
 		        PresupuestoItem pri = new PresupuestoItem(item);
-		        db.getPresupuestoDao().insert(pri);
+		        db.getTarjetaDao().insert(pri);
             }
 
 		    // The next group is requested only after the local inserts. On failure the chain stops

@@ -37,8 +37,8 @@ public final class BudgetLoadListener implements OnCompleteListener<DocumentSnap
                 presupuestoDoc = response.toPresupuesto();
                 // Local row ids are looked up from the Firestore ids of the budget and its
                 // account, so both rows must already exist locally.
-                presupuestoDoc.setPresupuestoId(FinanzasDataBase.getDatabase(application).getTarjetaCierreDao().findPresupuestoByFSId(response.fsId).id);
-                presupuestoDoc.setPresupuestoCuentaId(database.getCuentaDao().findByFSId(presupuestoDoc.getPresupuestoCuentaFSId()).getCuentaId());
+                presupuestoDoc.setPresupuestoId(FinanzasDataBase.getDatabase(application).getPresupuestoDao().findPresupuestoByFSId(response.fsId).presupuestoId);
+                presupuestoDoc.setPresupuestoCuentaId(database.getCuentaDao().getDtByFsId(presupuestoDoc.getPresupuestoCuentaFSId()).getCuentaId());
             } else {
                 presupuestoDoc = null;
             }

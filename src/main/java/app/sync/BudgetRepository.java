@@ -36,9 +36,9 @@ public final class BudgetRepository {
 
     public BudgetRepository(Application application) {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(application);
-        this.budgetDao = db.getTarjetaCierreDao();
+        this.budgetDao = db.getPresupuestoDao();
         this.groupDao = db.getTransferenciaDao();
-        this.accountDao = db.getPresupuestoDao();
+        this.accountDao = db.getTarjetaDao();
         this.application = application;
     }
 
@@ -78,11 +78,11 @@ public final class BudgetRepository {
                                 presupuestoDoc = presupuestos.get(0);
                                 final String currentAuthUid = fh.getUserUID();
                                 PresupuestoRow tarjetaCierreDoc =
-                                        FinanzasDataBase.getDatabase(application).getTarjetaCierreDao().findPresupuestoByFSId(presupuestoDoc.getPresupuestoFSId());
-                                presupuestoDoc.setPresupuestoId(tarjetaCierreDoc.id);
+                                        FinanzasDataBase.getDatabase(application).getPresupuestoDao().findPresupuestoByFSId(presupuestoDoc.getPresupuestoFSId());
+                                presupuestoDoc.setPresupuestoId(tarjetaCierreDoc.presupuestoId);
                                 // Local budget data is prepared before group items are fetched
                                 // into it.
-                                BudgetSync.prepareLocalBudget(application, tarjetaCierreDoc.id);
+                                BudgetSync.prepareLocalBudget(application, tarjetaCierreDoc.presupuestoId);
                                 BudgetSync.fetchBudgetGroups(currentAuthUid, presupuestoDoc.getPresupuestoFSId(),
                                                 new BudgetQueryListener(BudgetRepository.this, presupuestoDoc, currentAuthUid, fh));
                             }

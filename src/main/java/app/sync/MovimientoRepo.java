@@ -15,8 +15,10 @@ import app.finance.dao.MovimientoDao;
 public final class MovimientoRepo {
     public final MovimientoDao movimientoDao;
     public List<DTMovimiento> movimientos;
+    public final Context context;
 
     public MovimientoRepo(Context context) {
+        this.context = context;
         this.movimientoDao = FinanzasDataBase.getDatabase(context).getReconocimientoItemTempDao();
     }
 }
