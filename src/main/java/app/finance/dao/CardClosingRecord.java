@@ -1,5 +1,7 @@
 package app.finance.dao;
 
+import com.fentavo.expenless.TiposDatos.DTTarjetaCierre;
+
 import java.util.Date;
 
 /**
@@ -18,5 +20,14 @@ public final class CardClosingRecord {
 
     public CardClosingRecord(int id) {
         this.id = id;
+    }
+
+    public CardClosingRecord(DTTarjetaCierre cierre) {
+        this.id = cierre.getTarjetaCierreId();
+        this.fechaIni = cierre.getTarjetaCierreFechaIni();
+        this.fechaFin = cierre.getTarjetaCierreFechaFin();
+        this.cuentaId = cierre.getTarjetaCierreCuentaId();
+        this.fsId = cierre.getTarjetaCierreFSId();
+        this.estado = cierre.getTarjetaCierreEstado();
     }
 }

@@ -1365,7 +1365,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        permissionsRequester = new MultiplePermissionsRequester(this, Permissions.required());
+        permissionsRequester = new MultiplePermissionsRequester(this, PermissionHelper.getPermissions());
         setContentView(R.layout.activity_add_movimiento);
         Toolbar toolbar = findViewById(R.id.toolbarAgregarMovimiento_id);
         setSupportActionBar(toolbar);

@@ -103,7 +103,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.canhub.cropper.CropImageContract;
 import com.canhub.cropper.CropImageContractOptions;
 import listeners.SyncCompleteListener;
-import services.Permissions;
+import app.helpers.PermissionHelper;
 
 
 import app.files.AdjuntoPathResolver;
@@ -800,7 +800,7 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        permissionsRequester = new MultiplePermissionsRequester(this, Permissions.required());
+        permissionsRequester = new MultiplePermissionsRequester(this, PermissionHelper.getPermissions());
         setContentView(R.layout.activity_agregar_reconocimiento);
         Toolbar mToolbar = (Toolbar) findViewById(R.id.my_toolbar);
         setSupportActionBar(mToolbar);
@@ -839,7 +839,7 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
                 if (permissionsRequester.d()) {
                     launchCamera();
                 } else {
-                    Permissions.request(this, permissionsRequester, this::launchCamera);
+                    PermissionHelper.requestPermissions(this, permissionsRequester, this::launchCamera);
                 }
             }else{
                 AnalyticsLogger.logEvent(this, "add_new_scanning");

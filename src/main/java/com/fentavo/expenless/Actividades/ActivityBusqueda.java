@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.MovementsAdapter;
 import app.finance.dao.TipoCambioDao;
 import dialogs.FiltrosDialog;
+import helpers.MonedaHelper;
 import app.movements.CurrencyCodeSync;
 import app.movements.MovimientoHelper;
 import app.util.DateUtils;
@@ -189,7 +190,7 @@ public class ActivityBusqueda extends AppCompatActivity implements SearchView.On
         if (tagId != 0)
         {
             tags = new ArrayList<>();
-            DTEtiqueta myTag = database.getImportDao().getEtiquetaById(tagId);
+            DTEtiqueta myTag = database.getImportDao().findEtiquetaById(tagId);
             DTEtiqueta tag = new DTEtiqueta(myTag.getEtiquetaId(), myTag.getEtiquetaNombre(), myTag.getEtiquetaColor(), myTag.getEtiquetaFSId());
             tags.add(tag);
             applyFilters(searchQuery);
@@ -585,8 +586,8 @@ public class ActivityBusqueda extends AppCompatActivity implements SearchView.On
         String repositoryDescription = "%" + viewModelDescription + "%";
         // Results arrive asynchronously, and showResults runs with noFilters false on each
         // emission.
-        viewModel.repository.dao.buscarMovimientos(dateFrom, dateTo, repositoryDescription, shouldFilter, catIdsFilter, noSubcats, subcatIdsFilter, noTags, tagIdsFilter, noAcc, accIdsFilter)
-                .observe(this, movimientos -> showResults(movimientos, false));
+        viewModel.repository.movimientoDao.liveByDatesDato(dateFrom, dateTo, repositoryDescription, shouldFilter, catIdsFilter, noSubcats, subcatIdsFilter, noTags, tagIdsFilter, noAcc, accIdsFilter)
+                .observe(this, movimientos -> showResults((List<DTMovimiento>) movimientos, false));
     }
 
     /**
@@ -617,7 +618,7 @@ public class ActivityBusqueda extends AppCompatActivity implements SearchView.On
 
         itemTotales = new DTMovimiento();
 
-        account = CurrencyCodeSync.getCuentaPrincipal(this, preferences);
+        account = MonedaHelper.getMonedaDefecto(this, preferences);
         resumenTP = new DTResumenTipoCambio();
         entryOnError = false;
         count = 0;
@@ -677,17 +678,17 @@ public class ActivityBusqueda extends AppCompatActivity implements SearchView.On
             resumenTP.setHayError(false);
             SharedPreferences appPreferences = application.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE);
             FinanzasDataBase appDatabase = FinanzasDataBase.getDatabase(application);
-            TipoCambioDao tipoCambioDao = appDatabase.getTipoCambioDao();
+            TipoCambioDao tipoCambioDao = appDatabase.getCategoriaDao();
             HashMap<Integer, DTTipoCambio> tiposCambio = new HashMap<>();
-            DTCuenta cuentaDestino = CurrencyCodeSync.getCuentaPrincipal(application, appPreferences);
+            DTCuenta cuentaDestino = MonedaHelper.getMonedaDefecto(ActivityBusqueda.this, appPreferences);
             if (tasaCuentaIds != null && cuentaDestino != null)
             {
                 for (int cuentaId : tasaCuentaIds)
                 {
-                    DTCuenta cuentaOrigen = appDatabase.getCuentaDao().getCuentaById(cuentaId);
+                    DTCuenta cuentaOrigen = appDatabase.getCuentaDao().getDtById(cuentaId);
                     if (cuentaOrigen != null)
                     {
-                        DTTipoCambio tipoCambio = tipoCambioDao.getTipoCambio(cuentaOrigen.getCuentaMonedaId(), cuentaDestino.getCuentaMonedaId());
+                        DTTipoCambio tipoCambio = tipoCambioDao.getByCuentas(cuentaOrigen.getCuentaMonedaId(), cuentaDestino.getCuentaMonedaId());
                         if (tipoCambio != null)
                         {
                             tipoCambio.setCuentaOrigen(cuentaOrigen);

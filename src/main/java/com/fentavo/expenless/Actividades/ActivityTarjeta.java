@@ -2,11 +2,10 @@ package com.fentavo.expenless.Actividades;
 
 import app.categories.statements.SingletonLists;
 
-import parsers.CsvParser;
 
-import f.d_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import e.b_2;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -41,8 +40,8 @@ public class ActivityTarjeta extends AppCompatActivity implements MovementsAdapt
     public RecyclerView recyclerView;
     public int cuentaId;
 
-    public b_2<Intent> movimientoLauncher;
-    public b_2<Intent> transferenciaLauncher;
+    public ActivityResultLauncher<Intent> movimientoLauncher;
+    public ActivityResultLauncher<Intent> transferenciaLauncher;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -67,8 +66,8 @@ public class ActivityTarjeta extends AppCompatActivity implements MovementsAdapt
 
         // Both launchers are registered in onCreate because registerForActivityResult must be
         // called before the activity is started.
-        transferenciaLauncher = registerForActivityResult(new d_2(), new CsvParser());
-        movimientoLauncher = registerForActivityResult(new d_2(), new SingletonLists());
+        transferenciaLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
+        movimientoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SingletonLists());
 
         fabAgregar.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -178,7 +177,7 @@ public class ActivityTarjeta extends AppCompatActivity implements MovementsAdapt
             // Mode 7 is used only for pending transfers; onTransferAction sends 2, 5 or 6.
             intentTransf.putExtra("TransferenciaModoParametro", 7);
 
-            transferenciaLauncher.a(intentTransf);
+            transferenciaLauncher.launch(intentTransf);
         }
     }
 
@@ -212,7 +211,7 @@ public class ActivityTarjeta extends AppCompatActivity implements MovementsAdapt
                     intent.putExtra("ParamMovimiento", movimientoDT.getMovimientoId());
                 }
 
-                movimientoLauncher.a(intent);
+                movimientoLauncher.launch(intent);
                 break;
 
             case 2: // Borrar movimiento
@@ -221,7 +220,7 @@ public class ActivityTarjeta extends AppCompatActivity implements MovementsAdapt
                 intent.putExtra("ParamMovimiento", movimientoDT.getMovimientoId());
                 intent.putExtra("MovimientoEliminar", true);
 
-                movimientoLauncher.a(intent);
+                movimientoLauncher.launch(intent);
                 break;
         }
 
@@ -242,6 +241,6 @@ public class ActivityTarjeta extends AppCompatActivity implements MovementsAdapt
         }
             intent.putExtra("TransferenciaModoParametro", modoParametro);
 
-            transferenciaLauncher.a(intent);
+            transferenciaLauncher.launch(intent);
     }
 }

@@ -1,14 +1,12 @@
 package com.fentavo.expenless.Actividades;
 
-import app.div.ValidationHelpers;
 
-import app.accounts.AccountUtils;
 
 import adapters.ClosingMovementsAdapter;
 
-import f.d_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import e.b_2;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -39,8 +37,8 @@ public class ActivityTarjetaCierre extends AppCompatActivity implements Movement
 
     public RecyclerView recyclerView;
     public int cierreId;
-    public b_2<Intent> movimientoLauncher;
-    public b_2<Intent> transferenciaLauncher;
+    public ActivityResultLauncher<Intent> movimientoLauncher;
+    public ActivityResultLauncher<Intent> transferenciaLauncher;
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -65,8 +63,8 @@ public class ActivityTarjetaCierre extends AppCompatActivity implements Movement
 
         // Registered in onCreate because registerForActivityResult must run before the activity is
         // started.
-        transferenciaLauncher = registerForActivityResult(new d_2(), new ValidationHelpers());
-        movimientoLauncher = registerForActivityResult(new d_2(), new AccountUtils());
+        transferenciaLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
+        movimientoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
 
         Intent intent = getIntent();
         // cierreId is 0 when "ParamCierreId" is missing.
@@ -143,7 +141,7 @@ public class ActivityTarjetaCierre extends AppCompatActivity implements Movement
             intentTransf.putExtra("TransferenciaMovProgDateAdelantar", date);
             intentTransf.putExtra("TransferenciaModoParametro", 7);
 
-            transferenciaLauncher.a(intentTransf);
+            transferenciaLauncher.launch(intentTransf);
         }
     }
 
@@ -175,7 +173,7 @@ public class ActivityTarjetaCierre extends AppCompatActivity implements Movement
                     intent.putExtra("ParamMovimiento", movimientoDT.getMovimientoId());
                 }
 
-                movimientoLauncher.a(intent);
+                movimientoLauncher.launch(intent);
                 break;
 
             case 2: // Borrar movimiento
@@ -183,7 +181,7 @@ public class ActivityTarjetaCierre extends AppCompatActivity implements Movement
                 intent.putExtra("ParamMovimiento", movimientoDT.getMovimientoId());
                 intent.putExtra("MovimientoEliminar", true);
 
-                movimientoLauncher.a(intent);
+                movimientoLauncher.launch(intent);
                 break;
         }
 
@@ -203,6 +201,6 @@ public class ActivityTarjetaCierre extends AppCompatActivity implements Movement
         }
             intent.putExtra("TransferenciaModoParametro", modoParametro);
 
-            transferenciaLauncher.a(intent);
+            transferenciaLauncher.launch(intent);
     }
 }

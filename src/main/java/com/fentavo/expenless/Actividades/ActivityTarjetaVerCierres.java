@@ -56,7 +56,7 @@ public class ActivityTarjetaVerCierres extends AppCompatActivity {
         FloatingActionButton fabAgregar = findViewById(2131362567);
 
         DTCuenta cuenta = FinanzasDataBase.getDatabase(ActivityTarjetaVerCierres.this)
-                .getCuentaDao().getCuenta(cuentaId);
+                .getCuentaDao().getDtById(cuentaId);
         database = FinanzasDataBase.getDatabase(this);
 
         recyclerView = findViewById(2131362920);
@@ -68,7 +68,7 @@ public class ActivityTarjetaVerCierres extends AppCompatActivity {
             String currencySymbol = cuenta.getCuentaMonedaSimbolo();
 
             // The raw list is handed straight to the adapter, which keeps it as its data.
-            ArrayList cierres = database.getSubCategoriaDao().getCierres(cuentaId);
+            ArrayList cierres = database.getSubCategoriaDao().getByCuentaId(cuentaId);
 
             // The empty view is shown only when the account exists and has no closings.
             if (cierres.size() > 0) {
