@@ -1,0 +1,78 @@
+package com.fentavo.expenless.Actividades;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
+import com.fentavo.expenless.R;
+import com.fentavo.expenless.TiposDatos.DTCategoria;
+
+import app.finance.dao.Categoria;
+
+/**
+ * Category editor: a new category of the sign "TipoCategoriaEgresoOIngreso" (-1 expenses,
+ * 1 income) when "ParamCategoria" is 0, else the name of that category. Answers RESULT_OK once
+ * saved.
+ */
+public class ActivityAgregarCategoria extends AppCompatActivity {
+
+    public DTCategoria categoria;
+    public int signo;
+    public EditText etNombre;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_agregar_categoria);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        signo = getIntent().getIntExtra("TipoCategoriaEgresoOIngreso", -1);
+        int categoriaId = getIntent().getIntExtra("ParamCategoria", 0);
+        etNombre = findViewById(R.id.etNombreCategoria);
+        if (categoriaId != 0) {
+            categoria = FinanzasDataBase.getDatabase(this).getMovimientoEtiquetaDao().findById(categoriaId);
+            etNombre.setText(categoria.getCategoriaNombre());
+        }
+        findViewById(R.id.btnGuardarCategoria).setOnClickListener(v -> guardar());
+    }
+
+    public final void guardar() {
+        String nombre = etNombre.getText().toString().trim();
+        if (nombre.isEmpty()) {
+            Toast.makeText(this, R.string.activities2_nombre_requerido, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(this);
+        if (categoria == null) {
+            db.getMovimientoEtiquetaDao().insert(new Categoria(nombre, nombre,
+                    getResources().getResourceEntryName(R.drawable.ic_cuenta_cash_24dp),
+                    getResources().getResourceEntryName(R.color.colorAccent),
+                    getResources().getResourceEntryName(R.color.colorAccentLight), true, signo, 2));
+        } else {
+            Categoria editada = new Categoria(nombre, nombre, categoria.getCategoriaIcono(), categoria.getCategoriaColor(),
+                    categoria.getCategoriaColorLight(), categoria.isCategoriaIconIsColorful(), categoria.getCategoriaSigno(),
+                    categoria.getCategoriaTipo());
+            editada.id = categoria.getCategoriaId();
+            editada.fsId = categoria.getCategoriaFSId();
+            db.getMovimientoEtiquetaDao().updateAll(editada);
+        }
+        setResult(RESULT_OK);
+        finish();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
