@@ -41,7 +41,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.Map;
 
-import listeners.CommitCompleteListener;
+import listeners.SyncCompleteListener;
 
 import app.adapters.IconPickerAdapter2;
 import app.adapters.TintableIconAdapter;
@@ -201,8 +201,8 @@ public class ActivityAgregarSubCategoria extends AppCompatActivity implements Ti
                         int modo = viewModel.mode;
                         String usuarioId = viewModel.fsUserId;
                         DTCategoria categoriaSelect = viewModel.categoria;
-                        CommitCompleteListener commitCompleteListener =
-                                new CommitCompleteListener(0);
+                        SyncCompleteListener commitCompleteListener =
+                                new SyncCompleteListener(0);
 
                         FirebaseFirestore db = FirebaseFirestore.getInstance();
 
@@ -344,7 +344,7 @@ public class ActivityAgregarSubCategoria extends AppCompatActivity implements Ti
             viewModel.subCategoria.setSubCategoriaCategoriaId( viewModel.paramCategoria );
             viewModel.subCategoria.setSubCategoriaExclude(false);
 
-            viewModel.categoria = viewModel.database.getMovimientoEtiquetaDao().getById( viewModel.paramCategoria );
+            viewModel.categoria = viewModel.database.getMovimientoEtiquetaDao().findById( viewModel.paramCategoria );
 
             iconsChip.setChecked(true);
         } else {
@@ -353,7 +353,7 @@ public class ActivityAgregarSubCategoria extends AppCompatActivity implements Ti
             viewModel.subCategoria = viewModel.database.getMonedaDao().getById( viewModel.paramSubCategoria );
             // In edit mode the parent category comes from the stored subcategory, not from
             // ParamCategoria.
-            viewModel.categoria = viewModel.database.getMovimientoEtiquetaDao().getById( viewModel.subCategoria.getSubCategoriaCategoriaId() );
+            viewModel.categoria = viewModel.database.getMovimientoEtiquetaDao().findById( viewModel.subCategoria.getSubCategoriaCategoriaId() );
 
             // getIdentifier returns 0 when the stored name no longer exists in this package.
             viewModel.iconRes = getResources().getIdentifier(

@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
-import budget.MovimientoQueryCallable;
 import app.budget.ReporteCategoriaPeriodoFragment;
 import app.util.FinanzasUtil;
 
@@ -24,12 +23,13 @@ import com.fentavo.expenless.TiposDatos.DTFragmentParms;
 import java.util.Arrays;
 
 import viewmodels.ChartManager;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 /**
  * Shows the period report of one category in a fragment. The accounts, dates and conversion flag
  * come from the intent extras.
  */
-public class ActivityCategoriaScrolling extends AppCompatActivity implements ReporteCategoriaPeriodoFragment.Listener, MovimientoQueryCallable.Listener {
+public class ActivityCategoriaScrolling extends AppCompatActivity implements ReporteCategoriaPeriodoFragment.Listener {
 
     public ChartManager chartManager;
 
@@ -50,7 +50,7 @@ public class ActivityCategoriaScrolling extends AppCompatActivity implements Rep
         // Empty string when the preference is absent.
         chartManager.userId = getPrefMain.getString("fsUserId", "");
 
-        chartManager.remoteDatabase = I5.X_2.f();
+        chartManager.remoteDatabase = FirebaseFirestore.getInstance();
 
         // Without extras no fragment is added and the toolbar keeps its default color.
         if (bundle != null) {
@@ -61,7 +61,7 @@ public class ActivityCategoriaScrolling extends AppCompatActivity implements Rep
             // The account ids arrive as text and are passed on to the fragment as text again, e.g.
             // ids 3 and 7 become "[3, 7]" under param8.
             int[] cuentasIdsToInt = FinanzasUtil.parseIntArray(cuentasIds);
-            DTCategoria categoria = FinanzasDataBase.getDatabase(getApplicationContext()).getMovimientoEtiquetaDao().getCategoriaById(movSubCategorySubCatId);
+            DTCategoria categoria = FinanzasDataBase.getDatabase(getApplicationContext()).getMovimientoEtiquetaDao().findById(movSubCategorySubCatId);
 
             // The category stores a color resource name, which is looked up by name in this
             // package.
@@ -81,7 +81,7 @@ public class ActivityCategoriaScrolling extends AppCompatActivity implements Rep
             fragmentParms.setConvertirImportes(convertirTipoCambio);
 
 
-            MovimientoQueryCallable fragment = new MovimientoQueryCallable();
+            ReporteCategoriaPeriodoFragment fragment = new ReporteCategoriaPeriodoFragment();
             Bundle args = new Bundle();
 
             // The fragment gets these values only through these keys; param2 and param3 are not

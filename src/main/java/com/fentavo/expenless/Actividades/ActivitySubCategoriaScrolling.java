@@ -1,6 +1,5 @@
 package com.fentavo.expenless.Actividades;
 
-import app.expense.ExpenseUtils;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -34,10 +33,8 @@ import app.adapters.MovementsAdapter;
 import app.util.DateUtils;
 import app.util.FinanzasUtil;
 
-import fragments.MovimientoDatabase;
 import app.budget.ReporteTendenciaFragment;
 
-import transaction.TransactionUtil;
 
 import viewmodels.ChartManager;
 
@@ -46,7 +43,7 @@ import viewmodels.ChartManager;
  * MovimientoDatabase in FrameClassSubCat and colours the status bar and toolbar with the
  * sub-category colour.
  */
-public class ActivitySubCategoriaScrolling extends AppCompatActivity implements ReporteTendenciaFragment.Listener, MovimientoDatabase.Listener, MovementsAdapter.MovementListener {
+public class ActivitySubCategoriaScrolling extends AppCompatActivity implements ReporteTendenciaFragment.Listener, MovementsAdapter.MovementListener {
 
     public String fechaInicio = "", fechaFin = "";
     public String  userUid;
@@ -143,10 +140,10 @@ public class ActivitySubCategoriaScrolling extends AppCompatActivity implements 
         // Both launchers are registered in onCreate, because the Activity Result API requires
         // registration before the activity reaches STARTED.
         movimientoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                new ExpenseUtils());
+                result -> { });
 
         transferenciaLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                new TransactionUtil());
+                result -> { });
 
         // Without extras, only the toolbar is set up and no list is shown.
         if(msg != null) {
@@ -161,7 +158,7 @@ public class ActivitySubCategoriaScrolling extends AppCompatActivity implements 
             FinanzasDataBase database = FinanzasDataBase.getDatabase(getApplicationContext());
 
 //1) Obtener el nombre de la categoría y el color
-            categoria = database.getMonedaDao().findById(subCategoriaId);
+            categoria = database.getMonedaDao().getById(subCategoriaId);
             // The colour is the resource entry name stored by ActivityStart. getIdentifier returns
             // 0 for an unknown name, and getColor then throws Resources.NotFoundException.
             String hex = categoria.getSubCategoriaColor();
@@ -181,7 +178,7 @@ public class ActivitySubCategoriaScrolling extends AppCompatActivity implements 
             reportParms.setCategoriaNombre(categoria.getSubCategoriaNombre());
             reportParms.setCategoriaColor(categoria.getSubCategoriaColor());
             reportParms.setConvertirImportes(convertirImportes);
-     Fragment frag2 = new MovimientoDatabase();
+     Fragment frag2 = new ReporteTendenciaFragment();
             Bundle args = new Bundle();
             // MovimientoDatabase reads these values under the keys param1 to param11, so keys and
             // types must match on both sides.
