@@ -30,8 +30,10 @@ public final class MovimientoRepo {
     public final ExclusionDao exclusionDao;
     public final TipoCambioDao tipoCambioDao;
     public List<DTMovimiento> movimientos;
+    public final Context context;
 
     public MovimientoRepo(Context context) {
+        this.context = context;
         this.db = FinanzasDataBase.getDatabase(context);
         this.movimientoDao = db.getReconocimientoItemTempDao();
         this.exclusionDao = db.getReconocimientoItemDao();
