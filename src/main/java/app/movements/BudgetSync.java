@@ -348,7 +348,7 @@ public final class BudgetSync {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(context);
         PresupuestoRow presupuesto = granularidad == 2 ? db.getPresupuestoDao().findPresupuesto(mes, anio, cuentaId)
                 : db.getPresupuestoDao().findPresupuestoRowByCuenta(anio, cuentaId);
-        int presupuestoId = presupuesto != null ? presupuesto.id : 0;
+        int presupuestoId = presupuesto != null ? presupuesto.presupuestoId : 0;
         HashMap<Integer, DTPresupuestoGrupo> porCategoria = new HashMap<>();
         for (Object o : movimientos) {
             DTMovimiento movimiento = (DTMovimiento) o;
