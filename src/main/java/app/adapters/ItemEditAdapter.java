@@ -96,7 +96,7 @@ public final class ItemEditAdapter extends RecyclerView.Adapter implements ItemT
         }
     }
 
-    public ItemEditAdapter(androidx.fragment.app.r_2 activity, List list, ItemEditListener itemEditListener, ItemDragCallback itemDragCallback) {
+    public ItemEditAdapter(androidx.fragment.app.FragmentActivity activity, List list, ItemEditListener itemEditListener, ItemDragCallback itemDragCallback) {
         this.items = list;
         FinanzasDataBase.getDatabase(activity);
         this.listener = itemEditListener;

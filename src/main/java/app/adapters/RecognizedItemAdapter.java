@@ -30,7 +30,7 @@ import app.touch.ItemTouchAdapter;
 public final class RecognizedItemAdapter extends RecyclerView.Adapter implements ItemTouchAdapter {
 
     public List<DTReconocimientoItem> items;
-    public final androidx.fragment.app.r_2 activity;
+    public final androidx.fragment.app.FragmentActivity activity;
     /**
      * listener and callback are stored as Object and cast where they are used. They must implement
      * RecognizedItemListener and DragStartCallback.
@@ -103,7 +103,7 @@ public final class RecognizedItemAdapter extends RecyclerView.Adapter implements
         }
     }
 
-    public RecognizedItemAdapter(androidx.fragment.app.r_2 activity, List list, RecognizedItemListener recognizedItemListener, DragStartCallback dragStartCallback) {
+    public RecognizedItemAdapter(androidx.fragment.app.FragmentActivity activity, List list, RecognizedItemListener recognizedItemListener, DragStartCallback dragStartCallback) {
         this.activity = activity;
         this.items = list;
         FinanzasDataBase.getDatabase(activity);
