@@ -2,31 +2,22 @@ package app.expense
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.drawable.Drawable
-import android.graphics.drawable.StateListDrawable
 import android.text.TextUtils
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.annotation.ColorInt
-import androidx.core.content.ContextCompat
 
 import com.fentavo.expenless.Actividades.ActivityBusqueda
 import com.fentavo.expenless.Actividades.ActivityLoadData
 import com.fentavo.expenless.Actividades.ActivityMain
-import com.zipoapps.premiumhelper.ui.rate.RateBarDialog
-
-import premium.R
 
 import analytics.AnalyticsLogger
-import rating.RateButtonStyle
-import shapes.AdjuntoPathResolver
 
 /**
  * The id picks what onActivityResult does, and target must be the type that id expects, or the
- * cast throws ClassCastException. The rate-dialog methods need target to be a RateBarDialog.
+ * cast throws ClassCastException.
  */
-public class CallbackWrapper : ActivityResultCallback<Any?>, RateBarDialog.StyleProvider {
+public class CallbackWrapper : ActivityResultCallback<Any?> {
 
     val id: Int
     var target: Any? = null
@@ -70,7 +61,7 @@ public class CallbackWrapper : ActivityResultCallback<Any?>, RateBarDialog.Style
                     val intent = Intent(racTMP.baseContext, ActivityLoadData::class.java)
                     // The load-data screen is launched before the main activity finishes, so the
                     // launch goes through while the activity is still alive.
-                    racTMP.loadDataLauncher.launch(intent)
+                    racTMP.importLauncher.launch(intent)
                     AnalyticsLogger.onDataReload()
                     racTMP.finish()
                 }
@@ -78,59 +69,6 @@ public class CallbackWrapper : ActivityResultCallback<Any?>, RateBarDialog.Style
 
         }
     }
-
-
-    override fun createButtonBackground(): Drawable {
-        val dialog = target as RateBarDialog
-        val ctx = dialog.requireContext()
-
-        // An explicit button style wins; otherwise the dialog's default style value is used, and
-        // it must be a RateButtonStyle.
-        val buttonsColors = dialog.buttonStyle ?: (dialog.defaultButtonStyle.value as RateButtonStyle)
-
-        return StateListDrawable().apply {
-            // Disabled state uses the style's disabled color, or the default one when none is set.
-            addState(
-                intArrayOf(-android.R.attr.state_enabled),
-                createBackgroundDrawable(ContextCompat.getColor(ctx, buttonsColors.disabledColor ?: R.color.rate_us_cta_btn_disabled))
-            )
-            // Selected state uses the style's selected color.
-            addState(
-                intArrayOf(android.R.attr.state_selected),
-                createBackgroundDrawable(ContextCompat.getColor(ctx, buttonsColors.selectedColor))
-            )
-            // StateListDrawable uses the first entry that matches. The disabled and selected
-            // entries must stay above this enabled entry, or the enabled one would hide the
-            // selected one. This shape gets no color here.
-            addState(
-                intArrayOf(android.R.attr.state_enabled),
-                AdjuntoPathResolver.createShapeDrawable()
-            )
-        }
-    }
-
-    /**
-     * Rates 0 to 3 map to the first four icons. Any other value, including negative ones, gets the
-     * fifth.
-     */
-    override fun getSmileIcon(rate: Int): Int {
-        // Drawable icon for each rate.
-        return when(rate) {
-            0 -> R.drawable.rate_smile_1
-            1 -> R.drawable.rate_smile_2
-            2 -> R.drawable.rate_smile_3
-            3 -> R.drawable.rate_smile_4
-            else -> R.drawable.rate_smile_5
-        }
-    }
-
-    private fun createBackgroundDrawable(@ColorInt color: Int): Drawable {
-        return AdjuntoPathResolver.createShapeDrawable()
-            .apply {
-                paint.color = color
-            }
-    }
-
 
 
      /**
