@@ -3,6 +3,7 @@
 // package) may set it paid. Nothing is fetched from the network.
 package k4;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -32,6 +33,22 @@ public class m_2 {
 
     public boolean hasActivePurchase() {
         return purchased;
+    }
+
+    /** There is no store here: the offer cannot be bought, so nothing is shown. */
+    public void showPremiumOffering(Activity activity, String source) {
+        android.util.Log.i("PremiumHelper", "premium offer not available (" + source + ")");
+    }
+
+    /** There are no app-start or interstitial ads to skip; the requests are only recorded. */
+    public boolean skipAppStart, skipInterstitial;
+
+    public void ignoreNextAppStart() {
+        skipAppStart = true;
+    }
+
+    public void skipNextInterstitial() {
+        skipInterstitial = true;
     }
 
     public static final class a_2 {

@@ -25,7 +25,7 @@ public final class PresupuestoDeleteSuccessListener implements OnSuccessListener
     @Override
     public final void onSuccess(HttpsCallableResult result) {
         int presupuestoId = FinanzasDataBase.getDatabase(activity.getApplication()).getPresupuestoDao().findPresupuestoByFSId(presupuesto.getPresupuestoFSId()).presupuestoId;
-        BudgetSync.deleteLocalBudget(activity, presupuestoId);
+        BudgetSync.deleteLocalBudget(activity.getApplication(), presupuestoId);
         activity.deletePresupuestosRemote(index + 1);
     }
 }

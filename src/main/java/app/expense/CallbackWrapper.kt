@@ -17,7 +17,7 @@ import analytics.AnalyticsLogger
  * The id picks what onActivityResult does, and target must be the type that id expects, or the
  * cast throws ClassCastException.
  */
-public class CallbackWrapper : ActivityResultCallback<Any?> {
+public class CallbackWrapper : ActivityResultCallback<ActivityResult> {
 
     val id: Int
     var target: Any? = null
@@ -37,7 +37,7 @@ public class CallbackWrapper : ActivityResultCallback<Any?> {
      * The result must be an ActivityResult. Id 2 expects an ActivityBusqueda target; every other
      * id expects an ActivityMain. Any result code other than RESULT_OK does nothing.
      */
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: ActivityResult) {
 
         when (this.id)
         {

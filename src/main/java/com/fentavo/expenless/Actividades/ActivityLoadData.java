@@ -232,8 +232,8 @@ public class ActivityLoadData extends PHSplashActivity {
      */
     public final void deletePresupuestoData(DTPresupuesto presupuesto) {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(getApplication());
+        BudgetSync.prepareLocalBudget(getApplication(), presupuesto.getPresupuestoId());
         db.getPresupuestoDao().deletePresupuesto(presupuesto.getPresupuestoId());
-        db.getTransferenciaDao().deleteByPresupuesto(presupuesto.getPresupuestoId());
         ArrayList<DTPresupuestoGrupoItem> itemsBorrar = (ArrayList<DTPresupuestoGrupoItem>) db.getTransferenciaDao().getItemsByPresupuesto(presupuesto.getPresupuestoId());
         for (DTPresupuestoGrupoItem item : itemsBorrar) {
             db.getTarjetaDao().deleteById(item.getItemId());
@@ -249,7 +249,7 @@ public class ActivityLoadData extends PHSplashActivity {
         // only for budgets that were removed.
         ArrayList<DTPresupuesto> todosPresupuestos = (ArrayList<DTPresupuesto>) db.getPresupuestoDao().getAllPresupuestos();
         for (DTPresupuesto pres : todosPresupuestos) {
-            BudgetSync.deleteGroupsFor(this, pres.getPresupuestoId());
+            BudgetSync.prepareLocalBudget(getApplication(), pres.getPresupuestoId());
         }
     }
 
@@ -850,7 +850,7 @@ public class ActivityLoadData extends PHSplashActivity {
                                 Log.w("LOGTEST", "Se trajo presupuesto!.", task.getException());
                                 FinanzasDataBase db = FinanzasDataBase.getDatabase(getApplication());
                                 db.getPresupuestoDao().deletePresupuestosByPeriod(1);
-                                viewModel.presupuestos = BudgetSync.parseBudgets(ActivityLoadData.this, task);
+                                viewModel.presupuestos = BudgetSync.parseBudgets(getApplication(), task);
                                 if(viewModel.presupuestos.size() != 0) {
                                     deletePresupuestosRemote(0);
                                 } else {
@@ -1007,8 +1007,8 @@ public class ActivityLoadData extends PHSplashActivity {
                     // Other updated budgets are first deleted locally, then remotely. findByFsId
                     // must find a local row, because its presupuestoId is read directly.
                     int IdPresupuestoDelete = FinanzasDataBase.getDatabase(this.getApplication()).getPresupuestoDao().findPresupuestoByFSId(presupuesto.getPresupuestoFSId()).presupuestoId;
-                    BudgetSync.deleteLocalBudget(this, IdPresupuestoDelete);
-                    BudgetSync.deleteRemoteBudget(viewModel.fsUserId, presupuesto.getPresupuestoFSId(), new PresupuestoRemoteDeleteFallback(this, presupuesto, index));
+                    BudgetSync.deleteLocalBudget(getApplication(), IdPresupuestoDelete);
+                    BudgetSync.deleteFromFirestore(viewModel.fsUserId, presupuesto.getPresupuestoFSId(), new ArrayList<>(), new ArrayList<>(), new PresupuestoRemoteDeleteFallback(this, presupuesto, index));
                 }
             } else {
                 deletePresupuestosRemote(index + 1);
@@ -1028,7 +1028,7 @@ public class ActivityLoadData extends PHSplashActivity {
         } else {
             DTReconocimiento item = (DTReconocimiento) viewModel.reconocimientos.get(index);
             if(item.isReconocimientoActualizado())
-                ReconocimientoRemoteDelete.deleteRemote(viewModel.fsUserId, item.getReconocimientoFSId(),
+                ReconocimientoRemoteDelete.removeRemote(viewModel.fsUserId, item.getReconocimientoFSId(), new ArrayList<>(), new ArrayList<>(), false,
                     new ReconocimientoDeleteCallback(this, item, index));
             else
                 deleteRemoteReconocimientos(index + 1);
@@ -1671,10 +1671,10 @@ public class ActivityLoadData extends PHSplashActivity {
                     dataFS.put("PresupuestoLastUpdate", fechaActualizado);
                     batch.set(presupuestoDoc, dataFS);
 
-                    ArrayList grupos = db.getPresupuestoDao().listGrupos(pres.getPresupuestoId());
+                    ArrayList grupos = db.getPresupuestoDao().getPresupuestosByAnio(pres.getPresupuestoId());
                     // Groups are prepared before buildGroupItems pairs each group with its items.
                     BudgetSync.prepareGroups(this, grupos);
-                    ArrayList<DTFSGrupoItems> grupoItems = BudgetSync.buildGroupItems(this, grupos);
+                    ArrayList<DTFSGrupoItems> grupoItems = BudgetSync.collectGrupoItems(this, grupos);
                     for (DTFSGrupoItems grupo : grupoItems) {
                         // Groups that already have an FSId are skipped together with all of their
                         // items.

@@ -1,0 +1,39 @@
+package com.fentavo.expenless.Actividades;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
+import com.fentavo.expenless.TiposDatos.DTCategoria;
+import com.fentavo.expenless.TiposDatos.DTSubCategoria;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** The first-run seed: categories with their subcategories, phrases and currencies, then the first-account screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityStartTest {
+
+    @Test
+    public void firstRunSeedsTheDatabaseAndOpensTheFirstAccountScreen() {
+        ActivityStart activity = Robolectric.buildActivity(ActivityStart.class).setup().get();
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(activity);
+
+        List<DTCategoria> categorias = db.getMovimientoEtiquetaDao().getAll();
+        assertFalse(categorias.isEmpty());
+        assertFalse(db.getMonedaDao().listByCategoryId(categorias.get(0).getCategoriaId()).isEmpty());
+        for (DTSubCategoria sub : (List<DTSubCategoria>) db.getMonedaDao().getAll()) {
+            assertTrue(sub.getSubCategoriaNombre(), db.getMovimientoEtiquetaDao().findById(sub.getSubCategoriaCategoriaId()) != null);
+        }
+        assertTrue(db.getMovimientoDao().count2() > 0);
+        assertFalse(db.getPresupuestoItemDao().getAllCurrencies().isEmpty());
+        assertTrue(activity.getSharedPreferences("MisFinanzasPref", 0).getBoolean("FirstLoadDone", false));
+        assertEquals(ActivityInitial.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
