@@ -410,4 +410,25 @@ public final class MultiDaoImpl implements ScheduledMovementDao, TipoCambioDao {
     public ArrayList getPendientes() {
         return tiposCambio(query(TIPO_CAMBIO + " WHERE tc.TipoCambioFSId IS NULL"));
     }
+
+    @Override
+    public void resetSync(int estado) {
+        if (variant == 0) {
+            write("UPDATE MovimientoProgramado SET MovimientoProgramadoEstado = ? WHERE MovimientoProgramadoFSId IS NOT NULL", estado);
+        } else {
+            write("UPDATE TipoCambio SET TipoCambioEstado = ? WHERE TipoCambioFSId IS NOT NULL", estado);
+        }
+    }
+
+    @Override
+    public ArrayList listDeleted() {
+        return variant == 0
+                ? programados(query(PROGRAMADO + " WHERE mp.MovimientoProgramadoEstado = ? AND mp.MovimientoProgramadoFSId IS NOT NULL", 1))
+                : tiposCambio(query(TIPO_CAMBIO + " WHERE tc.TipoCambioEstado = ? AND tc.TipoCambioFSId IS NOT NULL", 1));
+    }
+
+    @Override
+    public void markSynced(int id) {
+        write("UPDATE MovimientoProgramado SET MovimientoProgramadoEstado = ? WHERE MovimientoProgramadoId = ?", 2, id);
+    }
 }

@@ -454,4 +454,24 @@ public final class AccountDaoImpl implements CuentaDao, ExclusionDao {
     ArrayList listDtCuentas() {
         return cuentas(query(CUENTA_DT + " ORDER BY c.CuentaOrden"));
     }
+
+    @Override
+    public ArrayList listTarjetas() {
+        return cuentas(query(CUENTA_DT + " WHERE c.CuentaEsTarjeta = 1 ORDER BY c.CuentaOrden"));
+    }
+
+    @Override
+    public ArrayList listDeleted() {
+        return variant == 0 ? cuentas(query(CUENTA_DT + " WHERE c.CuentaEstado = ? AND c.CuentaFSId IS NOT NULL", 1))
+                : entidades(query(EXCLUSION + " WHERE ExclusionEstado = ? AND ExclusionFSId IS NOT NULL", 1));
+    }
+
+    @Override
+    public void markSynced(int id) {
+        if (variant == 0) {
+            write("UPDATE Cuenta SET CuentaEstado = ? WHERE CuentaId = ?", 2, id);
+        } else {
+            write("UPDATE MovimientoProgramadoExclusion SET ExclusionEstado = ? WHERE ExclusionId = ?", 2, id);
+        }
+    }
 }

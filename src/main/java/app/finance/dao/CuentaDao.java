@@ -62,4 +62,13 @@ public interface CuentaDao {
    ArrayList listAllCuentas();
 
    DTCuenta getDtByIdAlt(int cuentaId);
+
+    /** Card accounts. */
+    ArrayList listTarjetas();
+    
+    /** Synced accounts left at estado 1 by a download (deleted remotely). */
+    ArrayList listDeleted();
+    
+    /** Estado 2 (synced) for that account. */
+    void markSynced(int cuentaId);
 }

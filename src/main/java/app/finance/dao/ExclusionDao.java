@@ -47,4 +47,10 @@ public interface ExclusionDao {
     void   deleteExclusionsByCuenta(int cuentaId);
 
     ArrayList getAllExclusions();
+
+    /** Synced exclusions left at estado 1 by a download (deleted remotely), as ExclusionEntity. */
+    ArrayList listDeleted();
+    
+    /** Estado 2 (synced) for that exclusion. */
+    void markSynced(int exclusionId);
 }

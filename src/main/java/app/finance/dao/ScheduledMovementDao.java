@@ -59,4 +59,13 @@ public interface ScheduledMovementDao {
     LiveData observeAll();
 
     void delete(ScheduledMovement mov);
+
+    /** Estado for every synced scheduled movement (before a download). */
+    void resetSync(int estado);
+
+    /** Synced scheduled movements left at estado 1 by a download (deleted remotely). */
+    ArrayList listDeleted();
+
+    /** Estado 2 (synced) for that scheduled movement. */
+    void markSynced(int movimientoProgramadoId);
 }

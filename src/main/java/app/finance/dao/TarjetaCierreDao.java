@@ -22,4 +22,7 @@ public interface TarjetaCierreDao {
     ArrayList<DTTarjetaCierre> getSinFsId();
     ArrayList<DTTarjetaCierre> getSincronizadas();
     DTTarjetaCierre getByFsId(String fsId);
+
+    /** Estado for every synced card closing (before a download). */
+    void resetSync(int estado);
 }

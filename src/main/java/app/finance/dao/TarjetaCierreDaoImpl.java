@@ -521,4 +521,18 @@ public final class TarjetaCierreDaoImpl implements TarjetaCierreDao {
       _statement.release();
     }
   }
+
+  @Override
+  public void resetSync(final int estado) {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __db.compileStatement("UPDATE TarjetaCierre SET TarjetaCierreEstado = ? WHERE TarjetaCierreFSId IS NOT NULL");
+    _stmt.bindLong(1, estado);
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
 }

@@ -39,4 +39,10 @@ public interface TipoCambioDao {
     ArrayList getPendientes();
 
     ArrayList getByCuentaId(int cuentaId);
+
+    /** Estado for every synced exchange rate (before a download). */
+    void resetSync(int estado);
+
+    /** Synced exchange rates left at estado 1 by a download (deleted remotely). */
+    ArrayList listDeleted();
 }

@@ -1043,16 +1043,16 @@ public class ActivityLoadData extends PHSplashActivity {
         Log.w("LOGTEST2", "Termino de subir llamo MainActivity");
         FinanzasDataBase dbs = FinanzasDataBase.getDatabase(getApplication());
         // borrar todas tarjeta_cierres eliminados.
-        ArrayList<DTTarjetaCierre> cierres_eliminados = (ArrayList<DTTarjetaCierre>) dbs.getSubCategoriaDao().listDeleted();
+        ArrayList<DTTarjetaCierre> cierres_eliminados = (ArrayList<DTTarjetaCierre>) dbs.getSubCategoriaDao().getSincronizadas();
         for (DTTarjetaCierre cierre : cierres_eliminados) {
             dbs.getSubCategoriaDao().deleteById(cierre.getTarjetaCierreId());
         }
         // borra todos los reconocimientos marcados para borrar
-        ArrayList<DTReconocimiento> reconocimientos2 = (ArrayList<DTReconocimiento>) FinanzasDataBase.getDatabase(getApplication()).getTarjetaCierreDao().listDeleted();
+        ArrayList<DTReconocimiento> reconocimientos2 = (ArrayList<DTReconocimiento>) FinanzasDataBase.getDatabase(getApplication()).getTarjetaCierreDao().listDistinct();
         for (DTReconocimiento reconocimiento : reconocimientos2) {
             RecognitionHelper.removeRecognition(this, reconocimiento.getReconocimientoId(), false, null);
         }
-        ArrayList<DTTransferencia> transferencias_eliminadas = (ArrayList<DTTransferencia>) FinanzasDataBase.getDatabase(getApplication()).getMovimientoProgramadoDao().listDeleted();
+        ArrayList<DTTransferencia> transferencias_eliminadas = (ArrayList<DTTransferencia>) FinanzasDataBase.getDatabase(getApplication()).getMovimientoProgramadoDao().getTransferenciasPendientes();
         for (DTTransferencia item : transferencias_eliminadas) {
             TransferSync.deleteTransfer(this, item);
         }
@@ -1069,16 +1069,16 @@ public class ActivityLoadData extends PHSplashActivity {
         deleteOrphanedItems();
         // borrar categorias.
         FinanzasDataBase db2 = FinanzasDataBase.getDatabase(getApplication());
-        ArrayList<DTSubCategoria> subcategorias = (ArrayList<DTSubCategoria>) db2.getMonedaDao().listDeleted();
+        ArrayList<DTSubCategoria> subcategorias = (ArrayList<DTSubCategoria>) db2.getMonedaDao().getByState();
         for(DTSubCategoria subcat : subcategorias) {
             CategoriaSync.removeSubCategoria(this, subcat.getSubCategoriaId());
         }
-        ArrayList<DTCategoria> categorias = (ArrayList<DTCategoria>) db2.getMovimientoEtiquetaDao().listDeleted();
+        ArrayList<DTCategoria> categorias = (ArrayList<DTCategoria>) db2.getMovimientoEtiquetaDao().getActive();
         for(DTCategoria cat : categorias) {
             CategoriaSync.removeCategoria(this, cat);
         }
         // borrar etiquetas.
-        ArrayList<DTEtiqueta> etiquetas = (ArrayList<DTEtiqueta>) FinanzasDataBase.getDatabase(getApplication()).getImportDao().listDeleted();
+        ArrayList<DTEtiqueta> etiquetas = (ArrayList<DTEtiqueta>) FinanzasDataBase.getDatabase(getApplication()).getImportDao().getEtiquetasOrdered();
         for(DTEtiqueta item : etiquetas) {
             int id_etiqueta = item.getEtiquetaId();
             // The label links to scheduled movements and to movements are removed before the label
@@ -1285,7 +1285,7 @@ public class ActivityLoadData extends PHSplashActivity {
                         data.put("subCategoriaExclude", subCategoriaExclude);
                         batch.set(subcategoriaDoc, data);
                         db2.getMonedaDao().updateFsId(subcategoria.getSubCategoriaId(), subcategoriaDoc.getId());
-                        db2.getMonedaDao().markSynced(subcategoria.getSubCategoriaId());
+                        db2.getMonedaDao().updateType(subcategoria.getSubCategoriaId());
                     }
                 }
             }
@@ -1659,7 +1659,7 @@ public class ActivityLoadData extends PHSplashActivity {
                     presupuestoRef = usuarioDocument.collection("presupuestos");
                     presupuestoDoc = presupuestoRef.document();
                     db.getPresupuestoDao().setPresupuestoFSId(pres.getPresupuestoId(), presupuestoDoc.getId());
-                    db.getPresupuestoDao().markSynced(pres.getPresupuestoId());
+                    db.getPresupuestoDao().deactivatePresupuesto(pres.getPresupuestoId());
                     Map<String, Object> dataFS = new HashMap<>();
                     dataFS.put("PresupuestoDescripcion", descripcion);
                     dataFS.put("PresupuestoFechaCreacion", creacion);
@@ -1925,7 +1925,7 @@ public class ActivityLoadData extends PHSplashActivity {
      */
     public final void uploadTransferencias() {
         FinanzasDataBase db0 = FinanzasDataBase.getDatabase(getApplication());
-        ArrayList<DTTransferencia> todasTransferencias = (ArrayList<DTTransferencia>) db0.getMovimientoProgramadoDao().getTransferenciasPendientes();
+        ArrayList<DTTransferencia> todasTransferencias = (ArrayList<DTTransferencia>) db0.getMovimientoProgramadoDao().getAllTransferencias();
         if (todasTransferencias.size() > 0) {
             String fsUserId = viewModel.fsUserId;
             OnCompleteListener listener = new OnCompleteListener<QuerySnapshot>() {
@@ -1951,7 +1951,7 @@ public class ActivityLoadData extends PHSplashActivity {
                     DocumentReference transferenciaDoc = transferenciaRef.document();
                     batch.set(transferenciaDoc, serializer.toMap());
                     db.getMovimientoProgramadoDao().setTransferenciaFSId(item.getTransferenciaId(), transferenciaDoc.getId());
-                    db.getMovimientoProgramadoDao().markSynced(item.getTransferenciaId());
+                    db.getMovimientoProgramadoDao().deleteTransferenciasByEstado(item.getTransferenciaId());
                 }
             }
             batch.update(usuarioDocument, "lastUpdateTransferencia", DateUtils.now());
