@@ -96,7 +96,7 @@ public class TabFragmentListaCategorias extends Fragment {
             }
         });
         //Traigo los nombres
-        finanzasDatabase = FinanzasDataBase.getInstance(getContext());
+        finanzasDatabase = FinanzasDataBase.getDatabase(getContext());
         categoriasLista = (ListView) view.findViewById(R.id.categoriasLista);
 
         cargarORefrescarAdaptador();
@@ -149,10 +149,15 @@ public class TabFragmentListaCategorias extends Fragment {
     public void cargarORefrescarAdaptador() {
 
         // Runs one extra count query per category, so cost grows with the number of categories.
-        categorias = finanzasDatabase.getCategoriaDao().getCategorias(mParamTipoCategoria);
+        categorias = new java.util.ArrayList<>();
+        for (Object o : finanzasDatabase.getMovimientoEtiquetaDao().findBySigno(mParamTipoCategoria)) {
+            com.fentavo.expenless.TiposDatos.DTCategoria cat = (com.fentavo.expenless.TiposDatos.DTCategoria) o;
+            categorias.add(new DTCategoriaCantidad(cat.getCategoriaId(), cat.isCategoriaIconIsColorful(), cat.getCategoriaColor(),
+                    cat.getCategoriaColorLight(), cat.getCategoriaIcono(), cat.getCategoriaNombre(), 0));
+        }
 
         for (DTCategoriaCantidad c : categorias) {
-            c.setCantidadMovimientos((int)finanzasDatabase.getMovimientoDao().getCountCategorias(c.getCategoriaId()));
+            c.setCantidadMovimientos(finanzasDatabase.getReconocimientoItemTempDao().countByCategoria(c.getCategoriaId()));
         }
 
         // The adapter is created once. Later calls copy the fresh rows into its data and notify
