@@ -2,6 +2,7 @@ package serializers;
 
 import com.fentavo.expenless.TiposDatos.DTEtiqueta;
 import com.fentavo.expenless.TiposDatos.DTMovimiento;
+import com.fentavo.expenless.TiposDatos.DTTransferencia;
 import com.google.firebase.Timestamp;
 
 import java.math.BigDecimal;
@@ -20,11 +21,23 @@ public final class MovimientoFirestoreMapper {
     private final DTMovimiento movimiento;
     private final String id;
     private final Map<String, Object> data;
+    // Set by a caller that writes a transfer leg: they replace the movement's own values.
+    public String cuentaContraparteFSId;
+    public Boolean esDestino;
+    public String transferenciaFSId;
+    public Integer signo;
+    public BigDecimal importe;
+    public String cuentaFSId;
 
     public MovimientoFirestoreMapper(DTMovimiento movimiento) {
         this.movimiento = movimiento;
         this.id = movimiento.getMovimientoFSId();
         this.data = null;
+    }
+
+    public MovimientoFirestoreMapper(DTMovimiento movimiento, DTTransferencia transferencia) {
+        this(movimiento);
+        this.transferenciaFSId = transferencia.getTransferenciaFSId();
     }
 
     public MovimientoFirestoreMapper(String id, Map<String, Object> data) {
@@ -67,6 +80,12 @@ public final class MovimientoFirestoreMapper {
             }
         }
         map.put("etiquetas", etiquetas);
+        if (cuentaContraparteFSId != null) map.put("movimientoTransferenciaCuenta", cuentaContraparteFSId);
+        if (esDestino != null) map.put("movimientoTransferenciaDestino", esDestino);
+        if (transferenciaFSId != null) map.put("movimientoTransferenciaFSId", transferenciaFSId);
+        if (signo != null) map.put("movimientoSigno", signo);
+        if (importe != null) map.put("movimientoImporte", importe.toString());
+        if (cuentaFSId != null) map.put("movimientoCuentaFSId", cuentaFSId);
         return map;
     }
 
