@@ -59,7 +59,7 @@ import java.util.Map;
 import androidx.core.content.ContextCompat;
 
 import app.listeners.AppBarOffsetListener;
-import app.listeners.BatchCompleteListener;
+import listeners.BatchCompleteListener;
 import app.listeners.CategoriaObserver;
 
 import app.adapters.SubCategoryAdapter;
@@ -67,8 +67,8 @@ import app.adapters.SubCategoryAdapter;
 import app.dialogs.ConfirmacionDialog;
 import app.dialogs.ConfirmarMovimientosDialog;
 import app.dialogs.ConfirmarSubCategoriasDialog;
-import app.dialogs.OpcionesDialog;
-import app.dialogs.TipoPickerDialog;
+import dialogs.OpcionesDialog;
+import dialogs.TipoPickerDialog;
 
 import app.finance.dao.MovimientoData;
 import app.finance.dao.ScheduledMovement;
@@ -178,13 +178,13 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
             String fsUserId = viewModel.fsUserId;
             int categoriaId = viewModel.categoriaId;
             CategoryManager categoryManager = viewModel.categoryManager;
-            categoryManager.categoria = categoryManager.repository.getCategoria(categoriaId);
+            categoryManager.selectedCategory = categoryManager.categoryDao.observeById(categoriaId);
             // si hay usuario en la nube se sincroniza la categoria
-            if (conAcceso && FinanzasUtil.isNotEmpty(fsUserId) && categoryManager.categoria.getValue() != null) {
-                String categoriaFSId = categoryManager.categoria.getValue().getCategoriaFSId();
+            if (conAcceso && FinanzasUtil.isNotEmpty(fsUserId) && categoryManager.selectedCategory.getValue() != null) {
+                String categoriaFSId = categoryManager.selectedCategory.getValue().getCategoriaFSId();
                 FirestoreDocumentLoader.load(fsUserId, new CategoryUserListener(categoryManager, fsUserId, categoriaId, categoriaFSId));
             }
-            categoryManager.categoria.observe(this, new CategoriaObserver(this, 1));
+            categoryManager.selectedCategory.observe(this, new CategoriaObserver(this, 1));
         }
     }
 
@@ -227,10 +227,10 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                 String botonBorrarTexto = getResources().getString(R.string.boton_dialogo_borrar);
                 // Movements plus scheduled movements of the category. Any value above 0 wins over
                 // the budget check below.
-                int movimientos = database.getReconocimientoItemTempDao().countMovimientosCategoria(viewModel.categoria.getCategoriaId()) + database.getReconocimientoDao().getProgramadosCategoria(viewModel.categoria.getCategoriaId()).size();
+                int movimientos = database.getReconocimientoItemTempDao().countByCategoria(viewModel.categoria.getCategoriaId()) + database.getReconocimientoDao().getByCategoria(viewModel.categoria.getCategoriaId()).size();
                 // Budgets plus budget groups that use the category. For example, 1 budget and 2
                 // groups give 3.
-                int presupuestos = database.getPresupuestoDao().getPresupuestosCategoria(viewModel.categoria.getCategoriaId()).size() + database.getPresupuestoDao().getGruposCategoria(viewModel.categoria.getCategoriaId()).size();
+                int presupuestos = database.getTarjetaDao().findByCategoria(viewModel.categoria.getCategoriaId()).size();
 
                 //si la categoria tiene movimientos no se puede borrar
                 if (movimientos > 0) {
@@ -274,6 +274,27 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
     }
 
 
+    public final int[] todasLasCuentas() {
+        java.util.List<com.fentavo.expenless.TiposDatos.DTCuenta> cuentas = database.getCuentaDao().listDt();
+        int[] ids = new int[cuentas.size()];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = cuentas.get(i).getCuentaId();
+        }
+        return ids;
+    }
+
+    /** Receipt items filed under the subcategory. */
+    public final ArrayList<DTReconocimientoItem> itemsDeSubCategoria(int subCategoriaId) {
+        ArrayList<DTReconocimientoItem> items = new ArrayList<>();
+        for (Object o : FinanzasDataBase.getDatabase(this).getTipoCambioDao().getAllItems()) {
+            DTReconocimientoItem item = (DTReconocimientoItem) o;
+            if (item.getItemReconocimientoSubcategoriaId() != null && item.getItemReconocimientoSubcategoriaId() == subCategoriaId) {
+                items.add(item);
+            }
+        }
+        return items;
+    }
+
     public final void bindCategoria() {
         // Binding waits until the category and at least one subcategory are loaded. Until then the
         // shimmer stays visible and nothing else changes. Colour and icon are looked up by
@@ -309,14 +330,14 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
 
             //mostrar la cantidad de movimientos de la categoria
             countText = findViewById(R.id.countText);
-            String stringCantidad = String.format(getResources().getString(R.string.text_categoria_cantidad_subcategorias), database.getReconocimientoItemTempDao().countMovimientosCategoria(viewModel.categoria.getCategoriaId()));
+            String stringCantidad = String.format(getResources().getString(R.string.text_categoria_cantidad_subcategorias), database.getReconocimientoItemTempDao().countByCategoria(viewModel.categoria.getCategoriaId()));
             countText.setText(stringCantidad);
             appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(this));
 
             // Each subcategory's movement count is filled in before the adapter is created, so the
             // rows can show it.
             for (DTSubCategoria item : viewModel.subCategorias) {
-                item.setSubCategoriaCantidadMovimientos(database.getReconocimientoItemTempDao().countMovimientosSubCategoria(item.getSubCategoriaId()));
+                item.setSubCategoriaCantidadMovimientos(database.getReconocimientoItemTempDao().countByIds(new int[]{item.getSubCategoriaId()}));
             }
             subCategoryRecycler.setHasFixedSize(true);
             LinearLayoutManager ll = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
@@ -372,7 +393,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
     public final void onDialogoCancelado() {}
 
     @Override
-    public final void onOpcionSeleccionada(int tipo, boolean confirmado) {
+    public final void onConfirmacion(int tipo, boolean confirmado) {
         if (confirmado) {
             switch (tipo) {
                 case 1:
@@ -404,7 +425,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                 DocumentReference usuariosCollection = fsDatabase.collection("usuarios").document(fsUserId);
                 Date now = DateUtils.now();
 
-                for (DTPresupuestoGrupoItem item : ((ArrayList<DTPresupuestoGrupoItem>) roomDatabase.getPresupuestoDao().getItemsCategoria(catOld.getCategoriaId()))) {
+                for (DTPresupuestoGrupoItem item : ((ArrayList<DTPresupuestoGrupoItem>) roomDatabase.getTarjetaDao().findByCategoria(catOld.getCategoriaId()))) {
                     // Budget items lacking any of the three Firestore ids are skipped. Each one
                     // found deletes the item document and touches its budget and the user's
                     // lastUpdatePresupuesto.
@@ -422,7 +443,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                     }
 
                 }
-                for (DTMovimientoProgramado item : ((ArrayList<DTMovimientoProgramado>) roomDatabase.getReconocimientoDao().getProgramadosCategoria(catOld.getCategoriaId()))) {
+                for (DTMovimientoProgramado item : ((ArrayList<DTMovimientoProgramado>) roomDatabase.getReconocimientoDao().getByCategoria(catOld.getCategoriaId()))) {
                     if (item.getMovimientoProgramadoFSId() != null) {
                         DocumentReference movProgramadoColection = CollectionRefs.subcollection(fsDatabase, "usuarios", fsUserId, "movimientos_programados").document(item.getMovimientoProgramadoFSId());
 
@@ -434,7 +455,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
 
                 }
 
-                for (DTReconocimientoItem item : ((ArrayList<DTReconocimientoItem>) roomDatabase.getTipoCambioDao().getItemsCategoria(catOld.getCategoriaId()))) {
+                for (DTReconocimientoItem item : ((ArrayList<DTReconocimientoItem>) roomDatabase.getTipoCambioDao().getItemsByReconocimientoId(catOld.getCategoriaId()))) {
                     if (item.getItemReconocimientoFSId() != null && item.getItemFSId() != null) {
 
                         DocumentReference reconocimientosColection = CollectionRefs.subcollection(fsDatabase, "usuarios", fsUserId, "reconocimientos").document(item.getItemReconocimientoFSId());
@@ -452,14 +473,14 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
 
                 // Movement documents of the category are deleted outright, and the reconocimiento
                 // item linked to each movement is deleted along with it.
-                for (DTMovimiento item : ((ArrayList<DTMovimiento>) roomDatabase.getReconocimientoItemTempDao().getMovimientosCategoria(catOld.getCategoriaId()))) {
+                for (DTMovimiento item : ((ArrayList<DTMovimiento>) roomDatabase.getReconocimientoItemTempDao().listByCategoria(catOld.getCategoriaId()))) {
                     if (item.getMovimientoFSId() != null) {
 
                         DocumentReference movimientoColection = CollectionRefs.subcollection(fsDatabase, "usuarios", fsUserId, "movimientos").document(item.getMovimientoFSId());
 
                         fsBatch.delete(movimientoColection);
 
-                        DTReconocimientoItem itemReconocimiento = roomDatabase.getTipoCambioDao().getItemMovimiento(item.getMovimientoId());
+                        DTReconocimientoItem itemReconocimiento = roomDatabase.getTipoCambioDao().getItemByReconocimiento(item.getMovimientoId());
 
                         if (itemReconocimiento != null) {
 
@@ -481,7 +502,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
 
                 }
 
-                for (DTSubCategoria sub : ((ArrayList<DTSubCategoria>) roomDatabase.getMonedaDao().getSubCategoriasCategoria(catOld.getCategoriaId()))) {
+                for (DTSubCategoria sub : ((ArrayList<DTSubCategoria>) roomDatabase.getMonedaDao().listByCategoryId(catOld.getCategoriaId()))) {
 
                     // A subcategory is deleted in the cloud only when both it and its category
                     // have Firestore ids.
@@ -521,12 +542,12 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
     }
 
     public final void deleteSubCategoria() {
-        DTSubCategoria subCatOld = database.getMonedaDao().getSubCategoria(viewModel.subCategoriaId);
+        DTSubCategoria subCatOld = database.getMonedaDao().getById(viewModel.subCategoriaId);
 
         // An id with no matching row does nothing, not even the toast.
         if (subCatOld != null) {
 
-            DTCategoria parentCategory = database.getMovimientoEtiquetaDao().getCategoria(subCatOld.getSubCategoriaCategoriaId());
+            DTCategoria parentCategory = database.getMovimientoEtiquetaDao().findById(subCatOld.getSubCategoriaCategoriaId());
 
             if (AccessChecker.isPremium()) {
                 if (FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
@@ -547,7 +568,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                     DocumentReference usuariosCollection = fsDatabase.collection("usuarios").document(fsUserId);
 
 
-                    for (DTPresupuestoGrupoItem item : ((ArrayList<DTPresupuestoGrupoItem>) roomDatabase.getPresupuestoDao().getItemsSubCategoria(subcatIdOld))) {
+                    for (DTPresupuestoGrupoItem item : ((ArrayList<DTPresupuestoGrupoItem>) roomDatabase.getTarjetaDao().findBySubcategoria(subcatIdOld))) {
                         if (item.getItemPresupuestoFSId() != null && item.getItemGrupoFSId() != null && item.getItemFSId() != null) {
 
                             DocumentReference presupuestosColection = CollectionRefs.subcollection(fsDatabase, "usuarios", fsUserId, "presupuestos").document(item.getItemPresupuestoFSId());
@@ -562,7 +583,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                         }
 
                     }
-                    for (DTMovimientoProgramado item : ((ArrayList<DTMovimientoProgramado>) roomDatabase.getReconocimientoDao().getProgramadosSubCategoria(subcatIdOld))) {
+                    for (DTMovimientoProgramado item : ((ArrayList<DTMovimientoProgramado>) roomDatabase.getReconocimientoDao().getBySubCategoriaId(subcatIdOld))) {
 
                         if (item.getMovimientoProgramadoFSId() != null) {
                             DocumentReference movProgramadoColection = CollectionRefs.subcollection(fsDatabase, "usuarios", fsUserId, "movimientos_programados").document(item.getMovimientoProgramadoFSId());
@@ -573,7 +594,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
 
                     }
 
-                    for (DTReconocimientoItem item : ((ArrayList<DTReconocimientoItem>) roomDatabase.getTipoCambioDao().getItemsSubCategoria(subcatIdOld))) {
+                    for (DTReconocimientoItem item : itemsDeSubCategoria(subcatIdOld)) {
                         if (item.getItemReconocimientoFSId() != null && item.getItemFSId() != null) {
 
                             DocumentReference reconocimientosColection = CollectionRefs.subcollection(fsDatabase, "usuarios", fsUserId, "reconocimientos").document(item.getItemReconocimientoFSId());
@@ -592,7 +613,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                     // Unlike deleteCategoria, which deletes movement documents, here they are kept
                     // and flagged with movimientoEliminado plus a fresh
                     // movimientoFechaActualizacion.
-                    for (DTMovimiento item : ((ArrayList<DTMovimiento>) roomDatabase.getReconocimientoItemTempDao().getMovimientosSubCategoria(subcatIdOld))) {
+                    for (DTMovimiento item : ((ArrayList<DTMovimiento>) roomDatabase.getReconocimientoItemTempDao().listBySubCategorias(todasLasCuentas(), new Date(0), DateUtils.createDate(1, 1, 2200), new int[]{subcatIdOld}))) {
                         if (item.getMovimientoFSId() != null) {
 
                             DocumentReference movimientosColection = CollectionRefs.subcollection(fsDatabase, "usuarios", fsUserId, "movimientos").document(item.getMovimientoFSId());
@@ -603,7 +624,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                             changes.put("movimientoFechaActualizacion", now);
                             fsBatch.update(movimientosColection, changes);
 
-                            DTReconocimientoItem itemReconocimiento = roomDatabase.getTipoCambioDao().getItemMovimiento(item.getMovimientoId());
+                            DTReconocimientoItem itemReconocimiento = roomDatabase.getTipoCambioDao().getItemByReconocimiento(item.getMovimientoId());
 
                             if (itemReconocimiento != null) {
 
@@ -647,7 +668,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
             }
 
             // Unlike deleteCategoria, the activity stays open afterwards.
-            CategoriaSync.borrarSubCategoria(this, viewModel.subCategoriaId);
+            CategoriaSync.removeSubCategoria(this, viewModel.subCategoriaId);
             resetDefaultSubCategoria(viewModel.subCategoriaId, false);
             Toast.makeText(this, R.string.subcategoria_borrada_satisfactoriamente, Toast.LENGTH_LONG).show();
         }
@@ -661,7 +682,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
      */
     public final void resetDefaultSubCategoria(int idOld, boolean borrandoCategoriaCompleta) {
         DTSubCategoria subCatOld = FinanzasUtil.getDefaultSubCategoria(this);
-        DTSubCategoria deleted = database.getMonedaDao().getSubCategoriaPorTipo(2);
+        DTSubCategoria deleted = database.getMonedaDao().getFirstByTipo(2);
 
         // idOld means a subcategory id when borrandoCategoriaCompleta is false and a category id
         // when it is true, so the comparison switches fields with it. Example: with default
@@ -689,8 +710,8 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
             // Movements and scheduled movements count together. For example, 3 movements plus 2
             // scheduled give 5, and any value above 0 takes the reassignment dialog before budgets
             // are checked.
-            int movimientos = database.getReconocimientoItemTempDao().countMovimientosSubCategoria(id) + database.getReconocimientoDao().getProgramadosSubCategoria(id).size();
-            int presupuestos = database.getPresupuestoDao().getPresupuestosSubCategoria(id).size();
+            int movimientos = database.getReconocimientoItemTempDao().countByIds(new int[]{id}) + database.getReconocimientoDao().getBySubCategoriaId(id).size();
+            int presupuestos = database.getTarjetaDao().findBySubcategoria(id).size();
 
             //si la subcategoria tiene movimientos no se puede borrar
             if (movimientos > 0) {
@@ -745,7 +766,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
         switch (returnCode) { // ===================== se completo el dialogo =========================
             case 1:
                 final int realSubCategoriaId = viewModel.nuevaSubCategoriaId;
-                final DTSubCategoria newSubCategoriaRoom = database.getMonedaDao().getSubCategoria(realSubCategoriaId);
+                final DTSubCategoria newSubCategoriaRoom = database.getMonedaDao().getById(realSubCategoriaId);
                 List<DTMovimientoProgramado> movProgramadoRoomList = null;
                 List<DTMovimiento> movRoomList = null;
 
@@ -754,20 +775,20 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                 // below.
                 switch (viewModel.modoBorrado) {
                     case 1:
-                        movProgramadoRoomList = database.getReconocimientoDao().getProgramadosSubCategoria(viewModel.subCategoriaId);
-                        movRoomList = database.getReconocimientoItemTempDao().getMovimientosSubCategoria(viewModel.subCategoriaId);
+                        movProgramadoRoomList = database.getReconocimientoDao().getBySubCategoriaId(viewModel.subCategoriaId);
+                        movRoomList = database.getReconocimientoItemTempDao().listBySubCategorias(todasLasCuentas(), new Date(0), DateUtils.createDate(1, 1, 2200), new int[]{viewModel.subCategoriaId});
                         break;
 
                     case 2:
-                        movProgramadoRoomList = database.getReconocimientoDao().getProgramadosCategoria(viewModel.categoria.getCategoriaId());
-                        movRoomList = database.getReconocimientoItemTempDao().getMovimientosCategoria(viewModel.categoria.getCategoriaId());
+                        movProgramadoRoomList = database.getReconocimientoDao().getByCategoria(viewModel.categoria.getCategoriaId());
+                        movRoomList = database.getReconocimientoItemTempDao().listByCategoria(viewModel.categoria.getCategoriaId());
                         break;
                 }
 
                 //actualizar movimientosProg con la nueva subcategoria por defecto.
                 for (DTMovimientoProgramado item : movProgramadoRoomList) {
                     item.setMovimientoProgramadoSubCategoriaId(realSubCategoriaId);
-                    database.getReconocimientoDao().updateProgramado(new ScheduledMovement(item));
+                    database.getReconocimientoDao().update(new ScheduledMovement(item));
                 }
 
                 for (DTMovimiento item : movRoomList) {
@@ -821,7 +842,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
     }
 
     @Override
-    public final void onPickerSelection(DialogFragment dialog, int whichButton, int realSubCategoriaId, String nuevaSubcategoriaNombre, int parametroPadre) {
+    public final void onCategorySelected(DialogFragment dialog, int whichButton, int realSubCategoriaId, String nuevaSubcategoriaNombre, int parametroPadre) {
 
         // The choice is kept in the view model because the reassignment itself only happens later,
         // in onConfirmacion.
@@ -831,8 +852,8 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
         // category for 2 and those of viewModel.subCategoriaId otherwise, and scheduled movements
         // are not included.
         int cantidadMovimientos = viewModel.modoBorrado == 2
-                ? database.getReconocimientoItemTempDao().countMovimientosCategoria(viewModel.categoria.getCategoriaId())
-                : database.getReconocimientoItemTempDao().countMovimientosSubCategoria(viewModel.subCategoriaId);
+                ? database.getReconocimientoItemTempDao().countByCategoria(viewModel.categoria.getCategoriaId())
+                : database.getReconocimientoItemTempDao().countByIds(new int[]{viewModel.subCategoriaId});
 
         String mensaje = String.format(getResources().getString(R.string.confirmacion_subcategoria_movimientos), cantidadMovimientos, nuevaSubcategoriaNombre);
         String titulo = getResources().getString(R.string.dialogo_mensaje_confirmar_titulo);

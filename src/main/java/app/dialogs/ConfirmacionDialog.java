@@ -1,0 +1,38 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+/**
+ * A question (message, title, button set by the caller); only a confirmation reaches the host
+ * activity, with the code.
+ */
+public class ConfirmacionDialog extends DialogFragment {
+
+    public interface ConfirmacionDialogListener {
+        void onConfirmacion(int code);
+    }
+
+    public final int code;
+    public String mensaje;
+    public String titulo;
+    public String boton;
+
+    public ConfirmacionDialog(int code) {
+        this.code = code;
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        ConfirmacionDialogListener listener = (ConfirmacionDialogListener) requireActivity();
+        return new AlertDialog.Builder(requireContext())
+                .setTitle(titulo)
+                .setMessage(mensaje)
+                .setPositiveButton(boton != null ? boton : getString(android.R.string.ok), (d, which) -> listener.onConfirmacion(code))
+                .setNegativeButton(android.R.string.cancel, null)
+                .create();
+    }
+}
