@@ -93,7 +93,7 @@ public class ActivityMostrarMovimientos extends AppCompatActivity implements Mov
                 return database.getReconocimientoItemTempDao().listByCuentaOrdered(objetoId);
             case 7:
             case 8:
-                DTPresupuesto presupuesto = database.getPresupuestoDao().findDTPresupuestoById(objetoId);
+                DTPresupuesto presupuesto = database.getPresupuestoDao().getPresupuestoById(objetoId);
                 int mes = presupuesto.getPresupuestoGranularidad() == 2 ? presupuesto.getPresupuesotMes() : 1;
                 Date desde = DateUtils.createDate(1, mes, presupuesto.getPresupuestoAnio());
                 Date hasta = new Date((presupuesto.getPresupuestoGranularidad() == 2

@@ -47,7 +47,7 @@ public class ActivityPresupuesto extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        presupuestos = FinanzasDataBase.getDatabase(this).getPresupuestoDao().getPresupuestosOrdered();
+        presupuestos = FinanzasDataBase.getDatabase(this).getPresupuestoDao().getAllPresupuestos();
         listView.setAdapter(new BudgetAdapter2(this, 1, presupuestos));
     }
 

@@ -36,7 +36,7 @@ public class ActivityReconocimiento extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         RecognitionAdapter adapter = new RecognitionAdapter();
-        adapter.items = FinanzasDataBase.getDatabase(this).getTarjetaCierreDao().listAll();
+        adapter.recognitions = FinanzasDataBase.getDatabase(this).getTarjetaCierreDao().listAll();
         recyclerView.setAdapter(adapter);
     }
 
