@@ -637,7 +637,7 @@ public final class DataExchange {
         ArrayList<DTExportReconocimiento> todosReconocimientos = bd.getTarjetaCierreDao().listOrdered();
         ArrayList<DTExportReconocimientoItem> todosReconocimientosItems = bd.getTipoCambioDao().getAllItems();
         ArrayList<DTExportReconocimientoItemTemp> todosReconocimientosItemsTemp = bd.getEtiquetaDao().getAll();
-        ArrayList<DTMPExclusion> todosExclusions = bd.getReconocimientoItemDao().listDt();
+        ArrayList<DTMPExclusion> todosExclusions = bd.getReconocimientoItemDao().getAllExclusions();
         StringBuilder backup = new StringBuilder("#CUENTAS#");
         for(DTExportCuenta e : todasCuentas) {
             backup.append("\n" + e.toString());
