@@ -22,14 +22,16 @@ import java.util.List;
 
 import app.adapters.AttachmentsAdapter;
 import app.sync.MovimientoRepo;
+import app.util.DateUtils;
 
 /**
- * Form state of the movement editor (ActivityAgregarMovimiento), kept across re-creation.
+ * Form state of the movement editor (ActivityAgregarMovimiento), kept across re-creation. A new
+ * form starts as a new movement dated now.
  */
 public final class MovimientoViewModel extends AndroidViewModel {
     public final MovimientoRepo repo;
     public int modo;
-    public DTMovimiento movimiento;
+    public DTMovimiento movimiento = new DTMovimiento();
     public int movimientoParam;
     public DTMovimientoProgramado movimientoProgramado;
     public int movimientoProgramadoId;
@@ -39,11 +41,11 @@ public final class MovimientoViewModel extends AndroidViewModel {
     public DTMPExclusion exclusion;
     public String exclusionFsId;
     public Date adelantoDate;
-    public Date fecha;
+    public Date fecha = new Date();
     public Date fechaOriginal;
     public boolean fechaAsignada;
-    public int hora;
-    public int minuto;
+    public int hora = DateUtils.hourOf(fecha);
+    public int minuto = DateUtils.minuteOf(fecha);
     public int frecuencia;
     public int frecuenciaOriginal;
     public boolean recurring;

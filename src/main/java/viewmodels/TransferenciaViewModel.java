@@ -28,7 +28,8 @@ import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Form state of the transfer editor (ActivityAgregarTransferencia), kept across re-creation, and
+ * Form state of the transfer editor (ActivityAgregarTransferencia), kept across re-creation (a
+ * new form is a new transfer dated now), and
  * the day's exchange rate between two accounts' currencies from the exchange-rate service.
  */
 public final class TransferenciaViewModel extends AndroidViewModel {
@@ -44,9 +45,9 @@ public final class TransferenciaViewModel extends AndroidViewModel {
     public int cierreIdParam;
     public String montoDestinoParam;
     public BigDecimal montoDestinoParsed;
-    public DTTransferencia transferencia;
-    public DTMovimiento movimientoOrigen;
-    public DTMovimiento movimientoDestino;
+    public DTTransferencia transferencia = new DTTransferencia();
+    public DTMovimiento movimientoOrigen = new DTMovimiento();
+    public DTMovimiento movimientoDestino = new DTMovimiento();
     public DTMovimientoProgramado movimientoProgramado;
     public DTCuenta cuentaOrigen;
     public DTCuenta cuentaDestino;
@@ -55,9 +56,9 @@ public final class TransferenciaViewModel extends AndroidViewModel {
     public DTTipoCambio tipoCambio;
     public BigDecimal tasaCambio = BigDecimal.ONE;
     public boolean multiplica;
-    public BigDecimal montoOrigen = BigDecimal.ZERO;
-    public BigDecimal montoDestino = BigDecimal.ZERO;
-    public Date fecha;
+    public BigDecimal montoOrigen;
+    public BigDecimal montoDestino;
+    public Date fecha = new Date();
     public int horaSeleccionada;
     public int minutoSeleccionado;
     public boolean fechaModificada;
