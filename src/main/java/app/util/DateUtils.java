@@ -158,8 +158,12 @@ public final class DateUtils {
 
     /** Last instant of the month period holding {@code d}. */
     public static Date getEndOfMonth(Date d, Context context) {
-        Date start = getStartOfMonth(d, context);
-        return new Date(getStartOfMonth(addMonths(1, start), context).getTime() - 1);
+        int first = prefs(context).getInt("PrimerDiaMesDefecto", 1);
+        Calendar c = toCalendar(getStartOfMonth(d, context));
+        c.set(Calendar.DAY_OF_MONTH, 1);
+        c.add(Calendar.MONTH, 1);
+        c.set(Calendar.DAY_OF_MONTH, Math.min(first, c.getActualMaximum(Calendar.DAY_OF_MONTH)));
+        return new Date(c.getTimeInMillis() - 1);
     }
 
     public static Date getStartOfYear(Date d) {
