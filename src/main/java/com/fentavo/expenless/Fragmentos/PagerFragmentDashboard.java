@@ -13,17 +13,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fentavo.expenless.Actividades.ActivityBusqueda;
-import com.fentavo.expenless.Adaptadores.PagerAdapterDashboard;
 import com.fentavo.expenless.Auxiliares.ContextoAplicacion;
-import com.fentavo.expenless.Auxiliares.Funciones;
-import com.fentavo.expenless.Auxiliares.FuncionesFecha;
-import com.fentavo.expenless.Dialogos.DFFiltroPersonalizado;
-import com.fentavo.expenless.Dialogos.DFGranularidadPicker;
 import com.fentavo.expenless.R;
 import com.fentavo.expenless.TiposDatos.DTFragmentos;
 import com.fentavo.expenless.TiposDatos.DTPagina;
@@ -34,18 +28,24 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
+import app.adapters.TabsPagerAdapter;
+import app.dialogs.CustomRangeDialog;
+import app.dialogs.OptionPickerDialog;
+import app.util.DateUtils;
+import app.util.FinanzasUtil;
+
 /**
  * Dashboard pager. The chosen range is saved in the ContextoAplicacion application object, and the
  * current page date is saved in SharedPreferences.
  */
-public class PagerFragmentDashboard extends Fragment implements DFGranularidadPicker.NoticeDialogListener,
-        DFFiltroPersonalizado.NoticeDialogListener {
+public class PagerFragmentDashboard extends Fragment implements OptionPickerDialog.OpcionesDialogListener,
+        CustomRangeDialog.CustomRangeListener {
 
     private int granularidad;
     private int tamanoBloque;
     private int cuentaId;
 
-    private DFGranularidadPicker newFragment;
+    private OptionPickerDialog newFragment;
 
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
@@ -54,7 +54,7 @@ public class PagerFragmentDashboard extends Fragment implements DFGranularidadPi
 
     private View vista;
 
-    private PagerAdapterDashboard adapter;
+    private TabsPagerAdapter adapter;
 
     private Date fechaDesdePers;
     private Date fechaHastaPers;
@@ -116,19 +116,19 @@ public class PagerFragmentDashboard extends Fragment implements DFGranularidadPi
         opciones.add(opcionSemana);
         opciones.add(opcionPersonalizado);
 
-        newFragment = new DFGranularidadPicker("", opciones);
+        newFragment = new OptionPickerDialog("", opciones);
         newFragment.setTargetFragment(PagerFragmentDashboard.this, 12);
         newFragment.show(getFragmentManager(), "GranularidadPickerDialogFragment");
     }
 
     @Override
-    public void onDialogPeriodoSeleccionadoClick(DialogFragment dialog, Date fechaDesde, Date fechaHasta) {
+    public void onCustomRangeSet(Date fechaDesde, Date fechaHasta) {
         if(fechaDesde!=null&&fechaHasta!=null){
             // The application class must be ContextoAplicacion or this cast throws.
-            ContextoAplicacion ctx = ((ContextoAplicacion) getLifecycleActivity().getApplication());
+            ContextoAplicacion ctx = ((ContextoAplicacion) getActivity().getApplication());
 
             // 4 = periodo personalizado
-            ctx.setRangoDiasSelected(4);
+            ctx.setSelectedCount(4);
 
             fechaDesdePers = fechaDesde;
             fechaHastaPers = fechaHasta;
@@ -137,20 +137,20 @@ public class PagerFragmentDashboard extends Fragment implements DFGranularidadPi
                 Toast.makeText(getContext(),R.string.seleccionarPeriodoError, Toast.LENGTH_SHORT).show();
             }
             else{
-                tamanoBloque = (int) FuncionesFecha.calcularCantidadDias(FuncionesFecha.getZeroTimeDate(fechaDesdePers), FuncionesFecha.getZeroTimeDate(fechaHastaPers));
+                tamanoBloque = (int) DateUtils.daysBetween(DateUtils.startOfDay(fechaDesdePers), DateUtils.startOfDay(fechaHastaPers));
 
                 // The block size and start date are kept on the application object so the custom
                 // period outlives this fragment.
                 ctx.setTamanoBloque(tamanoBloque);
 
-                SimpleDateFormat formato = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss");
+                SimpleDateFormat formato = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
 
-                Date d = FuncionesFecha.getZeroTimeDate(fechaDesdePers);
-                // The start is truncated to midnight and formatted as dd/MM/yyyy hh:mm:ss, the
-                // string form newInstance takes. The local field below keeps the time.
+                Date d = DateUtils.startOfDay(fechaDesdePers);
+                // The start is truncated to midnight and formatted as dd/MM/yyyy HH:mm:ss, the
+                // string form newInstance takes (24-hour HH, as DateUtils.parseDate reads it). The local field below keeps the time.
                 String req = formato.format(d);
 
-                ((ContextoAplicacion) getLifecycleActivity().getApplication()).setFechaMinimaPersonalizada(req);
+                ((ContextoAplicacion) getActivity().getApplication()).setPendingMessage(req);
 
                 fechaMinimaPersonalizada = fechaDesdePers;
 
@@ -159,13 +159,12 @@ public class PagerFragmentDashboard extends Fragment implements DFGranularidadPi
         }
     }
 
-    @Override
-    public void onDialogPeriodoSeleccionadoCancelClick(DialogFragment dialog) {
+    public void onDialogPeriodoSeleccionadoCancelClick() {
 
     }
 
     @Override
-    public void onDialogOpcionGranularidadClick(int tipoFiltro) {
+    public void onPeriodSelected(int tipoFiltro) {
         // tipoFiltro is a 0-based index and granularidad is 1-based. For example, index 0 (Anio)
         // becomes 1.
         granularidad = ++tipoFiltro;
@@ -182,14 +181,14 @@ public class PagerFragmentDashboard extends Fragment implements DFGranularidadPi
         editor.apply();
 
         // For a custom period the application granularity is stored only after a valid range
-        // arrives in onDialogPeriodoSeleccionadoClick.
+        // arrives in onCustomRangeSet.
         if(granularidad == 4) {
-            DFFiltroPersonalizado newFragment = new DFFiltroPersonalizado(fechaDesdePers, fechaHastaPers);
+            CustomRangeDialog newFragment = new CustomRangeDialog(fechaDesdePers, fechaHastaPers);
             newFragment.setTargetFragment(PagerFragmentDashboard.this, 12);
             newFragment.show(getFragmentManager(), "FiltroPersonalizadoFragment");
         }
         else{
-            ((ContextoAplicacion) getLifecycleActivity().getApplication()).setRangoDiasSelected(granularidad);
+            ((ContextoAplicacion) getActivity().getApplication()).setSelectedCount(granularidad);
 
             cargarAdaptador();
         }
@@ -201,8 +200,6 @@ public class PagerFragmentDashboard extends Fragment implements DFGranularidadPi
 
         setHasOptionsMenu(true);
 
-        new FuncionesFecha();
-
         if (getArguments() != null) {
             granularidad = getArguments().getInt(ARG_PARAM1);
             tamanoBloque = getArguments().getInt(ARG_PARAM2);
@@ -211,7 +208,7 @@ public class PagerFragmentDashboard extends Fragment implements DFGranularidadPi
 
             // For any other granularity the minimum date stays null.
             if(granularidad == 4) {
-                fechaMinimaPersonalizada = FuncionesFecha.getDateFromDDMMYYYYhhmmss(getArguments().getString(ARG_PARAM3));
+                fechaMinimaPersonalizada = DateUtils.parseDate(getArguments().getString(ARG_PARAM3));
             }
         }
     }
@@ -231,17 +228,19 @@ public class PagerFragmentDashboard extends Fragment implements DFGranularidadPi
         // Unlike the category pager, the dashboard always anchors on today.
         Date hoy = Calendar.getInstance().getTime();
 
-        DTPagina paginaActual = Funciones.calcularPaginasYPaginaActual(getContext(), cuentaId, hoy, granularidad, tamanoBloque, fechaMinimaPersonalizada);
+        DTPagina paginaActual = FinanzasUtil.createPagina(getContext(), new int[]{cuentaId}, hoy, granularidad, tamanoBloque, fechaMinimaPersonalizada);
 
-        dtFragmentos = Funciones.cargarFragmentos(getContext(), cuentaId, 3, paginaActual, granularidad);
-        adapter = new PagerAdapterDashboard(getChildFragmentManager(), dtFragmentos.getmFragmentList(), dtFragmentos.getmFragmentTitleList());
+        SharedPreferences prefs = getContext().getSharedPreferences("MisFinanzasPref", 0);
+        dtFragmentos = FinanzasUtil.createFragmentos(getContext(), new int[]{cuentaId}, 3, paginaActual, granularidad,
+                prefs.getString("fsUserId", ""), prefs.getBoolean("CuentasDistintaMoneda", false));
+        adapter = new TabsPagerAdapter(getChildFragmentManager(), dtFragmentos.getmFragmentList(), dtFragmentos.getmFragmentTitleList());
 
         ViewPager viewPager = (ViewPager) vista.findViewById(R.id.viewpagerDashboard);
         viewPager.setAdapter(adapter);
 
-        // The starting page is looked up through devolverPagina using the page date list, instead
+        // The starting page is looked up through findPaginaIndex using the page date list, instead
         // of taking getPaginaActual directly.
-        int paginaPaso = Funciones.devolverPagina(getContext(), paginaActual.getPaginaActual(), dtFragmentos.getListaPaginasFechas());
+        int paginaPaso = FinanzasUtil.findPaginaIndex(getContext(), paginaActual.getPaginaActual(), dtFragmentos.getListaPaginasFechas());
 
         viewPager.setCurrentItem(paginaPaso);
 
@@ -257,9 +256,9 @@ public class PagerFragmentDashboard extends Fragment implements DFGranularidadPi
                 SharedPreferences.Editor editor = settings.edit();
                 // Each entry is cast to Date and read by position, so the date list must line up
                 // index for index with the adapter's pages.
-                editor.putInt("diaPaginaAcual", FuncionesFecha.getDay((Date) dtFragmentos.getListaPaginasFechas().get(position)));
-                editor.putInt("mesPaginaAcual", FuncionesFecha.getMonth((Date) dtFragmentos.getListaPaginasFechas().get(position)));
-                editor.putInt("anioPaginaAcual", FuncionesFecha.getYear((Date) dtFragmentos.getListaPaginasFechas().get(position)));
+                editor.putInt("diaPaginaAcual", DateUtils.getDayOfMonth((Date) dtFragmentos.getListaPaginasFechas().get(position)));
+                editor.putInt("mesPaginaAcual", DateUtils.getMonth((Date) dtFragmentos.getListaPaginasFechas().get(position)));
+                editor.putInt("anioPaginaAcual", DateUtils.getYear((Date) dtFragmentos.getListaPaginasFechas().get(position)));
                 editor.apply();
             }
 
