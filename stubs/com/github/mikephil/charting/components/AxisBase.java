@@ -92,6 +92,10 @@ public abstract class AxisBase extends ComponentBase {
         mAxisMaximum = max;
     }
 
+    public void resetAxisMinimum() {
+        mCustomAxisMin = false;
+    }
+
     public float getAxisMinimum() {
         return mAxisMinimum;
     }
