@@ -204,9 +204,14 @@ public class ActivityTrabajarEtiquetas extends AppCompatActivity
         }
     }
 
+    @Override
+    public final void selectEtiqueta(int position) {
+        viewModel.selectedPosition = position;
+    }
+
     /**
      * tipo 1 is the first delete confirmation and 2 the second; it comes back unchanged in
-     * onConfirmResult.
+     * onConfirmacion.
      */
     public final void showConfirmDialog(int tipo) {
         String message;
@@ -225,7 +230,7 @@ public class ActivityTrabajarEtiquetas extends AppCompatActivity
     }
 
     @Override
-    public final void onConfirmResult(int tipo, boolean result) {
+    public final void onConfirmacion(int tipo, boolean result) {
         DTEtiqueta etiqueta;
 
         if (tipo == 1) { //Baja etiqueta
