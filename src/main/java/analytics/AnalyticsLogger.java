@@ -48,4 +48,8 @@ public final class AnalyticsLogger {
     public static void logCameraOpen() {
         Log.i("AnalyticsLogger", "camera_open");
     }
+
+    public static void logHelpOpened() {
+        Log.i("AnalyticsLogger", "help_opened");
+    }
 }

@@ -30,17 +30,17 @@ import com.fentavo.expenless.TiposDatos.DTCuenta;
 import java.util.List;
 
 import analytics.AnalyticsLogger;
-import dialogs.AccountSelectionDialog;
+import dialogs.CuentaPickerDialog;
 import dialogs.CsvHelpDialog;
 import links.HelpLinks;
 import app.util.FinanzasUtil;
-import viewmodels.ImportViewModel;
+import viewmodel.ImportViewModel;
 
 /**
  * Opens a document picker as soon as it is created, then lets the user map file columns with the
  * spinners below. Picking an account in the dialog stores it as the default import account.
  */
-public class ActivityImportSelection extends AppCompatActivity implements AccountSelectionDialog.Callback, CsvHelpDialog.Listener {
+public class ActivityImportSelection extends AppCompatActivity implements CuentaPickerDialog.CuentaPickerListener, CsvHelpDialog.Listener {
 
     public static final int DEFAULT_CODE = 0;
 
@@ -60,7 +60,7 @@ public class ActivityImportSelection extends AppCompatActivity implements Accoun
             labelDate, labelDescription, labelAmount, labelCategory;
 
 
-    public ImportViewModel vm;
+    public ImportViewModel viewModel;
 
     public io.reactivex.rxjava3.internal.observers.LambdaObserver selectionDisposable;
     public io.reactivex.rxjava3.internal.observers.LambdaObserver importDisposable;
@@ -70,7 +70,7 @@ public class ActivityImportSelection extends AppCompatActivity implements Accoun
      * to disk in the background, but reads from this process see the new value at once.
      */
     @Override
-    public final void onCuentaSelected(DTCuenta cuenta) {
+    public final void onAccountSelected(DTCuenta cuenta) {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt("CuentaDefectoImport", cuenta.getCuentaId());
         editor.apply();
@@ -191,11 +191,11 @@ public class ActivityImportSelection extends AppCompatActivity implements Accoun
         setTitle(R.string.activity_title_import_selection);
 
         ViewModelProvider viewModelProvider = new ViewModelProvider(this);
-        vm = viewModelProvider.get(ImportViewModel.class);
+        viewModel = viewModelProvider.get(ImportViewModel.class);
 
         prefs = this.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE);
         // Falls back to an empty string when no "fsUserId" has been stored.
-        vm.inputUserId = prefs.getString("fsUserId", "");
+        viewModel.inputUserId = prefs.getString("fsUserId", "");
 
         layoutContainer = findViewById(R.id.layoutSelectionContainer);
 
