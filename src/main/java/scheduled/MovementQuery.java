@@ -53,6 +53,53 @@ public final class MovementQuery {
         db.getReconocimientoDao().deleteById(movimientoProgramadoId);
     }
 
+    /**
+     * The occurrences of the enabled scheduled movements of these accounts that fall in
+     * [desde, hasta] and are not generated yet (after their last generated movement), as pending
+     * movements. queryFilter, when a non-empty String, keeps only those whose name or description
+     * contains it; signo 0 keeps both signs, -1 or 1 only that sign.
+     */
+    public static ArrayList<DTMovimiento> query(Context context, int[] cuentaIds, Date desde, Date hasta, Object queryFilter, int signo) {
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(context);
+        ArrayList<DTMovimiento> pendientes = new ArrayList<>();
+        for (Object o : db.getReconocimientoDao().getAllEnabled()) {
+            DTMovimientoProgramado mp = (DTMovimientoProgramado) o;
+            boolean cuenta = false;
+            for (int id : cuentaIds) {
+                cuenta |= id == mp.getMovimientoProgramadoCuentaId();
+            }
+            String texto = mp.getMovimientoProgramadoNombre() + " " + mp.getMovimientoProgramadoDescripcion();
+            if (!cuenta || mp.getMovimientoProgramadoFecha() == null || (signo != 0 && signo != mp.getMovimientoProgramadoSigno())
+                    || (queryFilter instanceof String && !((String) queryFilter).isEmpty() && !texto.contains((String) queryFilter))) {
+                continue;
+            }
+            Date ultimo = mp.getMovimientoProgramadoFechaUltimoMov();
+            for (int k = 0; ; k++) {
+                Date fecha = app.div.ScheduledInsertHelper.ocurrencia(mp.getMovimientoProgramadoFecha(), mp.getMovimientoProgramadoFrecuencia(), k);
+                if (fecha == null || fecha.after(hasta)
+                        || (mp.getMovimientoProgramadoFin() != null && fecha.after(mp.getMovimientoProgramadoFin()))
+                        || (mp.getMovimientoProgramadoCantRep() != null && mp.getMovimientoProgramadoCantRep() > 0 && k >= mp.getMovimientoProgramadoCantRep())) {
+                    break;
+                }
+                if (fecha.before(desde) || (ultimo != null && !fecha.after(ultimo))) {
+                    continue;
+                }
+                DTMovimiento m = new DTMovimiento();
+                m.setMovimientoFecha(fecha);
+                m.setMovimientoCuentaId(mp.getMovimientoProgramadoCuentaId());
+                m.setMovimientoSubCategoriaId(mp.getMovimientoProgramadoSubCategoriaId());
+                m.setMovimientoImporte(mp.getMovimientoProgramadoImporte());
+                m.setMovimientoSigno(mp.getMovimientoProgramadoSigno());
+                m.setMovimientoNombre(mp.getMovimientoProgramadoNombre());
+                m.setMovimientoDescripcion(mp.getMovimientoProgramadoDescripcion());
+                m.setMovimientoMovimientoProgramadoId(mp.getMovimientoProgramadoId());
+                m.setMovimientoPendiente(true);
+                pendientes.add(m);
+            }
+        }
+        return pendientes;
+    }
+
     public static void fetchScheduled(String uid, OnCompleteListener<QuerySnapshot> listener) {
         FirebaseFirestore.getInstance().collection("usuarios").document(uid)
                 .collection("movimientos_programados").get().addOnCompleteListener(listener);

@@ -14,8 +14,7 @@ import com.fentavo.expenless.TiposDatos.DTParams;
 import com.fentavo.expenless.TiposDatos.DTQueryParms;
 
 import app.movements.MovimientoHelper;
-import app.sorting.ParamsPositionComparator;
-import app.support.MovementQuery;
+import scheduled.MovementQuery;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,7 +49,7 @@ public final class SummaryLoader implements ObservableOnSubscribe<Object> {
         FinanzasDataBase database = FinanzasDataBase.getDatabase(context);
         // The currency symbol comes from the owner's first account, falling back to "$" when that
         // account is not found. owner.cuentaIds must not be empty.
-        String simbolo = ((cuenta = database.getCuentaDao().findById(owner.cuentaIds[0])) != null) ? cuenta.getCuentaMonedaSimbolo() : "$";
+        String simbolo = ((cuenta = database.getCuentaDao().getDtById(owner.cuentaIds[0])) != null) ? cuenta.getCuentaMonedaSimbolo() : "$";
         SharedPreferences preferences = context.getSharedPreferences("MisFinanzasPref", 0);
         ArrayList movements = MovementQuery.query(view.getContext(), queryParams.getCuentaIds(), queryParams.getFechaInicio(), queryParams.getFechaFin(), owner.movimientosHolder.queryFilter, 0);
         // The holder's items are replaced with this page list before the summary is built.
@@ -71,7 +70,7 @@ public final class SummaryLoader implements ObservableOnSubscribe<Object> {
             }
         }
         // Charts are ordered by their saved position. Disabled charts never reach this list.
-        Collections.sort(params, new ParamsPositionComparator(1));
+        Collections.sort(params);
         DTMovimientoResumen resumen = MovimientoHelper.buildResumen(context, queryParams, pageList, movements, false, owner.settings.convertirImportes);
         // The summary carries the queried movements as pending and the chart list as its data.
         resumen.setMovimientosPendientes(movements);
