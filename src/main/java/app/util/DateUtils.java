@@ -145,11 +145,11 @@ public final class DateUtils {
         return c.getTime();
     }
 
-    /** Start of the month period holding {@code d}; a period starts on pref PrimerDiaMesDefecto. */
+    /** Start of the month period holding {@code d}; a period starts on pref PrimerDiaMesDefecto (the month's last day when shorter). */
     public static Date getStartOfMonth(Date d, Context context) {
         int first = prefs(context).getInt("PrimerDiaMesDefecto", 1);
         Calendar c = toCalendar(startOfDay(d));
-        if (c.get(Calendar.DAY_OF_MONTH) < first) {
+        if (c.get(Calendar.DAY_OF_MONTH) < Math.min(first, c.getActualMaximum(Calendar.DAY_OF_MONTH))) {
             c.add(Calendar.MONTH, -1);
         }
         c.set(Calendar.DAY_OF_MONTH, Math.min(first, c.getActualMaximum(Calendar.DAY_OF_MONTH)));
