@@ -2,14 +2,21 @@ package app.remote;
 
 import android.content.SharedPreferences;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+
 import java.util.Date;
 
 import app.util.DateUtils;
 import app.util.FinanzasUtil;
 import viewmodels.ActivitySyncViewModel;
 
-/** Decides from the user document's lastUpdate stamps which cloud collections must be downloaded. */
+/** Reads the signed-in user's document usuarios/{uid} and decides from its lastUpdate stamps which cloud collections must be downloaded. */
 public final class FirestoreDocumentLoader {
+
+    private FirestoreDocumentLoader() {
+    }
 
     /**
      * True when the cloud copy of table {@code key} was stamped after the local copy was saved
@@ -22,5 +29,14 @@ public final class FirestoreDocumentLoader {
         }
         Date local = DateUtils.parseDate(prefs.getString(FinanzasUtil.getLastUpdateKey(key), ""));
         return local == null || remote.after(local);
+    }
+
+    public static void load(String uid, OnCompleteListener<DocumentSnapshot> listener) {
+        FirebaseFirestore.getInstance().collection("usuarios").document(uid).get().addOnCompleteListener(listener);
+    }
+
+    /** Stamps the time of the user's last change of one kind of data on usuarios/{uid}. */
+    public static void stampLastUpdate(String uid, String campo, Date fecha) {
+        FirebaseFirestore.getInstance().collection("usuarios").document(uid).update(campo, fecha);
     }
 }

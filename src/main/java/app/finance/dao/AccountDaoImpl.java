@@ -415,6 +415,18 @@ public final class AccountDaoImpl implements CuentaDao, ExclusionDao {
     }
 
     @Override
+    public void updateExclusion(ExclusionEntity exclusion) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __updateAdapterOfExclusion.handle(exclusion);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
     public void setExclusionFSId(int exclusionId, String fsId) {
         runStatement(__preparedStmtOfSetExclusionFSId, fsId, exclusionId);
     }
@@ -441,5 +453,25 @@ public final class AccountDaoImpl implements CuentaDao, ExclusionDao {
 
     ArrayList listDtCuentas() {
         return cuentas(query(CUENTA_DT + " ORDER BY c.CuentaOrden"));
+    }
+
+    @Override
+    public ArrayList listTarjetas() {
+        return cuentas(query(CUENTA_DT + " WHERE c.CuentaEsTarjeta = 1 ORDER BY c.CuentaOrden"));
+    }
+
+    @Override
+    public ArrayList listDeleted() {
+        return variant == 0 ? cuentas(query(CUENTA_DT + " WHERE c.CuentaEstado = ? AND c.CuentaFSId IS NOT NULL", 1))
+                : entidades(query(EXCLUSION + " WHERE ExclusionEstado = ? AND ExclusionFSId IS NOT NULL", 1));
+    }
+
+    @Override
+    public void markSynced(int id) {
+        if (variant == 0) {
+            write("UPDATE Cuenta SET CuentaEstado = ? WHERE CuentaId = ?", 2, id);
+        } else {
+            write("UPDATE MovimientoProgramadoExclusion SET ExclusionEstado = ? WHERE ExclusionId = ?", 2, id);
+        }
     }
 }

@@ -36,6 +36,7 @@ public interface ExclusionDao {
     long insertExclusionId(ExclusionEntity exclusion);
 
     void   insertExclusion(ExclusionEntity exclusion);
+    void   updateExclusion(ExclusionEntity exclusion);
 
     void   setExclusionFSId(int exclusionId, String fsId);
 
@@ -46,4 +47,10 @@ public interface ExclusionDao {
     void   deleteExclusionsByCuenta(int cuentaId);
 
     ArrayList getAllExclusions();
+
+    /** Synced exclusions left at estado 1 by a download (deleted remotely), as ExclusionEntity. */
+    ArrayList listDeleted();
+    
+    /** Estado 2 (synced) for that exclusion. */
+    void markSynced(int exclusionId);
 }

@@ -1,9 +1,8 @@
 package com.fentavo.expenless.Actividades;
 
 import access.AccessChecker;
-import cloud.MovementQuery;
+import common.MovementQuery;
 
-import text.FileNameFormatter;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -89,10 +88,9 @@ import java.util.Map;
 
 import exclusions.ExclusionFactory;
 import app.files.AdjuntoPathResolver;
-import helpers.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.helpers.PermissionHelper;
 
-import adapters.AdjuntoListAdapter;
 import app.adapters.AttachmentsAdapter;
 import app.finance.dao.ExclusionDao;
 import app.finance.dao.ExclusionEntity;
@@ -118,7 +116,6 @@ import listeners.UploadFailureListener;
 import listeners.UploadProgressListener;
 import listeners.UploadSuccessListener;
 
-import dialogs.CategoryPickerDialog;
 import dialogs.ConfirmDialog;
 import dialogs.ConfirmOptionDialog;
 import dialogs.CuentaPickerDialog;
@@ -129,6 +126,19 @@ import dialogs.TipoPickerDialog;
 import viewmodels.MovimientoViewModel;
 import viewmodels.SharedMovimientoViewModel;
 
+import androidx.lifecycle.MutableLiveData;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 /**
  * Screen for entering one movement, a scheduled (recurring) movement, or an early payment of a
  * scheduled occurrence. onCreate picks the flow from intent extras and stores it in
@@ -138,7 +148,7 @@ import viewmodels.SharedMovimientoViewModel;
  * (MovimientoProgramadoAdelantarId). Results from the pickers and dialogs come back through the
  * listener interfaces implemented here.
  */
-public class ActivityAgregarMovimiento extends AppCompatActivity implements DatePickerDialog.OnDateSetListener, CategoryPickerDialog.CategoryPickerListener, ConfirmOptionDialog.ConfirmOptionListener, CuentaPickerDialog.CuentaPickerListener, TipoPickerDialog.TipoPickerListener, SimpleChoiceDialog.SimpleChoiceListener, CalcDialog.CalcDialogCallbacks, ConfirmDialog.ConfirmDialogListener, OpcionesDialog.OpcionesDialogListener {
+public class ActivityAgregarMovimiento extends AppCompatActivity implements DatePickerDialog.OnDateSetListener, ConfirmOptionDialog.ConfirmOptionListener, CuentaPickerDialog.CuentaPickerListener, TipoPickerDialog.TipoPickerListener, SimpleChoiceDialog.SimpleChoiceListener, CalcDialog.CalcDialogCallback, ConfirmDialog.ConfirmDialogListener, OpcionesDialog.OpcionesDialogListener {
     public static final int ZERO = 0;
     public ConstraintLayout layoutFecha;
     public ChipGroup chipGroupFecha;
@@ -182,8 +192,8 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
     public FinanzasDataBase FinanceDataBase;
     public TextView tvHeader;
     public MultiplePermissionsRequester permissionsRequester;
-    public io.reactivex.rxjava3.internal.observers.LambdaObserver loadSubscription;
-    public io.reactivex.rxjava3.internal.observers.LambdaObserver saveSubscription;
+    public LambdaObserver loadSubscription;
+    public LambdaObserver saveSubscription;
 
     public final void showCategoryDialog(int tipo) {
         new TipoPickerDialog(tipo).show(getSupportFragmentManager(), "missiles");
@@ -206,7 +216,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
      * applies, it also checks each attachment's local copy and downloads the missing ones.
      */
     public final void configureViews() {
-        viewModel.adjuntosAdapter = new AdjuntoListAdapter(viewModel.adjuntos, this);
+        viewModel.adjuntosAdapter = new AttachmentsAdapter(viewModel.adjuntos, this);
         viewModel.ticketsAdapter = new AttachmentsAdapter(viewModel.tickets, this);
 
         final ImageButton FABTickets = findViewById(R.id.back_add_tickets_id);
@@ -445,12 +455,12 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
      */
     public final void startAsyncLoad(boolean showBudget, Date forDate, DTCuenta mCuenta, DTSubCategoria mSubcategoria, DTCategoria mCategoria) {
         MovimientoLoader loader = new MovimientoLoader(this, showBudget, forDate, mCuenta, mSubcategoria, mCategoria);
-        io.reactivex.rxjava3.core.Observable obs = io.reactivex.rxjava3.core.Observable.create(loader)
-                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
-        io.reactivex.rxjava3.internal.observers.LambdaObserver sub = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(
-                new com.google.android.material.search.c_2(this),
-                io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()
+        Observable<String> obs = Observable.create(loader)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io());
+        LambdaObserver<String> sub = new LambdaObserver<>(
+                this::showLoadedHint,
+                Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer()
         );
         obs.subscribe(sub);
         this.loadSubscription = sub;
@@ -480,7 +490,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
     public final void saveExclusion() {
         if (viewModel.modo == 7) {
             if (viewModel.exclusion.getExclusionId() == 0) {
-                long id = viewModel.repo.exclusionDao.insertExclusion(new ExclusionEntity(viewModel.exclusion));
+                long id = viewModel.repo.exclusionDao.insertExclusionId(new ExclusionEntity(viewModel.exclusion));
                 viewModel.exclusion.setExclusionId((int) id);
             } else {
                 viewModel.repo.exclusionDao.updateExclusion(new ExclusionEntity(viewModel.exclusion));
@@ -683,7 +693,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                     viewModel.exclusion = exclusion;
 
                     if (viewModel.modo == 7 && viewModel.exclusion.getExclusionId() == 0) {
-                        exclusionId = (int) viewModel.repo.exclusionDao.insertExclusion(new ExclusionEntity(viewModel.exclusion));
+                        exclusionId = (int) viewModel.repo.exclusionDao.insertExclusionId(new ExclusionEntity(viewModel.exclusion));
                     }
 
                     if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.userId) && viewModel.modo == 7 && viewModel.exclusion.getExclusionAccion() == 4 && viewModel.exclusion.getExclusionId() == 0) {
@@ -752,16 +762,16 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                         String PathDirectory = AdjuntoPathResolver.resolveDirectory(context, "Attachs");
                         /** adjuntos */
                         adjuntos:
-                        if (viewModel.adjuntosAdapter != null && viewModel.adjuntosAdapter.items != null) {
+                        if (viewModel.adjuntosAdapter != null && viewModel.adjuntosAdapter.attachments != null) {
                             // Attachment slots are 1-based and hold at most 3 entries, the same
                             // limit selectAttachmentSource enforces.
                             int i = 1;
-                            for (DTAdjunto adj : viewModel.adjuntosAdapter.items) {
+                            for (DTAdjunto adj : viewModel.adjuntosAdapter.attachments) {
                                 Date d = Calendar.getInstance().getTime();
                                 SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddhhmmssSS");
                                 // Each copied attachment gets a new file name built from the
                                 // current timestamp with the prefix adjunto_.
-                                String fName = FileNameFormatter.format("adjunto_", sdf.format(d));
+                                String fName = "adjunto_" + sdf.format(d);
 
                                 // Only attachments added or changed on this screen, and not
                                 // tickets, are copied into the Attachs directory. Every other
@@ -856,9 +866,9 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                         // receives the remaining context. The handle is kept so that onDestroy can
                         // dispose it.
                         MovimientoSaveCallable callable = new MovimientoSaveCallable(this, viewModel.movimiento, viewModel.etiquetas);
-                        io.reactivex.rxjava3.core.Observable obs = io.reactivex.rxjava3.core.Observable.create(callable)
-                                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+                        Observable<Integer> obs = Observable.create(callable)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io());
 
                         MovimientoSaveConsumer consumer = new MovimientoSaveConsumer(
                                 this,
@@ -871,7 +881,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                                 viewModel.categoria
                         );
 
-                        io.reactivex.rxjava3.internal.observers.LambdaObserver sub = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(consumer, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+                        LambdaObserver<Integer> sub = new LambdaObserver<>(consumer, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         obs.subscribe(sub);
                         this.saveSubscription = sub;
                     } else if (isRecurrente && (frecuencia != -1)) {
@@ -889,7 +899,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                                 String exTitle = getResources().getString(R.string.activity_add_rec_datos1);
                                 String exMessage = getResources().getString(R.string.activity_add_rec_datos3);
                                 String textoAceptar = getResources().getString(R.string.dialog_confirm_yes);
-                                // pendingConfirm tells onConfirmResult that the answer belongs to
+                                // pendingConfirm tells onConfirmacion that the answer belongs to
                                 // this prompt. The method returns, and the save resumes only from
                                 // that callback.
                                 viewModel.pendingConfirm = true;
@@ -977,7 +987,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
      */
     @Override
     public final void onTransferClick() {
-        if (!((FinanceDataBase.getCuentaDao().count() > 1) && (viewModel.modo != 4 && viewModel.modo != 7))) {
+        if (!((FinanceDataBase.getCuentaDao().getAll().size() > 1) && (viewModel.modo != 4 && viewModel.modo != 7))) {
             Toast toast2 = Toast.makeText(this, (viewModel.modo == 4) || (viewModel.modo == 7) ? R.string.activity_add_rec_toast14 : R.string.activity_add_rec_toast12, Toast.LENGTH_SHORT);
             toast2.show();
             return;
@@ -1022,7 +1032,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
 
         // Only reached when ParamMovimiento was 0, so the ticket is tagged with movement id 0.
         if (scanItemRecId != 0) {
-            DTReconocimientoItem ri = FinanzasDataBase.getDatabase(this).getTipoCambioDao().findById(scanItemRecId);
+            DTReconocimientoItem ri = FinanzasDataBase.getDatabase(this).getTipoCambioDao().getItemById(scanItemRecId);
             viewModel.ticketItem = ri;
             addTicketAttachment(ri, viewModel.movimientoParam, imageName);
         }
@@ -1048,7 +1058,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
      * a null check. The sign follows the category, so picking a category also switches the theme.
      */
     public final void selectSubCategory(int subCategoriaId) {
-        viewModel.subCategoria = FinanceDataBase.getMonedaDao().findById(subCategoriaId);
+        viewModel.subCategoria = FinanceDataBase.getMonedaDao().getById(subCategoriaId);
         viewModel.categoria = FinanceDataBase.getMovimientoEtiquetaDao().findById(viewModel.subCategoria.getSubCategoriaCategoriaId());
         etSubcategoria.setText(viewModel.subCategoria.getSubCategoriaNombre());
         viewModel.tipoSigno = viewModel.categoria.getCategoriaSigno();
@@ -1061,7 +1071,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
      * the save is re-run with showAllOptions false, which skips the checks that need it.
      */
     @Override
-    public final void onConfirmResult(int requestCode, boolean confirmed) {
+    public final void onConfirmacion(int requestCode, boolean confirmed) {
         if (confirmed) {
             if (viewModel.pendingConfirm) {
                 boolean isNetworkAvailable = AccessChecker.isPremium();
@@ -1095,7 +1105,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
      */
     public final void fillFromScheduled(int cuentaId, BigDecimal importe, int subCategoriaId, String descripcion) {
         viewModel.cuentaId = cuentaId;
-        viewModel.cuenta = FinanceDataBase.getCuentaDao().findById(viewModel.cuentaId);
+        viewModel.cuenta = FinanceDataBase.getCuentaDao().getDtById(viewModel.cuentaId);
         viewModel.importe = importe;
         selectSubCategory(subCategoriaId);
         viewModel.movimiento.setMovimientoImporte(importe);
@@ -1113,7 +1123,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
         viewModel.iconRes = getResources().getIdentifier(viewModel.subCategoria.getSubCategoriaIcono(), "drawable", getPackageName());
         viewModel.colorRes = res.getIdentifier(viewModel.subCategoria.getSubCategoriaCircleColor(), "color", getPackageName());
 
-        com.bumptech.glide.Glide.with(this).load(viewModel.iconRes).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())).into(ivCategoria);
+        Glide.with(this).load(viewModel.iconRes).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(ivCategoria);
         cardCategoria.setCardBackgroundColor(res.getColor(viewModel.colorRes));
     }
 
@@ -1124,8 +1134,8 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
     @Override
     public final void onDeleteConfirmed(boolean confirmed) {
         if (confirmed) {
-            ArrayList oldRI = FinanceDataBase.getReconocimientoItemDao().findByMovimientoProgramado(viewModel.movimientoProgramado.getMovimientoProgramadoId());
-            MovementQuery.cancelScheduled(this, viewModel.movimientoProgramado.getMovimientoProgramadoId(), confirmed);
+            ArrayList oldRI = FinanceDataBase.getReconocimientoItemTempDao().listByProgramado(viewModel.movimientoProgramado.getMovimientoProgramadoId());
+            MovementQuery.deleteMovimientoProgramado(this, viewModel.movimientoProgramado.getMovimientoProgramadoId(), confirmed);
             if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.userId)) {
                 MovementQuery.syncScheduledDelete(viewModel.userId, viewModel.movimientoProgramado, oldRI, new SyncCallback(0));
                 finishAndReturn();
@@ -1261,7 +1271,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
         tvCuenta.setText(cuenta.getCuentaMonedaSimbolo());
         Resources res= getResources();
         int iconCuentaId = res.getIdentifier(viewModel.cuenta.getCuentaIcono(), "drawable", getPackageName());
-        com.bumptech.glide.Glide.with(this).load(iconCuentaId).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())).into(ivCuenta);
+        Glide.with(this).load(iconCuentaId).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(ivCuenta);
         cardCuenta.setCardBackgroundColor(res.getColor(getResources().getIdentifier(viewModel.cuenta.getCuentaCircleColor(), "color", getPackageName())));
         etCuenta.setText(viewModel.cuenta.getCuentaNombre() +  " - " + viewModel.cuenta.getCuentaMonedaSimbolo());
         startAsyncLoad(viewModel.showBudget, viewModel.fecha, viewModel.cuenta, viewModel.subCategoria, viewModel.categoria);
@@ -1475,14 +1485,14 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
             viewModel.modo = 2;
         } else if (viewModel.movimientoProgramadoId != 0) {
             viewModel.modo = 4;
-            viewModel.movimientoProgramado = FinanceDataBase.getReconocimientoDao().findById(viewModel.movimientoProgramadoId);
+            viewModel.movimientoProgramado = FinanceDataBase.getReconocimientoDao().getById(viewModel.movimientoProgramadoId);
         } else if (viewModel.movimientoACopiarId != 0) {
             viewModel.modo = 6;
             // A copy loads its source through movimientoParam. It is switched to mode 1 further
             // down, before the load starts, so it saves as a new movement.
             viewModel.movimientoParam = viewModel.movimientoACopiarId;
         } else if (viewModel.movimientoProgramadoAdelantarId != 0) {
-            viewModel.movimientoProgramado = FinanceDataBase.getReconocimientoDao().findById(viewModel.movimientoProgramadoAdelantarId);
+            viewModel.movimientoProgramado = FinanceDataBase.getReconocimientoDao().getById(viewModel.movimientoProgramadoAdelantarId);
             viewModel.modo = 7;
         } else {
             if (viewModel.audioCuentaId != 0) {
@@ -1785,7 +1795,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                 viewModel.modo = 1;
             }
 
-            viewModel.repo.movimientoDao.loadMovimiento(id).observe(this, new AccountObserver(this, res));
+            new MutableLiveData<>(viewModel.repo.movimientoDao.loadMovimiento(id)).observe(this, new AccountObserver(this, res));
         } else {
             // Modes 4 and 7 fill the form from the scheduled record loaded earlier.
             // movimientoProgramado must therefore be non-null here.
@@ -1816,9 +1826,9 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                 // if its action is 3. Its date is always used.
                 if (viewModel.movimientoProgramadoExclusionId != 0) {
                     ExclusionEntity exclusion = FinanceDataBase.getReconocimientoItemDao().findExclusionById(viewModel.movimientoProgramadoExclusionId);
-                    viewModel.exclusionFsId = exclusion.exclusionFSId;
+                    viewModel.exclusionFsId = exclusion.fsId;
                     if (exclusion.accion == 3) {
-                        fillFromScheduled(exclusion.cuentaId, exclusion.importe, exclusion.subCategoriaId, exclusion.nombre);
+                        fillFromScheduled(exclusion.cuentaId, exclusion.importe, exclusion.subcategoriaId, exclusion.descripcion);
                     } else {
                         fillFromScheduled(
                                 viewModel.movimientoProgramado.getMovimientoProgramadoCuentaId(),
@@ -1868,7 +1878,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                 // Tags are read from the database only when the ViewModel has none yet, so tags
                 // edited before a recreation are kept.
                 if (viewModel.etiquetas == null || viewModel.etiquetas.size() == 0) {
-                    viewModel.etiquetas = FinanceDataBase.getMovimientoProgramadoExclusionDao().findAllByMovimientoProgramado(viewModel.movimientoProgramadoId);
+                    viewModel.etiquetas = FinanceDataBase.getMovimientoProgramadoExclusionDao().findTagsByMovimiento(viewModel.movimientoProgramadoId);
                 }
                 if (viewModel.etiquetas != null) {
                     for (DTEtiqueta etiq : viewModel.etiquetas) {
@@ -1944,13 +1954,13 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                 // Every mode not handled above ends up as 1 here, including 3 set from
                 // VengoDeAgregarMovProg.
                 viewModel.modo = 1;
-                viewModel.cuenta = FinanceDataBase.getCuentaDao().findById(viewModel.cuentaId);
+                viewModel.cuenta = FinanceDataBase.getCuentaDao().getDtById(viewModel.cuentaId);
                 // The CuentaDefecto preference applies only when more than one account is
                 // selected. It is ignored when it is 0 or names no row.
                 if (((ContextoAplicacion)getApplication()).getSelectedAccountIds().length > 1) {
                     int cuentaDefecto = sharedPref.getInt("CuentaDefecto", 0);
                     if (cuentaDefecto != 0) {
-                        DTCuenta cuenta = FinanceDataBase.getCuentaDao().findById(cuentaDefecto);
+                        DTCuenta cuenta = FinanceDataBase.getCuentaDao().getDtById(cuentaDefecto);
                         if (cuenta != null) {
                             viewModel.cuenta = cuenta;
                         }
@@ -1965,7 +1975,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                     }
                 }
                 applyTypeTheme();
-                com.bumptech.glide.Glide.with(this).load(viewModel.iconRes).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CircleCrop())).into(ivCategoria);
+                Glide.with(this).load(viewModel.iconRes).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(ivCategoria);
                 cardCategoria.setCardBackgroundColor(res.getColor(viewModel.colorRes));
                 // viewModel.movimiento must already exist at this point.
                 viewModel.movimiento.setMovimientoPendiente(pendiente);
@@ -1999,6 +2009,20 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
         }
     }
 
+    public static void showDatePicker(ActivityAgregarMovimiento fragment, Date fecha) {
+        Calendar calendar = DateUtils.toCalendar(fecha);
+        new DatePickerDialog(fragment, fragment, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
+                calendar.get(Calendar.DAY_OF_MONTH)).show();
+    }
+
+    /**
+     * Shows what MovimientoLoader worked out for the chosen account, subcategory and date.
+     */
+    public final void showLoadedHint(String hint) {
+        tvHeader.setText(hint);
+        tvHeader.setVisibility(hint.isEmpty() ? View.GONE : View.VISIBLE);
+    }
+
     /**
      * Falls back to today when no date is set. The activity is both the context and the date
      * listener.
@@ -2006,9 +2030,9 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
     public static void openDatePicker(ActivityAgregarMovimiento fragment) {
         Date fecha = fragment.viewModel.fecha;
         if (fecha != null) {
-            DateUtils.createDatePicker(fragment, fragment, fecha).show();
+            showDatePicker(fragment, fecha);
         } else {
-            DateUtils.createDatePicker(fragment, fragment, Calendar.getInstance().getTime()).show();
+            showDatePicker(fragment, Calendar.getInstance().getTime());
         }
     }
 
@@ -2051,11 +2075,11 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
         super.onDestroy();
 
         if (this.loadSubscription != null && !this.loadSubscription.isDisposed()) {
-            io.reactivex.rxjava3.internal.disposables.DisposableHelper.dispose(this.loadSubscription);
+            DisposableHelper.dispose(this.loadSubscription);
         }
 
         if (this.saveSubscription != null && !this.saveSubscription.isDisposed()) {
-            io.reactivex.rxjava3.internal.disposables.DisposableHelper.dispose(this.saveSubscription);
+            DisposableHelper.dispose(this.saveSubscription);
         }
 
         etNombre = null;

@@ -232,8 +232,8 @@ public class ActivityLoadData extends PHSplashActivity {
      */
     public final void deletePresupuestoData(DTPresupuesto presupuesto) {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(getApplication());
+        BudgetSync.prepareLocalBudget(getApplication(), presupuesto.getPresupuestoId());
         db.getPresupuestoDao().deletePresupuesto(presupuesto.getPresupuestoId());
-        db.getTransferenciaDao().deleteByPresupuesto(presupuesto.getPresupuestoId());
         ArrayList<DTPresupuestoGrupoItem> itemsBorrar = (ArrayList<DTPresupuestoGrupoItem>) db.getTransferenciaDao().getItemsByPresupuesto(presupuesto.getPresupuestoId());
         for (DTPresupuestoGrupoItem item : itemsBorrar) {
             db.getTarjetaDao().deleteById(item.getItemId());
@@ -249,7 +249,7 @@ public class ActivityLoadData extends PHSplashActivity {
         // only for budgets that were removed.
         ArrayList<DTPresupuesto> todosPresupuestos = (ArrayList<DTPresupuesto>) db.getPresupuestoDao().getAllPresupuestos();
         for (DTPresupuesto pres : todosPresupuestos) {
-            BudgetSync.deleteGroupsFor(this, pres.getPresupuestoId());
+            BudgetSync.prepareLocalBudget(getApplication(), pres.getPresupuestoId());
         }
     }
 
@@ -660,7 +660,7 @@ public class ActivityLoadData extends PHSplashActivity {
                         FinanzasDataBase db = FinanzasDataBase.getDatabase(getApplication());
                         // Local sync state of categories and subcategories is reset before the
                         // server copy is imported.
-                        db.getMovimientoEtiquetaDao().resetSync(1);
+                        db.getMovimientoEtiquetaDao().deleteById(1);
                         db.getMonedaDao().updateState();
                         ArrayList<DTCategoria> categorias = CategoriaSync.parseCategorias(ActivityLoadData.this, task);
                         // Each category's subcategories are fetched with its own listener, which
@@ -726,7 +726,7 @@ public class ActivityLoadData extends PHSplashActivity {
                     if (task.isSuccessful()) {
                         Log.w("LOGTEST", "se obtuvieron etiquetas.", task.getException());
                         FinanzasDataBase db = FinanzasDataBase.getDatabase(getApplication());
-                        db.getImportDao().resetSync(1);
+                        db.getImportDao().deactivateEtiqueta(1);
                         EtiquetaSync.importEtiquetas(ActivityLoadData.this, task);
                         FinanzasUtil.saveLastUpdate(ActivityLoadData.this, 4, viewModel.lastUpdates.getDate(4));
                         downloadMovProgramados();
@@ -849,8 +849,8 @@ public class ActivityLoadData extends PHSplashActivity {
                             if (task.isSuccessful()) {
                                 Log.w("LOGTEST", "Se trajo presupuesto!.", task.getException());
                                 FinanzasDataBase db = FinanzasDataBase.getDatabase(getApplication());
-                                db.getPresupuestoDao().resetSync(1);
-                                viewModel.presupuestos = BudgetSync.parseBudgets(ActivityLoadData.this, task);
+                                db.getPresupuestoDao().deletePresupuestosByPeriod(1);
+                                viewModel.presupuestos = BudgetSync.parseBudgets(getApplication(), task);
                                 if(viewModel.presupuestos.size() != 0) {
                                     deletePresupuestosRemote(0);
                                 } else {
@@ -923,7 +923,7 @@ public class ActivityLoadData extends PHSplashActivity {
                     if (task.isSuccessful()) {
                         Log.w("LOGTEST", "Se trajeron transferencias!.", task.getException());
                         FinanzasDataBase db = FinanzasDataBase.getDatabase(getApplication());
-                        db.getMovimientoProgramadoDao().resetSync(1);
+                        db.getMovimientoProgramadoDao().deleteTransferenciasByCierre(1);
                         TransferSync.importTransfers(ActivityLoadData.this, task);
                         FinanzasUtil.saveLastUpdate(ActivityLoadData.this, 6, viewModel.lastUpdates.getDate(6));
                         downloadTipoCambios();
@@ -1007,8 +1007,8 @@ public class ActivityLoadData extends PHSplashActivity {
                     // Other updated budgets are first deleted locally, then remotely. findByFsId
                     // must find a local row, because its presupuestoId is read directly.
                     int IdPresupuestoDelete = FinanzasDataBase.getDatabase(this.getApplication()).getPresupuestoDao().findPresupuestoByFSId(presupuesto.getPresupuestoFSId()).presupuestoId;
-                    BudgetSync.deleteLocalBudget(this, IdPresupuestoDelete);
-                    BudgetSync.deleteRemoteBudget(viewModel.fsUserId, presupuesto.getPresupuestoFSId(), new PresupuestoRemoteDeleteFallback(this, presupuesto, index));
+                    BudgetSync.deleteLocalBudget(getApplication(), IdPresupuestoDelete);
+                    BudgetSync.deleteFromFirestore(viewModel.fsUserId, presupuesto.getPresupuestoFSId(), new ArrayList<>(), new ArrayList<>(), new PresupuestoRemoteDeleteFallback(this, presupuesto, index));
                 }
             } else {
                 deletePresupuestosRemote(index + 1);
@@ -1028,7 +1028,7 @@ public class ActivityLoadData extends PHSplashActivity {
         } else {
             DTReconocimiento item = (DTReconocimiento) viewModel.reconocimientos.get(index);
             if(item.isReconocimientoActualizado())
-                ReconocimientoRemoteDelete.deleteRemote(viewModel.fsUserId, item.getReconocimientoFSId(),
+                ReconocimientoRemoteDelete.removeRemote(viewModel.fsUserId, item.getReconocimientoFSId(), new ArrayList<>(), new ArrayList<>(), false,
                     new ReconocimientoDeleteCallback(this, item, index));
             else
                 deleteRemoteReconocimientos(index + 1);
@@ -1043,16 +1043,16 @@ public class ActivityLoadData extends PHSplashActivity {
         Log.w("LOGTEST2", "Termino de subir llamo MainActivity");
         FinanzasDataBase dbs = FinanzasDataBase.getDatabase(getApplication());
         // borrar todas tarjeta_cierres eliminados.
-        ArrayList<DTTarjetaCierre> cierres_eliminados = (ArrayList<DTTarjetaCierre>) dbs.getSubCategoriaDao().listDeleted();
+        ArrayList<DTTarjetaCierre> cierres_eliminados = (ArrayList<DTTarjetaCierre>) dbs.getSubCategoriaDao().getSincronizadas();
         for (DTTarjetaCierre cierre : cierres_eliminados) {
             dbs.getSubCategoriaDao().deleteById(cierre.getTarjetaCierreId());
         }
         // borra todos los reconocimientos marcados para borrar
-        ArrayList<DTReconocimiento> reconocimientos2 = (ArrayList<DTReconocimiento>) FinanzasDataBase.getDatabase(getApplication()).getTarjetaCierreDao().listDeleted();
+        ArrayList<DTReconocimiento> reconocimientos2 = (ArrayList<DTReconocimiento>) FinanzasDataBase.getDatabase(getApplication()).getTarjetaCierreDao().listDistinct();
         for (DTReconocimiento reconocimiento : reconocimientos2) {
             RecognitionHelper.removeRecognition(this, reconocimiento.getReconocimientoId(), false, null);
         }
-        ArrayList<DTTransferencia> transferencias_eliminadas = (ArrayList<DTTransferencia>) FinanzasDataBase.getDatabase(getApplication()).getMovimientoProgramadoDao().listDeleted();
+        ArrayList<DTTransferencia> transferencias_eliminadas = (ArrayList<DTTransferencia>) FinanzasDataBase.getDatabase(getApplication()).getMovimientoProgramadoDao().getTransferenciasPendientes();
         for (DTTransferencia item : transferencias_eliminadas) {
             TransferSync.deleteTransfer(this, item);
         }
@@ -1069,16 +1069,16 @@ public class ActivityLoadData extends PHSplashActivity {
         deleteOrphanedItems();
         // borrar categorias.
         FinanzasDataBase db2 = FinanzasDataBase.getDatabase(getApplication());
-        ArrayList<DTSubCategoria> subcategorias = (ArrayList<DTSubCategoria>) db2.getMonedaDao().listDeleted();
+        ArrayList<DTSubCategoria> subcategorias = (ArrayList<DTSubCategoria>) db2.getMonedaDao().getByState();
         for(DTSubCategoria subcat : subcategorias) {
             CategoriaSync.removeSubCategoria(this, subcat.getSubCategoriaId());
         }
-        ArrayList<DTCategoria> categorias = (ArrayList<DTCategoria>) db2.getMovimientoEtiquetaDao().listDeleted();
+        ArrayList<DTCategoria> categorias = (ArrayList<DTCategoria>) db2.getMovimientoEtiquetaDao().getActive();
         for(DTCategoria cat : categorias) {
             CategoriaSync.removeCategoria(this, cat);
         }
         // borrar etiquetas.
-        ArrayList<DTEtiqueta> etiquetas = (ArrayList<DTEtiqueta>) FinanzasDataBase.getDatabase(getApplication()).getImportDao().listDeleted();
+        ArrayList<DTEtiqueta> etiquetas = (ArrayList<DTEtiqueta>) FinanzasDataBase.getDatabase(getApplication()).getImportDao().getEtiquetasOrdered();
         for(DTEtiqueta item : etiquetas) {
             int id_etiqueta = item.getEtiquetaId();
             // The label links to scheduled movements and to movements are removed before the label
@@ -1285,7 +1285,7 @@ public class ActivityLoadData extends PHSplashActivity {
                         data.put("subCategoriaExclude", subCategoriaExclude);
                         batch.set(subcategoriaDoc, data);
                         db2.getMonedaDao().updateFsId(subcategoria.getSubCategoriaId(), subcategoriaDoc.getId());
-                        db2.getMonedaDao().markSynced(subcategoria.getSubCategoriaId());
+                        db2.getMonedaDao().updateType(subcategoria.getSubCategoriaId());
                     }
                 }
             }
@@ -1659,7 +1659,7 @@ public class ActivityLoadData extends PHSplashActivity {
                     presupuestoRef = usuarioDocument.collection("presupuestos");
                     presupuestoDoc = presupuestoRef.document();
                     db.getPresupuestoDao().setPresupuestoFSId(pres.getPresupuestoId(), presupuestoDoc.getId());
-                    db.getPresupuestoDao().markSynced(pres.getPresupuestoId());
+                    db.getPresupuestoDao().deactivatePresupuesto(pres.getPresupuestoId());
                     Map<String, Object> dataFS = new HashMap<>();
                     dataFS.put("PresupuestoDescripcion", descripcion);
                     dataFS.put("PresupuestoFechaCreacion", creacion);
@@ -1671,10 +1671,10 @@ public class ActivityLoadData extends PHSplashActivity {
                     dataFS.put("PresupuestoLastUpdate", fechaActualizado);
                     batch.set(presupuestoDoc, dataFS);
 
-                    ArrayList grupos = db.getPresupuestoDao().listGrupos(pres.getPresupuestoId());
+                    ArrayList grupos = db.getPresupuestoDao().getPresupuestosByAnio(pres.getPresupuestoId());
                     // Groups are prepared before buildGroupItems pairs each group with its items.
                     BudgetSync.prepareGroups(this, grupos);
-                    ArrayList<DTFSGrupoItems> grupoItems = BudgetSync.buildGroupItems(this, grupos);
+                    ArrayList<DTFSGrupoItems> grupoItems = BudgetSync.collectGrupoItems(this, grupos);
                     for (DTFSGrupoItems grupo : grupoItems) {
                         // Groups that already have an FSId are skipped together with all of their
                         // items.
@@ -1730,7 +1730,7 @@ public class ActivityLoadData extends PHSplashActivity {
                 public void onComplete(@NonNull Task<QuerySnapshot> task) {
                     if (task.isSuccessful()) {
                         Log.w("LOGTEST2", "Se subieron reconocimientos documents.", task.getException());
-                        ArrayList<DTReconocimientoItem> items = (ArrayList<DTReconocimientoItem>) FinanzasDataBase.getDatabase(getApplication()).getTipoCambioDao().listPending();
+                        ArrayList<DTReconocimientoItem> items = (ArrayList<DTReconocimientoItem>) FinanzasDataBase.getDatabase(getApplication()).getTipoCambioDao().getAllMovimientos();
                         if(items.size() > 0) {
                             uploadReconocimientoItems(items, 0, 200);
                         } else {
@@ -1802,7 +1802,7 @@ public class ActivityLoadData extends PHSplashActivity {
                     CollectionReference itemsRef = reconDoc.collection("reconocimientosItems");
                     DocumentReference itemDoc = itemsRef.document();
                     batch.set(itemDoc, serializer.toMap());
-                    reconocimientoItemDao.updateFsId(recItem.getItemId(), itemDoc.getId());
+                    reconocimientoItemDao.updateText(recItem.getItemId(), itemDoc.getId());
                 }
             }
             batch.commit()
@@ -1925,7 +1925,7 @@ public class ActivityLoadData extends PHSplashActivity {
      */
     public final void uploadTransferencias() {
         FinanzasDataBase db0 = FinanzasDataBase.getDatabase(getApplication());
-        ArrayList<DTTransferencia> todasTransferencias = (ArrayList<DTTransferencia>) db0.getMovimientoProgramadoDao().getTransferenciasPendientes();
+        ArrayList<DTTransferencia> todasTransferencias = (ArrayList<DTTransferencia>) db0.getMovimientoProgramadoDao().getAllTransferencias();
         if (todasTransferencias.size() > 0) {
             String fsUserId = viewModel.fsUserId;
             OnCompleteListener listener = new OnCompleteListener<QuerySnapshot>() {
@@ -1951,7 +1951,7 @@ public class ActivityLoadData extends PHSplashActivity {
                     DocumentReference transferenciaDoc = transferenciaRef.document();
                     batch.set(transferenciaDoc, serializer.toMap());
                     db.getMovimientoProgramadoDao().setTransferenciaFSId(item.getTransferenciaId(), transferenciaDoc.getId());
-                    db.getMovimientoProgramadoDao().markSynced(item.getTransferenciaId());
+                    db.getMovimientoProgramadoDao().deleteTransferenciasByEstado(item.getTransferenciaId());
                 }
             }
             batch.update(usuarioDocument, "lastUpdateTransferencia", DateUtils.now());
