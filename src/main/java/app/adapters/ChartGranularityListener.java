@@ -30,11 +30,11 @@ public final class ChartGranularityListener implements ChipGroup.OnCheckedChange
         SharedPreferences.Editor editor = pref.edit();
         DTChartParms dtChartParms;
         switch (checkedId) {
-            case R.id.homeChartChip30Dias:
+            case 2131362278:
                 dtChartParms = ChartParamsBuilder.build(owner.home.getCuenta(), owner.home.getMonto7Dias(), owner.home.getMonto30Dias(), owner.home.getMovimientos7Dias(), owner.home.getMovimientos30Dias(), owner.home.getDtCuentaGraficos(), owner.home.getSaldoCuentas(), this.context, 2);
                 editor.putInt("chartGranularidadDefault", 2);
                 break;
-            case R.id.homeChartChip12Meses:
+            case 2131362280:
                 dtChartParms = ChartParamsBuilder.build(owner.home.getCuenta(), owner.home.getMonto7Dias(), owner.home.getMonto30Dias(), owner.home.getMovimientos7Dias(), owner.home.getMovimientos30Dias(), owner.home.getDtCuentaGraficos(), owner.home.getSaldoCuentas(), this.context, 3);
                 editor.putInt("chartGranularidadDefault", 3);
                 break;
