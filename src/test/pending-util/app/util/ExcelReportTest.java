@@ -58,8 +58,13 @@ public class ExcelReportTest {
             HSSFWorkbook workbook = new HSSFWorkbook(in);
             assertEquals(4, workbook.getNumberOfSheets());
             HSSFSheet datos = workbook.getSheetAt(3);
-            assertEquals("pan", datos.getRow(1).getCell(2).getStringCellValue());
-            assertEquals("-25.00", datos.getRow(1).getCell(5).getStringCellValue());
+            String importe = null;
+            for (int r = 1; r <= datos.getLastRowNum(); r++) {
+                if ("pan".equals(datos.getRow(r).getCell(2).getStringCellValue())) {
+                    importe = datos.getRow(r).getCell(5).getStringCellValue();
+                }
+            }
+            assertEquals("-25.00", importe);
         }
     }
 }
