@@ -1,15 +1,39 @@
 package app.expense
 
 import android.content.Context
+import android.text.TextUtils
+import android.widget.TextView
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.fragment.app.FragmentActivity
 
+import com.firebase.ui.auth.R
+import com.firebase.ui.auth.data.model.FlowParameters
+import com.firebase.ui.auth.util.ui.PreambleHandler
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase
 import com.fentavo.expenless.TiposDatos.DTMovimiento
 import com.fentavo.expenless.TiposDatos.DTSubCategoria
 
+import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.io.OutputStream
 import java.util.Locale
 
-public object ExpenseUtils {
+public object ExpenseUtils : ActivityResultCallback<Any?> {
+
+    override fun onActivityResult(result: Any?)
+    {
+        // The cast throws if the result is not an ActivityResult.
+        val resultado = result as ActivityResult
+
+    }
+
+    fun registerSelf(activity: FragmentActivity) {
+
+    }
+
 
     // Appends count comma-separated "?" placeholders.
     @JvmStatic
@@ -18,6 +42,20 @@ public object ExpenseUtils {
         for (i in 0..count-1) {
             sb.append("?")
             if (i < count-1) sb.append(",");
+        }
+    }
+
+    /**
+     * Copies until read returns -1. Neither stream is flushed or closed here.
+     */
+    @Throws(IOException::class)
+    fun copyStream(input: InputStream, output: OutputStream) {
+        val tamanio = 8192
+        val bytes = ByteArray(tamanio)
+        var bytesRead = input.read(bytes)
+        while (bytesRead >= 0) {
+            output.write(bytes, 0, bytesRead)
+            bytesRead = input.read(bytes)
         }
     }
 
@@ -118,6 +156,70 @@ public object ExpenseUtils {
         }
         return bestCategory
     }
+
+    @Throws(IOException::class)
+    fun readAllBytes(inputStream: InputStream): ByteArray {
+        // available() is only a size hint. The buffer starts at no less than DEFAULT_BUFFER_SIZE
+        // and grows as needed.
+        val bais =  ByteArrayOutputStream(Math.max(DEFAULT_BUFFER_SIZE , inputStream.available()))
+        copyStream(inputStream, bais)
+        return bais.toByteArray()
+    }
+
+    public fun showTosFooter(context: Context, flowParams: FlowParameters, tosFooter: TextView) {
+        // Only show ToS and Privacy Policy click agreement text if both exist
+        val tosEmpty = TextUtils.isEmpty(flowParams.termsOfServiceUrl)
+        val privacyEmpty = TextUtils.isEmpty(flowParams.privacyPolicyUrl)
+        val tosText = if (!tosEmpty && !privacyEmpty) {
+            R.string.fui_tos_and_pp_footer
+        } else {
+            -1
+        }
+
+        // Apply ToS and Privacy Policy to label
+        PreambleHandler.setup(
+            context,
+            flowParams,
+            -1,
+            tosText,
+            tosFooter
+        )
+    }
+
+
+
+    /**
+     * Returns rValor when the property is missing or unreadable because of a SecurityException,
+     * and rValor is not range-checked. A non-numeric value, or one outside minimo..maximo
+     * inclusive, throws IllegalStateException.
+     */
+    fun getLongSystemProperty(rValor: Long, minimo: Long, maximo: Long, propertyName: String) : Long{
+        val systemPropertyStringValor = try {
+            System.getProperty(propertyName)
+        } catch (e: SecurityException) { null }
+        if (systemPropertyStringValor == null) {
+            return rValor
+        } else {
+            val systemPropertyValor: Long = systemPropertyStringValor.toLongOrNull() ?: throw IllegalStateException("System property '$propertyName' has unrecognized value '$systemPropertyStringValor'")
+
+            if (systemPropertyValor !in minimo .. maximo)
+                throw IllegalStateException("System property '$propertyName' should be in range $minimo..$maximo, but is '$systemPropertyValor'")
+
+            return systemPropertyValor
+        }
+    }
+
+
+    // Mask bit 4 uses 1 as the minimum, bit 8 uses Int.MAX_VALUE as the maximum.
+    fun getIntSystemProperty(propertyName: String, rValor: Int, minimoI: Int, maximoI: Int, mask: Int) = getLongSystemProperty(
+        rValor.toLong(),
+        if ((mask and 4) != 0) 1L else minimoI.toLong(),
+        if ((mask and 8) != 0) Int.MAX_VALUE.toLong() else maximoI.toLong(),
+        propertyName
+    ).toInt()
+
+
+
 
 
 }
