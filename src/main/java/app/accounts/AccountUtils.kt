@@ -13,6 +13,8 @@ import scheduled.MovementQuery
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.SharedPreferences
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -33,8 +35,15 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.Date
 import java.util.HashMap
+import org.apache.poi.util.LittleEndianOutput
 
-object AccountUtils {
+object AccountUtils : ActivityResultCallback<Any?> {
+    // solo comprueba que el resultado no sea nulo
+    override fun onActivityResult(o: Any?) {
+        // Any other type throws `ClassCastException`.
+        o as ActivityResult
+    }
+
     /**
      * Runs only when no accounts exist; otherwise returns null without writing anything.
      */
@@ -229,6 +238,27 @@ object AccountUtils {
         // conversion flag and rates.
         saldoTotal = saldoTotal.add(totalMovimiento.movimientoImporte)
         return saldoTotal
+    }
+
+    fun hasWideChars(s: String?): Boolean {
+        if (s == null) return false
+        for (i in s.indices) {
+            // Any UTF-16 unit above 0xFF cannot be encoded in ISO-8859-1. Null counts as having no
+            // wide chars.
+            if (s[i].code > 0xFF) return true
+        }
+        return false
+    }
+
+    fun writeLatin1(str: String, s: LittleEndianOutput) {
+        // Characters outside Latin-1 are replaced, not rejected, by `toByteArray`. Check
+        // `hasWideChars` first to avoid losing them.
+        s.write(str.toByteArray(charset("ISO-8859-1")))
+    }
+
+    fun writeUtf16Le(str: String, w: LittleEndianOutput) {
+        // UTF-16LE writes two bytes per char and no byte-order mark.
+        w.write(str.toByteArray(charset("UTF-16LE")))
     }
 
     @JvmStatic
