@@ -46,6 +46,7 @@ import com.fentavo.expenless.TiposDatos.DTImportacion;
 import com.fentavo.expenless.TiposDatos.DTMPExclusion;
 import com.fentavo.expenless.TiposDatos.DTMoneda;
 import com.fentavo.expenless.TiposDatos.DTMovimiento;
+import com.fentavo.expenless.TiposDatos.DTMovimientoProgramado;
 import com.fentavo.expenless.TiposDatos.DTSubCategoria;
 import com.fentavo.expenless.TiposDatos.Export.DTExportCategoria;
 import com.fentavo.expenless.TiposDatos.Export.DTExportCuenta;
@@ -614,9 +615,20 @@ public final class DataExchange {
      */
     public static File exportTextBackup(Context context) {
         FinanzasDataBase bd = FinanzasDataBase.getDatabase(context);
-        ArrayList<DTExportCuenta> todasCuentas = bd.getCuentaDao().listForExport();
+        ArrayList<DTExportCuenta> todasCuentas = new ArrayList<>();
+        for (Object c : bd.getCuentaDao().listAllDt()) {
+            todasCuentas.add(exportCuenta((DTCuenta) c));
+        }
         ArrayList<DTExportCategoria> todasCategorias = bd.getMovimientoEtiquetaDao().getAllExport();
-        ArrayList<DTExportMovimientoProgramado> todosMovProg = bd.getReconocimientoDao().listForExport();
+        ArrayList<DTExportMovimientoProgramado> todosMovProg = new ArrayList<>();
+        ArrayList<DTExportEtiqueta> todasEtiquetasMovProg = new ArrayList<>();
+        for (Object o : bd.getReconocimientoDao().getAll()) {
+            DTMovimientoProgramado mp = (DTMovimientoProgramado) o;
+            todosMovProg.add(exportMovProg(mp));
+            for (DTEtiqueta t : bd.getMovimientoProgramadoExclusionDao().findTagsByMovimiento(mp.getMovimientoProgramadoId())) {
+                todasEtiquetasMovProg.add(exportEtiqueta(t, 0, mp.getMovimientoProgramadoId()));
+            }
+        }
         ArrayList<DTExportPresupuesto> todosPres = bd.getPresupuestoDao().getPresupuestosLiveData();
         // Budget items that point to a subcategory also get its parent category's id and name.
         // importData matches subcategories by both names, so the category name must travel with
@@ -631,8 +643,12 @@ public final class DataExchange {
         }
         ArrayList<DTExportTransferencia> todasTrasf = bd.getMovimientoProgramadoDao().listTransferencias();
         ArrayList<DTExportMovimiento> todosMovs = bd.getReconocimientoItemTempDao().listAllMovimientos();
-        ArrayList<DTExportEtiqueta> todasEtiquetas = bd.getPresupuestoGrupoDao().listForExport();
-        ArrayList<DTExportEtiqueta> todasEtiquetasMovProg = bd.getMovimientoProgramadoExclusionDao().listForExport();
+        ArrayList<DTExportEtiqueta> todasEtiquetas = new ArrayList<>();
+        for (DTExportMovimiento m : todosMovs) {
+            for (DTEtiqueta t : bd.getPresupuestoGrupoDao().getEtiquetasByMovimiento(m.getMovimientoId())) {
+                todasEtiquetas.add(exportEtiqueta(t, m.getMovimientoId(), 0));
+            }
+        }
         ArrayList<DTExportTarjetaCierre> todosCierres = bd.getSubCategoriaDao().getAll();
         ArrayList<DTExportReconocimiento> todosReconocimientos = bd.getTarjetaCierreDao().listOrdered();
         ArrayList<DTExportReconocimientoItem> todosReconocimientosItems = bd.getTipoCambioDao().getAllItems();
@@ -1371,5 +1387,78 @@ public final class DataExchange {
         dtImportacion.setCantMovimientosProgramados(todosMovProg.size());
         dtImportacion.setCantTransaferencias(todasTrasf.size());
         return dtImportacion;
+    }
+
+    /** Backup line data of an account. */
+    private static DTExportCuenta exportCuenta(DTCuenta c) {
+        DTExportCuenta e = new DTExportCuenta();
+        e.setCuentaId(c.getCuentaId());
+        e.setCuentaNombre(c.getCuentaNombre());
+        e.setCuentaDescripcion(c.getCuentaDescripcion());
+        e.setCuentaMonedaSimbolo(c.getCuentaMonedaSimbolo());
+        e.setCuentaMonedaId(c.getCuentaMonedaId());
+        e.setCuentaMonedaDescripcion(c.getCuentaMonedaDescripcion());
+        e.setCuentaSaldoIni(c.getCuentaSaldoIni());
+        e.setCuentaIconoIsColorful(c.isCuentaIconoIsColorful());
+        e.setCuentaIcono(c.getCuentaIcono());
+        e.setCuentaColor(c.getCuentaColor());
+        e.setCuentaColorLight(c.getCuentaColorLight());
+        e.setCuentaEsTarjeta(c.isCuentaEsTarjeta());
+        e.setCuentaFechaCierre(c.getCuentaFechaCierre());
+        e.setCuentaFechaPago(c.getCuentaFechaPago());
+        e.setCuentaCuentaPagoId(c.getCuentaCuentaPagoId());
+        e.setCuentaTipoCambioId(c.getCuentaTipoCambioId());
+        e.setCuentaLimiteCredito(c.getCuentaLimiteCredito());
+        e.setCuentaPagoAutomatico(c.getCuentaPagoAutomatico());
+        e.setCuentaTarjetaCreacion(c.getCuentaTarjetaCreacion());
+        return e;
+    }
+
+    /** Backup line data of a scheduled movement. */
+    private static DTExportMovimientoProgramado exportMovProg(DTMovimientoProgramado m) {
+        DTExportMovimientoProgramado e = new DTExportMovimientoProgramado();
+        e.setMovimientoProgramadoId(m.getMovimientoProgramadoId());
+        e.setMovimientoProgramadoNombre(m.getMovimientoProgramadoNombre());
+        e.setMovimientoProgramadoDescripcion(m.getMovimientoProgramadoDescripcion());
+        e.setMovimientoProgramadoImporte(m.getMovimientoProgramadoImporte());
+        e.setMovimientoProgramadoSigno(m.getMovimientoProgramadoSigno());
+        e.setMovimientoProgramadoMoneda(m.getMovimientoProgramadoMoneda());
+        e.setMovimientoProgramadoFechaCreacion(m.getMovimientoProgramadoFechaCreacion());
+        e.setMovimientoProgramadoCuentaId(m.getMovimientoProgramadoCuentaId());
+        e.setMovimientoProgramadoCuentaNombre(m.getMovimientoProgramadoCuentaNombre());
+        e.setMovimientoProgramadoSubCategoriaId(m.getMovimientoProgramadoSubCategoriaId());
+        e.setMovimientoProgramadoSubCategoriaNombre(m.getMovimientoProgramadoSubCategoriaNombre());
+        e.setMovimientoProgramadoCategoriaId(m.getMovimientoProgramadoCategoriaId());
+        e.setMovimientoProgramadoCategoriaNombre(m.getMovimientoProgramadoCategoriaNombre());
+        e.setMovimientoProgramadoFrecuencia(m.getMovimientoProgramadoFrecuencia());
+        e.setMovimientoProgramadoAnio(m.getMovimientoProgramadoAnio());
+        e.setMovimientoProgramadoMes(m.getMovimientoProgramadoMes());
+        e.setMovimientoProgramadoDia(m.getMovimientoProgramadoDia());
+        e.setMovimientoProgramadoDiaSemana(m.getMovimientoProgramadoDiaSemana());
+        e.setMovimientoProgramadoFin(m.getMovimientoProgramadoFin());
+        e.setMovimientoProgramadoAnioFin(m.getMovimientoProgramadoAnioFin());
+        e.setMovimientoProgramadoMesFin(m.getMovimientoProgramadoMesFin());
+        e.setMovimientoProgramadoDiaFin(m.getMovimientoProgramadoDiaFin());
+        e.setMovimientoProgramadoHabilitado(m.isMovimientoProgramadoHabilitado());
+        e.setMovimientoProgramadoFechaHabilitado(m.getMovimientoProgramadoFechaHabilitado());
+        e.setMovProgTransfCuentaDestinoId(m.getMovProgTransfCuentaDestinoId());
+        e.setMovProgTransfOrigenImporte(m.getMovProgTransfOrigenImporte());
+        e.setMovProgTransfDestinoImporte(m.getMovProgTransfDestinoImporte());
+        e.setMovProgTransfTipoCambioImp(m.getMovProgTransfTipoCambioImp());
+        e.setMovProgTransfTipoCambioOperacion(m.getMovProgTransfTipoCambioOperacion());
+        e.setMovimientoProgramadoFecha(m.getMovimientoProgramadoFecha());
+        e.setMovimientoPendiente(m.isMovimientoPendiente());
+        return e;
+    }
+
+    /** Backup line data of a tag link (movimientoId or movimientoProgramadoId 0 for the other kind). */
+    private static DTExportEtiqueta exportEtiqueta(DTEtiqueta t, int movimientoId, int movimientoProgramadoId) {
+        DTExportEtiqueta e = new DTExportEtiqueta();
+        e.setEtiquetaId(t.getEtiquetaId());
+        e.setEtiquetaNombre(t.getEtiquetaNombre());
+        e.setEtiquetaColor(t.getEtiquetaColor());
+        e.setMovimientoId(movimientoId);
+        e.setMovimientoProgramadoId(movimientoProgramadoId);
+        return e;
     }
 }

@@ -33,6 +33,7 @@ import app.budget.ReporteMensualFragment;
 import app.budget.ReportePeriodoFragment;
 import app.budget.ReporteTendenciaFragment;
 import app.finance.dao.Currency;
+import app.finance.dao.MovimientoData;
 import app.movements.CurrencyCodeSync;
 
 import com.bumptech.glide.Glide;
@@ -496,7 +497,10 @@ public final class FinanzasUtil {
                     dtmov.setMovimientoTransferenciaDesc(cWithB);
                     cWithB = dtmov.getMovimientoTransferenciaDesc();
                 } else if (dtmov.getMovimientoSigno() == 0) {
-                    db.getReconocimientoItemTempDao().fixMovimientoSigno(dtmov.getMovimientoId());
+                    // A transfer movement stored without a sign takes -1 as the transfer's origin and 1 otherwise.
+                    DTTransferencia transfer = db.getMovimientoProgramadoDao().findTransferenciaByMovimientoId(dtmov.getMovimientoId());
+                    dtmov.setMovimientoSigno(transfer != null && transfer.getMovimientoOrigenId() == dtmov.getMovimientoId() ? -1 : 1);
+                    db.getReconocimientoItemTempDao().updateMovimiento(new MovimientoData(dtmov));
                 }
             }
         }
