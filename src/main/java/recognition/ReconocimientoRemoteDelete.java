@@ -191,4 +191,23 @@ public final class ReconocimientoRemoteDelete {
         batch.update(usuario, "lastUpdateReconocimiento", DateUtils.now());
         batch.commit().addOnCompleteListener(listener);
     }
+
+    /**
+     * The downloaded receipts with their local ids. One the cloud copy marks as deleted elsewhere
+     * (estado 3) is flagged as updated, so the splash removes its document and the local copy.
+     */
+    public static ArrayList<DTReconocimiento> parseRecognitions(android.app.Application application,
+                                                                com.google.android.gms.tasks.Task<com.google.firebase.firestore.QuerySnapshot> task) {
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(application);
+        ArrayList<DTReconocimiento> reconocimientos = new ArrayList<>();
+        for (com.google.firebase.firestore.QueryDocumentSnapshot doc : task.getResult()) {
+            DTReconocimiento local = db.getTarjetaCierreDao().findByFsId(doc.getId());
+            DTReconocimiento reconocimiento = local == null ? new DTReconocimiento() : local;
+            reconocimiento.setReconocimientoFSId(doc.getId());
+            Long estado = doc.getLong("ReconocimientoEstado");
+            reconocimiento.setReconocimientoActualizado(estado != null && estado == 3);
+            reconocimientos.add(reconocimiento);
+        }
+        return reconocimientos;
+    }
 }

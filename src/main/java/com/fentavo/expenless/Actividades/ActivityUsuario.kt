@@ -67,7 +67,7 @@ class ActivityUsuario : AppCompatActivity(), OpcionesDialog.OpcionesDialogListen
                 AccountUtils.deleteAccountData(this, i!!)
             database = FinanzasDataBase.getDatabase(this)
             val categorias = database!!.movimientoEtiquetaDao.getAll() as ArrayList<DTCategoria>
-            for (categoria in categorias!!) CategoriaSync.delete(this, categoria!!)
+            for (categoria in categorias!!) CategoriaSync.borrarCategoria(this, categoria!!)
             EtiquetaSync.deleteAll(this)
             val pref = this.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE)
             PrefsHelper.limpiar(pref.edit())
