@@ -10,22 +10,27 @@ import com.fentavo.expenless.TiposDatos.DTChartCuentaParms;
 import com.fentavo.expenless.TiposDatos.DTCuenta;
 import com.fentavo.expenless.TiposDatos.DTFragmentHome;
 import com.fentavo.expenless.TiposDatos.DTMovimiento;
+import com.fentavo.expenless.TiposDatos.DTMovimientoProgramado;
+import com.fentavo.expenless.TiposDatos.DTPresupuesto;
 import com.fentavo.expenless.TiposDatos.DTQueryParms;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 
+import app.movements.BudgetSync;
 import app.util.DateUtils;
 
 /**
  * Loads the home screen data for a query on the database thread pool: the selected accounts with
- * their balances, the balance of the query's period and its latest movements.
+ * their balances, the balance of the query's period and its latest movements, the period's budget
+ * of the budget account with what was spent of it, and the selected accounts' scheduled movements.
  */
 public class HomeRepository {
-    /** Home cards, in screen order: account, budget, last movements, actions. */
-    private static final int[] CARDS = {1, 4, 7, 9};
+    /** Home cards, in screen order: account, budget, scheduled movements, last movements, actions. */
+    private static final int[] CARDS = {1, 4, 5, 7, 9};
     private static final int LIMITE_ULTIMOS_MOVIMIENTOS = 5;
 
     public final Application application;
@@ -75,6 +80,35 @@ public class HomeRepository {
         home.setBalanaceMovimientos(sumar(movimientosMes));
         home.setLastMovimientos(movimientosMes);
         home.setLimiteLastMovimientos(LIMITE_ULTIMOS_MOVIMIENTOS);
+
+        // Budget of the query's month for the budget account, with the month's expenses spread over it.
+        Date inicio = query.getFechaInicio();
+        DTPresupuesto presupuesto = db.getPresupuestoDao().findPresupuestoDetail(DateUtils.getYear(inicio), DateUtils.getMonth(inicio) + 1, query.getCuentaIdPresupuesto());
+        if (presupuesto != null) {
+            ArrayList grupos = db.getPresupuestoDao().getPresupuestosByAnio(presupuesto.getPresupuestoId());
+            BudgetSync.prepareGroups(application, grupos);
+            BudgetSync.syncBudget(application, grupos, movimientosMes, presupuesto, null, false);
+        }
+        home.setDtPresupuestoResumen(presupuesto);
+
+        // Scheduled movements of the selected accounts and their expected income and expense.
+        List<DTMovimientoProgramado> programados = new ArrayList<>();
+        BigDecimal ingresoProgramado = BigDecimal.ZERO;
+        BigDecimal egresoProgramado = BigDecimal.ZERO;
+        for (int cuentaId : cuentaIds) {
+            for (Object o : db.getReconocimientoDao().getByCuentaId(cuentaId)) {
+                DTMovimientoProgramado mp = (DTMovimientoProgramado) o;
+                programados.add(mp);
+                if (mp.getMovimientoProgramadoSigno() == -1) {
+                    egresoProgramado = egresoProgramado.add(mp.getMovimientoProgramadoImporte());
+                } else {
+                    ingresoProgramado = ingresoProgramado.add(mp.getMovimientoProgramadoImporte());
+                }
+            }
+        }
+        home.setMovimientosProgramados(programados);
+        home.setTotalIngresoProgramado(ingresoProgramado);
+        home.setTotalEgresoProgramado(egresoProgramado);
 
         List<DTChartCuentaParms> cards = new ArrayList<>();
         for (int i = 0; i < CARDS.length; i++) {
