@@ -10,7 +10,7 @@ import com.zipoapps.premiumhelper.util.Z_2;
 
 import app.accounts.AccountUtils;
 import app.finance.dao.CuentaDao;
-import app.model.UserRecord;
+import model.UserRecord;
 import app.util.FinanzasUtil;
 
 /**

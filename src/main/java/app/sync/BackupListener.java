@@ -10,7 +10,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import java.util.List;
 
 import app.backup.BackupCallback;
-import app.backup.IdRemover;
+import backup.IdRemover;
 
 /**
  * Saves the given items after the backup document task succeeds, then removes the callback.

@@ -32,7 +32,7 @@ public final class CategoriesListener implements OnCompleteListener<QuerySnapsho
 	public final void onComplete(Task<QuerySnapshot> task) {
 		if (task.isSuccessful()) {
 		    Log.w("LOGTEST", "se obtuvieron categorias. " + task.getResult().size(), task.getException());
-		    ArrayList lista = CategoriaSync.parseCategories(manager.app, task);
+		    ArrayList lista = CategoriaSync.parseCategorias(manager.app, task);
 		    int contador = 0;
 
 		    for (DTCategoria miCategoria : (ArrayList<DTCategoria>) lista) {
@@ -41,7 +41,7 @@ public final class CategoriesListener implements OnCompleteListener<QuerySnapsho
 		        // finishes it.
 		        contador++;
 		        String categoriaFSId = miCategoria.getCategoriaFSId();
-				CategoriaSync.fetchSubCategories(
+				CategoriaSync.fetchSubcategorias(
                         userId, categoriaFSId,
                         new SubCategoriesListener(manager, miCategoria, contador, lista, user, mode)
                 );

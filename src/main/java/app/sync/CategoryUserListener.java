@@ -10,7 +10,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import model.UserRecord;
-import users.FirestoreDocumentLoader;
+import app.remote.FirestoreDocumentLoader;
 
 /**
  * Loads the user document, then one category document under
@@ -36,7 +36,7 @@ public final class CategoryUserListener implements OnCompleteListener<DocumentSn
             if (task.getResult().getData() != null) {
                 UserRecord user = FirestoreDocumentLoader.toUserRecord(task.getResult());
                 SharedPreferences prefs = manager.app.getSharedPreferences("MisFinanzasPref" , Context.MODE_PRIVATE);
-                boolean syncEnabled = FirestoreDocumentLoader.isSyncEnabled(prefs, user, 1);
+                boolean syncEnabled = FirestoreDocumentLoader.shouldLoad(prefs, user, 1);
 
                 if (syncEnabled) {
                     // The mode value becomes CategoryDocumentListener's index, which that listener

@@ -23,7 +23,7 @@ public final class MovementsLoadListener implements OnCompleteListener<QuerySnap
         if (resultEtiquetas.isSuccessful()) {
             // Guardar etiquetas a la base de datos
             Log.w("LOGTEST", "Se trajeron movimientos success", resultEtiquetas.getException());
-            EtiquetaSync.saveMovements(repository.application, resultEtiquetas);
+            EtiquetaSync.importEtiquetas(repository.application, resultEtiquetas);
             // Must follow the save. A new LiveData object replaces the field, so observers of the
             // old one have to read the field again.
             repository.tagsLiveData = repository.movementDao.getEtiquetasLiveData();

@@ -13,7 +13,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.finance.dao.ReconciliationDao;
-import dao.RecognitionItemDao;
+import app.finance.dao.ReconocimientoDao2;
 import app.finance.dao.ReconocimientoDao;
 import recognition.ReconocimientoRemoteDelete;
 
@@ -24,7 +24,7 @@ import recognition.ReconocimientoRemoteDelete;
 public final class RecognitionSync {
     public Application app;
     public LiveData<List<DTReconocimiento>> recognitions;
-    public RecognitionItemDao itemDao;
+    public ReconocimientoDao2 itemDao;
     public ReconciliationDao reconciliationDao;
     public ReconocimientoDao recognitionDao;
 	public final void syncRecognitions(final int index, final DTQueryParms parms, final ArrayList list){

@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.fentavo.expenless.TiposDatos.DTQueryParms;
 
-import app.scheduled.MovementQuery;
+import scheduled.MovementQuery;
 
 /**
  * Stores fetched scheduled movements and republishes the filtered list for one account.

@@ -11,9 +11,9 @@ import com.google.firebase.firestore.QuerySnapshot;
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
 import com.fentavo.expenless.TiposDatos.DTQueryParms;
 
-import app.model.UserRecord;
+import model.UserRecord;
 import app.remote.FirestoreDocumentLoader;
-import app.scheduled.MovementQuery;
+import scheduled.MovementQuery;
 
 /**
  * Loads the user document and, if the scheduled movements are out of date, starts their query. The
@@ -39,14 +39,14 @@ public final class ScheduledUserLoadListener implements OnCompleteListener<Docum
                 SharedPreferences prefs = repository.application.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE);
                 // Key 3 selects the scheduled-movement timestamp check. Other sync paths use
                 // different keys, so do not reuse this one.
-                if (FirestoreDocumentLoader.needsUpdate(prefs, userDoc, 3)) {
+                if (FirestoreDocumentLoader.shouldLoad(prefs, userDoc, 3)) {
                     FinanzasDataBase dataBase = FinanzasDataBase.getDatabase(repository.application);
 
                     dataBase.getReconocimientoDao().getItemById(1);
                     // The same queryParams is passed on, so the later filter by account uses the
                     // request that started this load.
                     OnCompleteListener<QuerySnapshot> scheduledSyncListener = new ScheduledMovementsLoadListener(repository, queryParams);
-                    MovementQuery.loadScheduledMovements(queryParams.getUserUID(), scheduledSyncListener);
+                    MovementQuery.fetchScheduled(queryParams.getUserUID(), scheduledSyncListener);
                 }
             }
         } else {

@@ -10,7 +10,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 
 import model.UserRecord;
 import app.movements.CategoriaSync;
-import users.FirestoreDocumentLoader;
+import app.remote.FirestoreDocumentLoader;
 
 /**
  * Loads the user document and, if sync kind 1 is enabled, fetches categories. mode is passed along
@@ -36,13 +36,13 @@ public final class UserFetchListener implements OnCompleteListener<DocumentSnaps
 		        UserRecord user = FirestoreDocumentLoader.toUserRecord(task.getResult());
 
                 SharedPreferences prefs = manager.app.getSharedPreferences("MisFinanzasPref" , Context.MODE_PRIVATE);
-                boolean actualizable = FirestoreDocumentLoader.isSyncEnabled(prefs, user, 1);
+                boolean actualizable = FirestoreDocumentLoader.shouldLoad(prefs, user, 1);
 
                 if (actualizable) {
-                    if (FirestoreDocumentLoader.isSyncEnabled(prefs, user, 1)) {
+                    if (FirestoreDocumentLoader.shouldLoad(prefs, user, 1)) {
                         int modo = mode;
                         // mode travels through CategoriesListener to each SubCategoriesListener.
-                        CategoriaSync.fetchCategories(userId, new CategoriesListener(manager, userId, user, modo));
+                        CategoriaSync.fetch(userId, new CategoriesListener(manager, userId, user, modo));
                     }
                 }
             }

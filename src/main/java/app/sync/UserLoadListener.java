@@ -11,7 +11,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.fentavo.expenless.TiposDatos.DTPresupuesto;
 
-import firestore.FirestoreDocumentLoader;
+import app.remote.FirestoreDocumentLoader;
 import model.UserRecord;
 
 /**
@@ -36,11 +36,11 @@ public final class UserLoadListener implements OnCompleteListener<DocumentSnapsh
             DocumentSnapshot userDoc = task.getResult();
             // A missing user document has null data and ends the chain without logging.
             if (userDoc.getData() != null) {
-                UserRecord userRecord = FirestoreDocumentLoader.parseUser(task.getResult());
+                UserRecord userRecord = FirestoreDocumentLoader.toUserRecord(task.getResult());
                 SharedPreferences preferences = repository.application.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE);
                 // The budget fetch happens only when checkUser accepts the parsed record against
                 // the stored preferences.
-                if (FirestoreDocumentLoader.checkUser(preferences, userRecord, 5)) {
+                if (FirestoreDocumentLoader.shouldLoad(preferences, userRecord, 5)) {
                     String presupuestoFSId = this.budget.getPresupuestoFSId();
                     FirebaseFirestore db = FirebaseFirestore.getInstance();
                     DocumentReference docRef = db.collection("usuarios").document(this.userId)

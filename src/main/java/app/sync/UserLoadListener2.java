@@ -9,7 +9,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 
-import app.model.UserRecord;
+import model.UserRecord;
 import app.remote.FirestoreDocumentLoader;
 import app.tags.EtiquetaSync;
 
@@ -37,11 +37,11 @@ public final class UserLoadListener2 implements OnCompleteListener<DocumentSnaps
                 SharedPreferences prefs = repository.application.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE);
                 // The tag query runs only when needsUpdate reports stale data for key 4. Otherwise
                 // nothing further runs.
-                if (FirestoreDocumentLoader.needsUpdate(prefs, userDoc, 4)) {
+                if (FirestoreDocumentLoader.shouldLoad(prefs, userDoc, 4)) {
                     // Obtener etiquetas
                     OnCompleteListener<QuerySnapshot> etiquetasSyncListener = new MovementsLoadListener(repository);
                     // userId comes from the constructor, not from the fetched document.
-                    EtiquetaSync.loadMovements(userId, etiquetasSyncListener);
+                    EtiquetaSync.fetch(userId, etiquetasSyncListener);
                 }
             }
         } else {

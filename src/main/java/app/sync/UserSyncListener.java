@@ -14,7 +14,7 @@ import com.zipoapps.premiumhelper.util.Z_2;
 import app.accounts.AccountUtils;
 import model.UserRecord;
 import scheduled.MovementQuery;
-import users.FirestoreDocumentLoader;
+import app.remote.FirestoreDocumentLoader;
 
 /**
  * Two user-document flows chosen by kind. Kind 0 loads accounts and any other kind runs the
@@ -44,7 +44,7 @@ public final class UserSyncListener implements OnCompleteListener {
                         Z_2 adaptadorMovimiento = (Z_2) owner;
                         SharedPreferences prefs = ((Application) adaptadorMovimiento.c).getSharedPreferences("MisFinanzasPref" , Context.MODE_PRIVATE);
                         // Accounts are loaded only when sync kind 2 is enabled for this user.
-                        boolean disponible = FirestoreDocumentLoader.isSyncEnabled(prefs, user, 2);
+                        boolean disponible = FirestoreDocumentLoader.shouldLoad(prefs, user, 2);
 
                         if (disponible) {
                             String id_usuario = (String) payload;
@@ -68,16 +68,16 @@ public final class UserSyncListener implements OnCompleteListener {
                         SharedPreferences prefs = movementSync.app.getSharedPreferences("MisFinanzasPref" , Context.MODE_PRIVATE);
                         // Sync kind 6 gates the whole movement flow. When it is off, neither
                         // scheduled nor changed movements are fetched and transfers is not set.
-                        boolean categoryDisponible = FirestoreDocumentLoader.isSyncEnabled(prefs, user, 6);
+                        boolean categoryDisponible = FirestoreDocumentLoader.shouldLoad(prefs, user, 6);
                         if (categoryDisponible) {
-                            boolean programadoDisponible = FirestoreDocumentLoader.isSyncEnabled(prefs, user, 3);
+                            boolean programadoDisponible = FirestoreDocumentLoader.shouldLoad(prefs, user, 3);
                             DTQueryParms parms = (DTQueryParms) payload;
 
                             // With kind 3 enabled, scheduled movements are fetched first and their
                             // listener calls syncMovements. Otherwise it is called directly, so on
                             // success syncMovements runs once either way.
                             if (programadoDisponible) {
-                                MovementQuery.fetchScheduledMovements(parms.getUserUID(), new ScheduledMovementsListener(movementSync, user, parms));
+                                MovementQuery.fetchScheduled(parms.getUserUID(), new ScheduledMovementsListener(movementSync, user, parms));
                             } else {
                                 movementSync.syncMovements(parms, user);
                             }
