@@ -15,6 +15,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 
+import app.finance.dao.SubCategoria;
 import java.util.ArrayList;
 
 import app.finance.dao.Categoria;
@@ -72,6 +73,45 @@ public final class CategoriaSync {
             categorias.add(db.getMovimientoEtiquetaDao().findByFsId(document.getId()));
         }
         return categorias;
+    }
+
+    /** Stores one downloaded category (matched by FS id) and returns its local id. */
+    public static int saveCategory(Context context, DTCategoria dt) {
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(context);
+        Categoria categoria = new Categoria(dt.getCategoriaNombre(), dt.getCategoriaDescripcion(), dt.getCategoriaIcono(),
+                dt.getCategoriaColor(), dt.getCategoriaColorLight(), dt.isCategoriaIconIsColorful(), dt.getCategoriaSigno(), dt.getCategoriaTipo());
+        categoria.exclude = dt.isCategoriaExclude();
+        categoria.fsId = dt.getCategoriaFSId();
+        DTCategoria existente = db.getMovimientoEtiquetaDao().findByFsId(dt.getCategoriaFSId());
+        if (existente == null) {
+            return (int) db.getMovimientoEtiquetaDao().insert(categoria);
+        }
+        categoria.id = existente.getCategoriaId();
+        db.getMovimientoEtiquetaDao().updateAll(categoria);
+        return categoria.id;
+    }
+
+    /** Stores the downloaded subcategories of a category (matched by FS id) under its local id. */
+    public static void saveSubCategories(Context context, DTCategoria categoria, Task<QuerySnapshot> task) {
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(context);
+        for (QueryDocumentSnapshot document : task.getResult()) {
+            DTSubCategoria existente = db.getMonedaDao().getByFsId(document.getId());
+            SubCategoria sub = existente == null ? new SubCategoria() : new SubCategoria(existente);
+            sub.nombre = document.getString("subCategoriaNombre");
+            sub.descripcion = document.getString("subCategoriaDescripcion");
+            sub.icono = document.getString("subCategoriaIcono");
+            sub.iconIsColorful = Boolean.TRUE.equals(document.getBoolean("subCategoriaIconIsColorful"));
+            sub.color = document.getString("subCategoriaColor");
+            sub.colorLight = document.getString("subCategoriaColorLight");
+            sub.exclude = Boolean.TRUE.equals(document.getBoolean("subCategoriaExclude"));
+            sub.fsId = document.getId();
+            sub.categoriaId = categoria.getCategoriaId();
+            if (existente == null) {
+                db.getMonedaDao().insert(sub);
+            } else {
+                db.getMonedaDao().update(sub);
+            }
+        }
     }
 
     /** A category deleted locally: its cloud copy goes too, then the local rows. */
