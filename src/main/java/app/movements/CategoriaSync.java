@@ -56,20 +56,18 @@ public final class CategoriaSync {
         for (QueryDocumentSnapshot document : task.getResult()) {
             Long signo = document.getLong("categoriaSigno");
             Long tipo = document.getLong("categoriaTipo");
-            Categoria categoria = new Categoria(document.getString("categoriaNombre"), document.getString("categoriaDescripcion"),
-                    document.getString("categoriaIcono"), document.getString("categoriaColor"), document.getString("categoriaColorLight"),
-                    Boolean.TRUE.equals(document.getBoolean("categoriaIconIsColorful")), signo == null ? 0 : signo.intValue(),
-                    tipo == null ? 0 : tipo.intValue());
-            categoria.exclude = Boolean.TRUE.equals(document.getBoolean("categoriaExclude"));
-            categoria.fsId = document.getId();
-            DTCategoria existente = db.getMovimientoEtiquetaDao().findByFsId(document.getId());
-            if (existente == null) {
-                db.getMovimientoEtiquetaDao().insert(categoria);
-            } else {
-                categoria.id = existente.getCategoriaId();
-                db.getMovimientoEtiquetaDao().updateAll(categoria);
-            }
-            categorias.add(db.getMovimientoEtiquetaDao().findByFsId(document.getId()));
+            DTCategoria categoria = new DTCategoria();
+            categoria.setCategoriaNombre(document.getString("categoriaNombre"));
+            categoria.setCategoriaDescripcion(document.getString("categoriaDescripcion"));
+            categoria.setCategoriaIcono(document.getString("categoriaIcono"));
+            categoria.setCategoriaIconIsColorful(Boolean.TRUE.equals(document.getBoolean("categoriaIconIsColorful")));
+            categoria.setCategoriaColor(document.getString("categoriaColor"));
+            categoria.setCategoriaColorLight(document.getString("categoriaColorLight"));
+            categoria.setCategoriaSigno(signo == null ? 0 : signo.intValue());
+            categoria.setCategoriaTipo(tipo == null ? 0 : tipo.intValue());
+            categoria.setCategoriaExclude(Boolean.TRUE.equals(document.getBoolean("categoriaExclude")));
+            categoria.setCategoriaFSId(document.getId());
+            categorias.add(db.getMovimientoEtiquetaDao().findById(saveCategory(activity, categoria)));
         }
         return categorias;
     }
@@ -99,5 +97,22 @@ public final class CategoriaSync {
     private static DocumentReference usuario() {
         FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         return user == null ? null : FirebaseFirestore.getInstance().collection("usuarios").document(user.getUid());
+    }
+
+    /** Stores a pulled category: a new row, or the row with the same FS id updated. Returns its local id. */
+    public static int saveCategory(Context context, DTCategoria dt) {
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(context);
+        Categoria categoria = new Categoria(dt.getCategoriaNombre(), dt.getCategoriaDescripcion(), dt.getCategoriaIcono(),
+                dt.getCategoriaColor(), dt.getCategoriaColorLight(), dt.isCategoriaIconIsColorful(), dt.getCategoriaSigno(),
+                dt.getCategoriaTipo());
+        categoria.exclude = dt.isCategoriaExclude();
+        categoria.fsId = dt.getCategoriaFSId();
+        DTCategoria existente = db.getMovimientoEtiquetaDao().findByFsId(dt.getCategoriaFSId());
+        if (existente == null) {
+            return (int) db.getMovimientoEtiquetaDao().insert(categoria);
+        }
+        categoria.id = existente.getCategoriaId();
+        db.getMovimientoEtiquetaDao().updateAll(categoria);
+        return categoria.id;
     }
 }
