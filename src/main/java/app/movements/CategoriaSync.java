@@ -138,21 +138,4 @@ public final class CategoriaSync {
         FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
         return user == null ? null : FirebaseFirestore.getInstance().collection("usuarios").document(user.getUid());
     }
-
-    /** Stores a pulled category: a new row, or the row with the same FS id updated. Returns its local id. */
-    public static int saveCategory(Context context, DTCategoria dt) {
-        FinanzasDataBase db = FinanzasDataBase.getDatabase(context);
-        Categoria categoria = new Categoria(dt.getCategoriaNombre(), dt.getCategoriaDescripcion(), dt.getCategoriaIcono(),
-                dt.getCategoriaColor(), dt.getCategoriaColorLight(), dt.isCategoriaIconIsColorful(), dt.getCategoriaSigno(),
-                dt.getCategoriaTipo());
-        categoria.exclude = dt.isCategoriaExclude();
-        categoria.fsId = dt.getCategoriaFSId();
-        DTCategoria existente = db.getMovimientoEtiquetaDao().findByFsId(dt.getCategoriaFSId());
-        if (existente == null) {
-            return (int) db.getMovimientoEtiquetaDao().insert(categoria);
-        }
-        categoria.id = existente.getCategoriaId();
-        db.getMovimientoEtiquetaDao().updateAll(categoria);
-        return categoria.id;
-    }
 }
