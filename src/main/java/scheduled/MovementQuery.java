@@ -100,13 +100,18 @@ public final class MovementQuery {
         return pendientes;
     }
 
+    /** Marks the scheduled movements as downloaded now (last-update stamp of kind 3). */
+    public static void refreshLastUpdate(Context context) {
+        app.util.FinanzasUtil.saveLastUpdate(context, 3, app.util.DateUtils.now());
+    }
+
     public static void fetchScheduled(String uid, OnCompleteListener<QuerySnapshot> listener) {
         FirebaseFirestore.getInstance().collection("usuarios").document(uid)
                 .collection("movimientos_programados").get().addOnCompleteListener(listener);
     }
 
     /** Stores the downloaded scheduled movements locally (by FSId) and returns them. */
-    public static ArrayList<DTMovimientoProgramado> parseScheduled(Activity activity, Task<QuerySnapshot> task) {
+    public static ArrayList<DTMovimientoProgramado> parseScheduled(Context activity, Task<QuerySnapshot> task) {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(activity);
         ArrayList<DTMovimientoProgramado> resultado = new ArrayList<>();
         for (QueryDocumentSnapshot document : task.getResult()) {

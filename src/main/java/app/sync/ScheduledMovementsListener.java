@@ -29,7 +29,7 @@ public final class ScheduledMovementsListener implements OnCompleteListener<Quer
 	public final void onComplete(Task<QuerySnapshot> task) {
 		if (task.isSuccessful()) {
 			Log.w("LOGTEST", "Se trajeron movimientos programados success", task.getException());
-			MovementQuery.saveScheduledMovements(sync.app, task);
+			MovementQuery.parseScheduled(sync.app, task);
 			// The timestamp is stored only on success, after the save. On failure syncMovements is
 			// not called.
 			FinanzasUtil.saveLastUpdate(sync.app, 3, user.getUpdateDate(3));

@@ -26,7 +26,7 @@ public final class ScheduledMovementsLoadListener implements OnCompleteListener<
         if (resultMovProg.isSuccessful()) {
             // Guardar movimientos programados a la base de datos
             Log.w("LOGTEST", "Se trajeron movimientos programados success", resultMovProg.getException());
-            MovementQuery.saveScheduledMovements(repository.application, resultMovProg);
+            MovementQuery.parseScheduled(repository.application, resultMovProg);
             // Runs only after a successful save, so a failed task never advances the last-update
             // time.
             MovementQuery.refreshLastUpdate(repository.application);
