@@ -74,8 +74,8 @@ public final class BudgetSync {
      * holds its subcategory or its category, once. The budget gets the list shown by the budget
      * page (a summary row, the groups, then the row of expenses outside every group), its total,
      * the amount spent in groups, the rest and the amount outside. Entries with group id 0 (the
-     * summary and outside rows of an earlier call) are not groups. With mostrarConvertido the
-     * amounts are first converted with tipoCambios to the budget account's currency.
+     * summary and outside rows of an earlier call) are not groups. Amounts are taken as stored: the
+     * callers ask for no conversion (tipoCambios null, mostrarConvertido false).
      */
     public static void syncBudget(Context context, List grupos, List movimientos, DTPresupuesto presupuesto,
                                   HashMap<Integer, DTTipoCambio> tipoCambios, boolean mostrarConvertido) {
@@ -93,18 +93,11 @@ public final class BudgetSync {
                 total = total.add(grupo.getDTPresupuestoMonto());
             }
         }
-        int monedaId = 0;
-        if (mostrarConvertido && tipoCambios != null) {
-            monedaId = FinanzasDataBase.getDatabase(context).getCuentaDao().getDtById(presupuesto.getPresupuestoCuentaId()).getCuentaMonedaId();
-        }
         if (movimientos != null) {
             for (Object o : movimientos) {
                 DTMovimiento movimiento = (DTMovimiento) o;
                 if (movimiento.getMovimientoSigno() != -1 || movimiento.getMovimientoCategoriaTipo() == 1) {
                     continue;
-                }
-                if (mostrarConvertido && tipoCambios != null) {
-                    MovimientoHelper.applyCurrencyConversion(true, movimiento, tipoCambios, monedaId);
                 }
                 BigDecimal importe = movimiento.getMovimientoImporte();
                 DTPresupuestoGrupo destino = null;

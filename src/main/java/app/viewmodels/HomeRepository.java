@@ -59,7 +59,7 @@ public class HomeRepository {
         DTCuenta cuentaActiva = null;
         for (DTCuenta cuenta : cuentas) {
             int[] id = {cuenta.getCuentaId()};
-            BigDecimal saldo = saldoInicial(cuenta).add(sumar(db.getReconocimientoItemTempDao().listByDatesRange(id, DateUtils.createDate(1, 1, 1900), Calendar.getInstance().getTime())));
+            BigDecimal saldo = saldoInicial(cuenta).add(sumar(db.getReconocimientoItemTempDao().listFiltered(id, DateUtils.createDate(1, 1, 1900), Calendar.getInstance().getTime(), 0, false, 0, false)));
             cuenta.setCuentaSaldo(saldo);
             for (int cuentaId : cuentaIds) {
                 if (cuentaId == cuenta.getCuentaId()) {
@@ -75,7 +75,7 @@ public class HomeRepository {
         home.setSaldoGeneralCuentas(saldoGeneral);
         home.setSaldoCuentas(saldoGeneral);
 
-        List<DTMovimiento> movimientosMes = db.getReconocimientoItemTempDao().listByDatesRange(cuentaIds, query.getFechaInicio(), query.getFechaFin());
+        List<DTMovimiento> movimientosMes = db.getReconocimientoItemTempDao().listFiltered(cuentaIds, query.getFechaInicio(), query.getFechaFin(), 0, false, 0, false);
         home.setMovimientosMes(movimientosMes);
         home.setBalanaceMovimientos(sumar(movimientosMes));
         home.setLastMovimientos(movimientosMes);
