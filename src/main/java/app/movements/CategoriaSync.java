@@ -15,6 +15,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 
+import app.finance.dao.SubCategoria;
 import java.util.ArrayList;
 
 import app.finance.dao.Categoria;
@@ -56,22 +57,59 @@ public final class CategoriaSync {
         for (QueryDocumentSnapshot document : task.getResult()) {
             Long signo = document.getLong("categoriaSigno");
             Long tipo = document.getLong("categoriaTipo");
-            Categoria categoria = new Categoria(document.getString("categoriaNombre"), document.getString("categoriaDescripcion"),
-                    document.getString("categoriaIcono"), document.getString("categoriaColor"), document.getString("categoriaColorLight"),
-                    Boolean.TRUE.equals(document.getBoolean("categoriaIconIsColorful")), signo == null ? 0 : signo.intValue(),
-                    tipo == null ? 0 : tipo.intValue());
-            categoria.exclude = Boolean.TRUE.equals(document.getBoolean("categoriaExclude"));
-            categoria.fsId = document.getId();
-            DTCategoria existente = db.getMovimientoEtiquetaDao().findByFsId(document.getId());
-            if (existente == null) {
-                db.getMovimientoEtiquetaDao().insert(categoria);
-            } else {
-                categoria.id = existente.getCategoriaId();
-                db.getMovimientoEtiquetaDao().updateAll(categoria);
-            }
-            categorias.add(db.getMovimientoEtiquetaDao().findByFsId(document.getId()));
+            DTCategoria categoria = new DTCategoria();
+            categoria.setCategoriaNombre(document.getString("categoriaNombre"));
+            categoria.setCategoriaDescripcion(document.getString("categoriaDescripcion"));
+            categoria.setCategoriaIcono(document.getString("categoriaIcono"));
+            categoria.setCategoriaIconIsColorful(Boolean.TRUE.equals(document.getBoolean("categoriaIconIsColorful")));
+            categoria.setCategoriaColor(document.getString("categoriaColor"));
+            categoria.setCategoriaColorLight(document.getString("categoriaColorLight"));
+            categoria.setCategoriaSigno(signo == null ? 0 : signo.intValue());
+            categoria.setCategoriaTipo(tipo == null ? 0 : tipo.intValue());
+            categoria.setCategoriaExclude(Boolean.TRUE.equals(document.getBoolean("categoriaExclude")));
+            categoria.setCategoriaFSId(document.getId());
+            categorias.add(db.getMovimientoEtiquetaDao().findById(saveCategory(activity, categoria)));
         }
         return categorias;
+    }
+
+    /** Stores one downloaded category (matched by FS id) and returns its local id. */
+    public static int saveCategory(Context context, DTCategoria dt) {
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(context);
+        Categoria categoria = new Categoria(dt.getCategoriaNombre(), dt.getCategoriaDescripcion(), dt.getCategoriaIcono(),
+                dt.getCategoriaColor(), dt.getCategoriaColorLight(), dt.isCategoriaIconIsColorful(), dt.getCategoriaSigno(), dt.getCategoriaTipo());
+        categoria.exclude = dt.isCategoriaExclude();
+        categoria.fsId = dt.getCategoriaFSId();
+        DTCategoria existente = db.getMovimientoEtiquetaDao().findByFsId(dt.getCategoriaFSId());
+        if (existente == null) {
+            return (int) db.getMovimientoEtiquetaDao().insert(categoria);
+        }
+        categoria.id = existente.getCategoriaId();
+        db.getMovimientoEtiquetaDao().updateAll(categoria);
+        return categoria.id;
+    }
+
+    /** Stores the downloaded subcategories of a category (matched by FS id) under its local id. */
+    public static void saveSubCategories(Context context, DTCategoria categoria, Task<QuerySnapshot> task) {
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(context);
+        for (QueryDocumentSnapshot document : task.getResult()) {
+            DTSubCategoria existente = db.getMonedaDao().getByFsId(document.getId());
+            SubCategoria sub = existente == null ? new SubCategoria() : new SubCategoria(existente);
+            sub.nombre = document.getString("subCategoriaNombre");
+            sub.descripcion = document.getString("subCategoriaDescripcion");
+            sub.icono = document.getString("subCategoriaIcono");
+            sub.iconIsColorful = Boolean.TRUE.equals(document.getBoolean("subCategoriaIconIsColorful"));
+            sub.color = document.getString("subCategoriaColor");
+            sub.colorLight = document.getString("subCategoriaColorLight");
+            sub.exclude = Boolean.TRUE.equals(document.getBoolean("subCategoriaExclude"));
+            sub.fsId = document.getId();
+            sub.categoriaId = categoria.getCategoriaId();
+            if (existente == null) {
+                db.getMonedaDao().insert(sub);
+            } else {
+                db.getMonedaDao().update(sub);
+            }
+        }
     }
 
     /** A category deleted locally: its cloud copy goes too, then the local rows. */
