@@ -73,6 +73,22 @@ public final class CategoriaSync {
         return categorias;
     }
 
+    /** Stores one downloaded category (matched by FS id) and returns its local id. */
+    public static int saveCategory(Context context, DTCategoria dt) {
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(context);
+        Categoria categoria = new Categoria(dt.getCategoriaNombre(), dt.getCategoriaDescripcion(), dt.getCategoriaIcono(),
+                dt.getCategoriaColor(), dt.getCategoriaColorLight(), dt.isCategoriaIconIsColorful(), dt.getCategoriaSigno(), dt.getCategoriaTipo());
+        categoria.exclude = dt.isCategoriaExclude();
+        categoria.fsId = dt.getCategoriaFSId();
+        DTCategoria existente = db.getMovimientoEtiquetaDao().findByFsId(dt.getCategoriaFSId());
+        if (existente == null) {
+            return (int) db.getMovimientoEtiquetaDao().insert(categoria);
+        }
+        categoria.id = existente.getCategoriaId();
+        db.getMovimientoEtiquetaDao().updateAll(categoria);
+        return categoria.id;
+    }
+
     /** Stores the downloaded subcategories of a category (matched by FS id) under its local id. */
     public static void saveSubCategories(Context context, DTCategoria categoria, Task<QuerySnapshot> task) {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(context);
