@@ -84,7 +84,7 @@ public final class MovementSync {
     }
 
     /**
-     * This constructor fills only the DAO fields and leaves app unset.
+     * Fills the DAO fields and the application from the context.
      */
     public MovementSync(Context context) {
         FinanzasDataBase db;
@@ -92,5 +92,6 @@ public final class MovementSync {
         movementDao = db.getMovimientoProgramadoDao();
         transferDao = db.getCategoriaDao();
         accountDao = db.getReconocimientoItemDao();
+        app = (Application) context.getApplicationContext();
     }
 }
