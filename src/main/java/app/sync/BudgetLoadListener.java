@@ -9,6 +9,9 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
 import com.fentavo.expenless.TiposDatos.DTPresupuesto;
 
+import java.util.Date;
+
+import app.finance.dao.PresupuestoRow;
 import app.movements.BudgetSync;
 import model.PresupuestoDocument;
 
@@ -29,6 +32,7 @@ public final class BudgetLoadListener implements OnCompleteListener<DocumentSnap
             Application application = repo.application;
             FinanzasDataBase database = FinanzasDataBase.getDatabase(application);
             DocumentSnapshot snapshot = task.getResult();
+            Date localActualizado = null;
 
             // Only documents carrying PresupuestoCuentaFSId are treated as budgets. Anything else
             // gives null, and no groups are fetched.
@@ -37,16 +41,18 @@ public final class BudgetLoadListener implements OnCompleteListener<DocumentSnap
                 presupuestoDoc = response.toPresupuesto();
                 // Local row ids are looked up from the Firestore ids of the budget and its
                 // account, so both rows must already exist locally.
-                presupuestoDoc.setPresupuestoId(FinanzasDataBase.getDatabase(application).getPresupuestoDao().findPresupuestoByFSId(response.fsId).presupuestoId);
+                PresupuestoRow local = FinanzasDataBase.getDatabase(application).getPresupuestoDao().findPresupuestoByFSId(response.fsId);
+                presupuestoDoc.setPresupuestoId(local.presupuestoId);
+                localActualizado = local.presupuestoFechaActualizado;
                 presupuestoDoc.setPresupuestoCuentaId(database.getCuentaDao().getDtByFsId(presupuestoDoc.getPresupuestoCuentaFSId()).getCuentaId());
             } else {
                 presupuestoDoc = null;
             }
 
-            // Group sync starts only for a parsed budget that passes this date check. The same
-            // object is passed as both budget arguments.
-            if (presupuestoDoc != null && (presupuestoDoc.getPresupuestoFechaActualizado() == null ||
-                    presupuestoDoc.getPresupuestoFechaActualizado().compareTo(presupuestoDoc.getPresupuestoFechaActualizado()) < 0)) {
+            // Group sync starts only for a parsed budget changed remotely after the local copy (or
+            // without dates to compare). The same object is passed as both budget arguments.
+            if (presupuestoDoc != null && (presupuestoDoc.getPresupuestoFechaActualizado() == null || localActualizado == null ||
+                    localActualizado.compareTo(presupuestoDoc.getPresupuestoFechaActualizado()) < 0)) {
                 String presupuestoFSId = presupuestoDoc.getPresupuestoFSId();
                 String userId = this.userId;
                 BudgetSync.fetchBudgetGroups(userId, presupuestoFSId, new GroupLoadListener(repo, presupuestoDoc, userId, presupuestoDoc));
