@@ -518,9 +518,7 @@ public final class MovimientoHelper {
                 movimientoDao.deleteById(transferencia.movimientoOrigenId);
                 movimientoDao.deleteById(transferencia.movimientoDestinoId);
             } else {
-                // A movement that is not part of a transfer is written back through
-                // updateMovimiento rather than removed here.
-                movimientoDao.updateMovimiento(new MovimientoData(delMovimiento));
+                movimientoDao.deleteById(delMovimiento.getMovimientoId());
             }
         }
     }
