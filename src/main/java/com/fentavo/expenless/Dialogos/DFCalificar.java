@@ -34,7 +34,7 @@ public class DFCalificar extends DialogFragment {
      */
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // Get the layout inflater
         LayoutInflater inflater = requireActivity().getLayoutInflater();
         View view = inflater.inflate(R.layout.dialog_calificar, null);
@@ -58,7 +58,7 @@ public class DFCalificar extends DialogFragment {
                         DFCalificar.this.dismiss();
                         // The flags live in the "MisFinanzasPref" file and are matched by file and
                         // key name. Renaming either one here alone loses the stored answer.
-                        SharedPreferences.Editor editor = getLifecycleActivity().getSharedPreferences( "MisFinanzasPref", getLifecycleActivity().MODE_PRIVATE).edit();
+                        SharedPreferences.Editor editor = getActivity().getSharedPreferences( "MisFinanzasPref", getActivity().MODE_PRIVATE).edit();
                         editor.putBoolean("YaCalifico", true);
                         editor.putBoolean("YaCalificoForIcons", true);
                         // apply() queues the write without blocking the click handler.

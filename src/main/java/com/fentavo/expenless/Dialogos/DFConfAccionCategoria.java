@@ -56,7 +56,7 @@ public class DFConfAccionCategoria extends DialogFragment {
         // Verify that the host activity implements the callback interface
         try {
             // Instantiate the NoticeDialogListener so we can send events to the host
-            listener = (DFConfAccionCategoria.ConfirmarNoticeDialogListener) getLifecycleActivity();
+            listener = (DFConfAccionCategoria.ConfirmarNoticeDialogListener) getActivity();
         } catch (ClassCastException e) {
             // The activity doesn't implement the interface, throw exception
             throw new ClassCastException(toString()
@@ -66,7 +66,7 @@ public class DFConfAccionCategoria extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         // Set the dialog message and the listener
         builder.setMessage(pregunta)

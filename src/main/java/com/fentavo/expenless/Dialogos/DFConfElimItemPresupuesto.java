@@ -51,7 +51,7 @@ public class DFConfElimItemPresupuesto extends DialogFragment {
         // Verify that the host activity implements the callback interface
         try {
             // Instantiate the NoticeDialogListener so we can send events to the host
-            listener = (DFConfElimItemPresupuesto.ConfirmarNoticeDialogListener) getLifecycleActivity();
+            listener = (DFConfElimItemPresupuesto.ConfirmarNoticeDialogListener) getActivity();
         } catch (ClassCastException e) {
             // The activity doesn't implement the interface, throw exception
             throw new ClassCastException(toString()
@@ -61,7 +61,7 @@ public class DFConfElimItemPresupuesto extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         // Set the dialog message and the listener
         builder.setMessage(pregunta)

@@ -49,7 +49,7 @@ public class DFConfEliminarMP extends DialogFragment {
         // Verify that the host activity implements the callback interface
         try {
             // Instantiate the NoticeDialogListener so we can send events to the host
-            listener = (DFConfEliminarMP.DFConfirmarEliminarDialogListener) getLifecycleActivity();
+            listener = (DFConfEliminarMP.DFConfirmarEliminarDialogListener) getActivity();
         } catch (ClassCastException e) {
             // The activity doesn't implement the interface, throw exception
             throw new ClassCastException(toString()
@@ -59,7 +59,7 @@ public class DFConfEliminarMP extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // Set the dialog message and the listener
         builder.setMessage(pregunta)
                 .setPositiveButton(confirmar, new DialogInterface.OnClickListener() {

@@ -45,7 +45,7 @@ public class DFConfEliminarMovimiento  extends DialogFragment {
         // Verify that the host activity implements the callback interface
         try {
             // Instantiate the NoticeDialogListener so we can send events to the host
-            listener = (ConfirmarActivityNoticeDialogListener) getLifecycleActivity();
+            listener = (ConfirmarActivityNoticeDialogListener) getActivity();
         } catch (ClassCastException e) {
             // The activity doesn't implement the interface, throw exception
             throw new ClassCastException(toString()
@@ -57,7 +57,7 @@ public class DFConfEliminarMovimiento  extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // Labels are read at creation time, so they follow the current locale.
         String eliminar = getResources().getString(R.string.word_eliminar);
         String cancelar = getResources().getString(R.string.word_Cancelar);

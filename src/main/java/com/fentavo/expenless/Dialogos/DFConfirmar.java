@@ -56,7 +56,7 @@ public class DFConfirmar extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         // Set the dialog message and the listener
         builder.setMessage(pregunta)

@@ -68,7 +68,7 @@ public class DFCrearEtiqueta extends DialogFragment implements RVListaColor.Item
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View fragmentView = requireActivity().getLayoutInflater().inflate(R.layout.dialog_crear_etiqueta, null);
         listaColores = fragmentView.findViewById(R.id.listaColores);
         editsEtiqueta = fragmentView.findViewById(R.id.etiquetaET);

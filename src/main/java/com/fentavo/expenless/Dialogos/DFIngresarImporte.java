@@ -115,7 +115,7 @@ public class DFIngresarImporte extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         LayoutInflater inflater = requireActivity().getLayoutInflater();
         View layoutRecarga= inflater.inflate(R.layout.dialog_ingresar_monto_movimiento, null);
 

@@ -51,7 +51,7 @@ public class DFSeleccionarCuenta extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View fragmentView = requireActivity().getLayoutInflater().inflate(R.layout.dialog_seleccionar_cuenta, null);
         final FinanzasDataBase finanzasDataBase = FinanzasDataBase.getInstance(getContext());
         cuentas = finanzasDataBase.getCuentaDao().getAllCuentasDT();

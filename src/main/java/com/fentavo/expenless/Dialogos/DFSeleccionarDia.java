@@ -52,7 +52,7 @@ public class DFSeleccionarDia extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        final AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View fragmentView = requireActivity().getLayoutInflater().inflate(R.layout.dialog_seleccionar_dia, null);
         NumberPicker numberPicker = fragmentView.findViewById(R.id.numberPicker);
         // The range is set before setValue because the picker limits its value to the current

@@ -106,7 +106,7 @@ public class DFSeleccionarEtiqueta extends DialogFragment implements RVListaColo
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         //Crear el objeto que me va a construir el dialogo
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         //Cargar el layout con el que quiero con los datos que quiero
         LayoutInflater inflater = requireActivity().getLayoutInflater();
         View vista=inflater.inflate(R.layout.dialog_seleccionar_etiqueta,null);

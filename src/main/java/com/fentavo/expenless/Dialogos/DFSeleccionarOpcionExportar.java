@@ -58,7 +58,7 @@ public class DFSeleccionarOpcionExportar extends DialogFragment {
         // Copied into an array for setItems. The order is kept, so the reported index matches
         // opciones.
         final CharSequence[] items = opciones.toArray(new CharSequence[opciones.size()]);
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle(titulo)
                 .setItems(items, new DialogInterface.OnClickListener() {
                     // item is zero-based. The dialog closes by itself after the tap.

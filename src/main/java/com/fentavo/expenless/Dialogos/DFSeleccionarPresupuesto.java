@@ -78,11 +78,11 @@ public class DFSeleccionarPresupuesto extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         LayoutInflater inflater = requireActivity().getLayoutInflater();
         View dialoglayout = inflater.inflate(R.layout.dialog_seleccionar_presupuesto, null);
         finanzasDataBase = FinanzasDataBase.getInstance(dialoglayout.getContext());
-        ContextoAplicacion m = (ContextoAplicacion) getLifecycleActivity().getApplication();
+        ContextoAplicacion m = (ContextoAplicacion) getActivity().getApplication();
         CuentaId = m.getCuentaIdSeleccionada();
 
         emptyBudgets = dialoglayout.findViewById(R.id.presupuestoEmptyDescriptionLL);

@@ -73,11 +73,11 @@ public class DFSeleccionarTipoCambio extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // Get the layout inflater
         LayoutInflater inflater = requireActivity().getLayoutInflater();
         View customView=inflater.inflate(R.layout.dialog_seleccionar_tipocambio,null);
-        finanzasDatabase = FinanzasDataBase.getInstance(getContext());
+        finanzasDatabase = FinanzasDataBase.getDatabase(getContext());
 
         //Creo la variable del TextView que obtiene el valor del tipo de cambio
         final TextView tipoCambioET =customView.findViewById(R.id.tipoCambioTransferenciaET);
