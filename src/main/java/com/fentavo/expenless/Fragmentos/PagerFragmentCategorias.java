@@ -275,12 +275,12 @@ public class PagerFragmentCategorias extends Fragment implements DFGranularidadP
      */
     public void changeColorAndTitle(int color, String title){
         if (Build.VERSION.SDK_INT >= 21) {
-            Window win = getLifecycleActivity().getWindow();
+            Window win = getActivity().getWindow();
             win.setStatusBarColor(ContextCompat.getColor(getContext(), color));
             win.setTitle(title);
         }
 
-        ActionBar ab = ((AppCompatActivity)getLifecycleActivity()).getSupportActionBar();
+        ActionBar ab = ((AppCompatActivity)getActivity()).getSupportActionBar();
         ab.setBackgroundDrawable(new ColorDrawable(getResources().getColor(color)));
         ab.setTitle(title);
     }

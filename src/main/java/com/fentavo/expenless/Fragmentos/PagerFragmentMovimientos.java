@@ -246,7 +246,7 @@ public class PagerFragmentMovimientos extends Fragment  implements DFGranularida
         }
         else
         {
-            ((ContextoAplicacion)(getLifecycleActivity().getApplication())).setRangoDiasSelected(granularidad);
+            ((ContextoAplicacion)(getActivity().getApplication())).setRangoDiasSelected(granularidad);
             cargarAdaptador();
 
         }
@@ -321,7 +321,7 @@ public class PagerFragmentMovimientos extends Fragment  implements DFGranularida
         // unchanged.
         if ((inicio != null) && (fin != null))
         {
-            ((ContextoAplicacion)(getLifecycleActivity().getApplication())).setRangoDiasSelected(4);
+            ((ContextoAplicacion)(getActivity().getApplication())).setRangoDiasSelected(4);
 
             // The range is kept even when it is rejected below, so the next dialog opens with it.
             this.fechaDesdePers = inicio;
@@ -336,12 +336,12 @@ public class PagerFragmentMovimientos extends Fragment  implements DFGranularida
                 // Both ends are truncated to midnight before counting, so times of day do not
                 // affect the block size.
                 tamanoBloque = (int) FuncionesFecha.calcularCantidadDias(FuncionesFecha.getZeroTimeDate(fechaDesdePers), FuncionesFecha.getZeroTimeDate(fechaHastaPers));
-                ((ContextoAplicacion)(getLifecycleActivity().getApplication())).setTamanoBloque(tamanoBloque);
+                ((ContextoAplicacion)(getActivity().getApplication())).setTamanoBloque(tamanoBloque);
 
                 // hh is the 12-hour field, so a midnight time is written as 12:00:00, not
                 // 00:00:00. The default locale and time zone are used.
                 String text = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss").format(FuncionesFecha.getZeroTimeDate(fechaDesdePers));
-                ((ContextoAplicacion)(getLifecycleActivity().getApplication())).setFechaMinimaPersonalizada(text);
+                ((ContextoAplicacion)(getActivity().getApplication())).setFechaMinimaPersonalizada(text);
 
                 // The local copy keeps the untruncated start date, while the app-wide copy stored
                 // above is the truncated, formatted one.

@@ -387,7 +387,7 @@ public class PagerFragmentPresupuesto extends Fragment implements DFGranularidad
         editor.putInt("anioPaginaAcual", -1);
         editor.apply();
 
-        ((ContextoAplicacion) getLifecycleActivity().getApplication()).setRangoDiasSelected(filtro);
+        ((ContextoAplicacion) getActivity().getApplication()).setRangoDiasSelected(filtro);
         // This reuses the min and max from onCreate and does not query again. The pages are
         // recalculated first, then rebuilt with the new filtro.
         calcularPaginaActual(minDateMovimiento, maxDateMovimiento);

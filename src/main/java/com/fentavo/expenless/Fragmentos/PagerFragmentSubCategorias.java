@@ -113,7 +113,7 @@ public class PagerFragmentSubCategorias extends Fragment implements DFGranularid
             callGranularidadPickerFragmentDialog();
         }
         if(id == android.R.id.home) {
-            getLifecycleActivity().onBackPressed();
+            getActivity().onBackPressed();
         }
 
         return super.onOptionsItemSelected(item);
@@ -275,13 +275,13 @@ public class PagerFragmentSubCategorias extends Fragment implements DFGranularid
     {
         // setStatusBarColor exists only from API 21.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            Window window = this.getLifecycleActivity().getWindow();
+            Window window = this.getActivity().getWindow();
 
             // change the status bar color
             window.setStatusBarColor(ContextCompat.getColor(getContext(),color));
         }
 
-        ((AppCompatActivity) this.getLifecycleActivity()).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(color)));
+        ((AppCompatActivity) this.getActivity()).getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(color)));
     }
 
     public void onButtonPressed(Uri uri) {

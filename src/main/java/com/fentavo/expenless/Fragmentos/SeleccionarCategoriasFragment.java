@@ -59,7 +59,7 @@ public class SeleccionarCategoriasFragment extends Fragment {
         try {
             // The host activity must implement NoticeDialogListener, or attaching fails with a
             // ClassCastException naming this fragment.
-            listener = (NoticeDialogListener) getLifecycleActivity();
+            listener = (NoticeDialogListener) getActivity();
         } catch (ClassCastException e) {
             throw new ClassCastException(this.toString() + " must implement NoticeDialogListener");
         }

@@ -84,7 +84,7 @@ public class TabFragmentListaPresupuesto extends Fragment {
         finanzasDataBase = FinanzasDataBase.getInstance(view.getContext());
         // The account comes from the application-wide selection, so every tab shows the same
         // account.
-        CuentaId = ((ContextoAplicacion) getLifecycleActivity().getApplication()).getCuentaIdSeleccionada();
+        CuentaId = ((ContextoAplicacion) getActivity().getApplication()).getCuentaIdSeleccionada();
         presupuestos = finanzasDataBase.getPresupuestoDao().findPresupuestosByFrecuencua(PresupuestoFrecuencia,CuentaId);
         presupuestoLista = (ListView) view.findViewById(R.id.presupuestosLista);
         // Must run after presupuestos is loaded and before the adapter is built, because it fills
