@@ -13,6 +13,5 @@ import java.util.ArrayList;
 public final class ImportViewModel extends ViewModel {
     public String inputUserId;
     public ArrayList<String> csvLines;
-    public ArrayList<String> lineas;
     public DTImportHeader importHeader;
 }

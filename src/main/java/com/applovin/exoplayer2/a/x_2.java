@@ -2,7 +2,8 @@ package com.applovin.exoplayer2.a;
 
 import csv.CsvParser;
 
-import loaders.ResumenLoader;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import streams.StreamUtils;
 
@@ -12,13 +13,11 @@ import android.net.Uri;
 import com.fentavo.expenless.Actividades.ActivityImportSelection;
 import com.fentavo.expenless.TiposDatos.Export.DTImportHeader;
 
-import results.Result;
-
 import java.io.InputStream;
 import java.io.StringWriter;
 import java.util.ArrayList;
 
-public final class x_2 implements com.applovin.exoplayer2.l.p_2.a_2, ResumenLoader {
+public final class x_2 implements ObservableOnSubscribe<Object> {
 
     public final int c;
     public final Object d;
@@ -30,8 +29,8 @@ public final class x_2 implements com.applovin.exoplayer2.l.p_2.a_2, ResumenLoad
         this.e = obj2;
     }
 
-    @Override // loaders.ResumenLoader
-    public void load(Result.Emitter emitter) {
+    @Override
+    public void subscribe(ObservableEmitter<Object> emitter) {
         int i = ActivityImportSelection.DEFAULT_CODE;
         ActivityImportSelection activityImportSelection = (ActivityImportSelection) this.d;
         activityImportSelection.getClass();
@@ -72,19 +71,7 @@ public final class x_2 implements com.applovin.exoplayer2.l.p_2.a_2, ResumenLoad
                 dTImportHeader.setErrorCSV(true);
             }
         }
-        emitter.emit(dTImportHeader);
-        emitter.complete();
-    }
-
-    @Override // com.applovin.exoplayer2.l.p_2.a_2
-    public void invoke(Object obj) {
-        switch (this.c) {
-            case 0:
-                a_2.e((b_2.a_2) this.d, (Exception) this.e, (b_2) obj);
-                return;
-            default:
-                a_2.H((b_2.a_2) this.d, (String) this.e, (b_2) obj);
-                return;
-        }
+        emitter.onNext(dTImportHeader);
+        emitter.onComplete();
     }
 }

@@ -1,42 +1,26 @@
 package com.applovin.exoplayer2.m;
 
 import app.accounts.AccountUtils;
-import access.AccessChecker;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import app.finance.dao.ReconocimientoLinkDao;
 
-import text.StringJoiner;
-import text.SqlBuilderUtil;
 
 import android.content.SharedPreferences;
-import android.net.Uri;
-import android.provider.MediaStore;
-import android.util.Log;
-import android.view.Display;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.RecognitionAdapter;
 import app.finance.dao.Categoria;
 import app.finance.dao.CategoriaDaoContract;
 import app.finance.dao.Cuenta;
 import app.finance.dao.EtiquetaEntity;
 import app.finance.dao.IntPair;
 import app.finance.dao.MovimientoData;
-import app.finance.dao.MovimientoEtiquetaDao;
 import app.finance.dao.SubCategoria;
-import app.movements.CurrencyCodeSync;
 import app.movements.MovimientoHelper;
-import app.movements.StorageTransfer;
 import app.util.DateUtils;
-import app.util.FinanzasUtil;
 
-import attachments.AdjuntoPathResolver;
 
-import com.google.firebase.crashlytics.AnalyticsDeferredProxy;
-import com.google.firebase.inject.Deferred;
-import com.google.firebase.inject.Provider;
 import com.fentavo.expenless.Actividades.ActivityImportSelection;
-import com.fentavo.expenless.Actividades.ActivityReconocimiento;
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
 import com.fentavo.expenless.R;
 import com.fentavo.expenless.TiposDatos.DTCategoria;
@@ -46,31 +30,23 @@ import com.fentavo.expenless.TiposDatos.DTEtiqueta;
 import com.fentavo.expenless.TiposDatos.DTImportColumna;
 import com.fentavo.expenless.TiposDatos.DTImportacion;
 import com.fentavo.expenless.TiposDatos.DTMovimiento;
-import com.fentavo.expenless.TiposDatos.DTReconocimiento;
 import com.fentavo.expenless.TiposDatos.Export.DTImportData;
 import com.fentavo.expenless.TiposDatos.Export.DTImportError;
 import com.fentavo.expenless.TiposDatos.Export.DTImportHeader;
 
-import consumers.ResultConsumer;
 
 import importaciones.Importacion;
 import importaciones.ImportacionDao;
 import importaciones.MovimientoImport;
 
-import java.io.File;
-import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import loaders.ResumenLoader;
 
-import reconocimiento.DownloadErrorListener;
-import reconocimiento.RecognitionImageCallback;
 
-import results.Result;
 
 import ui.MessageRunnable;
 
@@ -80,7 +56,7 @@ import viewmodel.ImportViewModel;
  * Each interface method casts c to a different type, so an instance serves only the method
  * matching the object it was built with; any other call throws ClassCastException.
  */
-public final class p_2 implements m_2.b_2.a_2, Deferred.DeferredHandler, ResumenLoader, ResultConsumer {
+public final class p_2 implements ObservableOnSubscribe<Object> {
 
     public final Object c;
 
@@ -89,53 +65,7 @@ public final class p_2 implements m_2.b_2.a_2, Deferred.DeferredHandler, Resumen
     }
 
     @Override
-    public void accept(Object result) {
-        List list = (List) result;
-        ActivityReconocimiento activity = (ActivityReconocimiento) this.c;
-        RecyclerView recyclerView = (RecyclerView) activity.findViewById(R.id.re_reconocimiento);
-        recyclerView.setHasFixedSize(true);
-        int posicion = 0;
-        recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-        // A null result leaves the list without an adapter and the empty view unchanged.
-        if (list != null) {
-            RecognitionAdapter adapter = new RecognitionAdapter();
-            adapter.recognitions = list;
-            activity.adapter = adapter;
-            recyclerView.setAdapter(adapter);
-            if (list.size() > 0) {
-                // 8 and 0 are View.GONE and View.VISIBLE.
-                activity.emptyView.setVisibility(8);
-                for (DTReconocimiento reconocimiento : (List<DTReconocimiento>) list) {
-                    // The counter advances before use, so the first item passes position 1 and the
-                    // third passes 3.
-                    posicion++;
-                    if (reconocimiento.getReconocimientoTicket() != null) {
-                        String path = AdjuntoPathResolver.resolvePath(activity, "Tickets", reconocimiento.getReconocimientoTicket());
-                        Uri uri = Uri.fromFile(new File(path));
-                        try {
-                            // Only checks whether the ticket image is available locally
-                            MediaStore.Images.Media.getBitmap(activity.getContentResolver(), uri);
-                        } catch (IOException e) {
-                            // The download runs only when access is enabled, the user id is valid
-                            // and the device is connected; otherwise the missing image is ignored.
-                            if (AccessChecker.isEnabled() && FinanzasUtil.isValid(activity.usuario.uid) && FinanzasUtil.isConnected(activity)) {
-                                Log.d("LOGTEST", "Descargo imagen...!");
-                                // Each missing ticket starts its own download, and its callback
-                                // gets the item position and the shared list.
-                                StorageTransfer.download(activity, 2, reconocimiento.getReconocimientoTicket(), "Tickets", activity.usuario.uid,
-                                        new RecognitionImageCallback(activity, posicion, list), new DownloadErrorListener(1));
-                            }
-                        }
-                    }
-                }
-            } else {
-                activity.emptyView.setVisibility(0);
-            }
-        }
-    }
-
-    @Override
-    public void runImport(Result.Emitter emitter) {
+    public void subscribe(ObservableEmitter<Object> emitter) {
         ActivityImportSelection activity = (ActivityImportSelection) this.c;
         // Spinner position 0 means no column chosen and becomes -1, which every later check treats
         // as absent; position 3 selects column index 2.
@@ -172,30 +102,30 @@ public final class p_2 implements m_2.b_2.a_2, Deferred.DeferredHandler, Resumen
                 hayErrorColumna = false;
             }
             if (header.getPosMovimientoHora() != -1 && !columnasInfo.get(header.getPosMovimientoHora()).isHaySoloHora()) {
-                erroresColumnas = SqlBuilderUtil.builder(erroresColumnas).append(activity.getString(R.string.STR_ERRORESIMPORT_HORA)).append(" ").append(columnasInfo.get(header.getPosMovimientoHora()).getLineaConError()).append(",").toString();
+                erroresColumnas = new StringBuilder(erroresColumnas).append(activity.getString(R.string.STR_ERRORESIMPORT_HORA)).append(" ").append(columnasInfo.get(header.getPosMovimientoHora()).getLineaConError()).append(",").toString();
                 hayErrorColumna = true;
             }
             if (!columnasInfo.get(header.getPosMovimientoImporte()).isHaySoloBigDecimal()) {
-                erroresColumnas = SqlBuilderUtil.builder(erroresColumnas).append(activity.getString(R.string.STR_ERRORESIMPORT_IMPORTE)).append(" ").append(columnasInfo.get(header.getPosMovimientoImporte()).getLineaConError()).append(",").toString();
+                erroresColumnas = new StringBuilder(erroresColumnas).append(activity.getString(R.string.STR_ERRORESIMPORT_IMPORTE)).append(" ").append(columnasInfo.get(header.getPosMovimientoImporte()).getLineaConError()).append(",").toString();
                 hayErrorColumna = true;
             }
             if (header.getPosMovimientoCategoriaNombre() != -1 && columnasInfo.get(header.getPosMovimientoCategoriaNombre()).isTieneValoresVacios()) {
-                erroresColumnas = SqlBuilderUtil.builder(erroresColumnas).append(activity.getString(R.string.STR_ERRORESIMPORT_CATEGORIA)).append(" ").append(columnasInfo.get(header.getPosMovimientoCategoriaNombre()).getLineaConError()).append(",").toString();
+                erroresColumnas = new StringBuilder(erroresColumnas).append(activity.getString(R.string.STR_ERRORESIMPORT_CATEGORIA)).append(" ").append(columnasInfo.get(header.getPosMovimientoCategoriaNombre()).getLineaConError()).append(",").toString();
                 hayErrorColumna = true;
             }
             if (header.getPosMovimientoSubCategoriaNombre() != -1 && columnasInfo.get(header.getPosMovimientoSubCategoriaNombre()).isTieneValoresVacios()) {
-                erroresColumnas = SqlBuilderUtil.builder(erroresColumnas).append(activity.getString(R.string.STR_ERRORESIMPORT_SUBCATEGORIA)).append(" ").append(columnasInfo.get(header.getPosMovimientoSubCategoriaNombre()).getLineaConError()).append(",").toString();
+                erroresColumnas = new StringBuilder(erroresColumnas).append(activity.getString(R.string.STR_ERRORESIMPORT_SUBCATEGORIA)).append(" ").append(columnasInfo.get(header.getPosMovimientoSubCategoriaNombre()).getLineaConError()).append(",").toString();
                 hayErrorColumna = true;
             }
             if (header.getPosMovimientoCuentaNombre() != -1 && columnasInfo.get(header.getPosMovimientoCuentaNombre()).isTieneValoresVacios()) {
-                erroresColumnas = SqlBuilderUtil.builder(erroresColumnas).append(activity.getString(R.string.STR_ERRORESIMPORT_CUENTA)).append(" ").append(columnasInfo.get(header.getPosMovimientoCuentaNombre()).getLineaConError()).append(",").toString();
+                erroresColumnas = new StringBuilder(erroresColumnas).append(activity.getString(R.string.STR_ERRORESIMPORT_CUENTA)).append(" ").append(columnasInfo.get(header.getPosMovimientoCuentaNombre()).getLineaConError()).append(",").toString();
                 hayErrorColumna = true;
             }
             // Lines are parsed only when every column check passed.
             if (!hayErrorColumna) {
                 ImportViewModel viewModel = activity.viewModel;
                 DTImportHeader importHeader = viewModel.importHeader;
-                ArrayList<String> lineas = viewModel.lineas;
+                ArrayList<String> lineas = viewModel.csvLines;
                 ArrayList<DTImportData> datos = new ArrayList<>();
                 int numeroLinea = 0;
                 // The first line holds the column titles
@@ -212,7 +142,7 @@ public final class p_2 implements m_2.b_2.a_2, Deferred.DeferredHandler, Resumen
                 ArrayList<DTMovimiento> movimientos = new ArrayList<>();
                 ArrayList<DTImportError> errores = new ArrayList<>();
                 importacion = new DTImportacion();
-                FinanzasDataBase baseDatos = FinanzasDataBase.getInstance(activity);
+                FinanzasDataBase baseDatos = FinanzasDataBase.getDatabase(activity);
                 SharedPreferences preferences = activity.getSharedPreferences("MisFinanzasPref", 0);
                 // The account falls back from the import preference to the general one, then to
                 // the first stored account, with 0 meaning unset; with neither set and no
@@ -220,10 +150,10 @@ public final class p_2 implements m_2.b_2.a_2, Deferred.DeferredHandler, Resumen
                 int cuentaDefectoImportId = preferences.getInt("CuentaDefectoImport", 0);
                 DTCuenta cuentaDefecto;
                 if (cuentaDefectoImportId != 0) {
-                    cuentaDefecto = FinanzasDataBase.getInstance(activity).cuentaDao().getCuenta(cuentaDefectoImportId);
+                    cuentaDefecto = FinanzasDataBase.getDatabase(activity).getCuentaDao().getDtById(cuentaDefectoImportId);
                 } else {
                     int cuentaDefectoId = preferences.getInt("CuentaDefecto", 0);
-                    cuentaDefecto = cuentaDefectoId != 0 ? FinanzasDataBase.getInstance(activity).cuentaDao().getCuenta(cuentaDefectoId) : (DTCuenta) FinanzasDataBase.getInstance(activity).cuentaDao().getCuentas().get(0);
+                    cuentaDefecto = cuentaDefectoId != 0 ? FinanzasDataBase.getDatabase(activity).getCuentaDao().getDtById(cuentaDefectoId) : (DTCuenta) FinanzasDataBase.getDatabase(activity).getCuentaDao().getAll().get(0);
                 }
                 int indice = 0;
                 for (DTImportData data : datos) {
@@ -247,7 +177,8 @@ public final class p_2 implements m_2.b_2.a_2, Deferred.DeferredHandler, Resumen
                             // a new Cuenta with the default account's currency and zero balance,
                             // and is inserted only at save time.
                             if (cuentas.get(data.getMovimientoCuentaNombre()) == null) {
-                                Cuenta cuenta = baseDatos.cuentaDao().findByNombre(data.getMovimientoCuentaNombre());
+                                DTCuenta dtCuenta = baseDatos.getCuentaDao().getDtByName(data.getMovimientoCuentaNombre());
+                                Cuenta cuenta = dtCuenta != null ? new Cuenta(dtCuenta) : null;
                                 if (cuenta == null) {
                                     int cuentaMonedaId = AccountUtils.getDefaultAccount(activity, activity.getSharedPreferences("MisFinanzasPref", 0)).getCuentaMonedaId();
                                     cuenta = new Cuenta(data.getMovimientoCuentaNombre(), data.getMovimientoCuentaNombre(), cuentaMonedaId, BigDecimal.ZERO);
@@ -271,10 +202,10 @@ public final class p_2 implements m_2.b_2.a_2, Deferred.DeferredHandler, Resumen
                             }
                             if (mapping == null) {
                                 mapping = new DTCategoriaMapping();
-                                CategoriaDaoContract categoriaDao = baseDatos.categoriaDao();
+                                CategoriaDaoContract categoriaDao = baseDatos.getMovimientoEtiquetaDao();
                                 // The lookup uses sign and name, so an income category does not
                                 // match an expense row with the same name.
-                                DTCategoria categoria = categoriaDao.findCategoria(data.getMovimientoSigno(), data.getMovimientoCategoriaNombre());
+                                DTCategoria categoria = categoriaDao.findByNombreAndSigno(data.getMovimientoSigno(), data.getMovimientoCategoriaNombre());
                                 if (categoria == null) {
                                     mapping.setCategoria(new Categoria(data.getMovimientoCategoriaNombre(), data.getMovimientoSigno()));
                                 } else {
@@ -287,11 +218,11 @@ public final class p_2 implements m_2.b_2.a_2, Deferred.DeferredHandler, Resumen
                                 }
                             }
                             if (importHeader.getPosMovimientoSubCategoriaNombre() != -1 && data.getMovimientoSubCategoriaNombre() != null) {
-                                MovimientoHelper.mapSubcategoria(baseDatos, mapping, data.getMovimientoSubCategoriaNombre(), data.getMovimientoCategoriaNombre(), data.getMovimientoSigno());
+                                MovimientoHelper.ensureSubCategoryMapping(baseDatos, mapping, data.getMovimientoSubCategoriaNombre(), data.getMovimientoCategoriaNombre(), data.getMovimientoSigno());
                                 movimiento.setMovimientoSubCategoriaNombre(data.getMovimientoSubCategoriaNombre());
                             } else {
                                 // Without a subcategory the category name is used as subcategory
-                                MovimientoHelper.mapSubcategoria(baseDatos, mapping, data.getMovimientoCategoriaNombre(), data.getMovimientoCategoriaNombre(), data.getMovimientoSigno());
+                                MovimientoHelper.ensureSubCategoryMapping(baseDatos, mapping, data.getMovimientoCategoriaNombre(), data.getMovimientoCategoriaNombre(), data.getMovimientoSigno());
                                 // This name is also the key the save step uses to find the
                                 // subcategory id, so it must match what mapSubcategoria
                                 // registered.
@@ -311,7 +242,7 @@ public final class p_2 implements m_2.b_2.a_2, Deferred.DeferredHandler, Resumen
                             if (importHeader.getPosMovimientoHora() != -1) {
                                 Date hora = DateUtils.parseHora(activity, data.getMovimientoHoraString());
                                 if (hora != null) {
-                                    fecha = DateUtils.setHora(DateUtils.getHora(hora), DateUtils.getMinutos(hora), fecha);
+                                    fecha = DateUtils.withTime(DateUtils.hourOf(hora), DateUtils.minuteOf(hora), fecha);
                                 }
                             }
                             // A null date records an error and drops the row without setting
@@ -361,11 +292,11 @@ public final class p_2 implements m_2.b_2.a_2, Deferred.DeferredHandler, Resumen
                 if (importacion.getErrores().size() > 0) {
                     String mensaje = activity.getResources().getString(R.string.STR_ERROR_IMPORTACION);
                     for (DTImportError error : importacion.getErrores()) {
-                        mensaje = StringJoiner.builder(mensaje, "").append(error.getErrorLinea()).append(":").append(error.getErrorDesc()).append(",").toString();
+                        mensaje = new StringBuilder(mensaje).append(error.getErrorLinea()).append(":").append(error.getErrorDesc()).append(",").toString();
                     }
                     activity.runOnUiThread(new MessageRunnable(activity, mensaje, 3));
                 } else {
-                    FinanzasDataBase baseGuardado = FinanzasDataBase.getInstance(activity);
+                    FinanzasDataBase baseGuardado = FinanzasDataBase.getDatabase(activity);
                     Importacion registro = new Importacion();
                     registro.fecha = DateUtils.now();
                     // The record is inserted first so its id exists for the MovimientoImport rows.
@@ -380,22 +311,22 @@ public final class p_2 implements m_2.b_2.a_2, Deferred.DeferredHandler, Resumen
                     for (Cuenta cuenta : importacion.getCuentasIDsMapping().values()) {
                         // Accounts must be inserted before movements, because each movement takes
                         // its account id from this map.
-                        if (cuenta.id == 0) {
-                            cuenta.id = (int) baseGuardado.cuentaDao().insert(cuenta);
+                        if (cuenta.cuentaId == 0) {
+                            cuenta.cuentaId = (int) baseGuardado.getCuentaDao().insert(cuenta);
                         }
                     }
                     // The values returned for both maps are summed into cantSubcategorias.
-                    int subcategoriasEgreso = MovimientoHelper.saveCategorias(baseGuardado, importacion.getCategoriasEgresoIDsMapping());
-                    int subcategoriasGuardadas = MovimientoHelper.saveCategorias(baseGuardado, importacion.getCategoriasIngresoIDsMapping()) + subcategoriasEgreso;
+                    int subcategoriasEgreso = MovimientoHelper.saveMappings(baseGuardado, importacion.getCategoriasEgresoIDsMapping());
+                    int subcategoriasGuardadas = MovimientoHelper.saveMappings(baseGuardado, importacion.getCategoriasIngresoIDsMapping()) + subcategoriasEgreso;
                     HashMap<String, EtiquetaEntity> etiquetasGuardadas = new HashMap<>();
                     for (DTMovimiento movimiento : importacion.getMovimientos()) {
-                        movimiento.setMovimientoCuentaId(((Cuenta) importacion.getCuentasIDsMapping().get(movimiento.getMovimientoCuentaNombre())).id);
+                        movimiento.setMovimientoCuentaId(((Cuenta) importacion.getCuentasIDsMapping().get(movimiento.getMovimientoCuentaNombre())).cuentaId);
                         // The sign picks the same map that was filled during parsing, then
                         // category name, then subcategory name lead to the saved subcategory id.
                         movimiento.setMovimientoSubCategoriaId((movimiento.getMovimientoSigno() == -1
                                 ? (SubCategoria) ((DTCategoriaMapping) importacion.getCategoriasEgresoIDsMapping().get(movimiento.getMovimientoCategoriaNombre())).getSubcategoriasIDsMapping().get(movimiento.getMovimientoSubCategoriaNombre())
                                 : (SubCategoria) ((DTCategoriaMapping) importacion.getCategoriasIngresoIDsMapping().get(movimiento.getMovimientoCategoriaNombre())).getSubcategoriasIDsMapping().get(movimiento.getMovimientoSubCategoriaNombre())).id);
-                        int movimientoId = (int) baseGuardado.movimientoDao().insert(new MovimientoData(movimiento));
+                        int movimientoId = (int) baseGuardado.getReconocimientoItemTempDao().insertMovimiento(new MovimientoData(movimiento));
                         movimiento.setMovimientoId(movimientoId);
                         ImportacionDao importacionDao = baseGuardado.importacionDao();
                         int importacionId = registro.id;
@@ -408,16 +339,17 @@ public final class p_2 implements m_2.b_2.a_2, Deferred.DeferredHandler, Resumen
                             // Tags are cached by name for this import, so a tag shared by three
                             // movements is looked up or inserted once and linked three times.
                             if (etiquetasGuardadas.get(etiqueta.getEtiquetaNombre()) != null) {
-                                MovimientoEtiquetaDao movimientoEtiquetaDao = baseGuardado.movimientoEtiquetaDao();
+                                ReconocimientoLinkDao movimientoEtiquetaDao = baseGuardado.getPresupuestoGrupoDao();
                                 int etiquetaId = etiquetasGuardadas.get(etiqueta.getEtiquetaNombre()).id;
                                 movimientoEtiquetaDao.insert(new IntPair(etiquetaId, movimientoId));
                                 continue;
                             }
-                            EtiquetaEntity etiquetaEntity = baseGuardado.etiquetaDao().findByNombre(etiqueta.getEtiquetaNombre());
+                            DTEtiqueta guardada = baseGuardado.getImportDao().findEtiquetaByName(etiqueta.getEtiquetaNombre());
+                            EtiquetaEntity etiquetaEntity = guardada != null ? new EtiquetaEntity(guardada) : null;
                             int etiquetaId;
                             if (etiquetaEntity == null) {
                                 etiquetaEntity = new EtiquetaEntity(etiqueta);
-                                etiquetaId = (int) baseGuardado.etiquetaDao().insert(etiquetaEntity);
+                                etiquetaId = (int) baseGuardado.getImportDao().insertEtiqueta(etiquetaEntity);
                             } else {
                                 etiquetaId = etiquetaEntity.id;
                             }
@@ -425,7 +357,7 @@ public final class p_2 implements m_2.b_2.a_2, Deferred.DeferredHandler, Resumen
                             // row.
                             etiquetaEntity.id = etiquetaId;
                             etiquetasGuardadas.put(etiqueta.getEtiquetaNombre(), etiquetaEntity);
-                            baseGuardado.movimientoEtiquetaDao().insert(new IntPair(etiquetaId, movimientoId));
+                            baseGuardado.getPresupuestoGrupoDao().insert(new IntPair(etiquetaId, movimientoId));
                         }
                     }
                     // This counts distinct tag names used, whether they were new or already
@@ -450,17 +382,7 @@ public final class p_2 implements m_2.b_2.a_2, Deferred.DeferredHandler, Resumen
             importacion.setErrorCabezal(true);
         }
         // The result is emitted exactly once on every path, including header and column errors.
-        emitter.emit(importacion);
-        emitter.complete();
-    }
-
-    @Override
-    public void handle(Provider provider) {
-        AnalyticsDeferredProxy.a((AnalyticsDeferredProxy) this.c, provider);
-    }
-
-    @Override
-    public void onDefaultDisplayChanged(Display display) {
-        m_2.a((m_2) this.c, display);
+        emitter.onNext(importacion);
+        emitter.onComplete();
     }
 }

@@ -26,13 +26,16 @@ import com.applovin.exoplayer2.a.x_2;
 import com.applovin.exoplayer2.m.p_2;
 import com.fentavo.expenless.R;
 import com.fentavo.expenless.TiposDatos.DTCuenta;
+import com.fentavo.expenless.TiposDatos.DTImportacion;
+import com.fentavo.expenless.TiposDatos.Export.DTImportHeader;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import analytics.AnalyticsLogger;
 import dialogs.CuentaPickerDialog;
 import dialogs.CsvHelpDialog;
-import links.HelpLinks;
+import ui.MessageRunnable;
 import app.util.FinanzasUtil;
 import viewmodel.ImportViewModel;
 
@@ -165,7 +168,29 @@ public class ActivityImportSelection extends AppCompatActivity implements Cuenta
                 io.reactivex.rxjava3.core.Observable importSingle = io.reactivex.rxjava3.core.Observable.create(new x_2(2, this, resultData))
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
-                io.reactivex.rxjava3.internal.observers.LambdaObserver importObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(new com.applovin.exoplayer2.e.b.c_2(this), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+                io.reactivex.rxjava3.internal.observers.LambdaObserver importObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(result -> {
+                    // The file is read: a CSV error closes the screen, otherwise the spinners offer
+                    // the file's columns (position 0 = none) with the columns found preselected.
+                    progressDialog.dismiss();
+                    DTImportHeader header = (DTImportHeader) result;
+                    if (header.isErrorCSV()) {
+                        new MessageRunnable(this, getString(R.string.STR_IMPORT_ERROR_CABEZAL), 3).run();
+                        finish();
+                        return;
+                    }
+                    List<String> columnas = new ArrayList<>(header.getCabezal());
+                    columnas.add(0, "");
+                    for (Spinner spinner : new Spinner[]{spinnerDate, spinnerCategory, spinnerTag, spinnerMethod, spinnerStatus, spinnerSign}) {
+                        setSpinnerItems(spinner, -1, columnas);
+                    }
+                    setSpinnerItems(spinnerDescription, header.getPosMovimientoFecha(), columnas);
+                    setSpinnerItems(spinnerAmount, header.getPosMovimientoImporte(), columnas);
+                    setSpinnerItems(spinnerCurrency, header.getPosMovimientoSigno(), columnas);
+                    String[] signos = {header.getNegativeValue(), header.getPositiveValue()};
+                    setSpinnerArray(spinnerType, signos, header.getPosMovimientoSigno(), 0);
+                    setSpinnerArray(spinnerAccount, signos, header.getPosMovimientoSigno(), 1);
+                    setViewsVisible(false);
+                }, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                 importSingle.subscribe(importObserver);
                 importDisposable = importObserver;
 
@@ -241,7 +266,14 @@ public class ActivityImportSelection extends AppCompatActivity implements Cuenta
             io.reactivex.rxjava3.core.Observable selectionSingle = io.reactivex.rxjava3.core.Observable.create(new p_2(this))
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
-            io.reactivex.rxjava3.internal.observers.LambdaObserver selectionObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(new com.google.firebase.firestore.util.a_2(this), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
+            io.reactivex.rxjava3.internal.observers.LambdaObserver selectionObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(result -> {
+                // Errors were already shown by the import; a saved import closes the screen.
+                progressDialog.dismiss();
+                DTImportacion importacion = (DTImportacion) result;
+                if (!importacion.isErrorCabezal() && importacion.getErrores() != null && importacion.getErrores().isEmpty()) {
+                    finish();
+                }
+            }, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
             selectionSingle.subscribe(selectionObserver);
             selectionDisposable = selectionObserver;
         });
@@ -286,7 +318,7 @@ public class ActivityImportSelection extends AppCompatActivity implements Cuenta
         // Help - Sitio del Proyecto
         if (id == R.id.menuHelp) {
             // Abrir la guía en línea.
-            String url = HelpLinks.importGuideUrl();
+            String url = getString(R.string.import_guide_url);
             Intent helpGuide = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             // The help event is logged before the browser intent is sent.
             AnalyticsLogger.logHelpOpened();
