@@ -3,6 +3,8 @@ package app.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.fentavo.expenless.TiposDatos.DTImportFecha;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -216,6 +218,24 @@ public final class DateUtils {
         try {
             return new SimpleDateFormat(DATE_TIME).parse(s);
         } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    /** Date of an imported CSV field in the format found for its column; null when it does not read. */
+    public static Date parseFecha(String s, DTImportFecha fecha, Context context) {
+        try {
+            return new SimpleDateFormat(fecha.getFormat()).parse(s.trim());
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Time of day of an imported CSV field (HH:mm, seconds ignored); null when it does not read. */
+    public static Date parseHora(Context context, String s) {
+        try {
+            return new SimpleDateFormat("HH:mm").parse(s.trim());
+        } catch (Exception e) {
             return null;
         }
     }

@@ -22,6 +22,13 @@ public final class Categoria {
         this.signo = signo;
     }
 
+    public Categoria(com.fentavo.expenless.TiposDatos.DTCategoria categoria) {
+        this(categoria.getCategoriaNombre(), categoria.getCategoriaDescripcion(), categoria.getCategoriaIcono(), categoria.getCategoriaColor(),
+                categoria.getCategoriaColorLight(), categoria.isCategoriaIconIsColorful(), categoria.getCategoriaSigno(), categoria.getCategoriaTipo());
+        this.id = categoria.getCategoriaId();
+        this.fsId = categoria.getCategoriaFSId();
+    }
+
     public Categoria(String nombre, String descripcion, String icono, String color, String colorLight,
                      boolean iconIsColorful, int signo, int tipo) {
         this.nombre = nombre;

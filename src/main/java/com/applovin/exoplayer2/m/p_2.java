@@ -37,7 +37,7 @@ import com.fentavo.expenless.TiposDatos.Export.DTImportHeader;
 
 import importaciones.Importacion;
 import importaciones.ImportacionDao;
-import importaciones.MovimientoImport;
+import imports.MovimientoImport;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -325,15 +325,15 @@ public final class p_2 implements ObservableOnSubscribe<Object> {
                         // category name, then subcategory name lead to the saved subcategory id.
                         movimiento.setMovimientoSubCategoriaId((movimiento.getMovimientoSigno() == -1
                                 ? (SubCategoria) ((DTCategoriaMapping) importacion.getCategoriasEgresoIDsMapping().get(movimiento.getMovimientoCategoriaNombre())).getSubcategoriasIDsMapping().get(movimiento.getMovimientoSubCategoriaNombre())
-                                : (SubCategoria) ((DTCategoriaMapping) importacion.getCategoriasIngresoIDsMapping().get(movimiento.getMovimientoCategoriaNombre())).getSubcategoriasIDsMapping().get(movimiento.getMovimientoSubCategoriaNombre())).id);
+                                : (SubCategoria) ((DTCategoriaMapping) importacion.getCategoriasIngresoIDsMapping().get(movimiento.getMovimientoCategoriaNombre())).getSubcategoriasIDsMapping().get(movimiento.getMovimientoSubCategoriaNombre())).subCategoriaId);
                         int movimientoId = (int) baseGuardado.getReconocimientoItemTempDao().insertMovimiento(new MovimientoData(movimiento));
                         movimiento.setMovimientoId(movimientoId);
                         ImportacionDao importacionDao = baseGuardado.importacionDao();
                         int importacionId = registro.id;
                         // This row links the movement to the import record.
-                        MovimientoImport movimientoImport = new MovimientoImport(0);
+                        MovimientoImport movimientoImport = new MovimientoImport();
                         movimientoImport.movimientoId = movimientoId;
-                        movimientoImport.importacionId = importacionId;
+                        movimientoImport.importId = importacionId;
                         importacionDao.insertMovimiento(movimientoImport);
                         for (DTEtiqueta etiqueta : movimiento.getEtiquetas()) {
                             // Tags are cached by name for this import, so a tag shared by three

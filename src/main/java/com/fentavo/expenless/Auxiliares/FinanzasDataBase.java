@@ -71,6 +71,10 @@ public abstract class FinanzasDataBase extends RoomDatabase {
     public abstract TipoCambioDao getCategoriaDao();
     public abstract ReconocimientoLinkDao getPresupuestoGrupoDao();
 
+    public importaciones.ImportacionDao importacionDao() {
+        return new importaciones.ImportacionDao(this);
+    }
+
     /**
      * Holds the database built by getDatabase, or null until its first call.
      */
