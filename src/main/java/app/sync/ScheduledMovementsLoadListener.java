@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.fentavo.expenless.TiposDatos.DTQueryParms;
 
-import app.scheduled.MovementQuery;
+import scheduled.MovementQuery;
 
 /**
  * Stores fetched scheduled movements and republishes the filtered list for one account.
@@ -26,7 +26,7 @@ public final class ScheduledMovementsLoadListener implements OnCompleteListener<
         if (resultMovProg.isSuccessful()) {
             // Guardar movimientos programados a la base de datos
             Log.w("LOGTEST", "Se trajeron movimientos programados success", resultMovProg.getException());
-            MovementQuery.saveScheduledMovements(repository.application, resultMovProg);
+            MovementQuery.parseScheduled(repository.application, resultMovProg);
             // Runs only after a successful save, so a failed task never advances the last-update
             // time.
             MovementQuery.refreshLastUpdate(repository.application);
