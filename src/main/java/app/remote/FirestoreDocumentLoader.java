@@ -10,6 +10,7 @@ import java.util.Date;
 
 import app.util.DateUtils;
 import app.util.FinanzasUtil;
+import model.UserRecord;
 import viewmodels.ActivitySyncViewModel;
 
 /** Reads the signed-in user's document usuarios/{uid} and decides from its lastUpdate stamps which cloud collections must be downloaded. */
@@ -23,7 +24,18 @@ public final class FirestoreDocumentLoader {
      * (FinanzasUtil.saveLastUpdate), or when the local copy was never saved.
      */
     public static boolean shouldLoad(SharedPreferences prefs, ActivitySyncViewModel.LastUpdates lastUpdates, int key) {
-        Date remote = lastUpdates.getDate(key);
+        return shouldLoad(prefs, lastUpdates.getDate(key), key);
+    }
+
+    public static boolean shouldLoad(SharedPreferences prefs, UserRecord user, int key) {
+        return shouldLoad(prefs, user.getUpdateDate(key), key);
+    }
+
+    public static UserRecord toUserRecord(DocumentSnapshot doc) {
+        return new UserRecord(doc.getData());
+    }
+
+    private static boolean shouldLoad(SharedPreferences prefs, Date remote, int key) {
         if (remote == null) {
             return false;
         }

@@ -51,7 +51,7 @@ public final class CategoryDocumentListener implements OnCompleteListener<Docume
 
             // Runs whether or not the document existed. The lookup uses the index given to the
             // constructor.
-            manager.selectedCategory = manager.categoryDao.getLiveById(index);
+            manager.selectedCategory = manager.categoryDao.observeById(index);
         } else {
             Log.w("LOGTEST", "Error getting documents.", task.getException());
         }

@@ -36,7 +36,7 @@ public final class EtiquetaSync {
         }
     }
 
-    public static void importEtiquetas(Activity activity, Task<QuerySnapshot> task) {
+    public static void importEtiquetas(Context activity, Task<QuerySnapshot> task) {
         EtiquetaDao dao = FinanzasDataBase.getDatabase(activity).getImportDao();
         for (QueryDocumentSnapshot document : task.getResult()) {
             EtiquetaEntity existente = dao.findEtiquetaByFSId(document.getId());
