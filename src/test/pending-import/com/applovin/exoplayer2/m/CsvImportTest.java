@@ -1,0 +1,79 @@
+package com.applovin.exoplayer2.m;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.finance.dao.Cuenta;
+import app.finance.dao.Currency;
+
+import com.fentavo.expenless.Actividades.ActivityImportSelection;
+import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
+import com.fentavo.expenless.R;
+import com.fentavo.expenless.TiposDatos.DTMovimiento;
+
+import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import java.io.ByteArrayInputStream;
+import java.math.BigDecimal;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+/** CSV import: a picked file is read into the column spinners, then the import button saves its rows as movements. */
+@RunWith(RobolectricTestRunner.class)
+public class CsvImportTest {
+
+    @After
+    public void resetSchedulers() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    private ActivityImportSelection load(String csv) {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        ActivityImportSelection activity = Robolectric.buildActivity(ActivityImportSelection.class).create().get();
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(activity);
+        int monedaId = (int) db.getPresupuestoItemDao().insertCurrency(new Currency("$", "Dollar", null, "USD"));
+        db.getCuentaDao().insert(new Cuenta("Caja", "Caja", monedaId, BigDecimal.ZERO));
+        Uri uri = Uri.parse("content://test/movimientos.csv");
+        Shadows.shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(csv.getBytes()));
+        activity.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(uri));
+        return activity;
+    }
+
+    @Test
+    public void rowsBecomeMovementsOfTheMappedColumns() {
+        ActivityImportSelection activity = load("fecha,importe,categoria,detalle\r\n01/02/2024,-12.50,Comida,Pan\r\n03/02/2024,100,Sueldo,Enero\r\n");
+        activity.spinnerMethod.setSelection(3);   // categoria
+        activity.spinnerTag.setSelection(4);      // descripcion
+        activity.buttonImport.performClick();
+
+        List<DTMovimiento> movimientos = FinanzasDataBase.getDatabase(activity).getReconocimientoItemTempDao().listAll();
+        assertEquals(2, movimientos.size());
+        DTMovimiento pan = movimientos.get(0).getMovimientoSigno() == -1 ? movimientos.get(0) : movimientos.get(1);
+        assertEquals(0, new BigDecimal("12.50").compareTo(pan.getMovimientoImporte()));
+        assertEquals("Pan", pan.getMovimientoDescripcion());
+    }
+
+    @Test
+    public void amountsWithoutSignNeedASignColumnAndNothingIsSaved() {
+        ActivityImportSelection activity = load("fecha,importe,categoria\n01/02/2024,5,Comida\n");
+        activity.spinnerMethod.setSelection(3);
+        activity.buttonImport.performClick();
+
+        assertEquals(activity.getString(R.string.STR_IMPORT_SING_OBLIGATORIO), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, FinanzasDataBase.getDatabase(activity).getReconocimientoItemTempDao().listAll().size());
+    }
+}
