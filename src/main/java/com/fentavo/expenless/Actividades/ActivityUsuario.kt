@@ -3,7 +3,7 @@ package com.fentavo.expenless.Actividades
 import access.AccessChecker
 import app.accounts.AccountUtils
 import dialogs.ConfirmDialog
-import dialogs.OpcionesDialog
+import dialogs.NickDialog
 import app.tags.EtiquetaSync
 import listeners.ExtraActionClickListener
 import app.movements.CategoriaSync
@@ -29,7 +29,7 @@ import com.fentavo.expenless.TiposDatos.DTCategoria
 import com.fentavo.expenless.TiposDatos.DTCuenta
 import com.zipoapps.premiumhelper.util.f0_2
 
-class ActivityUsuario : AppCompatActivity(), OpcionesDialog.OpcionesDialogListener, ConfirmDialog.ConfirmDialogListener {
+class ActivityUsuario : AppCompatActivity(), NickDialog.Listener, ConfirmDialog.ConfirmDialogListener {
     lateinit var auth: FirebaseAuth
     lateinit var welcomeText: TextView
     lateinit var emailField: EditText
@@ -37,6 +37,8 @@ class ActivityUsuario : AppCompatActivity(), OpcionesDialog.OpcionesDialogListen
     lateinit var deleteAccountView: TextView
     lateinit var nickText: TextView
     lateinit var extraActionView: TextView
+    /** The option the open ConfirmDialog answers: 0 delete the data, 1 (options row) restore the purchase. */
+    @JvmField var pendingOption = 0
 
     /**
      * Saved under "usuarioNick", the same key onStart reads.
@@ -53,7 +55,9 @@ class ActivityUsuario : AppCompatActivity(), OpcionesDialog.OpcionesDialogListen
      * Option 1 with confirmation only shows the restoring message. Any other confirmed option
      * wipes local data and signs out. An unconfirmed result does nothing.
      */
-    override fun onDialogResult(option: Int, confirmed: Boolean) {
+    override fun onDeleteConfirmed(confirmed: Boolean) = onDialogResult(pendingOption, confirmed)
+
+    fun onDialogResult(option: Int, confirmed: Boolean) {
         if (option == 1 && confirmed) {
             val messageString = getString(R.string.restoring_purchase)
             f0_2.m(this, messageString)
@@ -97,6 +101,7 @@ class ActivityUsuario : AppCompatActivity(), OpcionesDialog.OpcionesDialogListen
 
         deleteAccountView.setOnClickListener {
             val confirmDialog = ConfirmDialog()
+            pendingOption = 0
             confirmDialog.show(supportFragmentManager, "Confirmar")
         }
 
@@ -155,8 +160,7 @@ class ActivityUsuario : AppCompatActivity(), OpcionesDialog.OpcionesDialogListen
             val title = resources.getString(R.string.titulo_nick)
             val info = resources.getString(R.string.modificar_nick)
             val defNick = resources.getString(R.string.nick_usuario)
-            val dialog = OpcionesDialog(
-                0,
+            val dialog = NickDialog(
                 title, info, defNick
             )
             dialog.show(supportFragmentManager, "Confirmar")
