@@ -7,7 +7,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.DocumentSnapshot;
 
-import viewmodels.ActivitySyncViewModel;
+import app.remote.FirestoreDocumentLoader;
 
 /**
  * Reads the user document. A user whose data was already uploaded gets the download steps, with
@@ -25,7 +25,7 @@ public final class UserDocumentListener implements OnCompleteListener<DocumentSn
         if (task.isSuccessful()) {
             DocumentSnapshot document = task.getResult();
             if (document.exists() && Boolean.TRUE.equals(document.getBoolean("usuarioInicializado"))) {
-                activity.viewModel.lastUpdates = new ActivitySyncViewModel.LastUpdates(document);
+                activity.viewModel.lastUpdates = FirestoreDocumentLoader.toUserRecord(document);
                 activity.downloadCategorias();
             } else {
                 activity.uploadMonedas();

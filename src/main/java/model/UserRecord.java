@@ -26,4 +26,9 @@ public final class UserRecord {
         }
         return value instanceof Date ? (Date) value : null;
     }
+
+    /** The same as getUpdateDate: the splash reads the stamps under this name. */
+    public Date getDate(int kind) {
+        return getUpdateDate(kind);
+    }
 }

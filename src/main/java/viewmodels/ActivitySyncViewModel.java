@@ -4,12 +4,10 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.ViewModel;
 
-import com.google.firebase.firestore.DocumentSnapshot;
 
-import java.util.Date;
 import java.util.List;
 
-import app.util.FinanzasUtil;
+import model.UserRecord;
 
 /**
  * State of the splash synchronisation: user, preferences, action mode, the server's last-update
@@ -23,23 +21,10 @@ public final class ActivitySyncViewModel extends ViewModel {
 
     public int modoAccion;
 
-    public LastUpdates lastUpdates;
+    public UserRecord lastUpdates;
 
     public List presupuestos;
 
     public List reconocimientos;
 
-    /** The user document's lastUpdate fields, read by the same keys as FinanzasUtil.saveLastUpdate. */
-    public static final class LastUpdates {
-
-        public final DocumentSnapshot userDocument;
-
-        public LastUpdates(DocumentSnapshot userDocument) {
-            this.userDocument = userDocument;
-        }
-
-        public Date getDate(int key) {
-            return userDocument.getDate(FinanzasUtil.getLastUpdateKey(key));
-        }
-    }
 }

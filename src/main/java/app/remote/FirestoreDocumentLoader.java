@@ -10,7 +10,7 @@ import java.util.Date;
 
 import app.util.DateUtils;
 import app.util.FinanzasUtil;
-import viewmodels.ActivitySyncViewModel;
+import model.UserRecord;
 
 /** Reads the signed-in user's document usuarios/{uid} and decides from its lastUpdate stamps which cloud collections must be downloaded. */
 public final class FirestoreDocumentLoader {
@@ -22,13 +22,18 @@ public final class FirestoreDocumentLoader {
      * True when the cloud copy of table {@code key} was stamped after the local copy was saved
      * (FinanzasUtil.saveLastUpdate), or when the local copy was never saved.
      */
-    public static boolean shouldLoad(SharedPreferences prefs, ActivitySyncViewModel.LastUpdates lastUpdates, int key) {
-        Date remote = lastUpdates.getDate(key);
+    public static boolean shouldLoad(SharedPreferences prefs, UserRecord user, int key) {
+        Date remote = user.getUpdateDate(key);
         if (remote == null) {
             return false;
         }
         Date local = DateUtils.parseDate(prefs.getString(FinanzasUtil.getLastUpdateKey(key), ""));
         return local == null || remote.after(local);
+    }
+
+    /** The user document's lastUpdate stamps. */
+    public static UserRecord toUserRecord(DocumentSnapshot userDocument) {
+        return new UserRecord(userDocument.getData());
     }
 
     public static void load(String uid, OnCompleteListener<DocumentSnapshot> listener) {

@@ -1144,10 +1144,10 @@ public final class DataExchange {
             } else {
                 presupExistente = db6.getPresupuestoDao().findPresupuestoRowByCuenta(presu.getDTPresupuestoAnio(), presu.getDTPresupuestoCuentaId());
             }
-            // An existing matching budget is only synced here. The imported budget is inserted as
+            // An existing matching budget is deleted first; the imported budget is inserted as
             // a new row in either case.
             if(presupExistente != null)
-                BudgetSync.syncBudget(context, presupExistente.presupuestoId);
+                BudgetSync.deleteBudget(context, presupExistente.presupuestoId);
 
             int presupId = (int)db6.getPresupuestoDao().insertPresupuesto(e);
 

@@ -251,6 +251,11 @@ public final class DateUtils {
         return capitalize(new SimpleDateFormat("MMMM").format(d));
     }
 
+    /** Name of month 1-12. */
+    public static String getMonthName(int mes) {
+        return capitalize(new java.text.DateFormatSymbols().getMonths()[mes - 1]);
+    }
+
     /** Pager title: the year (mode 1), the month (mode 2 with periods starting on day 1), else the range. */
     public static String getPageTitle(Context context, int modo, Date st, Date fs, int fechaFormato) {
         if (modo == 1) {

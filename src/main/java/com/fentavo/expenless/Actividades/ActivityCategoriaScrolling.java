@@ -73,7 +73,7 @@ public class ActivityCategoriaScrolling extends AppCompatActivity implements Rep
 
 
             DTFragmentParms fragmentParms = new DTFragmentParms(cuentasIdsToInt, null, movFechaInicio, movFechaFin,
-                    ((ContextoAplicacion)getApplication()).selectedCount, chartManager.userId, 0, 0);
+                    ((ContextoAplicacion)getApplication()).getSelectedCount(), chartManager.userId, 0, 0);
 
             fragmentParms.setCategoriaId(categoria.getCategoriaId());
             fragmentParms.setCategoriaNombre(categoria.getCategoriaNombre());

@@ -173,7 +173,7 @@ public class ActivitySubCategoriaScrolling extends AppCompatActivity implements 
 
 
             DTFragmentParms reportParms = new DTFragmentParms(cuentaIds, null, fechaInicio, fechaFin,
-                    ((ContextoAplicacion) getApplication()).selectedCount, userUid, 0, 0);
+                    ((ContextoAplicacion) getApplication()).getSelectedCount(), userUid, 0, 0);
             reportParms.setSubcategoriaId(subCategoriaId);
             reportParms.setCategoriaNombre(categoria.getSubCategoriaNombre());
             reportParms.setCategoriaColor(categoria.getSubCategoriaColor());
