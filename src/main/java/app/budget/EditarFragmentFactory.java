@@ -11,6 +11,6 @@ public final class EditarFragmentFactory {
     }
 
     public static Fragment createEditarFragment(int reconocimientoId) {
-        return RecognitionFragment.newInstance(reconocimientoId, true);
+        return ReceiptFragment.newInstance(reconocimientoId, true);
     }
 }

@@ -27,13 +27,13 @@ import app.util.DateUtils;
  * and prices are stored as they change, an item can be removed, and an accepted item opens the
  * movement editor filled from it.
  */
-public class RecognitionFragment extends Fragment implements RecognizedItemsAdapter.RecognizedItemCallback {
+public class ReceiptFragment extends Fragment implements RecognizedItemsAdapter.RecognizedItemCallback {
 
     public List<DTReconocimientoItem> items;
     public DTReconocimiento reconocimiento;
 
-    public static RecognitionFragment newInstance(int reconocimientoId, boolean editable) {
-        RecognitionFragment fragment = new RecognitionFragment();
+    public static ReceiptFragment newInstance(int reconocimientoId, boolean editable) {
+        ReceiptFragment fragment = new ReceiptFragment();
         Bundle args = new Bundle();
         args.putInt("reconocimientoId", reconocimientoId);
         args.putBoolean("editable", editable);
