@@ -20,6 +20,12 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenDialogsTest {
 
+    @org.junit.After
+    public void closeDatabase() {
+        if (com.fentavo.expenless.Auxiliares.FinanzasDataBase.instance != null) com.fentavo.expenless.Auxiliares.FinanzasDataBase.instance.close();
+        com.fentavo.expenless.Auxiliares.FinanzasDataBase.instance = null;
+    }
+
     public static class Host extends FragmentActivity implements OpcionesDialog.OpcionesDialogListener, ListaOpcionesDialog.Listener {
         int accion = -1;
         boolean confirmado;

@@ -26,6 +26,12 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class EtiquetaInsertAdapterTest {
 
+    @org.junit.After
+    public void closeDatabase() {
+        if (com.fentavo.expenless.Auxiliares.FinanzasDataBase.instance != null) com.fentavo.expenless.Auxiliares.FinanzasDataBase.instance.close();
+        com.fentavo.expenless.Auxiliares.FinanzasDataBase.instance = null;
+    }
+
     @Test
     public void searchNarrowsTheListAndTapReportsTheCurrency() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

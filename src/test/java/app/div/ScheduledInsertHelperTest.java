@@ -30,6 +30,12 @@ import app.util.DateUtils;
 @RunWith(RobolectricTestRunner.class)
 public class ScheduledInsertHelperTest {
 
+    @org.junit.After
+    public void closeDatabase() {
+        if (com.fentavo.expenless.Auxiliares.FinanzasDataBase.instance != null) com.fentavo.expenless.Auxiliares.FinanzasDataBase.instance.close();
+        com.fentavo.expenless.Auxiliares.FinanzasDataBase.instance = null;
+    }
+
     @Test
     public void monthlyOccurrencesUpToTodayOnceEachSkippingAnExcludedOne() {
         Activity activity = Robolectric.buildActivity(Activity.class).get();

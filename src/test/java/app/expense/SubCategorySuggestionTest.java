@@ -20,6 +20,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SubCategorySuggestionTest {
 
+    @org.junit.After
+    public void closeDatabase() {
+        if (com.fentavo.expenless.Auxiliares.FinanzasDataBase.instance != null) com.fentavo.expenless.Auxiliares.FinanzasDataBase.instance.close();
+        com.fentavo.expenless.Auxiliares.FinanzasDataBase.instance = null;
+    }
+
     @Test
     public void closestNameWinsAndWeakMatchesGiveNothing() {
         Context ctx = RuntimeEnvironment.getApplication();

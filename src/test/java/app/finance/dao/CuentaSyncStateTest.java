@@ -22,6 +22,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CuentaSyncStateTest {
 
+    @org.junit.After
+    public void closeDatabase() {
+        if (com.fentavo.expenless.Auxiliares.FinanzasDataBase.instance != null) com.fentavo.expenless.Auxiliares.FinanzasDataBase.instance.close();
+        com.fentavo.expenless.Auxiliares.FinanzasDataBase.instance = null;
+    }
+
     private static int insert(CuentaDao dao, int monedaId, String nombre, boolean tarjeta, String fsId, int estado) {
         Cuenta cuenta = new Cuenta(nombre, nombre, monedaId, BigDecimal.ZERO);
         cuenta.esTarjeta = tarjeta;

@@ -22,6 +22,12 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityPasswordTest {
 
+    @org.junit.After
+    public void closeDatabase() {
+        if (com.fentavo.expenless.Auxiliares.FinanzasDataBase.instance != null) com.fentavo.expenless.Auxiliares.FinanzasDataBase.instance.close();
+        com.fentavo.expenless.Auxiliares.FinanzasDataBase.instance = null;
+    }
+
     private ActivityController<ActivityPassword> abrir(int modo) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityPassword.class).putExtra("Modo", modo);
         return Robolectric.buildActivity(ActivityPassword.class, intent).setup();

@@ -34,6 +34,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HomeAdapterTest {
 
+    @org.junit.After
+    public void closeDatabase() {
+        if (com.fentavo.expenless.Auxiliares.FinanzasDataBase.instance != null) com.fentavo.expenless.Auxiliares.FinanzasDataBase.instance.close();
+        com.fentavo.expenless.Auxiliares.FinanzasDataBase.instance = null;
+    }
+
     public static class Host extends AppCompatActivity implements BudgetState.Listener, MovementsAdapter.MovementListener {
         @Override
         public void onMovimientoClick(DTMovimiento movimiento) {

@@ -23,12 +23,19 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityInitialTest {
 
+    @org.junit.After
+    public void closeDatabase() {
+        if (com.fentavo.expenless.Auxiliares.FinanzasDataBase.instance != null) com.fentavo.expenless.Auxiliares.FinanzasDataBase.instance.close();
+        com.fentavo.expenless.Auxiliares.FinanzasDataBase.instance = null;
+    }
+
     @Test
     public void emptyNameIsRefusedAndAValidAccountOpensTheMainScreen() {
-        Robolectric.buildActivity(ActivityStart.class).setup();
+        shadowOf(Robolectric.buildActivity(ActivityStart.class).setup().get()).getNextStartedActivity();
         ActivityInitial activity = Robolectric.buildActivity(ActivityInitial.class).setup().get();
         FinanzasDataBase db = FinanzasDataBase.getDatabase(activity);
 
+        ((EditText) activity.findViewById(R.id.etNombreInicial)).setText("");
         activity.findViewById(R.id.btnEmpezarInicial).performClick();
         assertEquals(activity.getString(R.string.account_invalid_name), ShadowToast.getTextOfLatestToast());
         assertEquals(0, db.getCuentaDao().getAll().size());

@@ -27,6 +27,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class BackupRestoreTest {
 
+    @org.junit.After
+    public void closeDatabase() {
+        if (com.fentavo.expenless.Auxiliares.FinanzasDataBase.instance != null) com.fentavo.expenless.Auxiliares.FinanzasDataBase.instance.close();
+        com.fentavo.expenless.Auxiliares.FinanzasDataBase.instance = null;
+    }
+
     @Test
     public void accountCategoryAndMovementAreRestoredWithNewIds() {
         Context ctx = RuntimeEnvironment.getApplication();

@@ -20,6 +20,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityStartTest {
 
+    @org.junit.After
+    public void closeDatabase() {
+        if (com.fentavo.expenless.Auxiliares.FinanzasDataBase.instance != null) com.fentavo.expenless.Auxiliares.FinanzasDataBase.instance.close();
+        com.fentavo.expenless.Auxiliares.FinanzasDataBase.instance = null;
+    }
+
     @Test
     public void firstRunSeedsTheDatabaseAndOpensTheFirstAccountScreen() {
         ActivityStart activity = Robolectric.buildActivity(ActivityStart.class).setup().get();
