@@ -65,7 +65,7 @@ public final class BudgetAdapter2 extends ArrayAdapter<DTPresupuesto> {
         ArrayList arrayList = this.budgets;
         ((DTPresupuesto) arrayList.get(position)).getPresupuestoFecha();
         String valueOf = String.valueOf(((DTPresupuesto) arrayList.get(position)).getPresupuestoAnio());
-        String monthName = DateUtils.getMonthName(((DTPresupuesto) arrayList.get(position)).getPresupuesotMes());
+        String monthName = DateUtils.getMonthName(DateUtils.createMonthDate(((DTPresupuesto) arrayList.get(position)).getPresupuesotMes(), ((DTPresupuesto) arrayList.get(position)).getPresupuestoAnio()));
         int length = monthName.length();
         if (this.mode == 2) {
             String concat = valueOf + " " + monthName;

@@ -1147,7 +1147,7 @@ public final class DataExchange {
             // An existing matching budget is only synced here. The imported budget is inserted as
             // a new row in either case.
             if(presupExistente != null)
-                BudgetSync.syncBudget(context, presupExistente.presupuestoId);
+                BudgetSync.deleteBudget(context, presupExistente.presupuestoId);
 
             int presupId = (int)db6.getPresupuestoDao().insertPresupuesto(e);
 

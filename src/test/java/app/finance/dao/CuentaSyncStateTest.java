@@ -7,6 +7,8 @@ import android.app.Activity;
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
 import com.fentavo.expenless.TiposDatos.DTCuenta;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +23,16 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CuentaSyncStateTest {
+
+    /** Each test starts and leaves with no open database (the instance is process-wide). */
+    @Before
+    @After
+    public void resetDatabase() {
+        if (FinanzasDataBase.instance != null) {
+            FinanzasDataBase.instance.close();
+        }
+        FinanzasDataBase.instance = null;
+    }
 
     private static int insert(CuentaDao dao, int monedaId, String nombre, boolean tarjeta, String fsId, int estado) {
         Cuenta cuenta = new Cuenta(nombre, nombre, monedaId, BigDecimal.ZERO);

@@ -38,10 +38,18 @@ class ActivityUsuario : AppCompatActivity(), OpcionesDialog.OpcionesDialogListen
     lateinit var nickText: TextView
     lateinit var extraActionView: TextView
 
+    /** Option dialogs: 1 is the extra action (restore purchase); 0, the nick, has no answer to act on. */
+    override fun onConfirmacion(which: Int, confirmado: Boolean) {
+        if (which != 0) onDialogResult(which, confirmado)
+    }
+
+    /** The delete-account confirmation. */
+    override fun onDeleteConfirmed(confirmed: Boolean) = onDialogResult(2, confirmed)
+
     /**
      * Saved under "usuarioNick", the same key onStart reads.
      */
-    override fun onNickChanged(nick: String?) {
+    fun onNickChanged(nick: String?) {
         val mySharPr = getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE)
         val editor = mySharPr.edit()
         editor.putString("usuarioNick", nick)
@@ -53,7 +61,7 @@ class ActivityUsuario : AppCompatActivity(), OpcionesDialog.OpcionesDialogListen
      * Option 1 with confirmation only shows the restoring message. Any other confirmed option
      * wipes local data and signs out. An unconfirmed result does nothing.
      */
-    override fun onDialogResult(option: Int, confirmed: Boolean) {
+    fun onDialogResult(option: Int, confirmed: Boolean) {
         if (option == 1 && confirmed) {
             val messageString = getString(R.string.restoring_purchase)
             f0_2.m(this, messageString)

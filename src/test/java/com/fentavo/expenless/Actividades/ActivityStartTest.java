@@ -9,6 +9,8 @@ import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
 import com.fentavo.expenless.TiposDatos.DTCategoria;
 import com.fentavo.expenless.TiposDatos.DTSubCategoria;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +21,16 @@ import java.util.List;
 /** The first-run seed: categories with their subcategories, phrases and currencies, then the first-account screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityStartTest {
+
+    /** Each test starts and leaves with no open database (the instance is process-wide). */
+    @Before
+    @After
+    public void resetDatabase() {
+        if (FinanzasDataBase.instance != null) {
+            FinanzasDataBase.instance.close();
+        }
+        FinanzasDataBase.instance = null;
+    }
 
     @Test
     public void firstRunSeedsTheDatabaseAndOpensTheFirstAccountScreen() {

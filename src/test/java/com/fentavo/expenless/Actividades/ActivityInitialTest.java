@@ -11,6 +11,8 @@ import com.fentavo.expenless.R;
 import com.fentavo.expenless.TiposDatos.DTCuenta;
 import com.fentavo.expenless.TiposDatos.DTMoneda;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,12 +25,23 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityInitialTest {
 
+    /** Each test starts and leaves with no open database (the instance is process-wide). */
+    @Before
+    @After
+    public void resetDatabase() {
+        if (FinanzasDataBase.instance != null) {
+            FinanzasDataBase.instance.close();
+        }
+        FinanzasDataBase.instance = null;
+    }
+
     @Test
     public void emptyNameIsRefusedAndAValidAccountOpensTheMainScreen() {
-        Robolectric.buildActivity(ActivityStart.class).setup();
+        shadowOf(Robolectric.buildActivity(ActivityStart.class).setup().get()).getNextStartedActivity();
         ActivityInitial activity = Robolectric.buildActivity(ActivityInitial.class).setup().get();
         FinanzasDataBase db = FinanzasDataBase.getDatabase(activity);
 
+        ((EditText) activity.findViewById(R.id.etNombreInicial)).setText("");
         activity.findViewById(R.id.btnEmpezarInicial).performClick();
         assertEquals(activity.getString(R.string.account_invalid_name), ShadowToast.getTextOfLatestToast());
         assertEquals(0, db.getCuentaDao().getAll().size());
