@@ -18,6 +18,7 @@ import java.util.Arrays;
 import app.budget.BudgetPagerFragment;
 import app.budget.HomeFragment;
 import app.budget.SummaryPagerFragment;
+import app.util.DateUtils;
 
 /**
  * Bottom navigation of the main screen: accounts (home), budgets, movements and reports, each for
@@ -54,6 +55,10 @@ public final class BottomNavigationListener implements BottomNavigationView.OnNa
             parms.setCuentaIds(activity.mainViewModel.cuentaIds);
             parms.setUserUID(activity.mainViewModel.userUID);
             parms.setConvertirImportes(activity.mainViewModel.convertirImportes);
+            // The range runs from the custom start date (or this month's period start) to now.
+            String desde = app.getPendingMessage();
+            parms.setFechaInicio(desde != null && !desde.isEmpty() ? desde : DateUtils.formatDate(DateUtils.getStartOfMonth(DateUtils.now(), activity)));
+            parms.setFechaFin(DateUtils.formatDate(DateUtils.now()));
             fragment = SummaryPagerFragment.newInstance(parms);
         } else if (id == R.id.action_report) {
             fragment = PagerFragmentDashboard.newInstance(activity.mainViewModel.cuentaIdPresupuesto,

@@ -44,6 +44,6 @@ public final class MovementsListObserver implements Observer<Object> {
         balance.setMonedaSimbolo(params.getMonedaSimbolo());
         balance.setCuentaIds(fragment.accountIds);
         balance.setShowCuentaNombre(fragment.accountIds != null && fragment.accountIds.length > 1);
-        ((RecyclerView) view).setAdapter(new MovementsAdapter(fragment.requireActivity(), balance));
+        ((RecyclerView) view).setAdapter(new MovementsAdapter(context, balance));
     }
 }

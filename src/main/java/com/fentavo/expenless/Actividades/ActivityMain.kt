@@ -123,6 +123,9 @@ import dialogs.TipoPresupuestoDialog
 import app.finance.dao.MovimientoData
 
 import app.budget.BudgetPagerFragment
+import app.budget.SummaryPagerFragment
+import app.budget.MovementsFragment
+import com.fentavo.expenless.Fragmentos.PagerFragmentDashboard
 import app.budget.BudgetState
 import fragments.ConversionMapper
 import fragments.CuentaAdapter
@@ -179,7 +182,12 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     TipoPresupuestoDialog.Listener, OpcionesMovimientoDialog.Listener, ListaOpcionesDialog.Listener, CuentasMonedaDialog.Listener, HomeFragment.FragmentInteractionListener,
     NewBudgetDialog.Listener, MovimientosAdapter.MovimientoActionListener,
     MovementsAdapter.MovementListener, BudgetState.Listener,
-    SeleccionMonedaDialog.Listener, MicInfoDialog.Listener, ScreenCallback, OpcionesDialog.OpcionesDialogListener {
+    SeleccionMonedaDialog.Listener, MicInfoDialog.Listener, ScreenCallback, OpcionesDialog.OpcionesDialogListener,
+    SummaryPagerFragment.FragmentListener, MovementsFragment.OnFragmentInteractionListener, PagerFragmentDashboard.OnFragmentInteractionListener {
+
+    /** The reports tab's pager reports nothing to its host. */
+    override fun onFragmentInteraction(uri: Uri) {
+    }
     lateinit var prefs: SharedPreferences
 
     lateinit var filterViewModel: FilterViewModel
