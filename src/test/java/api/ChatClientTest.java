@@ -8,6 +8,7 @@ import android.app.Application;
 import com.fentavo.expenless.TiposDatos.MessageGPT;
 import com.zipoapps.premiumhelper.configuration.appconfig.PremiumHelperConfiguration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,11 @@ import k4.m_2;
 /** The voice entry's chat request: the reply's text, or the failure, reaches the callback. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatClientTest {
+
+    @After
+    public void olvidarHelper() {
+        m_2.B = null;
+    }
 
     private static CompletableFuture<String> enviar(String url) throws Exception {
         HashMap<String, String> params = new HashMap<>();

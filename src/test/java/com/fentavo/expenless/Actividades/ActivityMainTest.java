@@ -16,6 +16,8 @@ import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
 import com.fentavo.expenless.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import k4.m_2;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -71,6 +73,8 @@ public class ActivityMainTest {
     @Test
     public void theNextStartGoesStraightToTheMainScreen() throws InterruptedException {
         primeraCuenta();
+        // A new process: the Application starts again and sets up the premium helper anew.
+        m_2.B = null;
         RuntimeEnvironment.getApplication().onCreate();
         ActivityLoadData splash = Robolectric.buildActivity(ActivityLoadData.class).setup().get();
         // The local path finishes on a worker thread that posts the hand-over to the main looper.
