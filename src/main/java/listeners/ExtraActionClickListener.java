@@ -5,11 +5,10 @@ import android.view.View;
 import com.fentavo.expenless.Actividades.ActivityUsuario;
 import com.fentavo.expenless.R;
 
-import dialogs.ConfirmDialog;
+import dialogs.OpcionesDialog;
 
 /**
- * The profile's options row: asks whether to restore the purchase (option 1 of the profile's
- * confirmation answers).
+ * The profile's extra action: asks to restore the purchase (option 1 of the profile's dialogs).
  */
 public final class ExtraActionClickListener implements View.OnClickListener {
     public final ActivityUsuario activity;
@@ -20,8 +19,7 @@ public final class ExtraActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.pendingOption = 1;
-        new ConfirmDialog(activity.getString(R.string.restore_purchase_title), activity.getString(R.string.restore_purchase_question), null)
-                .show(activity.getSupportFragmentManager(), "Confirmar");
+        new OpcionesDialog(1, activity.getString(R.string.restoring_purchase), activity.getString(android.R.string.ok),
+                activity.getString(android.R.string.cancel)).show(activity.getSupportFragmentManager(), "Confirmar");
     }
 }

@@ -3,21 +3,19 @@ package app.adapters;
 import android.view.View;
 
 /**
- * Asks the host to pick a subcategory for the item at the bound position.
+ * A tap on an item's category icon asks the host for another category.
  */
 public final class CategoryIconClickListener implements View.OnClickListener {
-
     public final RecognizedItemsAdapter adapter;
-
     public final int position;
 
-    public CategoryIconClickListener(RecognizedItemsAdapter recognizedItemsAdapter, int position) {
-        this.adapter = recognizedItemsAdapter;
+    public CategoryIconClickListener(RecognizedItemsAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        this.adapter.listener.onSelectCategory(this.position);
+        adapter.listener.onSelectCategory(position);
     }
 }

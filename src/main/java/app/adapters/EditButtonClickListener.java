@@ -3,21 +3,19 @@ package app.adapters;
 import android.view.View;
 
 /**
- * Hands the item at the bound position to the host as accepted.
+ * The edit button accepts the item: the host opens the movement editor filled from it.
  */
 public final class EditButtonClickListener implements View.OnClickListener {
-
     public final RecognizedItemsAdapter adapter;
-
     public final int position;
 
-    public EditButtonClickListener(RecognizedItemsAdapter recognizedItemsAdapter, int position) {
-        this.adapter = recognizedItemsAdapter;
+    public EditButtonClickListener(RecognizedItemsAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        this.adapter.listener.onItemAccepted(this.adapter.items.get(this.position));
+        adapter.listener.onItemAccepted(adapter.items.get(position));
     }
 }

@@ -3,20 +3,18 @@ package app.adapters;
 import android.view.View;
 
 /**
- * Focuses the item's name field for editing.
+ * A tap on an item's name puts it in edit (focus).
  */
 public final class ItemNameClickListener implements View.OnClickListener {
-
     public final RecognizedItemsAdapter adapter;
-
     public final int position;
 
-    public ItemNameClickListener(RecognizedItemsAdapter recognizedItemsAdapter, int position) {
-        this.adapter = recognizedItemsAdapter;
+    public ItemNameClickListener(RecognizedItemsAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         view.requestFocus();
     }

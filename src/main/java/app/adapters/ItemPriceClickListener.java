@@ -3,20 +3,18 @@ package app.adapters;
 import android.view.View;
 
 /**
- * Focuses the item's price field for editing.
+ * A tap on an item's price puts it in edit (focus).
  */
 public final class ItemPriceClickListener implements View.OnClickListener {
-
     public final RecognizedItemsAdapter adapter;
-
     public final int position;
 
-    public ItemPriceClickListener(RecognizedItemsAdapter recognizedItemsAdapter, int position) {
-        this.adapter = recognizedItemsAdapter;
+    public ItemPriceClickListener(RecognizedItemsAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         view.requestFocus();
     }

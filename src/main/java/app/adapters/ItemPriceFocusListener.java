@@ -6,29 +6,28 @@ import android.widget.TextView;
 import java.math.BigDecimal;
 
 /**
- * When the price field loses focus, caches its text for the bound position and reports the price
- * to the host. Text that is not a number is cached but not reported.
+ * Leaving an item's price stores the typed amount (cache, item and host); text that is no number is left as typed.
  */
 public final class ItemPriceFocusListener implements View.OnFocusChangeListener {
-
     public final RecognizedItemsAdapter adapter;
-
     public final int position;
 
-    public ItemPriceFocusListener(RecognizedItemsAdapter recognizedItemsAdapter, int position) {
-        this.adapter = recognizedItemsAdapter;
+    public ItemPriceFocusListener(RecognizedItemsAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
-    @Override // android.view.View.OnFocusChangeListener
+    @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         if (!hasFocus) {
-            String price = ((TextView) view).getText().toString();
-            this.adapter.itemPrices.put(this.position, price);
+            String text = ((TextView) view).getText().toString();
+            adapter.itemPrices.put(position, text);
             try {
-                this.adapter.listener.onPriceChanged(this.position, new BigDecimal(price));
+                BigDecimal price = new BigDecimal(text);
+                adapter.items.get(position).setPrecio(price);
+                adapter.listener.onPriceChanged(position, price);
             } catch (NumberFormatException e) {
-                // Not a number: the item keeps its previous price
+                // not an amount: nothing stored
             }
         }
     }

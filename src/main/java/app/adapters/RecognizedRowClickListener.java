@@ -5,21 +5,19 @@ import android.view.View;
 import com.fentavo.expenless.TiposDatos.DTReconocimientoItem;
 
 /**
- * Hands the row's linked item to the host as accepted.
+ * A tap on an item already linked to a movement hands it to the host.
  */
 public final class RecognizedRowClickListener implements View.OnClickListener {
-
     public final RecognizedItemsAdapter adapter;
-
     public final DTReconocimientoItem item;
 
-    public RecognizedRowClickListener(RecognizedItemsAdapter recognizedItemsAdapter, DTReconocimientoItem item) {
-        this.adapter = recognizedItemsAdapter;
+    public RecognizedRowClickListener(RecognizedItemsAdapter adapter, DTReconocimientoItem item) {
+        this.adapter = adapter;
         this.item = item;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        this.adapter.listener.onItemAccepted(this.item);
+        adapter.listener.onItemAccepted(item);
     }
 }

@@ -3,21 +3,20 @@ package app.adapters;
 import android.view.View;
 
 /**
- * Asks the host to remove the item at the bound position.
+ * The remove button drops the item (the host removes it from the shared list).
  */
 public final class RemoveButtonClickListener implements View.OnClickListener {
-
     public final RecognizedItemsAdapter adapter;
-
     public final int position;
 
-    public RemoveButtonClickListener(RecognizedItemsAdapter recognizedItemsAdapter, int position) {
-        this.adapter = recognizedItemsAdapter;
+    public RemoveButtonClickListener(RecognizedItemsAdapter adapter, int position) {
+        this.adapter = adapter;
         this.position = position;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        this.adapter.listener.onRemoveItem(this.position);
+        adapter.listener.onRemoveItem(position);
+        adapter.notifyDataSetChanged();
     }
 }

@@ -1,16 +1,20 @@
 package app.dialogs;
 
 import android.app.Dialog;
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import com.bumptech.glide.Glide;
 import com.fentavo.expenless.TiposDatos.DTAdjunto;
 
+import java.io.File;
+
 /**
- * Shows one attachment of a movement: its image, full width.
+ * Shows a movement's attachment (its local file) in full.
  */
 public class AttachmentDialog extends DialogFragment {
 
@@ -22,11 +26,12 @@ public class AttachmentDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        ImageView image = new ImageView(requireContext());
-        image.setAdjustViewBounds(true);
-        image.setImageURI(adjunto.getUri());
+        ImageView imagen = new ImageView(requireContext());
+        imagen.setAdjustViewBounds(true);
+        Glide.with(this).load(Uri.fromFile(new File(adjunto.getPath()))).into(imagen);
         return new AlertDialog.Builder(requireContext())
-                .setView(image)
+                .setTitle(adjunto.getFileName())
+                .setView(imagen)
                 .setPositiveButton(android.R.string.ok, null)
                 .create();
     }

@@ -3,7 +3,7 @@ package com.fentavo.expenless.Actividades
 import access.AccessChecker
 import app.accounts.AccountUtils
 import dialogs.ConfirmDialog
-import dialogs.NickDialog
+import dialogs.OpcionesDialog
 import app.tags.EtiquetaSync
 import listeners.ExtraActionClickListener
 import app.movements.CategoriaSync
@@ -29,7 +29,7 @@ import com.fentavo.expenless.TiposDatos.DTCategoria
 import com.fentavo.expenless.TiposDatos.DTCuenta
 import com.zipoapps.premiumhelper.util.f0_2
 
-class ActivityUsuario : AppCompatActivity(), NickDialog.Listener, ConfirmDialog.ConfirmDialogListener {
+class ActivityUsuario : AppCompatActivity(), OpcionesDialog.OpcionesDialogListener, ConfirmDialog.ConfirmDialogListener {
     lateinit var auth: FirebaseAuth
     lateinit var welcomeText: TextView
     lateinit var emailField: EditText
@@ -37,13 +37,19 @@ class ActivityUsuario : AppCompatActivity(), NickDialog.Listener, ConfirmDialog.
     lateinit var deleteAccountView: TextView
     lateinit var nickText: TextView
     lateinit var extraActionView: TextView
-    /** The option the open ConfirmDialog answers: 0 delete the data, 1 (options row) restore the purchase. */
-    @JvmField var pendingOption = 0
+
+    /** Option dialogs: 1 is the extra action (restore purchase); 0, the nick, has no answer to act on. */
+    override fun onConfirmacion(which: Int, confirmado: Boolean) {
+        if (which != 0) onDialogResult(which, confirmado)
+    }
+
+    /** The delete-account confirmation. */
+    override fun onDeleteConfirmed(confirmed: Boolean) = onDialogResult(2, confirmed)
 
     /**
      * Saved under "usuarioNick", the same key onStart reads.
      */
-    override fun onNickChanged(nick: String?) {
+    fun onNickChanged(nick: String?) {
         val mySharPr = getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE)
         val editor = mySharPr.edit()
         editor.putString("usuarioNick", nick)
@@ -55,8 +61,6 @@ class ActivityUsuario : AppCompatActivity(), NickDialog.Listener, ConfirmDialog.
      * Option 1 with confirmation only shows the restoring message. Any other confirmed option
      * wipes local data and signs out. An unconfirmed result does nothing.
      */
-    override fun onDeleteConfirmed(confirmed: Boolean) = onDialogResult(pendingOption, confirmed)
-
     fun onDialogResult(option: Int, confirmed: Boolean) {
         if (option == 1 && confirmed) {
             val messageString = getString(R.string.restoring_purchase)
@@ -101,7 +105,6 @@ class ActivityUsuario : AppCompatActivity(), NickDialog.Listener, ConfirmDialog.
 
         deleteAccountView.setOnClickListener {
             val confirmDialog = ConfirmDialog()
-            pendingOption = 0
             confirmDialog.show(supportFragmentManager, "Confirmar")
         }
 
@@ -160,7 +163,8 @@ class ActivityUsuario : AppCompatActivity(), NickDialog.Listener, ConfirmDialog.
             val title = resources.getString(R.string.titulo_nick)
             val info = resources.getString(R.string.modificar_nick)
             val defNick = resources.getString(R.string.nick_usuario)
-            val dialog = NickDialog(
+            val dialog = OpcionesDialog(
+                0,
                 title, info, defNick
             )
             dialog.show(supportFragmentManager, "Confirmar")

@@ -11,6 +11,8 @@ import com.fentavo.expenless.R;
 import com.fentavo.expenless.TiposDatos.DTCuenta;
 import com.fentavo.expenless.TiposDatos.DTMoneda;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,10 +25,14 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityInitialTest {
 
-    @org.junit.After
-    public void closeDatabase() {
-        if (com.fentavo.expenless.Auxiliares.FinanzasDataBase.instance != null) com.fentavo.expenless.Auxiliares.FinanzasDataBase.instance.close();
-        com.fentavo.expenless.Auxiliares.FinanzasDataBase.instance = null;
+    /** Each test starts and leaves with no open database (the instance is process-wide). */
+    @Before
+    @After
+    public void resetDatabase() {
+        if (FinanzasDataBase.instance != null) {
+            FinanzasDataBase.instance.close();
+        }
+        FinanzasDataBase.instance = null;
     }
 
     @Test

@@ -9,6 +9,8 @@ import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
 import com.fentavo.expenless.TiposDatos.DTCategoria;
 import com.fentavo.expenless.TiposDatos.DTSubCategoria;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,10 +22,14 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityStartTest {
 
-    @org.junit.After
-    public void closeDatabase() {
-        if (com.fentavo.expenless.Auxiliares.FinanzasDataBase.instance != null) com.fentavo.expenless.Auxiliares.FinanzasDataBase.instance.close();
-        com.fentavo.expenless.Auxiliares.FinanzasDataBase.instance = null;
+    /** Each test starts and leaves with no open database (the instance is process-wide). */
+    @Before
+    @After
+    public void resetDatabase() {
+        if (FinanzasDataBase.instance != null) {
+            FinanzasDataBase.instance.close();
+        }
+        FinanzasDataBase.instance = null;
     }
 
     @Test
