@@ -14,6 +14,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
 import com.fentavo.expenless.R;
+import com.fentavo.expenless.TiposDatos.DTMovimiento;
+import com.fentavo.expenless.TiposDatos.DTSubCategoria;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import k4.m_2;
@@ -26,6 +28,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import listeners.VoiceResponseCallback;
 
 /** The main screen after the first account: account and balance on the home tab, the four tabs, the drawer, and the next start. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,5 +93,25 @@ public class ActivityMainTest {
             next = shadowOf(splash).getNextStartedActivity();
         }
         assertEquals(ActivityMain.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void voiceReplyBecomesAMovementAndAFailureIsShown() {
+        ActivityMain main = Robolectric.buildActivity(ActivityMain.class, primeraCuenta()).setup().get();
+        ShadowLooper.idleMainLooper();
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
+        DTSubCategoria sub = (DTSubCategoria) db.getMonedaDao().getAll().get(0);
+        main.mainViewModel.textoVoz = "lunch 12.5";
+        new VoiceResponseCallback(main).onRespuesta("```json\n[{\"cuenta\": \"cash\", \"subcategoria\": \"" + sub.getSubCategoriaNombre()
+                + "\", \"descripcion\": \"Lunch\", \"importe\": 12.5, \"fecha\": \"16/12/2026 12:00:00\"}]\n```");
+        ShadowLooper.idleMainLooper();
+        List<DTMovimiento> movimientos = db.getReconocimientoItemTempDao().listAll();
+        assertEquals(1, movimientos.size());
+        assertEquals(0, new BigDecimal("12.5").compareTo(movimientos.get(0).getMovimientoImporte()));
+        assertEquals(sub.getSubCategoriaId(), movimientos.get(0).getMovimientoSubCategoriaId());
+
+        new VoiceResponseCallback(main).onError("timeout");
+        ShadowLooper.idleMainLooper();
+        assertEquals(main.getString(R.string.voz_error_asistente, "timeout"), ShadowToast.getTextOfLatestToast());
     }
 }
