@@ -3,6 +3,7 @@ package com.fentavo.expenless.Actividades
 import access.AccessChecker
 import app.accounts.AccountUtils
 import dialogs.ConfirmDialog
+import dialogs.NickDialog
 import dialogs.OpcionesDialog
 import app.tags.EtiquetaSync
 import listeners.ExtraActionClickListener
@@ -29,7 +30,7 @@ import com.fentavo.expenless.TiposDatos.DTCategoria
 import com.fentavo.expenless.TiposDatos.DTCuenta
 import com.zipoapps.premiumhelper.util.f0_2
 
-class ActivityUsuario : AppCompatActivity(), OpcionesDialog.OpcionesDialogListener, ConfirmDialog.ConfirmDialogListener {
+class ActivityUsuario : AppCompatActivity(), OpcionesDialog.OpcionesDialogListener, ConfirmDialog.ConfirmDialogListener, NickDialog.Listener {
     lateinit var auth: FirebaseAuth
     lateinit var welcomeText: TextView
     lateinit var emailField: EditText
@@ -38,7 +39,7 @@ class ActivityUsuario : AppCompatActivity(), OpcionesDialog.OpcionesDialogListen
     lateinit var nickText: TextView
     lateinit var extraActionView: TextView
 
-    /** Option dialogs: 1 is the extra action (restore purchase); 0, the nick, has no answer to act on. */
+    /** Option dialogs: 1 is the extra action (restore purchase). */
     override fun onConfirmacion(which: Int, confirmado: Boolean) {
         if (which != 0) onDialogResult(which, confirmado)
     }
@@ -49,7 +50,7 @@ class ActivityUsuario : AppCompatActivity(), OpcionesDialog.OpcionesDialogListen
     /**
      * Saved under "usuarioNick", the same key onStart reads.
      */
-    fun onNickChanged(nick: String?) {
+    override fun onNickChanged(nick: String?) {
         val mySharPr = getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE)
         val editor = mySharPr.edit()
         editor.putString("usuarioNick", nick)
@@ -163,8 +164,7 @@ class ActivityUsuario : AppCompatActivity(), OpcionesDialog.OpcionesDialogListen
             val title = resources.getString(R.string.titulo_nick)
             val info = resources.getString(R.string.modificar_nick)
             val defNick = resources.getString(R.string.nick_usuario)
-            val dialog = OpcionesDialog(
-                0,
+            val dialog = NickDialog(
                 title, info, defNick
             )
             dialog.show(supportFragmentManager, "Confirmar")
