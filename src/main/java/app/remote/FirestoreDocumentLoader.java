@@ -11,7 +11,6 @@ import java.util.Date;
 import app.util.DateUtils;
 import app.util.FinanzasUtil;
 import model.UserRecord;
-import viewmodels.ActivitySyncViewModel;
 
 /** Reads the signed-in user's document usuarios/{uid} and decides from its lastUpdate stamps which cloud collections must be downloaded. */
 public final class FirestoreDocumentLoader {
@@ -23,24 +22,18 @@ public final class FirestoreDocumentLoader {
      * True when the cloud copy of table {@code key} was stamped after the local copy was saved
      * (FinanzasUtil.saveLastUpdate), or when the local copy was never saved.
      */
-    public static boolean shouldLoad(SharedPreferences prefs, ActivitySyncViewModel.LastUpdates lastUpdates, int key) {
-        return shouldLoad(prefs, lastUpdates.getDate(key), key);
-    }
-
     public static boolean shouldLoad(SharedPreferences prefs, UserRecord user, int key) {
-        return shouldLoad(prefs, user.getUpdateDate(key), key);
-    }
-
-    public static UserRecord toUserRecord(DocumentSnapshot doc) {
-        return new UserRecord(doc.getData());
-    }
-
-    private static boolean shouldLoad(SharedPreferences prefs, Date remote, int key) {
+        Date remote = user.getUpdateDate(key);
         if (remote == null) {
             return false;
         }
         Date local = DateUtils.parseDate(prefs.getString(FinanzasUtil.getLastUpdateKey(key), ""));
         return local == null || remote.after(local);
+    }
+
+    /** The user document's lastUpdate stamps. */
+    public static UserRecord toUserRecord(DocumentSnapshot userDocument) {
+        return new UserRecord(userDocument.getData());
     }
 
     public static void load(String uid, OnCompleteListener<DocumentSnapshot> listener) {

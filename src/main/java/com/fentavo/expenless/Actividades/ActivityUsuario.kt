@@ -3,6 +3,7 @@ package com.fentavo.expenless.Actividades
 import access.AccessChecker
 import app.accounts.AccountUtils
 import dialogs.ConfirmDialog
+import dialogs.NickDialog
 import dialogs.OpcionesDialog
 import app.tags.EtiquetaSync
 import listeners.ExtraActionClickListener
@@ -29,7 +30,7 @@ import com.fentavo.expenless.TiposDatos.DTCategoria
 import com.fentavo.expenless.TiposDatos.DTCuenta
 import com.zipoapps.premiumhelper.util.f0_2
 
-class ActivityUsuario : AppCompatActivity(), OpcionesDialog.OpcionesDialogListener, ConfirmDialog.ConfirmDialogListener {
+class ActivityUsuario : AppCompatActivity(), OpcionesDialog.OpcionesDialogListener, ConfirmDialog.ConfirmDialogListener, NickDialog.Listener {
     lateinit var auth: FirebaseAuth
     lateinit var welcomeText: TextView
     lateinit var emailField: EditText
@@ -37,6 +38,14 @@ class ActivityUsuario : AppCompatActivity(), OpcionesDialog.OpcionesDialogListen
     lateinit var deleteAccountView: TextView
     lateinit var nickText: TextView
     lateinit var extraActionView: TextView
+
+    /** Option dialogs: 1 is the extra action (restore purchase). */
+    override fun onConfirmacion(which: Int, confirmado: Boolean) {
+        if (which != 0) onDialogResult(which, confirmado)
+    }
+
+    /** The delete-account confirmation. */
+    override fun onDeleteConfirmed(confirmed: Boolean) = onDialogResult(2, confirmed)
 
     /**
      * Saved under "usuarioNick", the same key onStart reads.
@@ -53,7 +62,7 @@ class ActivityUsuario : AppCompatActivity(), OpcionesDialog.OpcionesDialogListen
      * Option 1 with confirmation only shows the restoring message. Any other confirmed option
      * wipes local data and signs out. An unconfirmed result does nothing.
      */
-    override fun onDialogResult(option: Int, confirmed: Boolean) {
+    fun onDialogResult(option: Int, confirmed: Boolean) {
         if (option == 1 && confirmed) {
             val messageString = getString(R.string.restoring_purchase)
             f0_2.m(this, messageString)
@@ -155,8 +164,7 @@ class ActivityUsuario : AppCompatActivity(), OpcionesDialog.OpcionesDialogListen
             val title = resources.getString(R.string.titulo_nick)
             val info = resources.getString(R.string.modificar_nick)
             val defNick = resources.getString(R.string.nick_usuario)
-            val dialog = OpcionesDialog(
-                0,
+            val dialog = NickDialog(
                 title, info, defNick
             )
             dialog.show(supportFragmentManager, "Confirmar")
