@@ -11,7 +11,9 @@ import com.fentavo.expenless.TiposDatos.DTSubCategoria;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.Timestamp;
+import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.WriteBatch;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 
@@ -27,6 +29,7 @@ import com.fentavo.expenless.TiposDatos.DTMovimiento;
 import java.util.List;
 
 import app.movements.MovimientoHelper;
+import app.util.DateUtils;
 
 /**
  * Scheduled movements (MovimientoProgramado) kept in the local database.
@@ -194,5 +197,26 @@ public final class MovementQuery {
 
     private static Date fecha(Object valor) {
         return valor instanceof Timestamp ? ((Timestamp) valor).toDate() : (Date) valor;
+    }
+
+    /**
+     * Removes the deleted scheduled movement's document and the documents of the movements it had
+     * generated (deleted locally with it), and stamps lastUpdateMovProg.
+     */
+    public static void syncScheduledDelete(String uid, DTMovimientoProgramado mp, List<DTMovimiento> generados,
+                                           OnCompleteListener<Void> listener) {
+        FirebaseFirestore firestore = FirebaseFirestore.getInstance();
+        DocumentReference usuario = firestore.collection("usuarios").document(uid);
+        WriteBatch batch = firestore.batch();
+        if (mp.getMovimientoProgramadoFSId() != null) {
+            batch.delete(usuario.collection("movimientos_programados").document(mp.getMovimientoProgramadoFSId()));
+        }
+        for (DTMovimiento movimiento : generados) {
+            if (movimiento.getMovimientoFSId() != null) {
+                batch.delete(usuario.collection("movimientos").document(movimiento.getMovimientoFSId()));
+            }
+        }
+        batch.update(usuario, "lastUpdateMovProg", DateUtils.now());
+        batch.commit().addOnCompleteListener(listener);
     }
 }

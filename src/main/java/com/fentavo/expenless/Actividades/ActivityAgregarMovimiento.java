@@ -1,7 +1,7 @@
 package com.fentavo.expenless.Actividades;
 
 import access.AccessChecker;
-import common.MovementQuery;
+import scheduled.MovementQuery;
 
 
 import android.app.Activity;
