@@ -35,9 +35,9 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
-import com.fentavo.expenless.Adaptadores.ListaMovimientoProgAdapter;
+import app.util.FinanzasUtil;
 import com.fentavo.expenless.Auxiliares.ContextoAplicacion;
-import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
+import com.fentavo.expenless.Entidades.FinanzasDataBase;
 import com.fentavo.expenless.Auxiliares.Funciones;
 import com.fentavo.expenless.Auxiliares.FuncionesFecha;
 import com.fentavo.expenless.Auxiliares.ManagerMPLogica;
@@ -355,7 +355,7 @@ public class ActivityAgregarMovProgramado extends AppCompatActivity
             if(ParametroCuentaId != 0)
                 CuentaId = ParametroCuentaId;
             else
-                CuentaId = ((ContextoAplicacion)getApplication()).getCuentaIdSeleccionada();
+                CuentaId = ((ContextoAplicacion)getApplication()).getSelectedAccountId();
 
             cuentaSeleccionada = finanzasDatabase.getCuentaDao().findById(CuentaId);
             tipoCategoria = -1;
@@ -503,7 +503,7 @@ public class ActivityAgregarMovProgramado extends AppCompatActivity
      * The month is passed 1-based. A null end date is passed as is when there is no limit.
      */
     public void setProgramacionDesc(){
-        String descripcionProgramacion = ListaMovimientoProgAdapter.obtenerDescripcionFrecuencia(this,
+        String descripcionProgramacion = FinanzasUtil.buildFechaTitle(this,
                 FuncionesFecha.getDay(fechaSeleccionada),
                 FuncionesFecha.getMonth(fechaSeleccionada) + 1,
                 FuncionesFecha.getYear(fechaSeleccionada),

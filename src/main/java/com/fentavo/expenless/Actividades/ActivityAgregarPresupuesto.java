@@ -110,6 +110,10 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
     public PresupuestoViewModel viewModel;
 
     public static final int ZERO_INDEX = 0;
+    /** The extras onCreate reads: budget granularity (1 yearly, 2 monthly), its year and month. */
+    public static final String PRESUPUESTO_ANUAL_O_MENSUAL = "PresupuestoAnioOMes";
+    public static final String PRESUPUESTO_ANIO = "PresupuestoAnioParametro";
+    public static final String PRESUPUESTO_MES = "PresupuestoMesParametro";
 
     public TextView amountLabel;
     public RelativeLayout groupsLayout;

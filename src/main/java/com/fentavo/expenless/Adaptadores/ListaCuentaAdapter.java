@@ -75,7 +75,7 @@ public class ListaCuentaAdapter extends ArrayAdapter<DTCuenta> {
         if (!hideBalance){
             // The shown balance is initial balance plus current balance, e.g. 100 + 25.5 gives the
             // symbol followed by the formatted 125.5.
-            saldoCuenta.setText(cuentas.get(i).getCuentaMonedaSimbolo() + " " + Funciones.convertNumberToString(cuentas.get(i).getCuentaSaldoInicial() + cuentas.get(i).getCuentaSaldo()));
+            saldoCuenta.setText(cuentas.get(i).getCuentaMonedaSimbolo() + " " + Funciones.convertNumberToString(cuentas.get(i).getCuentaSaldoIni().add(cuentas.get(i).getCuentaSaldo())));
 
             String dashboardCantMovs = context.getResources().getString(R.string.DashboardCantidadMovimientos);
             cantMovimientos.setText(cuentas.get(i).getCuentaCantMovimientos() + " " + dashboardCantMovs);

@@ -31,11 +31,11 @@ import com.fentavo.expenless.Actividades.ActivityBilling;
 import com.fentavo.expenless.Actividades.ActivityMostrarMovimientos;
 import com.fentavo.expenless.Auxiliares.ChartAuxliars.FormatearCharts;
 import com.fentavo.expenless.Auxiliares.ChartAuxliars.GenerarChartParms;
-import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
+import com.fentavo.expenless.Entidades.FinanzasDataBase;
 import com.fentavo.expenless.Auxiliares.Funciones;
 import com.fentavo.expenless.Auxiliares.FuncionesFecha;
 import com.fentavo.expenless.Auxiliares.ProgressBarAnimation;
-import com.fentavo.expenless.Dialogos.DFSeleccionarNuevoPresup;
+import dialogs.TipoPresupuestoDialog;
 import com.fentavo.expenless.Entidades.Categoria;
 import com.fentavo.expenless.Entidades.Presupuesto;
 import com.fentavo.expenless.Entidades.SubCategoria;
@@ -379,7 +379,7 @@ public class RVCuenta extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 // requires the adapter's context to be an AppCompatActivity.
                                 AppCompatActivity fm = (AppCompatActivity) context;
                                 FragmentManager manager = fm.getSupportFragmentManager();
-                                DFSeleccionarNuevoPresup nuevoPresup = new DFSeleccionarNuevoPresup(false);
+                                TipoPresupuestoDialog nuevoPresup = new TipoPresupuestoDialog(false);
                                 nuevoPresup.show( manager,"missiles");
                             }
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.core.view.MotionEventCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
+import com.fentavo.expenless.Entidades.FinanzasDataBase;
 import com.fentavo.expenless.Interfaces.ItemTouchHelperAdapter;
 import com.fentavo.expenless.Interfaces.ItemTouchHelperViewHolder;
 import com.fentavo.expenless.Interfaces.OnStartDragListener;

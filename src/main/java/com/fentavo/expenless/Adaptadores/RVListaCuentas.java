@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
+import com.fentavo.expenless.Entidades.FinanzasDataBase;
 import com.fentavo.expenless.Auxiliares.Funciones;
 import com.fentavo.expenless.Interfaces.ICuentaClick;
 import com.fentavo.expenless.R;

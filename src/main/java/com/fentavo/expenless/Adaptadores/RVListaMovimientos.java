@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.fentavo.expenless.Actividades.ActivityAgregarMovimiento;
-import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
+import com.fentavo.expenless.Entidades.FinanzasDataBase;
 import com.fentavo.expenless.Auxiliares.Funciones;
 import com.fentavo.expenless.Auxiliares.FuncionesFecha;
 import com.fentavo.expenless.R;
@@ -238,9 +238,9 @@ public class RVListaMovimientos  extends RecyclerView.Adapter<RecyclerView.ViewH
                 movimientoViewHolder.importeMovimiento.setText(Funciones.convertNumberToString(movimientos.get(posItem).getMovimientoMontoConSigno()) + " " +
                         monedaSimbolo);
 
-                if (movimientos.get(posItem).getMovimientoMontoConSigno() < 0) {
+                if (movimientos.get(posItem).getMovimientoMontoConSigno().floatValue() < 0) {
                     movimientoViewHolder.importeMovimiento.setTextColor(res.getColor(R.color.MontoNegativo));
-                } else if (movimientos.get(posItem).getMovimientoMontoConSigno() > 0) {
+                } else if (movimientos.get(posItem).getMovimientoMontoConSigno().floatValue() > 0) {
                     movimientoViewHolder.importeMovimiento.setTextColor(res.getColor(R.color.MontoPositivo));
                 }
 

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentavo.expenless.Actividades.ActivityAgregarMovimiento;
-import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
+import com.fentavo.expenless.Entidades.FinanzasDataBase;
 import com.fentavo.expenless.Auxiliares.Funciones;
 import com.fentavo.expenless.Auxiliares.FuncionesFecha;
 import com.fentavo.expenless.R;
@@ -123,9 +123,9 @@ public class RVListaMovimientosUltimos  extends RecyclerView.Adapter<RecyclerVie
         movimientoViewHolder.importeMovimiento.setText(Funciones.convertNumberToString(movimientos.get(posItem).getMovimientoMontoConSigno()) + " " +
                 monedaSimbolo);
 
-        if (movimientos.get(posItem).getMovimientoMontoConSigno() < 0) {
+        if (movimientos.get(posItem).getMovimientoMontoConSigno().floatValue() < 0) {
             movimientoViewHolder.importeMovimiento.setTextColor(res.getColor(R.color.MontoNegativo));
-        } else if (movimientos.get(posItem).getMovimientoMontoConSigno() > 0) {
+        } else if (movimientos.get(posItem).getMovimientoMontoConSigno().floatValue() > 0) {
             movimientoViewHolder.importeMovimiento.setTextColor(res.getColor(R.color.MontoPositivo));
         }
 

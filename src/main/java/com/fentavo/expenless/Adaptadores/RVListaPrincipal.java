@@ -66,8 +66,8 @@ public class RVListaPrincipal extends RecyclerView.Adapter<RecyclerView.ViewHold
      * has to be notified afterwards or it will bind stale positions.
      */
     public void setData(float valor, float valor1, int countRows) {
-        balance.setGastosPendiente(valor);
-        balance.setIngresosPendientes(valor1);
+        balance.setGastosPendiente(new java.math.BigDecimal(String.valueOf(valor)));
+        balance.setIngresosPendientes(new java.math.BigDecimal(String.valueOf(valor1)));
         balance.setCantidadMovPendientes(countRows);
     }
 
@@ -156,10 +156,10 @@ public class RVListaPrincipal extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // Both totals are cut to int before formatting. If either formatted string is
                 // longer than 7 characters, both amounts switch to the small size together so they
                 // stay alike.
-                String ingresos = Funciones.convertNumberToString((int) balance.getIngresosTotal());
+                String ingresos = Funciones.convertNumberToString(balance.getIngresosTotal().intValue());
                 viewHolderBalance.ingresosMonedaTV.setText(balance.getMonedaSimbolo());
                 viewHolderBalance.ingresosMontoTV.setText(ingresos);
-                String gastos = Funciones.convertNumberToString((int) balance.getGastosTotal());
+                String gastos = Funciones.convertNumberToString(balance.getGastosTotal().intValue());
                 viewHolderBalance.gastosMonedaTV.setText(balance.getMonedaSimbolo());
                 viewHolderBalance.gastosMontoTV.setText(gastos);
                 if (ingresos.length() >7 || gastos.length() > 7){
@@ -199,7 +199,7 @@ public class RVListaPrincipal extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // The net pending amount is income minus expenses. Positive values get a "+"
                 // prefix and the positive color, negative ones the negative color. Zero gets
                 // neither a sign nor a color change.
-                float valPendiente = balance.getIngresosPendientes() - balance.getGastosPendiente();
+                float valPendiente = balance.getIngresosPendientes().subtract(balance.getGastosPendiente()).floatValue();
                 String valPendienteTXT = Funciones.convertNumberToString(valPendiente) + " " + balance.getMonedaSimbolo();
 
                 if (valPendiente > 0){

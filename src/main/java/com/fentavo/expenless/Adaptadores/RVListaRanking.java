@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentavo.expenless.Actividades.ActivityCategoriaScrolling;
 import com.fentavo.expenless.Actividades.ActivitySubCategoriaScrolling;
-import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
+import com.fentavo.expenless.Entidades.FinanzasDataBase;
 import com.fentavo.expenless.Auxiliares.Funciones;
 import com.fentavo.expenless.Auxiliares.FuncionesFecha;
 import com.fentavo.expenless.R;
@@ -80,7 +80,7 @@ public class RVListaRanking extends RecyclerView.Adapter<RVListaRanking.RankingH
         holder.nombre.setText(items.get(position).getCategoriaNombre());
         // The float amount is truncated to int before formatting: 12.9 shows as 12 and -12.9 as
         // -12.
-        holder.importe.setText(Funciones.convertNumberToString((int) items.get(position).getCategoriaMonto()) + " " + items.get(position).getMonedaSimbolo());
+        holder.importe.setText(Funciones.convertNumberToString(items.get(position).getCategoriaMonto().intValue()) + " " + items.get(position).getMonedaSimbolo());
         // A count above 1 uses the plural string; 0 and 1 use the singular one. Both get the
         // count.
         if (items.get(position).getCantidadMovimientos() > 1)

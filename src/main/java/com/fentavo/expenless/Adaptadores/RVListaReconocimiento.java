@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
+import com.fentavo.expenless.Entidades.FinanzasDataBase;
 import com.fentavo.expenless.Auxiliares.GenerarIconoMovimiento;
 import com.fentavo.expenless.Dialogos.DFSeleccionarSubcategoria;
 import com.fentavo.expenless.R;
@@ -147,7 +147,7 @@ public class RVListaReconocimiento extends RecyclerView.Adapter<RVListaReconocim
                     // Float.valueOf rejects a comma decimal, so "12,50" leaves the old price in
                     // place.
                     try {
-                        itemsPrecios.get(position).setPrecio(Float.valueOf(precio));
+                        itemsPrecios.get(position).setPrecio(new java.math.BigDecimal(precio));
                     } catch (NumberFormatException e) {
                         // Precio vacío o no numérico: se conserva el valor anterior
                     }

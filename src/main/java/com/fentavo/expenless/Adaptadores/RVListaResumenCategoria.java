@@ -22,7 +22,7 @@ import com.github.mikephil.charting.listener.OnChartGestureListener;
 import com.fentavo.expenless.Actividades.ActivityPieChart;
 import com.fentavo.expenless.Auxiliares.ChartAuxliars.FormatearCharts;
 import com.fentavo.expenless.Auxiliares.ChartAuxliars.GenerarChartParms;
-import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
+import com.fentavo.expenless.Entidades.FinanzasDataBase;
 import com.fentavo.expenless.Auxiliares.Funciones;
 import com.fentavo.expenless.Auxiliares.FuncionesFecha;
 import com.fentavo.expenless.Entidades.Categoria;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.charts.BarChart;
 import com.fentavo.expenless.Auxiliares.ChartAuxliars.FormatearCharts;
 import com.fentavo.expenless.Auxiliares.ChartAuxliars.GenerarChartParms;
-import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
+import com.fentavo.expenless.Entidades.FinanzasDataBase;
 import com.fentavo.expenless.Auxiliares.Funciones;
 import com.fentavo.expenless.Entidades.SubCategoria;
 import com.fentavo.expenless.R;

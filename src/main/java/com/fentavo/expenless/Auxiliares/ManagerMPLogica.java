@@ -1,5 +1,7 @@
 package com.fentavo.expenless.Auxiliares;
 
+import com.fentavo.expenless.Entidades.FinanzasDataBase;
+
 import com.fentavo.expenless.Entidades.Cuenta;
 import com.fentavo.expenless.Entidades.Moneda;
 import com.fentavo.expenless.Entidades.Movimiento;

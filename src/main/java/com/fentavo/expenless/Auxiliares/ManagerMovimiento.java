@@ -1,5 +1,7 @@
 package com.fentavo.expenless.Auxiliares;
 
+import com.fentavo.expenless.Entidades.FinanzasDataBase;
+
 import android.content.Context;
 
 import com.fentavo.expenless.Entidades.Cuenta;
@@ -69,7 +71,7 @@ public class ManagerMovimiento {
 
             if (item_control == 0){
                 date = FuncionesFecha.getZeroTimeDate(movimiento.getMovimientoFecha());
-                monto_total_group+=movimiento.getMovimientoMontoConSigno();
+                monto_total_group+=movimiento.getMovimientoMontoConSigno().floatValue();
 
                 DTMovimiento item = new DTMovimiento();
                 item.setMovimientoFecha(date);
@@ -85,7 +87,7 @@ public class ManagerMovimiento {
                 control_group_monto++;
             }else{
                 if ((item_control != 0 && FuncionesFecha.compararFechas(date,movimiento.getMovimientoFecha()) == 0 && granularidad != 1) || (item_control != 0 && FuncionesFecha.getMonth(date) == movimiento.getMovimientoFechaMes() && granularidad == 1)){
-                    monto_total_group+=movimiento.getMovimientoMontoConSigno();
+                    monto_total_group+=movimiento.getMovimientoMontoConSigno().floatValue();
                 }else{
                     // Closes the previous group by writing its accumulated sum into its header
                     // before the new group starts.
@@ -93,7 +95,7 @@ public class ManagerMovimiento {
 
                     date = movimiento.getMovimientoFecha();
 
-                    monto_total_group=movimiento.getMovimientoMontoConSigno();
+                    monto_total_group=movimiento.getMovimientoMontoConSigno().floatValue();
 
                     DTMovimiento item = new DTMovimiento();
                     item.setMovimientoFecha(date);
@@ -151,7 +153,7 @@ public class ManagerMovimiento {
             // month to be contiguous.
             if (FuncionesFecha.getMonth(mov.getMovimientoFecha()) == mes_control_group){
 
-                monto_total_group = monto_total_group + mov.getMovimientoMontoConSigno();
+                monto_total_group = monto_total_group + mov.getMovimientoMontoConSigno().floatValue();
                 firs_one_day = mov.getMovimientoFecha();
 
             }else{
@@ -166,7 +168,7 @@ public class ManagerMovimiento {
 
                 movimientosGroups.add(item);
 
-                monto_total_group = mov.getMovimientoMontoConSigno();
+                monto_total_group = mov.getMovimientoMontoConSigno().floatValue();
 
                 mes_control_group =  FuncionesFecha.getMonth(mov.getMovimientoFecha());
             }

@@ -1,5 +1,7 @@
 package com.fentavo.expenless.Auxiliares;
 
+import com.fentavo.expenless.Entidades.FinanzasDataBase;
+
 import android.content.Context;
 
 import com.fentavo.expenless.Entidades.Cuenta;

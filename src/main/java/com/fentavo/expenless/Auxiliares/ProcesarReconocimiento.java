@@ -118,7 +118,7 @@ public class ProcesarReconocimiento {
                 // For example, "$ 12,50" becomes "12.50", which gives 12.5. An empty result or one
                 // with two dots makes Float.valueOf throw.
                 precio=precio.replaceAll("[^0-9.,]","");
-                itemPrecio = new DTItemPrecio(paraSumar + producto, Float.valueOf(precio));
+                itemPrecio = new DTItemPrecio(paraSumar + producto, new java.math.BigDecimal(precio));
                 itemPrecio.setSubcategoriaid(DefaultSubcategoriaId);
                 itemPrecio.setSubcategorianombre(DefaultSubcategoriaNombre);
                 listaPreciosCompleta.add(itemPrecio);

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 
 import com.fentavo.expenless.Adaptadores.ListaCuentaAdapter;
-import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
+import com.fentavo.expenless.Entidades.FinanzasDataBase;
 import com.fentavo.expenless.R;
 import com.fentavo.expenless.TiposDatos.DTCuenta;
 
@@ -59,7 +59,7 @@ public class DFSeleccionarCuenta extends DialogFragment {
         // Each balance is overwritten with getMontoTotal for that account, which costs one query
         // per account.
         for (DTCuenta cuenta : cuentas) {
-           cuenta.setCuentaSaldo(finanzasDataBase.getMovimientoDao().getMontoTotal(cuenta.getCuentaId()));
+           cuenta.setCuentaSaldo(java.math.BigDecimal.valueOf(finanzasDataBase.getMovimientoDao().getMontoTotal(cuenta.getCuentaId())));
         }
 
         ListView listViewCuentas = fragmentView.findViewById(R.id.cuentaSeleccionarLV);

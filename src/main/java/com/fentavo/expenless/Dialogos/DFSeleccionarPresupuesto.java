@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.fentavo.expenless.Adaptadores.ListaPresupuestoAdapter;
 import com.fentavo.expenless.Auxiliares.ContextoAplicacion;
-import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
+import com.fentavo.expenless.Entidades.FinanzasDataBase;
 import com.fentavo.expenless.Auxiliares.FuncionesFecha;
 import com.fentavo.expenless.Entidades.Categoria;
 import com.fentavo.expenless.Entidades.Presupuesto;
@@ -83,7 +83,7 @@ public class DFSeleccionarPresupuesto extends DialogFragment {
         View dialoglayout = inflater.inflate(R.layout.dialog_seleccionar_presupuesto, null);
         finanzasDataBase = FinanzasDataBase.getInstance(dialoglayout.getContext());
         ContextoAplicacion m = (ContextoAplicacion) getActivity().getApplication();
-        CuentaId = m.getCuentaIdSeleccionada();
+        CuentaId = m.getSelectedAccountId();
 
         emptyBudgets = dialoglayout.findViewById(R.id.presupuestoEmptyDescriptionLL);
 

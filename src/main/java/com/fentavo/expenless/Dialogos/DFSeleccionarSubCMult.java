@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.fentavo.expenless.Adaptadores.ListaExpanSeleccionableAdapter;
-import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
+import com.fentavo.expenless.Entidades.FinanzasDataBase;
 import com.fentavo.expenless.Entidades.Categoria;
 import com.fentavo.expenless.Entidades.CategoriaDao;
 import com.fentavo.expenless.Entidades.SubCategoria;

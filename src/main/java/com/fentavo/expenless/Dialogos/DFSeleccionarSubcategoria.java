@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.fentavo.expenless.Adaptadores.ListaExpanCategoriaAdapter;
-import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
+import com.fentavo.expenless.Entidades.FinanzasDataBase;
 import com.fentavo.expenless.Entidades.Categoria;
 import com.fentavo.expenless.Entidades.SubCategoria;
 import com.fentavo.expenless.R;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentavo.expenless.Adaptadores.RVListaPrincipal;
-import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
+import com.fentavo.expenless.Entidades.FinanzasDataBase;
 import com.fentavo.expenless.Auxiliares.FuncionesFecha;
 import com.fentavo.expenless.Auxiliares.ManagerMovimientoProgramado;
 import com.fentavo.expenless.Interfaces.InterfaceMovimientoFragment;
@@ -156,12 +156,12 @@ public class FragmentMovimiento extends Fragment implements InterfaceMovimientoF
 
             // Income and expense totals come from recorded movements only. Pending amounts go in
             // their own fields.
-            balance.setIngresos(ingresos);
-            balance.setIngresosPendientes(totalPendienteIngreso);
-            balance.setIngresosTotal(ingresos);
-            balance.setGastos(egresos);
-            balance.setGastosPendiente(totalPendienteEgreso);
-            balance.setGastosTotal(egresos);
+            balance.setIngresos(new java.math.BigDecimal(String.valueOf(ingresos)));
+            balance.setIngresosPendientes(new java.math.BigDecimal(String.valueOf(totalPendienteIngreso)));
+            balance.setIngresosTotal(new java.math.BigDecimal(String.valueOf(ingresos)));
+            balance.setGastos(new java.math.BigDecimal(String.valueOf(egresos)));
+            balance.setGastosPendiente(new java.math.BigDecimal(String.valueOf(totalPendienteEgreso)));
+            balance.setGastosTotal(new java.math.BigDecimal(String.valueOf(egresos)));
             balance.setMonedaSimbolo(MonedaSimbolo);
             balance.setCantidadMovPendientes(movimientosPendientes.size());
             balance.setMovimientos(movimientos);

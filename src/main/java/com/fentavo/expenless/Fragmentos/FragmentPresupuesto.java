@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fentavo.expenless.Actividades.ActivityAgregarPresupuesto;
 import com.fentavo.expenless.Actividades.ActivityBilling;
 import com.fentavo.expenless.Adaptadores.RVListaResumen;
-import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
+import com.fentavo.expenless.Entidades.FinanzasDataBase;
 import com.fentavo.expenless.Auxiliares.Funciones;
 import com.fentavo.expenless.Auxiliares.FuncionesFecha;
 import com.fentavo.expenless.Auxiliares.ManagerPresupuesto;
@@ -310,16 +310,16 @@ public class FragmentPresupuesto extends Fragment implements DFConfirmar.Confirm
             for (Categoria categoria: grupo.getDTCategorias()) {
                 for (DTCategoriaMonto monto: listamonto_categorias) {
                     if(monto.getCategoriaId() == categoria.getCategoriaId()){
-                        montoGrupo = montoGrupo + monto.getCategoriaMonto();
-                        montoPresupuestoRestante = montoPresupuestoRestante - monto.getCategoriaMonto();
+                        montoGrupo = montoGrupo + monto.getCategoriaMonto().floatValue();
+                        montoPresupuestoRestante = montoPresupuestoRestante - monto.getCategoriaMonto().floatValue();
                     }
                 }
             }
             for (SubCategoria subcat: grupo.getDTSubCategorias()) {
                 for (DTCategoriaMonto monto: listamonto_subcategorias) {
                     if(monto.getCategoriaId() == subcat.getSubCategoriaId()){
-                        montoGrupo = montoGrupo + monto.getCategoriaMonto();
-                        montoPresupuestoRestante = montoPresupuestoRestante - monto.getCategoriaMonto();
+                        montoGrupo = montoGrupo + monto.getCategoriaMonto().floatValue();
+                        montoPresupuestoRestante = montoPresupuestoRestante - monto.getCategoriaMonto().floatValue();
                     }
                 }
             }

@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.fentavo.expenless.Adaptadores.PagerAdapterCategoria;
+import app.adapters.TabsPagerAdapter;
 import com.fentavo.expenless.Auxiliares.Funciones;
 import com.fentavo.expenless.Auxiliares.FuncionesFecha;
 import com.fentavo.expenless.Dialogos.DFFiltroPersonalizado;
@@ -65,7 +65,7 @@ public class PagerFragmentCategorias extends Fragment implements DFGranularidadP
     private DFGranularidadPicker newFragment;
 
     private View vista;
-    private PagerAdapterCategoria adapter;
+    private TabsPagerAdapter adapter;
 
     private Date fechaDesdePers;
     private Date fechaHastaPers;
@@ -252,7 +252,7 @@ public class PagerFragmentCategorias extends Fragment implements DFGranularidadP
         dtFragmentos = Funciones.cargarFragmentos(getContext(), cuentaId, 5, paginaActual, granularidad);
         // Pages are nested fragments, so they use the child manager. Each call builds a fresh
         // adapter that replaces the previous one.
-        adapter = new PagerAdapterCategoria(getChildFragmentManager(), dtFragmentos.getmFragmentList(), dtFragmentos.getmFragmentTitleList());
+        adapter = new TabsPagerAdapter(getChildFragmentManager(), dtFragmentos.getmFragmentList(), dtFragmentos.getmFragmentTitleList());
 
         ViewPager viewPager = (ViewPager) vista.findViewById(R.id.viewpagerResumenCategoria);
         viewPager.setAdapter(adapter);

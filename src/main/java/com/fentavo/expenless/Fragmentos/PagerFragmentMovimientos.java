@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fentavo.expenless.Actividades.ActivityBusqueda;
-import com.fentavo.expenless.Adaptadores.PagerAdapterMovimientos;
+import app.adapters.TabsPagerAdapter;
 import com.fentavo.expenless.Auxiliares.ContextoAplicacion;
 import com.fentavo.expenless.Auxiliares.Funciones;
 import com.fentavo.expenless.Auxiliares.FuncionesFecha;
@@ -51,7 +51,7 @@ public class PagerFragmentMovimientos extends Fragment  implements DFGranularida
     private static final String ARG_PARAM5 = "param5";
     private Date fechaMinimaPersonalizada;
     private Date fechaDesdePers;
-    private PagerAdapterMovimientos adapter;
+    private TabsPagerAdapter adapter;
     private Date fechaHastaPers;
     private View vista;
     private OnFragmentInteractionListener mListener;
@@ -246,7 +246,7 @@ public class PagerFragmentMovimientos extends Fragment  implements DFGranularida
         }
         else
         {
-            ((ContextoAplicacion)(getActivity().getApplication())).setRangoDiasSelected(granularidad);
+            ((ContextoAplicacion)(getActivity().getApplication())).setSelectedCount(granularidad);
             cargarAdaptador();
 
         }
@@ -271,7 +271,7 @@ public class PagerFragmentMovimientos extends Fragment  implements DFGranularida
         // because onPageSelected indexes the date list by the pager position.
         dtFragmentos = Funciones.cargarFragmentos(getContext(), cuentaId, 2, PaginaInicial,granularidad);
 
-        adapter = new PagerAdapterMovimientos(getChildFragmentManager(), dtFragmentos.getmFragmentList(), dtFragmentos.getmFragmentTitleList());
+        adapter = new TabsPagerAdapter(getChildFragmentManager(), dtFragmentos.getmFragmentList(), dtFragmentos.getmFragmentTitleList());
 
         ViewPager pager = (ViewPager) vista.findViewById(R.id.viewpager);
         pager.setAdapter(adapter);
@@ -321,7 +321,7 @@ public class PagerFragmentMovimientos extends Fragment  implements DFGranularida
         // unchanged.
         if ((inicio != null) && (fin != null))
         {
-            ((ContextoAplicacion)(getActivity().getApplication())).setRangoDiasSelected(4);
+            ((ContextoAplicacion)(getActivity().getApplication())).setSelectedCount(4);
 
             // The range is kept even when it is rejected below, so the next dialog opens with it.
             this.fechaDesdePers = inicio;
@@ -341,7 +341,7 @@ public class PagerFragmentMovimientos extends Fragment  implements DFGranularida
                 // hh is the 12-hour field, so a midnight time is written as 12:00:00, not
                 // 00:00:00. The default locale and time zone are used.
                 String text = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss").format(FuncionesFecha.getZeroTimeDate(fechaDesdePers));
-                ((ContextoAplicacion)(getActivity().getApplication())).setFechaMinimaPersonalizada(text);
+                ((ContextoAplicacion)(getActivity().getApplication())).setPendingMessage(text);
 
                 // The local copy keeps the untruncated start date, while the app-wide copy stored
                 // above is the truncated, formatted one.

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fentavo.expenless.Actividades.ActivityBusqueda;
-import com.fentavo.expenless.Adaptadores.PagerAdapterDashboard;
+import app.adapters.TabsPagerAdapter;
 import com.fentavo.expenless.Auxiliares.Funciones;
 import com.fentavo.expenless.Auxiliares.FuncionesFecha;
 import com.fentavo.expenless.Dialogos.DFFiltroPersonalizado;
@@ -55,7 +55,7 @@ public class PagerFragmentPie extends Fragment implements DFGranularidadPicker.N
     private Date fechaHastaPers;
     private Date fechaActual;
     private Date fechaFin;
-    private PagerAdapterDashboard adapter;
+    private TabsPagerAdapter adapter;
     private View vista;
     private OnFragmentInteractionListener mListener;
     private int granularidad;
@@ -248,7 +248,7 @@ public class PagerFragmentPie extends Fragment implements DFGranularidadPicker.N
 
         dtFragmentos = Funciones.cargarFragmentos(getContext(), cuentaId, 7, PaginaInicial,granularidad);
 
-        adapter = new PagerAdapterDashboard(getChildFragmentManager(), dtFragmentos.getmFragmentList(), dtFragmentos.getmFragmentTitleList());
+        adapter = new TabsPagerAdapter(getChildFragmentManager(), dtFragmentos.getmFragmentList(), dtFragmentos.getmFragmentTitleList());
 
         ViewPager pager = (ViewPager) vista.findViewById(R.id.viewpagerPieChart);
         pager.setAdapter(adapter);

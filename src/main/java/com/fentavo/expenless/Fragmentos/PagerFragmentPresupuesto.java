@@ -18,9 +18,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.fentavo.expenless.Actividades.ActivityAgregarPresupuesto;
 import com.fentavo.expenless.Actividades.ActivityBilling;
-import com.fentavo.expenless.Adaptadores.PagerAdapterPresupuesto;
+import app.adapters.TabsPagerAdapter;
 import com.fentavo.expenless.Auxiliares.ContextoAplicacion;
-import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
+import com.fentavo.expenless.Entidades.FinanzasDataBase;
 import com.fentavo.expenless.Auxiliares.Funciones;
 import com.fentavo.expenless.Auxiliares.FuncionesFecha;
 import com.fentavo.expenless.Dialogos.DFGranularidadPicker;
@@ -71,7 +71,7 @@ public class PagerFragmentPresupuesto extends Fragment implements DFGranularidad
     private List<Fragment> fragmentos;
     private List<String> mFragmentTitleList;
     private List<Date> listaPaginasFechas;
-    private PagerAdapterPresupuesto adapter;
+    private TabsPagerAdapter adapter;
     private ViewPager viewPager;
     private View v;
     
@@ -248,12 +248,12 @@ public class PagerFragmentPresupuesto extends Fragment implements DFGranularidad
 
             switch (filtro) {
                 case 1: //Por año.
-                    ((ContextoAplicacion) getContext().getApplicationContext()).setRangoDiasSelected(1);
+                    ((ContextoAplicacion) getContext().getApplicationContext()).setSelectedCount(1);
                     cantidadPaginas = FuncionesFecha.getAnios(minDateMovimiento, maxDateMovimiento);
                     paginaActual = FuncionesFecha.getAnios(minDateMovimiento, new Date());
                     break;
                 case 2: //Por mes.
-                    ((ContextoAplicacion) getContext().getApplicationContext()).setRangoDiasSelected(2);
+                    ((ContextoAplicacion) getContext().getApplicationContext()).setSelectedCount(2);
                     cantidadPaginas = FuncionesFecha.calcularCantidadMeses(minDateMovimiento, maxDateMovimiento);
                     paginaActual = FuncionesFecha.calcularPaginaActual(minDateMovimiento, new Date());
                     break;
@@ -270,7 +270,7 @@ public class PagerFragmentPresupuesto extends Fragment implements DFGranularidad
                     editor.apply();
 
                     filtro = FILTROPORMES;
-                    ((ContextoAplicacion) getContext().getApplicationContext()).setRangoDiasSelected(2);
+                    ((ContextoAplicacion) getContext().getApplicationContext()).setSelectedCount(2);
                     cantidadPaginas = FuncionesFecha.calcularCantidadMeses(minDateMovimiento, maxDateMovimiento);
                     paginaActual = FuncionesFecha.calcularPaginaActual(minDateMovimiento, new Date());
                     break;
@@ -292,7 +292,7 @@ public class PagerFragmentPresupuesto extends Fragment implements DFGranularidad
     public void cargarAdaptador(){
         fragmentos = cargarFragmentos();
         // Create an adapter with the fragments we show on the ViewPager
-        adapter = new PagerAdapterPresupuesto(getChildFragmentManager(), fragmentos, mFragmentTitleList);
+        adapter = new TabsPagerAdapter(getChildFragmentManager(), fragmentos, mFragmentTitleList);
 
         viewPager = (ViewPager) v.findViewById(R.id.viewpagerResumen);
         viewPager.setAdapter(adapter);
@@ -387,7 +387,7 @@ public class PagerFragmentPresupuesto extends Fragment implements DFGranularidad
         editor.putInt("anioPaginaAcual", -1);
         editor.apply();
 
-        ((ContextoAplicacion) getActivity().getApplication()).setRangoDiasSelected(filtro);
+        ((ContextoAplicacion) getActivity().getApplication()).setSelectedCount(filtro);
         // This reuses the min and max from onCreate and does not query again. The pages are
         // recalculated first, then rebuilt with the new filtro.
         calcularPaginaActual(minDateMovimiento, maxDateMovimiento);

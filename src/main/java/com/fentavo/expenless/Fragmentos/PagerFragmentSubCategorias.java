@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.fentavo.expenless.Adaptadores.PagerAdapterCategoria;
+import app.adapters.TabsPagerAdapter;
 import com.fentavo.expenless.Auxiliares.Funciones;
 import com.fentavo.expenless.Auxiliares.FuncionesFecha;
 import com.fentavo.expenless.Dialogos.DFFiltroPersonalizado;
@@ -61,7 +61,7 @@ public class PagerFragmentSubCategorias extends Fragment implements DFGranularid
     private OnFragmentInteractionListener mListener;
     private DFGranularidadPicker newFragment;
     private View v;
-    private PagerAdapterCategoria adapter;
+    private TabsPagerAdapter adapter;
     private DTFragmentos dtFragmentos;
 
 
@@ -249,7 +249,7 @@ public class PagerFragmentSubCategorias extends Fragment implements DFGranularid
 
         // Instanciar adaptador y traer el pager
 
-        adapter = new PagerAdapterCategoria(getChildFragmentManager(), dtFragmentos.getmFragmentList(),dtFragmentos.getmFragmentTitleList());
+        adapter = new TabsPagerAdapter(getChildFragmentManager(), dtFragmentos.getmFragmentList(),dtFragmentos.getmFragmentTitleList());
 
         ViewPager pager = (ViewPager) v.findViewById(R.id.viewpagerResumenSubCategoria);
         pager.setAdapter(adapter);

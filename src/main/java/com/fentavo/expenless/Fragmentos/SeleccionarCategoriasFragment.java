@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.fentavo.expenless.Adaptadores.ListaExpanCategoriaAdapter;
-import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
+import com.fentavo.expenless.Entidades.FinanzasDataBase;
 import com.fentavo.expenless.Entidades.Categoria;
 import com.fentavo.expenless.Entidades.SubCategoria;
 import com.fentavo.expenless.R;

@@ -18,7 +18,7 @@ import com.fentavo.expenless.Actividades.ActivityBilling;
 import com.fentavo.expenless.Actividades.ui.main.PageViewModel;
 import com.fentavo.expenless.Adaptadores.ListaPresupuestoAdapter;
 import com.fentavo.expenless.Auxiliares.ContextoAplicacion;
-import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
+import com.fentavo.expenless.Entidades.FinanzasDataBase;
 import com.fentavo.expenless.Auxiliares.Funciones;
 import com.fentavo.expenless.Auxiliares.FuncionesFecha;
 import com.fentavo.expenless.Entidades.Categoria;
@@ -84,7 +84,7 @@ public class TabFragmentListaPresupuesto extends Fragment {
         finanzasDataBase = FinanzasDataBase.getInstance(view.getContext());
         // The account comes from the application-wide selection, so every tab shows the same
         // account.
-        CuentaId = ((ContextoAplicacion) getActivity().getApplication()).getCuentaIdSeleccionada();
+        CuentaId = ((ContextoAplicacion) getActivity().getApplication()).getSelectedAccountId();
         presupuestos = finanzasDataBase.getPresupuestoDao().findPresupuestosByFrecuencua(PresupuestoFrecuencia,CuentaId);
         presupuestoLista = (ListView) view.findViewById(R.id.presupuestosLista);
         // Must run after presupuestos is loaded and before the adapter is built, because it fills

@@ -91,6 +91,12 @@ public class DTEtiqueta implements Serializable {
      * Tag created from a name only: the colour defaults to "category1", id and count are 0, and
      * FSId is null.
      */
+    public DTEtiqueta(int etiquetaId, String etiquetaNombre, String etiquetaColor) {
+        this.EtiquetaId = etiquetaId;
+        this.EtiquetaNombre = etiquetaNombre;
+        this.EtiquetaColor = etiquetaColor;
+    }
+
     public DTEtiqueta(String etiquetaNombre) {
         this.EtiquetaNombre = etiquetaNombre;
         this.EtiquetaColor = "category1";

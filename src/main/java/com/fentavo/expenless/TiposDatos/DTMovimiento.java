@@ -1170,6 +1170,28 @@ public class DTMovimiento implements Comparable<DTMovimiento>, Serializable {
         return MovimientoImporte;
     }
 
+    /** The amount as the older screens read it, a float. */
+    public float getMovimientoMonto() {
+        return MovimientoImporte == null ? 0f : MovimientoImporte.floatValue();
+    }
+
+    public void setMovimientoMonto(float movimientoMonto) {
+        MovimientoImporte = new BigDecimal(Float.toString(movimientoMonto));
+    }
+
+    /** The account's currency, under the older screens' names. */
+    public String getMovimientoMoneda() {
+        return MovimientoCuentaMonedaDesc;
+    }
+
+    public void setMovimientoMoneda(String movimientoMoneda) {
+        MovimientoCuentaMonedaDesc = movimientoMoneda;
+    }
+
+    public String getMovimientoMonedaSimbolo() {
+        return MovimientoCuentaMonedaSimbolo;
+    }
+
     /**
      * Only a sign of exactly -1 negates the amount. A sign of 0, 1 or any other value returns
      * MovimientoImporte unchanged. Example: an importe of 12.50 gives -12.50 with signo -1 and
