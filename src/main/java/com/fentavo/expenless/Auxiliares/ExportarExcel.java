@@ -1,5 +1,7 @@
 package com.fentavo.expenless.Auxiliares;
 
+import com.fentavo.expenless.Entidades.FinanzasDataBase;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Environment;
@@ -58,7 +60,7 @@ public class ExportarExcel {
 
         // Create a font and change the weight:
         Font f = wb.createFont();
-        f.setBoldweight(Font.BOLDWEIGHT_BOLD);
+        f.setBold(true);
         header.setFont(f);
 
         Resources res = ctx.getResources();
@@ -147,10 +149,10 @@ public class ExportarExcel {
         List<DTMovimiento> movimientos = FinanzasDataBase.getInstance(ctx).getMovimientoDao().getMovimientosInfo();
 
         StringBuilder data = new StringBuilder();
-        data.append(DTMovimiento.toStringHeaderCSV());
+        data.append(DTMovimiento.toStringHeaderCSV(ctx));
 
         for(DTMovimiento movi : movimientos){
-            data.append(movi.toStringCSV());
+            data.append(movi.toStringCSV(ctx));
         }
 
         try {
@@ -195,7 +197,7 @@ public class ExportarExcel {
         }
         data.append("\n"+TAG_TRANSFERENCIA);
         for(DTExportTransferencia c : listTrans){
-            data.append("\n"+c.toString(db));
+            data.append("\n"+c.toString(com.fentavo.expenless.Auxiliares.FinanzasDataBase.getDatabase(ctx)));
         }
         data.append("\n"+TAG_MOVIMIENTO);
         for(DTExportMovimiento c : listMov){

@@ -1,5 +1,7 @@
 package com.fentavo.expenless.Auxiliares;
 
+import com.fentavo.expenless.Entidades.FinanzasDataBase;
+
 import android.content.Context;
 
 import com.fentavo.expenless.Entidades.Categoria;
@@ -9,7 +11,9 @@ import com.fentavo.expenless.Entidades.Presupuesto;
 import com.fentavo.expenless.Entidades.PresupuestoGrupo;
 import com.fentavo.expenless.Entidades.PresupuestoItem;
 import com.fentavo.expenless.Entidades.SubCategoria;
+import com.fentavo.expenless.TiposDatos.DTCategoria;
 import com.fentavo.expenless.TiposDatos.DTGrupoMonto;
+import com.fentavo.expenless.TiposDatos.DTSubCategoria;
 import com.fentavo.expenless.TiposDatos.DTMovimiento;
 import com.fentavo.expenless.TiposDatos.Export.DTExportPresupuesto;
 import com.fentavo.expenless.TiposDatos.Export.DTImportPresupuesto;
@@ -257,11 +261,11 @@ public class ManagerPresupuesto {
             // A non-zero id only marks which kind of item the row carries. The local record is
             // resolved by name, so one row can add a category, a subcategory, both or neither.
             if (item.getDTGrupoItemCategoriaId() != 0){
-                importPresupuestoGrupo.getDTCategorias().add(db.getCategoriaDao().findByName(item.getDTGrupoItemCategoriaNombre()));
+                importPresupuestoGrupo.getDTCategorias().add(dtCategoria(db.getCategoriaDao().findByName(item.getDTGrupoItemCategoriaNombre())));
             }
 
             if (item.getDTGrupoItemSubcategoriaId() != 0){
-                importPresupuestoGrupo.getDTSubCategorias().add(db.getSubCategoriaDao().findByName(item.getDTGrupoItemSubcategoriaNombre()));
+                importPresupuestoGrupo.getDTSubCategorias().add(dtSubCategoria(db.getSubCategoriaDao().findByName(item.getDTGrupoItemSubcategoriaNombre())));
             }
         }
 
@@ -295,17 +299,17 @@ public class ManagerPresupuesto {
                 DTImportPresupuestoGrupo importGroup2 = importGroup.getValue();
 
                 // Imported groups get a single-space description.
-                PresupuestoGrupo grupoPresu = new PresupuestoGrupo(idPresupuesto, importGroup2.getDTPresupuestoMonto(), " ");
+                PresupuestoGrupo grupoPresu = new PresupuestoGrupo(idPresupuesto, importGroup2.getDTPresupuestoMonto().floatValue(), " ");
 
                 int idPresupuestoGrupo = (int) db.getPresupuestoGrupoDao().insertGrupo(grupoPresu);
 
-                for (SubCategoria subcat: importGroup2.getDTSubCategorias()) {
+                for (DTSubCategoria subcat: importGroup2.getDTSubCategorias()) {
 
                     PresupuestoItem item = new PresupuestoItem(idPresupuestoGrupo, subcat.getSubCategoriaId(),null);
                     db.getPresupuestoItemDao().insert(item);
                 }
 
-                for (Categoria cat: importGroup2.getDTCategorias()) {
+                for (DTCategoria cat: importGroup2.getDTCategorias()) {
 
                     PresupuestoItem item = new PresupuestoItem(idPresupuestoGrupo,null, cat.getCategoriaId());
                     db.getPresupuestoItemDao().insert(item);
@@ -335,5 +339,20 @@ public class ManagerPresupuesto {
 
         db.getPresupuestoDao().deleteById(presupuestoId);
 
+    }
+
+    /** The id and name of a category found by name, as the import's groups hold them. */
+    private static DTCategoria dtCategoria(Categoria categoria) {
+        DTCategoria dt = new DTCategoria();
+        dt.setCategoriaId(categoria.getCategoriaId());
+        dt.setCategoriaNombre(categoria.getCategoriaNombre());
+        return dt;
+    }
+
+    private static DTSubCategoria dtSubCategoria(SubCategoria subCategoria) {
+        DTSubCategoria dt = new DTSubCategoria();
+        dt.setSubCategoriaId(subCategoria.getSubCategoriaId());
+        dt.setSubCategoriaNombre(subCategoria.getSubCategoriaNombre());
+        return dt;
     }
 }

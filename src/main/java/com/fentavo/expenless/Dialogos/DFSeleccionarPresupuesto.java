@@ -171,7 +171,7 @@ public class DFSeleccionarPresupuesto extends DialogFragment {
                 for (Categoria c : g.getDTCategorias()) {
                     for (DTCategoriaMonto cm : gastosPorCategoriasPorPeriodo) {
                         if (cm.getCategoriaId() == c.getCategoriaId()) {
-                            gastosTotal += cm.getCategoriaMonto();
+                            gastosTotal += cm.getCategoriaMonto().floatValue();
                         }
                     }
                 }
@@ -180,7 +180,7 @@ public class DFSeleccionarPresupuesto extends DialogFragment {
                         // Subcategory results are matched through getCategoriaId of the returned
                         // items.
                         if (cm.getCategoriaId() == sc.getSubCategoriaId()) {
-                            gastosTotal += cm.getCategoriaMonto();
+                            gastosTotal += cm.getCategoriaMonto().floatValue();
                         }
                     }
                 }

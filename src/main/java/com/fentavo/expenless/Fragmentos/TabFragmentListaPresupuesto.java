@@ -188,7 +188,7 @@ public class TabFragmentListaPresupuesto extends Fragment {
                 for (Categoria categoria : grupos.getDTCategorias()){
                     for(DTCategoriaMonto gastoMonto:gastosCategoriasMontos){
                         if (gastoMonto.getCategoriaId() == categoria.getCategoriaId()){
-                            montoTotal = montoTotal + gastoMonto.getCategoriaMonto();
+                            montoTotal = montoTotal + gastoMonto.getCategoriaMonto().floatValue();
                         }
                     }
                 }
@@ -196,7 +196,7 @@ public class TabFragmentListaPresupuesto extends Fragment {
                 for (SubCategoria subCategoria:grupos.getDTSubCategorias()){
                     for (DTCategoriaMonto gastoMonto:categoriaMonto){
                         if (gastoMonto.getCategoriaId() == subCategoria.getSubCategoriaId()){
-                            montoTotal = montoTotal + gastoMonto.getCategoriaMonto();
+                            montoTotal = montoTotal + gastoMonto.getCategoriaMonto().floatValue();
                         }
                     }
                 }

@@ -197,6 +197,27 @@ public class DTPresupuestoMonto {
 		PresupuestoId = presupuestoId;
 	}
 	
+	/** The older screens' names for the budget's id, account, date and amounts (amounts as float). */
+	public void setDTPresupuestoId(int presupuestoId) {
+		setPresupuestoId(presupuestoId);
+	}
+
+	public void setDTPresupuestoCuentaId(int presupuestoCuentaId) {
+		setPresupuestoCuentaId(presupuestoCuentaId);
+	}
+
+	public void setDTPresupuestoFecha(Date presupuestoFecha) {
+		setPresupuestoFecha(presupuestoFecha);
+	}
+
+	public void setDTPresupuestoMonto(float presupuestoMonto) {
+		setPresupuestoMonto(new BigDecimal(String.valueOf(presupuestoMonto)));
+	}
+
+	public void setDTMonto(float monto) {
+		setDTMonto(new BigDecimal(String.valueOf(monto)));
+	}
+
 	public void setPresupuestoMonto(BigDecimal presupuestoMonto) {
 		PresupuestoMonto = presupuestoMonto;
 	}
