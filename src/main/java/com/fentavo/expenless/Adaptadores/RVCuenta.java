@@ -240,7 +240,7 @@ public class RVCuenta extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         float montoAhorro = FinanzasDataBase.getInstance(context).getMovimientoDao().getMontoTotal(cuenta.getCuentaId());
         // The displayed balance is the initial balance plus the sum of all movements of the
         // account.
-        cuenta.setCuentaSaldo(montoAhorro + cuenta.getCuentaSaldoInicial());
+        cuenta.setCuentaSaldo(cuenta.getCuentaSaldoIni().add(new java.math.BigDecimal(String.valueOf(montoAhorro))));
         // Stored in a field before the switch because cargarAdaptador and the budget card read
         // monedaSimbolo.
         monedaSimbolo = cuenta.getCuentaMonedaSimbolo();
@@ -577,8 +577,8 @@ public class RVCuenta extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             for (Categoria categoria: grupo.getDTCategorias()) {
                 for (DTCategoriaMonto auxCateg: gastosMontoCategorias) {
                     if (auxCateg.getCategoriaId() == categoria.getCategoriaId()){
-                        montoUtilizado += auxCateg.getCategoriaMonto();
-                        montoFaltante = montoFaltante - auxCateg.getCategoriaMonto();
+                        montoUtilizado += auxCateg.getCategoriaMonto().floatValue();
+                        montoFaltante = montoFaltante - auxCateg.getCategoriaMonto().floatValue();
                     }
                 }
             }
@@ -589,8 +589,8 @@ public class RVCuenta extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             for (SubCategoria categoria: grupo.getDTSubCategorias()) {
                 for (DTCategoriaMonto auxCateg: gastosMontoSubCategorias) {
                     if (auxCateg.getCategoriaId() == categoria.getSubCategoriaId()){
-                        montoUtilizado += auxCateg.getCategoriaMonto();
-                        montoFaltante = montoFaltante - auxCateg.getCategoriaMonto();
+                        montoUtilizado += auxCateg.getCategoriaMonto().floatValue();
+                        montoFaltante = montoFaltante - auxCateg.getCategoriaMonto().floatValue();
                     }
                 }
             }

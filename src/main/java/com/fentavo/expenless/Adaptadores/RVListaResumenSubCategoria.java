@@ -128,7 +128,7 @@ public class RVListaResumenSubCategoria extends RecyclerView.Adapter<RecyclerVie
         DTParams DTParams = new DTParams();
         DTParams.setFechaInicio(fechaDesde);
         DTParams.setFechaFin(fechaHasta);
-        DTParams.setCuentaId(CuentaId);
+        DTParams.setCuentaId(new int[]{CuentaId});
         DTParams.setRango(granularidad);
         // The subcategory id is passed through setCategoriaId. This is the id the bar chart helper
         // receives.

@@ -41,8 +41,9 @@ public class FuncionesFecha {
         return DateUtils.compareDays(fecha1, fecha2);
     }
 
-    public static int compararFechasDT(DTMovimiento movimiento, Date fecha) {
-        return DateUtils.compareDays(movimiento.getMovimientoFecha(), fecha);
+    /** Compares the days of two movements. */
+    public static int compararFechasDT(DTMovimiento movimiento1, DTMovimiento movimiento2) {
+        return DateUtils.compareDays(movimiento1.getMovimientoFecha(), movimiento2.getMovimientoFecha());
     }
 
     public static int getDay(Date fecha) {

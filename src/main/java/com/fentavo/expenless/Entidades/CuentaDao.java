@@ -68,4 +68,13 @@ public interface CuentaDao {
     public void insertAll(Cuenta... cuentas);
     @Delete
     public void delete(Cuenta cuenta);
+
+    /** The first of several selected accounts, whose currency the charts show. */
+    default Cuenta findById(int[] cuentaIds) {
+        return findById(cuentaIds[0]);
+    }
+
+    default DTCuenta getCuentaDT(int[] cuentaIds) {
+        return getCuentaDT(cuentaIds[0]);
+    }
 }

@@ -138,4 +138,66 @@ public interface MovimientoDao {
      * The single-argument overload takes only a category id, with no account or date range.
      */
     List<DTMovimiento> getMovimientosMovimientosByCategoria(int categoriaId);
+
+    // The chart parameters carry several accounts; these take them all and add up or join what
+    // each account gives (the sign comes first, as the callers pass it).
+
+    default float getMontoBetweenDates(int signo, int[] cuentaIds, Date fechaInicio, Date fechaFin) {
+        float total = 0;
+        for (int cuentaId : cuentaIds) {
+            total += getMontoBetweenDates(cuentaId, signo, fechaInicio, fechaFin);
+        }
+        return total;
+    }
+
+    default float getMontoBetweenDatesExcludeTransfers(int signo, int[] cuentaIds, Date fechaInicio, Date fechaFin, int idCategoriaTransferencia) {
+        float total = 0;
+        for (int cuentaId : cuentaIds) {
+            total += getMontoBetweenDatesExcludeTransfers(signo, cuentaId, fechaInicio, fechaFin, idCategoriaTransferencia);
+        }
+        return total;
+    }
+
+    default float getMontoAhorroBetweenDates(int[] cuentaIds, Date fechaInicio, Date fechaFin) {
+        float total = 0;
+        for (int cuentaId : cuentaIds) {
+            total += getMontoAhorroBetweenDates(cuentaId, fechaInicio, fechaFin);
+        }
+        return total;
+    }
+
+    default List<DTMovimiento> getMovimientosDTBetweenDates(int[] cuentaIds, Date fechaInicio, Date fechaFin) {
+        List<DTMovimiento> result = new java.util.ArrayList<>();
+        for (int cuentaId : cuentaIds) {
+            result.addAll(getMovimientosDTBetweenDates(cuentaId, fechaInicio, fechaFin));
+        }
+        result.sort((a, b) -> b.getMovimientoFecha().compareTo(a.getMovimientoFecha()));
+        return result;
+    }
+
+    default List<DTCategoriaMonto> getMontoCategoriasBetweenDates(int signo, int[] cuentaIds, Date fecha_Inicio, Date fecha_Fin) {
+        java.util.Map<Integer, DTCategoriaMonto> porCategoria = new java.util.LinkedHashMap<>();
+        for (int cuentaId : cuentaIds) {
+            for (DTCategoriaMonto m : getMontoCategoriasBetweenDates(signo, cuentaId, fecha_Inicio, fecha_Fin)) {
+                DTCategoriaMonto suma = porCategoria.putIfAbsent(m.getCategoriaId(), m);
+                if (suma != null) {
+                    suma.setCategoriaMonto(suma.getCategoriaMonto().add(m.getCategoriaMonto()));
+                }
+            }
+        }
+        return new java.util.ArrayList<>(porCategoria.values());
+    }
+
+    default List<DTCategoriaMonto> getMontoSubCategoriasByCategoriaBetweenDates(int[] cuentaIds, int idCategoria, Date fechaInicio, Date fechaFin) {
+        java.util.Map<Integer, DTCategoriaMonto> porSubCategoria = new java.util.LinkedHashMap<>();
+        for (int cuentaId : cuentaIds) {
+            for (DTCategoriaMonto m : getMontoSubCategoriasByCategoriaBetweenDates(idCategoria, cuentaId, fechaInicio, fechaFin)) {
+                DTCategoriaMonto suma = porSubCategoria.putIfAbsent(m.getCategoriaId(), m);
+                if (suma != null) {
+                    suma.setCategoriaMonto(suma.getCategoriaMonto().add(m.getCategoriaMonto()));
+                }
+            }
+        }
+        return new java.util.ArrayList<>(porSubCategoria.values());
+    }
 }

@@ -76,14 +76,14 @@ public class FormatearCharts {
         // groupBars overwrites every entry's x, so these starting indexes (1 for one set, 0 for
         // the other) do not affect where bars are drawn.
         int index = 1;
-        for (Float f : chartParams.getGastos()) {
-            gastos.add(new BarEntry(index, f));
+        for (java.math.BigDecimal f : chartParams.getGastos()) {
+            gastos.add(new BarEntry(index, f.floatValue()));
             index++;
         }
 
         index = 0;
-        for (Float f : chartParams.getIngresos()) {
-            ingresos.add(new BarEntry(index, f));
+        for (java.math.BigDecimal f : chartParams.getIngresos()) {
+            ingresos.add(new BarEntry(index, f.floatValue()));
             index++;
 
         }

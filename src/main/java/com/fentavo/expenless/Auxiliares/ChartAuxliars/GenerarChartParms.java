@@ -44,7 +44,7 @@ public class GenerarChartParms {
         FinanzasDataBase db = FinanzasDataBase.getInstance(context);
 
         // Read for every tipoChart but only used by type 2. Types 1 and 3 accumulate from zero.
-        float saldoInicial = db.getCuentaDao().getCuentaDT(params.getCuentaId()).getCuentaSaldoInicial();
+        float saldoInicial = db.getCuentaDao().getCuentaDT(params.getCuentaId()).getCuentaSaldoIni().floatValue();
 
         // Savings start from the account balance accumulated before the period
         if(tipoChart == 2){
@@ -315,8 +315,8 @@ public class GenerarChartParms {
     public static DTChartParms datosBalanceBarChart( DTParams params,  Context context, int categoriaId, int cantidad){
         ArrayList<BarEntry> entries = new ArrayList<BarEntry>();
         ArrayList<String> etiquetas = new ArrayList<String>();
-        ArrayList<Float> gastos = new ArrayList<Float>();
-        ArrayList<Float> ingresos = new ArrayList<Float>();
+        ArrayList<java.math.BigDecimal> gastos = new ArrayList<>();
+        ArrayList<java.math.BigDecimal> ingresos = new ArrayList<>();
 
         FinanzasDataBase db = FinanzasDataBase.getInstance(context);
 
@@ -339,8 +339,8 @@ public class GenerarChartParms {
                 montoGasto = db.getMovimientoDao().getMontoBetweenDatesExcludeTransfers(-1, params.getCuentaId(), primeraFecha, segundaFecha,1);
                 montoIngreso = db.getMovimientoDao().getMontoBetweenDatesExcludeTransfers(1, params.getCuentaId(), primeraFecha, segundaFecha,1);
 
-                gastos.add(montoGasto);
-                ingresos.add(montoIngreso);
+                gastos.add(new java.math.BigDecimal(String.valueOf(montoGasto)));
+                ingresos.add(new java.math.BigDecimal(String.valueOf(montoIngreso)));
             }
 
         }else{
@@ -358,8 +358,8 @@ public class GenerarChartParms {
 
                 etiquetas .add(FuncionesFecha.getMonthString(primeraFecha).substring(0,3));
 
-                gastos.add(montoGasto);
-                ingresos.add(montoIngreso);
+                gastos.add(new java.math.BigDecimal(String.valueOf(montoGasto)));
+                ingresos.add(new java.math.BigDecimal(String.valueOf(montoIngreso)));
             }
         }
 
@@ -442,7 +442,7 @@ public class GenerarChartParms {
 
             // categoriaId picks the query, and params.getCategoriaId() is passed as the category
             // or subcategory id.
-            monto = devolverMonto(context, categoriaId, params.getCuentaId(), params.getCategoriaId(),  primeraFecha, segundaFecha);
+            monto = devolverMonto(context, categoriaId, params.getCuentaId()[0], params.getCategoriaId(),  primeraFecha, segundaFecha);
 
             entries.add(new BarEntry(i, monto));
         }
@@ -502,14 +502,14 @@ public class GenerarChartParms {
         // If the amounts sum to 0, every percentage is NaN, both comparisons fail, and only legend
         // entries are built.
         for (DTCategoriaMonto categoria :listaCategorias){
-            suma = suma  + categoria.getCategoriaMonto();
+            suma = suma  + categoria.getCategoriaMonto().floatValue();
         }
 
         boolean otroIngresado = false;
 
         for (DTCategoriaMonto categoria :listaCategorias){
 
-            montoCategoria = categoria.getCategoriaMonto();
+            montoCategoria = categoria.getCategoriaMonto().floatValue();
 
             float porcentajeCategoria = montoCategoria / suma * 100f;
 
@@ -552,7 +552,7 @@ public class GenerarChartParms {
         float suma = 0f;
 
         for (DTCategoriaMonto categoria : listaCategorias){
-            suma = suma + categoria.getCategoriaMonto();
+            suma = suma + categoria.getCategoriaMonto().floatValue();
         }
 
 
@@ -564,7 +564,7 @@ public class GenerarChartParms {
         float porcentajeCategoria;
 
         for (DTCategoriaMonto categoria : listaCategorias){
-            porcentajeCategoria = categoria.getCategoriaMonto() / suma * 100f;
+            porcentajeCategoria = categoria.getCategoriaMonto().floatValue() / suma * 100f;
             String nombre = categoria.getCategoriaNombre();
 
             if( porcentajeCategoria < 5 && !otroIngresado){
