@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentavo.expenless.Actividades.ActivityAgregarCuenta;
 import com.fentavo.expenless.Actividades.ActivityCuenta;
+import com.fentavo.expenless.Actividades.ActivityTarjeta;
 import com.fentavo.expenless.TiposDatos.DTCuenta;
 
 import app.util.FinanzasUtil;
@@ -194,7 +195,7 @@ public final class AccountListAdapter extends RecyclerView.Adapter
                             if (position == RecyclerView.NO_POSITION) return;
 
                             DTCuenta cuenta = accounts.get(position);
-                            Intent intent = new Intent(clickActivity, ActivityAgregarCuenta.class);
+                            Intent intent = new Intent(clickActivity, cuenta.isCuentaEsTarjeta() ? ActivityTarjeta.class : ActivityAgregarCuenta.class);
                             intent.putExtra("ParamCuenta", cuenta.getCuentaId());
                             // The result returns to clickActivity with request code 18.
                             clickActivity.startActivityForResult(intent, 18);

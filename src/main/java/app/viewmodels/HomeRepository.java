@@ -20,7 +20,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
+import app.accounts.AccountUtils;
 import app.movements.BudgetSync;
+import app.movements.TransferSync;
 import app.util.DateUtils;
 
 /**
@@ -69,6 +71,11 @@ public class HomeRepository {
                     }
                 }
             }
+        }
+        // Selected accounts in other currencies are converted to the default account's currency
+        // with the stored rates.
+        if (query.isConvertirImportesPref()) {
+            saldoGeneral = AccountUtils.getTotalBalance(application, cuentaIds, true, TransferSync.getExchangeRates(application, cuentaIds));
         }
         home.setCuentas(cuentas);
         home.setCuenta(cuentaActiva);

@@ -2541,12 +2541,11 @@ public final class MovimientoDaoImpl implements MovimientoDao {
   }
 
   /**
-   * Counts the movements whose MovimientoSubCategoriaId equals _id. The parameter is compared with
-   * the subcategory column, not with MovimientoCuentaId.
+   * Counts the movements whose MovimientoCuentaId equals _id.
    */
   @Override
   public int countByCuentaId(int _id) {
-    final String _sql = "select count(*) as CantidadMovimientos FROM Movimiento m  WHERE MovimientoSubCategoriaId = ?";
+    final String _sql = "select count(*) as CantidadMovimientos FROM Movimiento m  WHERE MovimientoCuentaId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, _id);

@@ -1,9 +1,13 @@
 package com.fentavo.expenless.Actividades;
 
+import android.app.AlertDialog;
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.Toast;
@@ -18,20 +22,28 @@ import com.fentavo.expenless.TiposDatos.DTMoneda;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
 
+import app.accounts.AccountUtils;
 import app.finance.dao.Cuenta;
 
 /**
  * Account editor: a new account (no extra) or the account "ParamCuenta" (name, currency, opening
- * balance). Answers RESULT_OK once saved.
+ * balance and, for a credit card, its limit, closing and payment days, payment account and
+ * automatic payment). An existing account can be deleted from the toolbar. Answers RESULT_OK once
+ * saved or deleted.
  */
 public class ActivityAgregarCuenta extends AppCompatActivity {
 
     public FinanzasDataBase database;
     public DTCuenta cuenta;
     public ArrayList<DTMoneda> monedas;
-    public EditText etNombre, etSaldoIni;
-    public Spinner spMoneda;
+    /** Accounts that can pay this card; the spinner's first row is "none". */
+    public ArrayList<DTCuenta> cuentasPago;
+    public EditText etNombre, etSaldoIni, etLimite, etDiaCierre, etDiaPago;
+    public Spinner spMoneda, spCuentaPago;
+    public CheckBox chkTarjeta, chkPagoAutomatico;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,6 +57,12 @@ public class ActivityAgregarCuenta extends AppCompatActivity {
         etNombre = findViewById(R.id.etNombreCuenta);
         etSaldoIni = findViewById(R.id.etSaldoInicialCuenta);
         spMoneda = findViewById(R.id.spMonedaCuenta);
+        chkTarjeta = findViewById(R.id.chkTarjetaCuenta);
+        etLimite = findViewById(R.id.etLimiteCreditoCuenta);
+        etDiaCierre = findViewById(R.id.etDiaCierreCuenta);
+        etDiaPago = findViewById(R.id.etDiaPagoCuenta);
+        spCuentaPago = findViewById(R.id.spCuentaPagoCuenta);
+        chkPagoAutomatico = findViewById(R.id.chkPagoAutomaticoCuenta);
 
         monedas = database.getPresupuestoItemDao().getAllCurrencies();
         ArrayList<String> nombres = new ArrayList<>();
@@ -54,6 +72,19 @@ public class ActivityAgregarCuenta extends AppCompatActivity {
         spMoneda.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, nombres));
 
         int cuentaId = getIntent().getIntExtra("ParamCuenta", 0);
+        cuentasPago = new ArrayList<>();
+        ArrayList<String> nombresPago = new ArrayList<>();
+        nombresPago.add(getString(R.string.accounts_sin_cuenta_pago));
+        for (DTCuenta otra : (List<DTCuenta>) database.getCuentaDao().listOrdered()) {
+            if (otra.getCuentaId() != cuentaId) {
+                cuentasPago.add(otra);
+                nombresPago.add(otra.getCuentaNombre());
+            }
+        }
+        spCuentaPago.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, nombresPago));
+        chkTarjeta.setOnCheckedChangeListener((button, checked) ->
+                findViewById(R.id.llTarjetaCuenta).setVisibility(checked ? View.VISIBLE : View.GONE));
+
         if (cuentaId != 0) {
             cuenta = database.getCuentaDao().getDtById(cuentaId);
             etNombre.setText(cuenta.getCuentaNombre());
@@ -61,6 +92,18 @@ public class ActivityAgregarCuenta extends AppCompatActivity {
             for (int i = 0; i < monedas.size(); i++) {
                 if (monedas.get(i).getMonedaId() == cuenta.getCuentaMonedaId()) {
                     spMoneda.setSelection(i);
+                }
+            }
+            chkTarjeta.setChecked(cuenta.isCuentaEsTarjeta());
+            if (cuenta.isCuentaEsTarjeta()) {
+                etLimite.setText(cuenta.getCuentaLimiteCredito().toPlainString());
+                etDiaCierre.setText(String.valueOf(cuenta.getCuentaFechaCierre()));
+                etDiaPago.setText(String.valueOf(cuenta.getCuentaFechaPago()));
+                chkPagoAutomatico.setChecked(Boolean.TRUE.equals(cuenta.getCuentaPagoAutomatico()));
+                for (int i = 0; i < cuentasPago.size(); i++) {
+                    if (cuenta.getCuentaCuentaPagoId() != null && cuentasPago.get(i).getCuentaId() == cuenta.getCuentaCuentaPagoId()) {
+                        spCuentaPago.setSelection(i + 1);
+                    }
                 }
             }
         }
@@ -87,33 +130,96 @@ public class ActivityAgregarCuenta extends AppCompatActivity {
             Toast.makeText(this, R.string.account_alert_invalid_initial_amount, Toast.LENGTH_SHORT).show();
             return;
         }
+        boolean esTarjeta = chkTarjeta.isChecked();
+        BigDecimal limite = BigDecimal.ZERO;
+        int diaCierre = 1, diaPago = 10;
+        if (esTarjeta) {
+            try {
+                String textoLimite = etLimite.getText().toString();
+                limite = textoLimite.isEmpty() ? BigDecimal.ZERO : new BigDecimal(textoLimite);
+                diaCierre = Integer.parseInt(etDiaCierre.getText().toString());
+                diaPago = Integer.parseInt(etDiaPago.getText().toString());
+            } catch (NumberFormatException e) {
+                diaCierre = 0;
+            }
+            if (diaCierre < 1 || diaCierre > 31 || diaPago < 1 || diaPago > 31) {
+                Toast.makeText(this, R.string.accounts_dia_invalido, Toast.LENGTH_SHORT).show();
+                return;
+            }
+        }
+        int pago = spCuentaPago.getSelectedItemPosition();
+        Integer cuentaPagoId = esTarjeta && pago > 0 ? cuentasPago.get(pago - 1).getCuentaId() : null;
+
         DTMoneda moneda = monedas.get(spMoneda.getSelectedItemPosition());
+        Cuenta guardada;
         if (cuenta == null) {
-            Cuenta nueva = new Cuenta(nombre, nombre, moneda.getMonedaId(), saldoIni);
-            nueva.monedaSimbolo = moneda.getMonedaSimbolo();
-            nueva.color = getResources().getResourceEntryName(R.color.colorAccent);
-            nueva.colorLight = getResources().getResourceEntryName(R.color.colorAccentLight);
-            nueva.iconIsColorful = true;
-            nueva.icono = getResources().getResourceEntryName(R.drawable.ic_cuenta_cash_24dp);
-            nueva.orden = database.getCuentaDao().listOrdered().size() + 1;
-            database.getCuentaDao().insert(nueva);
+            guardada = new Cuenta(nombre, nombre, moneda.getMonedaId(), saldoIni);
+            guardada.color = getResources().getResourceEntryName(R.color.colorAccent);
+            guardada.colorLight = getResources().getResourceEntryName(R.color.colorAccentLight);
+            guardada.iconIsColorful = true;
+            guardada.icono = getResources().getResourceEntryName(R.drawable.ic_cuenta_cash_24dp);
+            guardada.orden = database.getCuentaDao().listOrdered().size() + 1;
         } else {
-            Cuenta editada = new Cuenta(cuenta);
-            editada.nombre = nombre;
-            editada.descripcion = nombre;
-            editada.monedaId = moneda.getMonedaId();
-            editada.monedaSimbolo = moneda.getMonedaSimbolo();
-            editada.saldoIni = saldoIni;
-            database.getCuentaDao().update(editada);
+            guardada = new Cuenta(cuenta);
+            // A card's closings are counted from the day the account became a card.
+            if (esTarjeta && !cuenta.isCuentaEsTarjeta()) {
+                guardada.tarjetaCreacion = Calendar.getInstance().getTime();
+            }
+        }
+        guardada.nombre = nombre;
+        guardada.descripcion = nombre;
+        guardada.monedaId = moneda.getMonedaId();
+        guardada.monedaSimbolo = moneda.getMonedaSimbolo();
+        guardada.saldoIni = saldoIni;
+        guardada.esTarjeta = esTarjeta;
+        guardada.limiteCredito = limite;
+        guardada.fechaCierre = diaCierre;
+        guardada.fechaPago = diaPago;
+        guardada.cuentaPagoId = cuentaPagoId;
+        guardada.pagoAutomatico = esTarjeta && cuentaPagoId != null && chkPagoAutomatico.isChecked();
+        if (cuenta == null) {
+            database.getCuentaDao().insert(guardada);
+        } else {
+            database.getCuentaDao().update(guardada);
         }
         setResult(RESULT_OK);
         finish();
     }
 
     @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        if (cuenta != null) {
+            getMenuInflater().inflate(R.menu.menu_dialogo_eliminar, menu);
+        }
+        return true;
+    }
+
+    /** Deletes the account with its movements, transfers, scheduled movements and card closings. */
+    public final void eliminar() {
+        if (database.getCuentaDao().count3() <= 1) {
+            Toast.makeText(this, R.string.accounts_ultima_cuenta, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.titulo_eliminar)
+                .setMessage(R.string.dialogo_mensaje_confirmar_borrar)
+                .setPositiveButton(R.string.boton_dialogo_borrar, (dialog, which) -> {
+                    AccountUtils.deleteAccountData(this, cuenta);
+                    setResult(RESULT_OK);
+                    finish();
+                })
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             finish();
+            return true;
+        }
+        if (item.getItemId() == R.id.menu_eliminar2) {
+            eliminar();
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -17,6 +17,7 @@ import com.fentavo.expenless.TiposDatos.DTCuenta;
 import java.util.List;
 
 import app.adapters.AccountListAdapter;
+import app.movements.MovimientoHelper;
 import app.util.AdapterSwipeCallback;
 
 /**
@@ -47,6 +48,13 @@ public class ActivityCuenta extends AppCompatActivity {
 
     public final void cargarCuentas() {
         cuentas = database.getCuentaDao().listOrdered();
+        // The rows show the opening amount plus the movements' balance, and the movement count.
+        for (DTCuenta cuenta : cuentas) {
+            int[] id = {cuenta.getCuentaId()};
+            cuenta.setCuentaSaldo(MovimientoHelper.sumMovimientos(0,
+                    database.getReconocimientoItemTempDao().listByCuentas(id)).getMovimientoImporte());
+            cuenta.setCuentaCantMovimientos(database.getReconocimientoItemTempDao().countByCuentaId(cuenta.getCuentaId()));
+        }
         adapter = new AccountListAdapter(this, cuentas, this);
         adapter.clickActivity = this;
         RecyclerView recyclerView = findViewById(R.id.recycler_cuentas);
@@ -69,7 +77,7 @@ public class ActivityCuenta extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 18 && resultCode == RESULT_OK) {
+        if (requestCode == 18) {
             cargarCuentas();
         }
     }

@@ -35,6 +35,7 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import app.viewmodels.ReceiptsViewModel
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -539,6 +540,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         //setting update currency value
         mainViewModel.convertirImportes = (application as ContextoAplicacion).getSharedPreferences("MisFinanzasPref", MODE_PRIVATE).getBoolean(
             "CuentasDistintaMoneda", false)
+        ViewModelProvider(this).get(ReceiptsViewModel::class.java).convertirImportes = mainViewModel.convertirImportes
 
         //Setting action bar title
         var title: String
@@ -814,7 +816,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 }
             }
             aCuentaIds[i] = cuenta.cuentaId
-            aCuentaFSIds[i] = cuenta.cuentaFSId
+            aCuentaFSIds[i] = cuenta.cuentaFSId ?: ""
             i++
         }
 

@@ -148,7 +148,7 @@ public class ActivityTarjeta extends AppCompatActivity implements MovementsAdapt
         Intent intent = new Intent(this, ActivityAgregarReconocimiento.class);
         intent.putExtra("ModoActivity", 3);
         intent.putExtra("ReconocimientoId", movimiento.getMovReconocimientoItemId());
-        throw new NullPointerException();
+        startActivity(intent);
     }
 
     @Override

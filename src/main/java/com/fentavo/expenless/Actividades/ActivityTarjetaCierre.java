@@ -113,7 +113,7 @@ public class ActivityTarjetaCierre extends AppCompatActivity implements Movement
         Intent intent = new Intent(this, ActivityAgregarReconocimiento.class);
         intent.putExtra("ModoActivity", 3);
         intent.putExtra("ReconocimientoId", movimiento.getMovReconocimientoItemId());
-        throw new NullPointerException();
+        startActivity(intent);
     }
 
     @Override
