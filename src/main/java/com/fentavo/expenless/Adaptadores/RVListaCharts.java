@@ -247,7 +247,7 @@ public class RVListaCharts extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             case 2: {
 
                 //Obtiene los movimientos futuros
-                List<DTMovimiento> movimientos = ManagerMovimientoProgramado.obtenerMovimientosProgramados(context, chart.getCuentaId(), chart.getFechaInicio(), chart.getFechaFin(), 0);
+                List<DTMovimiento> movimientos = ManagerMovimientoProgramado.obtenerMovimientosProgramados(context, chart.getCuentaId()[0], chart.getFechaInicio(), chart.getFechaFin(), 0);
 
                 MovimientosPendientesViewHolder movimientosPendientesViewHolder = (MovimientosPendientesViewHolder) holder;
 
@@ -926,7 +926,7 @@ public class RVListaCharts extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         //HAY MOVIMIENTOS PARA EL TIPO ELEGIDO
         if (items.size() > 0) {
 
-            cargarRanking(holder, param.getCuentaId(), items, true, param.getFechaInicio(), param.getFechaFin());
+            cargarRanking(holder, param.getCuentaId()[0], items, true, param.getFechaInicio(), param.getFechaFin());
             holder.sinMovimientos.setVisibility(View.GONE);
             holder.listaRanking.setVisibility(View.VISIBLE);
         }
@@ -969,7 +969,7 @@ public class RVListaCharts extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 //HAY MOVIMIENTOS PARA EL TIPO ELEGIDO
                 if (items.size() > 0) {
 
-                    cargarRanking(holder, param.getCuentaId(), items, true, param.getFechaInicio(), param.getFechaFin());
+                    cargarRanking(holder, param.getCuentaId()[0], items, true, param.getFechaInicio(), param.getFechaFin());
                     holder.sinMovimientos.setVisibility(View.GONE);
                     holder.listaRanking.setVisibility(View.VISIBLE);
                 }
@@ -1113,13 +1113,13 @@ public class RVListaCharts extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      * Fills the pie legend list. It builds a new layout manager and adapter on every call, and
      * passes the grand total so each row can be set against it.
      */
-    private void cargarPieItems(final PieChartsViewHolder holder, final int cuentaID, final int rango, final int tipo, List<DTCategoriaMonto> items, final boolean showCategories, final Date startDate, final Date endDate) {
+    private void cargarPieItems(final PieChartsViewHolder holder, final int[] cuentaID, final int rango, final int tipo, List<DTCategoriaMonto> items, final boolean showCategories, final Date startDate, final Date endDate) {
 
         // The total is the plain sum of the category amounts. For amounts 30, 50 and 20 it is 100.
         // This is only called with a non-empty list.
         float totalSumatoria = 0;
         for (DTCategoriaMonto cm : items)
-            totalSumatoria += cm.getCategoriaMonto();
+            totalSumatoria += cm.getCategoriaMonto().floatValue();
 
         RecyclerView recycler = holder.listaRanking;
 
@@ -1130,7 +1130,7 @@ public class RVListaCharts extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         recycler.setLayoutManager(linearLayoutManager);
 
-        RVListaCategoriasPie recyclerAdapter = new RVListaCategoriasPie(context, cuentaID, rango, tipo, 0, items, showCategories, startDate, endDate, totalSumatoria);
+        RVListaCategoriasPie recyclerAdapter = new RVListaCategoriasPie(context, cuentaID, tipo, 0, items, showCategories, startDate, endDate, new java.math.BigDecimal(String.valueOf(totalSumatoria)), false);
         recycler.setAdapter(recyclerAdapter);
 
 

@@ -113,7 +113,7 @@ public class RVListaPieChartAct extends RecyclerView.Adapter<RecyclerView.ViewHo
                 break;
             case 2: //ranking categorias
                 RankingViewHolder viewHolderRanking = (RankingViewHolder) holder;
-                cargarRanking(viewHolderRanking.listaRanking, params.getCuentaId(), categoriaMonto, data.isPorCategoria(), params.getFechaInicio(), params.getFechaFin());
+                cargarRanking(viewHolderRanking.listaRanking, params.getCuentaId()[0], categoriaMonto, data.isPorCategoria(), params.getFechaInicio(), params.getFechaFin());
                 break;
         }
     }
@@ -141,7 +141,7 @@ public class RVListaPieChartAct extends RecyclerView.Adapter<RecyclerView.ViewHo
             for (DTCategoriaMonto lista: categoriaMonto) {
                 // The sum is kept as a float and cut to int only for display, so 1234.75 plus
                 // 10.50 shows as 1245.
-                totalAmount = totalAmount + lista.getCategoriaMonto();
+                totalAmount = totalAmount + lista.getCategoriaMonto().floatValue();
             }
             DTChartParms chartParms = GenerarChartParms.datosMontoPorCategoria(context, categoriaMonto);
             holder.pieTotalAmount.setText(cuenta + " " + Funciones.convertNumberToString((int) totalAmount));

@@ -157,7 +157,7 @@ public class RVListaResumenCategoria extends RecyclerView.Adapter<RecyclerView.V
         DTParams DTParams = new DTParams();
         DTParams.setFechaInicio(fechaDesde);
         DTParams.setFechaFin(fechaHasta);
-        DTParams.setCuentaId(CuentaId);
+        DTParams.setCuentaId(new int[]{CuentaId});
         DTParams.setRango(granularidad);
         DTParams.setCategoriaId(id);
 
@@ -215,7 +215,7 @@ public class RVListaResumenCategoria extends RecyclerView.Adapter<RecyclerView.V
                 RankingViewHolder rankingViewHolder = (RankingViewHolder) holder;
                 rankingViewHolder.titulo.setText(R.string.DashboardResumenSubCategorias);
                 List<DTCategoriaMonto> gastos2 = finanzasDataBase.getMovimientoDao().getMontoSubCategoriasByCategoriaBetweenDates(DTParams.getCuentaId(), id, DTParams.getFechaInicio(), DTParams.getFechaFin());
-                cargarRanking(rankingViewHolder, DTParams.getCuentaId(), gastos2, DTParams.getFechaInicio(), DTParams.getFechaFin());
+                cargarRanking(rankingViewHolder, DTParams.getCuentaId()[0], gastos2, DTParams.getFechaInicio(), DTParams.getFechaFin());
                 break;
             case LISTA_MOVIMIENTOS:
                 MovimientosViewHolder movimientosViewHolder = (MovimientosViewHolder) holder;
@@ -364,12 +364,12 @@ public class RVListaResumenCategoria extends RecyclerView.Adapter<RecyclerView.V
         ResumenViewHolder.montoMoneda.setText(monedaSimbolo);
     }
 
-    private void cargarPieItems(PieChartsViewHolder pieChartsViewHolder, int cuentaId, int mRango, List<DTCategoriaMonto> gastos, boolean porCategoria, Date fechaDesde, Date fechaHasta) {
+    private void cargarPieItems(PieChartsViewHolder pieChartsViewHolder, int[] cuentaId, int mRango, List<DTCategoriaMonto> gastos, boolean porCategoria, Date fechaDesde, Date fechaHasta) {
         // Local total of the subcategory amounts for this card, e.g. 30 + 20 + 50 = 100, and 0
         // when gastos is empty. It shadows the montoTotal field, which holds the caller's category
         // total.
         float montoTotal = 0;
-        for (DTCategoriaMonto gasto : gastos) montoTotal += gasto.getCategoriaMonto();
+        for (DTCategoriaMonto gasto : gastos) montoTotal += gasto.getCategoriaMonto().floatValue();
 
         RecyclerView listaMovimientosCategoria = pieChartsViewHolder.listaRanking;
         listaMovimientosCategoria.setHasFixedSize(true);
@@ -379,7 +379,7 @@ public class RVListaResumenCategoria extends RecyclerView.Adapter<RecyclerView.V
         listaMovimientosCategoria.setLayoutManager(layoutManager);
 
         RVListaCategoriasPie rvListaCategoriasPie;
-        rvListaCategoriasPie = new RVListaCategoriasPie(context, cuentaId, mRango, -1, id, gastos, porCategoria, fechaDesde, fechaHasta, montoTotal);
+        rvListaCategoriasPie = new RVListaCategoriasPie(context, cuentaId, -1, id, gastos, porCategoria, fechaDesde, fechaHasta, new java.math.BigDecimal(String.valueOf(montoTotal)), false);
 
         listaMovimientosCategoria.setAdapter(rvListaCategoriasPie);
     }

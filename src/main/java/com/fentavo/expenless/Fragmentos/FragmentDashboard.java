@@ -148,7 +148,7 @@ public class FragmentDashboard extends Fragment {
             glm = new GridLayoutManager(rootView.getContext(), 1);
             rvCharts.setLayoutManager(glm);
 
-            List<DTParams> params = new ArrayList<>();
+            ArrayList<DTParams> params = new ArrayList<>();
 
             //Se obtiene un liostado de todos los graficos disponible
             String[] charts = getResources().getStringArray(R.array.Graficos);
@@ -165,7 +165,7 @@ public class FragmentDashboard extends Fragment {
                 if(prefs.getBoolean("ChartEnabled"+i, true)) {
                     int position = prefs.getInt("ChartPosition"+i, 0);
 
-                    param = new DTParams(i, position, CuentaId, mParam3, 0, -1, true , fechaInicio, fechaFin);
+                    param = new DTParams(i, position, new int[]{CuentaId}, mParam3, 0, -1, true , fechaInicio, fechaFin);
                     params.add(param);
 
                 }
