@@ -5,6 +5,7 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.fentavo.expenless.TiposDatos.DTCategoriaMonto;
 import com.fentavo.expenless.TiposDatos.DTMovimiento;
@@ -189,12 +190,14 @@ public final class MovimientoDao_Impl implements MovimientoDao {
                 m.getMovimientoMonto(), importe(m.getMovimientoMonto()), m.getMovimientoSigno(), m.getMovimientoMoneda(),
                 time(m.getMovimientoFecha()), time(m.getMovimientoFechaCreacion()), m.getMovimientoCuentaId(), m.getMovimientoSubCategoriaId(),
                 m.getMovimientoAdjuntoPath(), m.getMovimientoAdjuntoPath2(), m.getMovimientoAdjuntoPath3(), m.getMovimientoMovimientoProgramadoId()};
-        db.execSQL("INSERT INTO Movimiento (MovimientoId, MovimientoNombre, MovimientoDescripcion, MovimientoMonto, MovimientoImporte, "
+        SupportSQLiteStatement statement = db.compileStatement("INSERT INTO Movimiento (MovimientoId, MovimientoNombre, MovimientoDescripcion, MovimientoMonto, MovimientoImporte, "
                 + "MovimientoSigno, MovimientoMoneda, MovimientoFecha, MovimientoFechaCreacion, MovimientoCuentaId, MovimientoSubCategoriaId, "
                 + "MovimientoAdjuntoPath, MovimientoAdjuntoPath2, MovimientoAdjuntoPath3, MovimientoMovimientoProgramadoId, "
-                + "MovimientoPendiente, MovimientoAdelantoMovProg, MovimientoByMic) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,0,0,0)", args);
+                + "MovimientoPendiente, MovimientoAdelantoMovProg, MovimientoByMic) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,0,0,0)");
+        SimpleSQLiteQuery.bind(statement, args);
+        long id = statement.executeInsert();
         __db.getInvalidationTracker().refreshVersionsAsync();
-        return number("SELECT last_insert_rowid()");
+        return id;
     }
 
     @Override
