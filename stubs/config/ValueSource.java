@@ -1,10 +1,14 @@
 // Stand-in for the PremiumHelper (Zipoapps) value lookup: a text value from the configuration's
-// parameters (remote configuration is not fetched here) or from the helper's preferences.
+// parameters (remote configuration is not fetched here) or from the helper's preferences. The
+// exchange-rate base URL, when the parameters don't set it, points at the exchange-rate stand-in
+// server on this machine, started on first read.
 package config;
 
 import android.content.SharedPreferences;
 
 import com.zipoapps.premiumhelper.configuration.appconfig.PremiumHelperConfiguration;
+
+import currencyapi.ExchangeRateServer;
 
 public final class ValueSource {
 
@@ -13,6 +17,9 @@ public final class ValueSource {
 
     public static String getString(PremiumHelperConfiguration source, String key, String defaultValue) {
         String value = source.params.get(key);
+        if (value == null && ExchangeRateServer.BASE_URL_KEY.equals(key)) {
+            value = ExchangeRateServer.start();
+        }
         return value == null ? defaultValue : value;
     }
 

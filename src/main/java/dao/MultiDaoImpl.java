@@ -387,7 +387,7 @@ public final class MultiDaoImpl implements ScheduledMovementDao, TipoCambioDao {
 
     @Override
     public DTTipoCambio getByCuentas(int idOrigen, int idDestino) {
-        return first(tiposCambio(query(TIPO_CAMBIO + " WHERE tc.CuentaIdOrigen = ? AND tc.CuentaIdDestino = ?", idOrigen, idDestino)));
+        return first(tiposCambio(query(TIPO_CAMBIO + " WHERE o.CuentaMonedaId = ? AND d.CuentaMonedaId = ?", idOrigen, idDestino)));
     }
 
     @Override
@@ -397,7 +397,7 @@ public final class MultiDaoImpl implements ScheduledMovementDao, TipoCambioDao {
 
     @Override
     public LiveData observeByCuentas(int idOrigen, int idDestino) {
-        final RoomSQLiteQuery _statement = query(TIPO_CAMBIO + " WHERE tc.CuentaIdOrigen = ? AND tc.CuentaIdDestino = ?", idOrigen, idDestino);
+        final RoomSQLiteQuery _statement = query(TIPO_CAMBIO + " WHERE o.CuentaMonedaId = ? AND d.CuentaMonedaId = ?", idOrigen, idDestino);
         return __db.getInvalidationTracker().createLiveData(new String[]{"TipoCambio", "Cuenta"}, false, () -> first(tiposCambio(RoomSQLiteQuery.copyFrom(_statement))));
     }
 

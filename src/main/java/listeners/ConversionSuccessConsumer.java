@@ -37,8 +37,8 @@ public final class ConversionSuccessConsumer implements Consumer<ArrayList<DTCue
         for (DTCuenta cuenta : convertidas) {
             DTTipoCambio actual = tipoCambioDao.getByCuentas(cuenta.getCuentaMonedaId(), monedaDefecto.getCuentaMonedaId());
             TipoCambioEntity tipoCambio = actual == null ? new TipoCambioEntity() : new TipoCambioEntity(actual);
-            tipoCambio.cuentaIdOrigen = cuenta.getCuentaMonedaId();
-            tipoCambio.cuentaIdDestino = monedaDefecto.getCuentaMonedaId();
+            tipoCambio.cuentaIdOrigen = cuenta.getCuentaId();
+            tipoCambio.cuentaIdDestino = monedaDefecto.getCuentaId();
             tipoCambio.importe = new BigDecimal(cuenta.getCuentaTipoCambioImp());
             tipoCambio.operacion = 2;
             if (actual == null) {

@@ -18,14 +18,17 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import access.AccessChecker;
 import api.ExchangeService;
 import app.sync.MovimientoRepo;
 import callbacks.AccountLoadCallback;
+import config.ValueSource;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import services.AppServices;
 
 /**
  * Form state of the transfer editor (ActivityAgregarTransferencia), kept across re-creation (a
@@ -96,8 +99,13 @@ public final class TransferenciaViewModel extends AndroidViewModel {
     public void fetchExchangeRate(DTCuenta origen, DTCuenta destino, Date fecha, AccountLoadCallback callback) {
         String codigoOrigen = origen.getCuentaMonedaCodigo().toLowerCase(Locale.ROOT);
         String codigoDestino = destino.getCuentaMonedaCodigo().toLowerCase(Locale.ROOT);
+        // The same remote-config base URL as the main screen's conversion, read once.
+        if (AppServices.exchangeBaseUrl == null) {
+            AppServices.exchangeBaseUrl = ValueSource.getString(AccessChecker.getConfiguration(), "exchange_api_base_url",
+                    "https://cdn.jsdelivr.net/npm/@fawazahmed0/");
+        }
         ExchangeService service = new Retrofit.Builder()
-                .baseUrl("https://cdn.jsdelivr.net/npm/@fawazahmed0/")
+                .baseUrl(AppServices.exchangeBaseUrl)
                 .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build().create(ExchangeService.class);

@@ -115,14 +115,16 @@ public class FinanzasDataBaseTest {
     public void exchangeRateAndExclusion() {
         FinanzasDataBase d = memory();
         int[] ids = base(d);
-        int otra = (int) d.getCuentaDao().insert(new Cuenta("Caja", "", ids[0], BigDecimal.ZERO));
+        // Stored between two accounts, found by their two currencies.
+        int dolar = (int) d.getPresupuestoItemDao().insertCurrency(new Currency("US$", "Dollar", null, "USD"));
+        int otra = (int) d.getCuentaDao().insert(new Cuenta("Caja", "", dolar, BigDecimal.ZERO));
         TipoCambioEntity tc = new TipoCambioEntity();
         tc.cuentaIdOrigen = ids[1];
         tc.cuentaIdDestino = otra;
         tc.importe = new BigDecimal("1.25");
         d.getCategoriaDao().insert(tc);
-        assertEquals(new BigDecimal("1.25"), d.getCategoriaDao().getByCuentas(ids[1], otra).getTipoCambioImp());
-        assertNull(d.getCategoriaDao().getByCuentas(otra, ids[1]));
+        assertEquals(new BigDecimal("1.25"), d.getCategoriaDao().getByCuentas(ids[0], dolar).getTipoCambioImp());
+        assertNull(d.getCategoriaDao().getByCuentas(dolar, ids[0]));
     }
 
     @Test

@@ -225,9 +225,9 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements C
         viewModel.exclusionIdParam = intent.getIntExtra("TransferenciaMovProgExclusionId", 0);
         // adelantarFecha is replaced only when the extra is present. It must be set whenever a
         // schedule iteration is advanced or an exclusion is written.
-        String fechaString = intent.getStringExtra("TransferenciaMovProgDateAdelantar");
-        if (fechaString != null) {
-            viewModel.adelantarFecha = DateUtils.parseDate(fechaString);
+        Date fechaAdelantar = (Date) intent.getSerializableExtra("TransferenciaMovProgDateAdelantar");
+        if (fechaAdelantar != null) {
+            viewModel.adelantarFecha = fechaAdelantar;
         }
 
         // Origin and destination each get their own instance, so the two fields keep separate
@@ -1033,7 +1033,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements C
                 //Falla si no ingreso ningun valor al monto destino
                 if (montoDestinoString.compareTo("") != 0 && viewModel.montoDestino.compareTo(BigDecimal.ZERO)!=0) {
                     //Falla si no selecciono una cuenta destino diferente
-                    if(viewModel.cuentaDestino == viewModel.cuentaOrigen) {
+                    if(viewModel.cuentaDestino.getCuentaId() == viewModel.cuentaOrigen.getCuentaId()) {
                         Toast.makeText(this, R.string.la_cuenta_destino_y_origen_son_iguales, Toast.LENGTH_SHORT).show();
                     } else if(viewModel.esProgramado && viewModel.frecuencia==-1) {
                         Toast.makeText(this, R.string.selecciona_al_menos_una_frecuencia, Toast.LENGTH_LONG).show();
@@ -1463,8 +1463,8 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements C
 
                             // Guarda o actualiza el tipo de cambio entre las monedas de las cuentas
                             if (viewModel.modo != 7) {
-                                int cuentaOrigen = viewModel.cuentaOrigen.getCuentaMonedaId();
-                                int cuentaDestino = viewModel.cuentaDestino.getCuentaMonedaId();
+                                int cuentaOrigen = viewModel.cuentaOrigen.getCuentaId();
+                                int cuentaDestino = viewModel.cuentaDestino.getCuentaId();
                                 BigDecimal tipoCambio = viewModel.tasaCambio;
                                 int tipoCambioOperacion = viewModel.multiplica ? 2 : 1;
                                 TipoCambioEntity tipoCambioDataEntity = new TipoCambioEntity(0);

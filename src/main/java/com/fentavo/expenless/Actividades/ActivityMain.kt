@@ -814,7 +814,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 }
             }
             aCuentaIds[i] = cuenta.cuentaId
-            aCuentaFSIds[i] = cuenta.cuentaFSId
+            aCuentaFSIds[i] = cuenta.cuentaFSId ?: ""
             i++
         }
 

@@ -13,12 +13,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
 import com.fentavo.expenless.R;
+import com.fentavo.expenless.TiposDatos.DTTransferencia;
+
+import java.util.Date;
+import java.util.List;
 
 import app.adapters.TransferAdapter;
 
 /**
- * Transfer list (drawer "Transfers"). A row opens the transfer editor through
- * editTransferLauncher (TransferEditClickListener); the list is read again when it answers OK.
+ * Transfer list (drawer "Transfers"), newest first; it follows the stored transfers, so an edit
+ * made in the editor (opened by a row through editTransferLauncher, TransferEditClickListener)
+ * shows when it closes.
  */
 public class ActivityTransferencia extends AppCompatActivity implements TransferAdapter.TransferListener {
 
@@ -33,20 +38,17 @@ public class ActivityTransferencia extends AppCompatActivity implements Transfer
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        editTransferLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                result -> {
-                    if (result.getResultCode() == RESULT_OK) {
-                        cargarTransferencias();
-                    }
-                });
+        editTransferLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+        });
         recyclerView = findViewById(R.id.recycler_transferencias);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         cargarTransferencias();
     }
 
+    @SuppressWarnings("unchecked")
     public final void cargarTransferencias() {
-        recyclerView.setAdapter(new TransferAdapter(this,
-                FinanzasDataBase.getDatabase(this).getMovimientoProgramadoDao().listTransferencias(), this));
+        FinanzasDataBase.getDatabase(this).getMovimientoProgramadoDao().getTransferenciasLiveDataBetween(new Date(0), new Date(Long.MAX_VALUE))
+                .observe(this, transferencias -> recyclerView.setAdapter(new TransferAdapter(this, (List<DTTransferencia>) transferencias, this)));
     }
 
     @Override

@@ -1,0 +1,315 @@
+package com.fentavo.expenless.Actividades;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
+import com.fentavo.expenless.R;
+import com.fentavo.expenless.TiposDatos.DTCuenta;
+import com.fentavo.expenless.TiposDatos.DTMoneda;
+import com.fentavo.expenless.TiposDatos.DTMovimiento;
+import com.fentavo.expenless.TiposDatos.DTTipoCambio;
+import com.fentavo.expenless.TiposDatos.DTTransferencia;
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import services.AppServices;
+
+/** Transfers from the main screen, between currencies with the day's rate, the transfers screen, currencies and the default currency. */
+@RunWith(RobolectricTestRunner.class)
+public class TransfersTest {
+
+    @Before
+    @After
+    public void resetDatabase() {
+        if (FinanzasDataBase.instance != null) {
+            FinanzasDataBase.instance.close();
+        }
+        FinanzasDataBase.instance = null;
+        AppServices.exchangeBaseUrl = null;
+    }
+
+    private static FinanzasDataBase db() {
+        return FinanzasDataBase.getDatabase(RuntimeEnvironment.getApplication());
+    }
+
+    private static int posicionMoneda(List<DTMoneda> monedas, String codigo) {
+        for (int i = 0; i < monedas.size(); i++) {
+            if (codigo.equals(monedas.get(i).getMonedaCodigo())) {
+                return i;
+            }
+        }
+        throw new AssertionError(codigo);
+    }
+
+    /** First run with "Cash" (100 USD), then a second account "Bank" (50, in the given currency) from the account form; the main screen. */
+    private static ActivityMain mainConDosCuentas(String monedaBanco) {
+        shadowOf(Robolectric.buildActivity(ActivityStart.class).setup().get()).getNextStartedActivity();
+        ActivityInitial initial = Robolectric.buildActivity(ActivityInitial.class).setup().get();
+        ((EditText) initial.findViewById(R.id.etNombreInicial)).setText("Cash");
+        ((EditText) initial.findViewById(R.id.etSaldoInicial)).setText("100");
+        List<DTMoneda> monedas = db().getPresupuestoItemDao().getAllCurrencies();
+        initial.selectedCurrencyId = monedas.get(posicionMoneda(monedas, "USD")).getMonedaId();
+        initial.findViewById(R.id.btnEmpezarInicial).performClick();
+        Intent main = shadowOf(initial).getNextStartedActivity();
+
+        ActivityAgregarCuenta cuenta = Robolectric.buildActivity(ActivityAgregarCuenta.class).setup().get();
+        ((EditText) cuenta.findViewById(R.id.etNombreCuenta)).setText("Bank");
+        ((EditText) cuenta.findViewById(R.id.etSaldoInicialCuenta)).setText("50");
+        ((Spinner) cuenta.findViewById(R.id.spMonedaCuenta)).setSelection(posicionMoneda(cuenta.monedas, monedaBanco));
+        cuenta.findViewById(R.id.btnGuardarCuenta).performClick();
+
+        ActivityMain activity = Robolectric.buildActivity(ActivityMain.class, main).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    private static DTCuenta cuenta(String nombre) {
+        return db().getCuentaDao().getDtByName(nombre);
+    }
+
+    /** Opening amount plus the account's signed movements. */
+    private static BigDecimal saldo(String nombre) {
+        DTCuenta cuenta = cuenta(nombre);
+        BigDecimal saldo = cuenta.getCuentaSaldoIni();
+        for (Object o : db().getReconocimientoItemTempDao().listAll()) {
+            DTMovimiento m = (DTMovimiento) o;
+            if (m.getMovimientoCuentaId() == cuenta.getCuentaId()) {
+                saldo = saldo.add(m.getMovimientoImporte().multiply(BigDecimal.valueOf(m.getMovimientoSigno())));
+            }
+        }
+        return saldo;
+    }
+
+    private static void pickFromList(int position) {
+        ShadowLooper.idleMainLooper();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(dialog.getListView()).performItemClick(position);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static int posicionCuenta(String nombre) {
+        List<DTCuenta> cuentas = db().getCuentaDao().listOrdered();
+        for (int i = 0; i < cuentas.size(); i++) {
+            if (nombre.equals(cuentas.get(i).getCuentaNombre())) {
+                return i;
+            }
+        }
+        throw new AssertionError(nombre);
+    }
+
+    private static void esperar(BooleanSupplier listo) throws InterruptedException {
+        for (int i = 0; i < 200 && !listo.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(listo.getAsBoolean());
+    }
+
+    /** Main screen → new movement → "transfer": the editor with Cash as origin; Bank picked as destination, the amount typed. */
+    private static ActivityAgregarTransferencia nuevaTransferencia(ActivityMain main, String monto) {
+        // The movement editor's "transfer" button sends this.
+        Intent intent = new Intent(main, ActivityAgregarTransferencia.class).putExtra("TransferenciaModoParametro", 1)
+                .putExtra("MontoOrigenParametro", "0").putExtra("CuentaOrigenIdParametro", cuenta("Cash").getCuentaId());
+        ActivityAgregarTransferencia editor = Robolectric.buildActivity(ActivityAgregarTransferencia.class, intent).setup().get();
+        editor.findViewById(R.id.accountTo).performClick();
+        pickFromList(posicionCuenta("Bank"));
+        editor.findViewById(R.id.amountFrom).performClick();
+        ShadowLooper.idleMainLooper();
+        // What the calculator hands back.
+        editor.onValueEntered(0, new BigDecimal(monto));
+        return editor;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void newTransferFromTheMainScreenMovesBothBalances() {
+        ActivityMain main = mainConDosCuentas("USD");
+        ActivityAgregarTransferencia editor = nuevaTransferencia(main, "30");
+        ((EditText) editor.findViewById(R.id.descriptionTransfer)).setText("Savings");
+        editor.findViewById(R.id.confirmTransfer).performClick();
+
+        assertTrue(editor.isFinishing());
+        assertEquals(0, new BigDecimal("70").compareTo(saldo("Cash")));
+        assertEquals(0, new BigDecimal("80").compareTo(saldo("Bank")));
+        List<DTTransferencia> transferencias = db().getMovimientoProgramadoDao().getAllTransferencias();
+        assertEquals(1, transferencias.size());
+        assertEquals("Savings", transferencias.get(0).getTransferenciaDescripcion());
+    }
+
+    @Test
+    public void transferBetweenCurrenciesTakesTheDaysRateFromTheServerAndRemembersIt() throws InterruptedException {
+        ActivityMain main = mainConDosCuentas("EUR");
+        ActivityAgregarTransferencia editor = nuevaTransferencia(main, "100");
+        editor.findViewById(R.id.viewScheduledButton).performClick();
+        esperar(() -> editor.tipoCambioInput.getText().toString().equals("0.92"));
+        assertEquals(0, new BigDecimal("92").compareTo(editor.viewModel.montoDestino));
+        editor.findViewById(R.id.confirmTransfer).performClick();
+
+        assertEquals(0, new BigDecimal("0").compareTo(saldo("Cash")));
+        assertEquals(0, new BigDecimal("142").compareTo(saldo("Bank")));
+        DTTipoCambio tasa = db().getCategoriaDao().getByCuentas(cuenta("Cash").getCuentaMonedaId(), cuenta("Bank").getCuentaMonedaId());
+        assertEquals(0, new BigDecimal("0.92").compareTo(tasa.getTipoCambioImp()));
+
+        // The next transfer between the two currencies starts from the remembered rate.
+        ActivityAgregarTransferencia otra = nuevaTransferencia(main, "10");
+        esperar(() -> otra.tipoCambioInput.getText().toString().equals("0.92"));
+        assertEquals(0, new BigDecimal("9.2").compareTo(otra.viewModel.montoDestino));
+    }
+
+    @Test
+    public void theRateDialogMultipliesOrDividesAndAZeroRateIsIgnored() {
+        ActivityMain main = mainConDosCuentas("EUR");
+        ActivityAgregarTransferencia editor = nuevaTransferencia(main, "100");
+        // rate, choice (0 multiply, 1 divide), destination amount
+        for (String[] caso : new String[][]{{"0", "1", "100"}, {"4", "0", "400"}, {"4", "1", "25"}}) {
+            editor.tipoCambioInput.performClick();
+            ShadowLooper.idleMainLooper();
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            shadowOf(dialog.getListView()).performItemClick(Integer.parseInt(caso[1]));
+            ((EditText) ((ViewGroup) dialog.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText(caso[0]);
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(caso[2], 0, new BigDecimal(caso[2]).compareTo(editor.viewModel.montoDestino));
+        }
+    }
+
+    @Test
+    public void transfersScreenFromTheDrawerEditsCopiesAndDeletes() throws InterruptedException {
+        ActivityMain main = mainConDosCuentas("USD");
+        nuevaTransferencia(main, "30").findViewById(R.id.confirmTransfer).performClick();
+
+        ((NavigationView) main.findViewById(R.id.nav_menu)).getMenu().performIdentifierAction(R.id.mnu_transfers, 0);
+        ActivityTransferencia lista = Robolectric.buildActivity(ActivityTransferencia.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        abrirPrimera(lista, 1);
+
+        // Edit: 30 becomes 40.
+        ActivityAgregarTransferencia editor = Robolectric.buildActivity(ActivityAgregarTransferencia.class,
+                shadowOf(lista).getNextStartedActivityForResult().intent).setup().get();
+        editor.findViewById(R.id.amountFrom).performClick();
+        editor.onValueEntered(0, new BigDecimal("40"));
+        editor.findViewById(R.id.confirmTransfer).performClick();
+        assertEquals(0, new BigDecimal("60").compareTo(saldo("Cash")));
+        assertEquals(0, new BigDecimal("90").compareTo(saldo("Bank")));
+        assertEquals(1, db().getMovimientoProgramadoDao().listTransferencias().size());
+
+        // Copy (the movements list's row action on the main screen): a second transfer of 40.
+        DTTransferencia transferencia = (DTTransferencia) db().getMovimientoProgramadoDao().getAllTransferencias().get(0);
+        main.onTransferAction(transferencia, 1);
+        ActivityAgregarTransferencia copia = Robolectric.buildActivity(ActivityAgregarTransferencia.class,
+                shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        copia.findViewById(R.id.confirmTransfer).performClick();
+        assertEquals(2, db().getMovimientoProgramadoDao().listTransferencias().size());
+        assertEquals(0, new BigDecimal("20").compareTo(saldo("Cash")));
+
+        // Delete from the editor's menu, after the confirmation.
+        abrirPrimera(lista, 2);
+        ActivityAgregarTransferencia borrar = Robolectric.buildActivity(ActivityAgregarTransferencia.class,
+                shadowOf(lista).getNextStartedActivityForResult().intent).setup().get();
+        shadowOf(borrar).clickMenuItem(R.id.menu_eliminar2);
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, db().getMovimientoProgramadoDao().listTransferencias().size());
+        assertEquals(0, new BigDecimal("60").compareTo(saldo("Cash")));
+        assertEquals(0, new BigDecimal("90").compareTo(saldo("Bank")));
+    }
+
+    /** Waits for the transfers screen to list the given number of rows and taps the first. */
+    private static void abrirPrimera(ActivityTransferencia lista, int filas) throws InterruptedException {
+        RecyclerView rv = lista.recyclerView;
+        esperar(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == filas);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+    }
+
+    @Test
+    public void sameAccountsOrNoAmountAreRefused() {
+        ActivityMain main = mainConDosCuentas("USD");
+        ActivityAgregarTransferencia editor = nuevaTransferencia(main, "0");
+        editor.findViewById(R.id.confirmTransfer).performClick();
+        assertEquals(editor.getString(R.string.ingresa_un_monto_mayor_a_cero), ShadowToast.getTextOfLatestToast());
+        editor.onValueEntered(0, new BigDecimal("5"));
+        editor.findViewById(R.id.accountTo).performClick();
+        pickFromList(posicionCuenta("Cash"));
+        editor.findViewById(R.id.confirmTransfer).performClick();
+        assertEquals(editor.getString(R.string.la_cuenta_destino_y_origen_son_iguales), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, db().getMovimientoProgramadoDao().listTransferencias().size());
+    }
+
+    @Test
+    public void currenciesScreenAddsOneAndRefusesAnEmptyCode() {
+        ActivityMain main = mainConDosCuentas("USD");
+        // Settings' currencies entry opens this.
+        ActivityMoneda monedas = Robolectric.buildActivity(ActivityMoneda.class, new Intent(main, ActivityMoneda.class)).setup().get();
+        int antes = monedas.recyclerView.getAdapter().getItemCount();
+
+        for (String codigo : new String[]{"", "xau"}) {
+            monedas.findViewById(R.id.fab_new_moneda).performClick();
+            ShadowLooper.idleMainLooper();
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            ViewGroup campos = (ViewGroup) ((ViewGroup) dialog.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
+            ((EditText) campos.getChildAt(0)).setText(codigo);
+            ((EditText) campos.getChildAt(1)).setText("oz");
+            ((EditText) campos.getChildAt(2)).setText("Gold");
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            if (codigo.isEmpty()) {
+                assertEquals(monedas.getString(R.string.activities2_moneda_incompleta), ShadowToast.getTextOfLatestToast());
+                assertEquals(antes, monedas.recyclerView.getAdapter().getItemCount());
+            }
+        }
+        assertEquals(antes + 1, monedas.recyclerView.getAdapter().getItemCount());
+        List<DTMoneda> todas = db().getPresupuestoItemDao().getAllCurrencies();
+        assertEquals("XAU", todas.get(posicionMoneda(todas, "XAU")).getMonedaCodigo());
+    }
+
+    @Test
+    public void accountsInTwoCurrenciesAskTheDefaultCurrencyAndConvertWithTheServersRate() throws InterruptedException {
+        ActivityMain main = mainConDosCuentas("EUR");
+        ArrayList<DTCuenta> ambas = new ArrayList<>();
+        ambas.add(cuenta("Cash"));
+        ambas.add(cuenta("Bank"));
+        // What the account selection dialog hands back.
+        main.onCuentasSeleccionadas(ambas, 0);
+        ShadowLooper.idleMainLooper();
+        pickFromList(posicionCuenta("Cash"));
+
+        assertEquals(cuenta("Cash").getCuentaId(), main.getSharedPreferences("MisFinanzasPref", 0).getInt("MonedaDefecto", 0));
+        int eur = cuenta("Bank").getCuentaMonedaId();
+        int usd = cuenta("Cash").getCuentaMonedaId();
+        esperar(() -> db().getCategoriaDao().getByCuentas(eur, usd) != null);
+        // 1 EUR = 1 / 0.92 USD
+        DTTipoCambio tasa = db().getCategoriaDao().getByCuentas(eur, usd);
+        assertEquals(0, new BigDecimal("1.0870").compareTo(tasa.getTipoCambioImp().setScale(4, RoundingMode.HALF_UP)));
+        assertEquals(2, tasa.getTipoCambioOperacion());
+    }
+}
