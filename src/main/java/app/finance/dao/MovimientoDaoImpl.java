@@ -3533,8 +3533,7 @@ public final class MovimientoDaoImpl implements MovimientoDao {
    * Returns every movement whose MovimientoSubCategoriaId equals the given subcategoria. The
    * result is never null; it is empty when no movement matches.
    */
-  @Override
-  public final ArrayList<DTMovimiento> listByProgramado(final int subcategoria) {
+  public final ArrayList<DTMovimiento> listBySubCategoria(final int subcategoria) {
     // There is no ORDER BY, so callers get rows in whatever order SQLite produces and must sort
     // themselves if order matters. Sub-category name, colours and icon are not selected, and no
     // setter for them is called here. Those fields keep whatever value a new DTMovimiento has. The
@@ -4006,7 +4005,7 @@ public final class MovimientoDaoImpl implements MovimientoDao {
     }
 
     
-    public ArrayList<DTMovimiento> listByMovimientoProgramado(final int movimientoProgramadoId) {
+    public ArrayList<DTMovimiento> listByProgramado(final int movimientoProgramadoId) {
         // MovimientoCategoriaId comes from the subcategory's parent, and the subcategory name,
         // colours, icon and colour flag come from the join. Sign, item type, currency and the
         // category flags are fixed to 0. The inner join with SubCategoria drops movements whose
@@ -5981,7 +5980,7 @@ public final class MovimientoDaoImpl implements MovimientoDao {
 
     @Override
     public ArrayList listByCategoria(final int idSubCategoria) {
-        return listByProgramado(idSubCategoria);
+        return listBySubCategoria(idSubCategoria);
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.fentavo.expenless.R;
 import com.fentavo.expenless.TiposDatos.DTCuenta;
 import com.fentavo.expenless.TiposDatos.DTMoneda;
 import com.fentavo.expenless.TiposDatos.DTMovimiento;
+import com.fentavo.expenless.TiposDatos.DTMovimientoProgramado;
 import com.fentavo.expenless.TiposDatos.DTTipoCambio;
 import com.fentavo.expenless.TiposDatos.DTTransferencia;
 import com.google.android.material.navigation.NavigationView;
@@ -36,9 +37,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.div.ScheduledInsertHelper;
+import app.finance.dao.ExclusionEntity;
+import app.util.DateUtils;
 import services.AppServices;
 
 /** Transfers from the main screen, between currencies with the day's rate, the transfers screen, currencies and the default currency. */
@@ -249,6 +254,88 @@ public class TransfersTest {
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 2000);
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+    }
+
+    @Test
+    public void scheduledTransferMakesTodaysTransferAndItsRecordOpensFromTheScheduledListToBeDeleted() {
+        ActivityMain main = mainConDosCuentas("USD");
+        ActivityAgregarTransferencia editor = nuevaTransferencia(main, "10");
+        editor.scheduledCheckBox.performClick();
+        editor.chipFrequency3.performClick(); // monthly
+        editor.installmentsInput.setText("3");
+        editor.findViewById(R.id.confirmTransfer).performClick();
+        assertTrue(editor.isFinishing());
+        assertEquals(1, db().getMovimientoProgramadoDao().listTransferencias().size());
+        assertEquals(0, new BigDecimal("90").compareTo(saldo("Cash")));
+        assertEquals(0, new BigDecimal("60").compareTo(saldo("Bank")));
+
+        ((NavigationView) main.findViewById(R.id.nav_menu)).getMenu().performIdentifierAction(R.id.mnu_movimientos_programados, 0);
+        ActivityMovimientoProgramado programados = Robolectric.buildActivity(ActivityMovimientoProgramado.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        programados.recyclerView.measure(0, 0);
+        programados.recyclerView.layout(0, 0, 1000, 2000);
+        programados.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ActivityAgregarTransferencia registro = Robolectric.buildActivity(ActivityAgregarTransferencia.class,
+                shadowOf(programados).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals(0, new BigDecimal("10").compareTo(registro.viewModel.montoOrigen));
+        assertEquals(cuenta("Bank").getCuentaId(), registro.viewModel.cuentaDestino.getCuentaId());
+        shadowOf(registro).clickMenuItem(R.id.menu_eliminarMP2);
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(registro.isFinishing());
+        assertTrue(db().getReconocimientoDao().getAllOrdered().isEmpty());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void anOccurrenceOfAScheduledTransferIsChangedOrSkippedByExclusions() {
+        ActivityMain main = mainConDosCuentas("USD");
+        ActivityAgregarTransferencia editor = nuevaTransferencia(main, "10");
+        editor.scheduledCheckBox.performClick();
+        editor.chipFrequency3.performClick();
+        editor.findViewById(R.id.confirmTransfer).performClick();
+        DTMovimientoProgramado programado = (DTMovimientoProgramado) db().getReconocimientoDao().getAllOrdered().get(0);
+
+        // Next month's installment, as the movements list shows it pending: 15 instead of 10.
+        Date mes1 = ScheduledInsertHelper.ocurrencia(programado.getMovimientoProgramadoFecha(), 3, 1);
+        main.onPendingClick(pendiente(programado, mes1));
+        ActivityAgregarTransferencia ocurrencia = Robolectric.buildActivity(ActivityAgregarTransferencia.class,
+                shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        ocurrencia.findViewById(R.id.amountFrom).performClick();
+        ocurrencia.onValueEntered(0, new BigDecimal("15"));
+        ocurrencia.findViewById(R.id.confirmTransfer).performClick();
+        assertTrue(ocurrencia.isFinishing());
+        List<ExclusionEntity> cambio = db().getReconocimientoItemDao().findExclusionsBetween(programado.getMovimientoProgramadoId(),
+                DateUtils.startOfDay(mes1), DateUtils.endOfDay(mes1));
+        assertEquals(2, cambio.size());
+        for (ExclusionEntity e : cambio) {
+            assertTrue(e.accion == 4 || (e.accion == 3 && e.importe.compareTo(new BigDecimal("15")) == 0));
+        }
+
+        // The installment after it is skipped from the editor's menu.
+        Date mes2 = ScheduledInsertHelper.ocurrencia(programado.getMovimientoProgramadoFecha(), 3, 2);
+        main.onPendingClick(pendiente(programado, mes2));
+        ActivityAgregarTransferencia omitir = Robolectric.buildActivity(ActivityAgregarTransferencia.class,
+                shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        shadowOf(omitir).clickMenuItem(R.id.menu_eliminar2);
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        List<ExclusionEntity> omitida = db().getReconocimientoItemDao().findExclusionsBetween(programado.getMovimientoProgramadoId(),
+                DateUtils.startOfDay(mes2), DateUtils.endOfDay(mes2));
+        assertEquals(1, omitida.size());
+        assertEquals(2, omitida.get(0).accion);
+        assertEquals(1, db().getMovimientoProgramadoDao().listTransferencias().size());
+    }
+
+    /** A pending row of the movements list: a scheduled transfer's installment. */
+    private static DTMovimiento pendiente(DTMovimientoProgramado programado, Date fecha) {
+        DTMovimiento m = new DTMovimiento();
+        m.setMovimientoCategoriaTipo(1);
+        m.setMovimientoMovimientoProgramadoId(programado.getMovimientoProgramadoId());
+        m.setMovimientoFecha(fecha);
+        return m;
     }
 
     @Test
