@@ -1,5 +1,6 @@
 // Stand-in for the PremiumHelper (Zipoapps) value lookup: a text value from the configuration's
-// parameters (remote configuration is not fetched here) or from the helper's preferences.
+// parameters (remote configuration is not fetched here) or from the helper's preferences. Reading
+// the chat address while it is not configured starts the chat stand-in (chatserver.ChatServer).
 package config;
 
 import android.content.SharedPreferences;
@@ -13,6 +14,10 @@ public final class ValueSource {
 
     public static String getString(PremiumHelperConfiguration source, String key, String defaultValue) {
         String value = source.params.get(key);
+        if (value == null && key.equals("chat_api_url")) {
+            // the default address is this machine: the chat stand-in answers there
+            chatserver.ChatServer.start();
+        }
         return value == null ? defaultValue : value;
     }
 

@@ -35,9 +35,9 @@ public class m_2 {
         return purchased;
     }
 
-    /** There is no store here: the offer cannot be bought, so nothing is shown. */
+    /** Opens the offer screen; there is no store here, so it cannot be bought. */
     public void showPremiumOffering(Activity activity, String source) {
-        android.util.Log.i("PremiumHelper", "premium offer not available (" + source + ")");
+        activity.startActivity(com.zipoapps.premiumhelper.ui.offer.PremiumOfferActivity.intent(activity, source));
     }
 
     /** There are no app-start or interstitial ads to skip; the requests are only recorded. */

@@ -3,16 +3,23 @@ package analytics;
 import android.app.Activity;
 import android.util.Log;
 
+import services.AppServices;
+
 /**
- * Stand-in for the analytics event log: an event (such as the source of a premium offer request)
- * is written to the device log only; nothing is sent anywhere.
+ * Stand-in for the analytics event log: an event is written to the device log only; nothing is
+ * sent anywhere. Asked with the screen and a source, it shows the premium offer for that source.
  */
 public final class AnalyticsLogger {
 
     private AnalyticsLogger() {
     }
 
-    public static void logEvent(Activity activity, String event) {
+    /** A premium-only step: the premium offer is shown, with the place it was asked from. */
+    public static void logEvent(Activity activity, String source) {
+        AppServices.showPremiumOffer(activity, source);
+    }
+
+    public static void logEvent(String event) {
         Log.i("AnalyticsLogger", event);
     }
 

@@ -1531,7 +1531,7 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
 
                     viewModel.presupuesto.setPresupuestoId(idIngresado);
 
-                    AnalyticsLogger.logEvent(this, "budget_added");
+                    AnalyticsLogger.logEvent("budget_added");
                     AnalyticsLogger.logBudgetSaved();
                     AnalyticsLogger.requestReview(this, 800);
 

@@ -8,10 +8,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.fentavo.expenless.R;
 
 import access.AccessChecker;
+import services.AppServices;
 
 /**
- * Purchase screen of the older lists. Purchases go through the app store, a host service that is
- * not present here: nothing is bought or granted; the screen says whether premium is active and
+ * Purchase screen of the older lists: it opens the premium offer (or says premium is active) and
  * closes.
  */
 public class ActivityBilling extends AppCompatActivity {
@@ -19,8 +19,11 @@ public class ActivityBilling extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Toast.makeText(this, AccessChecker.isPremium() ? R.string.activities2_premium_activo
-                : R.string.activities2_compras_no_disponibles, Toast.LENGTH_LONG).show();
+        if (AccessChecker.isPremium()) {
+            Toast.makeText(this, R.string.activities2_premium_activo, Toast.LENGTH_LONG).show();
+        } else {
+            AppServices.showPremiumOffer(this, "billing");
+        }
         finish();
     }
 }

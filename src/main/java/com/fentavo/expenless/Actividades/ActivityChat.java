@@ -14,12 +14,13 @@ import com.fentavo.expenless.TiposDatos.MessageGPT;
 
 import java.util.ArrayList;
 
+import api.ChatClient;
 import app.adapters.ChatAdapter;
 
 /**
- * Assistant chat (drawer "Assistant"): the user's messages and the answers, one row each. The
- * assistant is a language-model service that is not present here, so each message is answered
- * with the notice that it could not be reached.
+ * Assistant chat (drawer "Assistant"): the user's messages and the answers, one row each. Each
+ * message is sent with the conversation so far through the chat client; its answer, or the notice
+ * that the assistant could not be reached, is added when it arrives.
  */
 public class ActivityChat extends AppCompatActivity {
 
@@ -46,7 +47,17 @@ public class ActivityChat extends AppCompatActivity {
             if (!texto.isEmpty()) {
                 mensaje.setText("");
                 agregar(new MessageGPT(texto, MessageGPT.SENT_BY_ME));
-                agregar(new MessageGPT(getString(R.string.activities2_asistente_no_disponible), MessageGPT.SENT_BY_BOT));
+                ChatClient.enviar(new ArrayList<MessageGPT>(adapter.messages), null, new ChatClient.Callback() {
+                    @Override
+                    public void onRespuesta(String respuesta) {
+                        runOnUiThread(() -> agregar(new MessageGPT(respuesta, MessageGPT.SENT_BY_BOT)));
+                    }
+
+                    @Override
+                    public void onError(String error) {
+                        runOnUiThread(() -> agregar(new MessageGPT(getString(R.string.activities2_asistente_no_disponible), MessageGPT.SENT_BY_BOT)));
+                    }
+                });
             }
         });
     }

@@ -1528,8 +1528,8 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         actualizarCuentas()
 
-        // abrirVoz is filled from the intent in onResume, which runs after onCreate, so here it
-        // only holds what the view model kept from an earlier instance.
+        // Opened from the mic widget: voice entry starts at once (onResume reads the extra again).
+        mainViewModel.abrirVoz = intent.getBooleanExtra("AbrirVoiceRecognition", false)
         if (mainViewModel.abrirVoz) {
             iniciarVoz()
         }
