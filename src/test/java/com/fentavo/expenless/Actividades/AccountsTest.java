@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -207,6 +208,94 @@ public class AccountsTest {
     }
 
     @Test
+    public void settingsAndTheTitleSelectTwoAccountsInTwoCurrenciesAndTheHomeTotalIsConverted() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = (exchange.getRequestURI().getPath().endsWith("/currencies/eur.json")
+                    ? "{\"date\": \"2026-12-16\", \"eur\": {\"usd\": 1.5}}" : "{}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(body);
+            }
+        });
+        server.start();
+        try {
+            Intent intent = primeraCuenta();
+            FinanzasDataBase db = db(RuntimeEnvironment.getApplication());
+            Cuenta euros = new Cuenta("Euros", "Euros", moneda(db, "EUR").getMonedaId(), new BigDecimal("20"));
+            euros.monedaSimbolo = "€";
+            euros.icono = "ic_cuenta_cash_24dp";
+            euros.color = "colorAccent";
+            euros.colorLight = "colorAccent";
+            euros.orden = 2;
+            int eurosId = (int) db.getCuentaDao().insert(euros);
+            int cash = cuenta(db, "Cash").getCuentaId();
+            AppServices.exchangeBaseUrl = "http://localhost:" + server.getAddress().getPort() + "/";
+            ActivityMain main = Robolectric.buildActivity(ActivityMain.class, intent).setup().get();
+            ShadowLooper.idleMainLooper();
+
+            // Settings (drawer): the default account and the default currency are the cash account's.
+            ((NavigationView) main.findViewById(R.id.nav_menu)).getMenu().performIdentifierAction(R.id.mnu_configuracion, 0);
+            ActivityConfiguracion ajustes = abrir(main, ActivityConfiguracion.class);
+            for (int id : new int[]{R.id.account_name_text, R.id.currency_name_text}) {
+                ajustes.findViewById(id).performClick();
+                ShadowLooper.idleMainLooper();
+                ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+            }
+            assertEquals(cash, main.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE).getInt("CuentaDefecto", 0));
+            assertEquals(cash, main.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE).getInt("MonedaDefecto", 0));
+
+            main.findViewById(R.id.tv_item_title).performClick();
+            ShadowLooper.idleMainLooper();
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            fila(dialog.findViewById(R.id.rv_accounts), 1).findViewById(R.id.rowLayout).performClick();
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            // The rates arrive on the HTTP client's thread, and the screen is refreshed on the main thread.
+            TextView titulo = main.findViewById(R.id.tv_item_title);
+            for (int i = 0; i < 100 && titulo.getText().toString().equals("Cash"); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            ShadowLooper.idleMainLooper();
+
+            assertEquals("2 " + main.getString(R.string.cuentas), titulo.getText().toString());
+            assertEquals("[" + cash + ", " + eurosId + "]", main.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE).getString("CuentasSeleccionadas", ""));
+            // 100 dollars plus 20 euros at 1.5, once the new home tab has loaded.
+            TextView total = null;
+            for (int i = 0; i < 100 && total == null; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+                total = main.findViewById(R.id.homeCuentaTextViewSaldoGeneralMonto);
+            }
+            assertEquals("130", total.getText().toString());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void aRowDraggedByItsHandleKeepsItsNewPlace() {
+        ActivityMain main = Robolectric.buildActivity(ActivityMain.class, primeraCuenta()).setup().get();
+        ((NavigationView) main.findViewById(R.id.nav_menu)).getMenu().performIdentifierAction(R.id.mnu_cuentas, 0);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        Cuenta ahorro = new Cuenta("Savings", "Savings", cuenta(db(main), "Cash").getCuentaMonedaId(), BigDecimal.ZERO);
+        ahorro.orden = 2;
+        db(main).getCuentaDao().insert(ahorro);
+        org.robolectric.android.controller.ActivityController<ActivityCuenta> controller = Robolectric.buildActivity(ActivityCuenta.class, intent).setup();
+        ActivityCuenta cuentas = controller.get();
+        RecyclerView list = cuentas.findViewById(R.id.recycler_cuentas);
+        fila(list, 0);
+        RecyclerView.ViewHolder savings = list.findViewHolderForAdapterPosition(1);
+        savings.itemView.findViewById(2131362757).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        assertTrue(cuentas.touchCallback.onMove(list, savings, list.findViewHolderForAdapterPosition(0)));
+        controller.pause();
+
+        List<DTCuenta> orden = cuentas.database.getCuentaDao().listOrdered();
+        assertEquals("Savings", orden.get(0).getCuentaNombre());
+        assertEquals("Cash", orden.get(1).getCuentaNombre());
+    }
+
+    @Test
     public void aCardGetsItsClosingsAndAutomaticPaymentAtStartAndItsScreensShowThem() throws InterruptedException {
         Intent intent = primeraCuenta();
         ActivityCuenta cuentas = Robolectric.buildActivity(ActivityCuenta.class, intent).setup().get();
@@ -236,7 +325,7 @@ public class AccountsTest {
 
         // The next start (a new process) computes the closings and the payment.
         m_2.B = null;
-        org.robolectric.RuntimeEnvironment.getApplication().onCreate();
+        RuntimeEnvironment.getApplication().onCreate();
         ActivityLoadData splash = Robolectric.buildActivity(ActivityLoadData.class).setup().get();
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
