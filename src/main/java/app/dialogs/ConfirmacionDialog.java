@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment;
 
 /**
  * A question (message, title, button set by the caller); only a confirmation reaches the host
- * activity, with the code.
+ * activity, as code 1 (the dialog was completed). The constructor's code is the dialog's kind.
  */
 public class ConfirmacionDialog extends DialogFragment {
 
@@ -31,7 +31,7 @@ public class ConfirmacionDialog extends DialogFragment {
         return new AlertDialog.Builder(requireContext())
                 .setTitle(titulo)
                 .setMessage(mensaje)
-                .setPositiveButton(boton != null ? boton : getString(android.R.string.ok), (d, which) -> listener.onConfirmacion(code))
+                .setPositiveButton(boton != null ? boton : getString(android.R.string.ok), (d, which) -> listener.onConfirmacion(1))
                 .setNegativeButton(android.R.string.cancel, null)
                 .create();
     }

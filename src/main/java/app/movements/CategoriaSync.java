@@ -29,12 +29,43 @@ public final class CategoriaSync {
     private CategoriaSync() {
     }
 
-    /** Deletes the category and its subcategories from the local database. */
+    /** Deletes the category and its subcategories (with what uses them) from the local database. */
     public static void borrarCategoria(Context context, DTCategoria categoria) {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(context);
-        db.getMonedaDao().deleteByCategory(categoria.getCategoriaId());
+        for (Object sub : db.getMonedaDao().listByCategoryIdOrdered(categoria.getCategoriaId())) {
+            borrarSubCategoria(context, ((DTSubCategoria) sub).getSubCategoriaId());
+        }
+        db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM PresupuestoItem WHERE ItemCategoriaId = ?",
+                new Object[]{categoria.getCategoriaId()});
         db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM Categoria WHERE CategoriaId = ?",
                 new Object[]{categoria.getCategoriaId()});
+    }
+
+    /**
+     * Deletes a subcategory from the local database with the rows that refer to it: its movements
+     * (and their tag, receipt-item and import links), its scheduled movements (and their tags and
+     * exclusions) and its budget items. The foreign keys are on, so children go first.
+     */
+    public static void borrarSubCategoria(Context context, int subCategoriaId) {
+        // In a Room transaction, so the screens that observe these tables hear of it.
+        FinanzasDataBase.getDatabase(context).runInTransaction(() -> borrarSubCategoria(
+                FinanzasDataBase.getDatabase(context).getOpenHelper().getWritableDatabase(), subCategoriaId));
+    }
+
+    private static void borrarSubCategoria(androidx.sqlite.db.SupportSQLiteDatabase db, int subCategoriaId) {
+        Object[] id = {subCategoriaId};
+        String movimientos = " IN (SELECT MovimientoId FROM Movimiento WHERE MovimientoSubCategoriaId = ?)";
+        String programados = " IN (SELECT MovimientoProgramadoId FROM MovimientoProgramado WHERE MovimientoProgramadoSubCategoriaId = ?)";
+        db.execSQL("DELETE FROM MovimientoEtiqueta WHERE MovEtiquetaMovId" + movimientos, id);
+        db.execSQL("DELETE FROM ReconocimientoItem WHERE ItemMovimientoId" + movimientos, id);
+        db.execSQL("DELETE FROM MovimientoImport WHERE MIMovimientoId" + movimientos, id);
+        db.execSQL("UPDATE Movimiento SET MovimientoMovimientoProgramadoId = NULL WHERE MovimientoMovimientoProgramadoId" + programados, id);
+        db.execSQL("DELETE FROM Movimiento WHERE MovimientoSubCategoriaId = ?", id);
+        db.execSQL("DELETE FROM MovimientoProgEtiqueta WHERE MovEtiquetaMovProgId" + programados, id);
+        db.execSQL("DELETE FROM MovimientoProgramadoExclusion WHERE ExclusionMovimientoProgramadoId" + programados, id);
+        db.execSQL("DELETE FROM MovimientoProgramado WHERE MovimientoProgramadoSubCategoriaId = ?", id);
+        db.execSQL("DELETE FROM PresupuestoItem WHERE ItemSubcategoriaId = ?", id);
+        db.execSQL("DELETE FROM SubCategoria WHERE SubCategoriaId = ?", id);
     }
 
     public static void fetch(String uid, OnCompleteListener<QuerySnapshot> listener) {

@@ -463,7 +463,8 @@ public final class CategoriaDao2 implements CategoriaDaoContract {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT *, 0 as SubCategoriaId,0 as SubCategoriaIconIsColorful,0 as SubCategoriaCategoriaId, 0 as ItemId, 0 as SubCategoriaExclude FROM Categoria WHERE CategoriaId = ?", 1);
         query.bindLong(1, id);
         RoomDatabase database = this.database;
-        String[] tables = {"Categoria"};
+        // Subcategory changes re-deliver the category too, so its screen reloads their list.
+        String[] tables = {"Categoria", "SubCategoria"};
         // The SQL here has no LIMIT, unlike findById.
         CategoriaCallable callable = new CategoriaCallable(this, query);
         return database.getInvalidationTracker().createLiveData(tables, callable);

@@ -87,6 +87,12 @@ public interface MovimientoDao {
 
     ArrayList listByCategoria(int idSubCategoria);
 
+    /** Every movement of one category's subcategories (any account, date or sign), newest first. */
+    ArrayList getMovimientosCategoria(int categoriaId);
+
+    /** Every movement of one subcategory (any account, date or sign), newest first. */
+    ArrayList getMovimientosSubCategoria(int subCategoriaId);
+
     void updateFsId(int id, String fsId);
 
     DTMovimiento findByFsIdMovimiento(String fsId);

@@ -27,6 +27,7 @@ public final class MovimientoDaoImpl implements MovimientoDao {
     public final FinanzasDataBase_Impl database;
     public final FinanzasDataBase_Impl __db;
     public final DeleteMovimientoAdapter deleteAdapter;
+    public final UpdateMovimientoAdapter updateAdapter;
     public final InsertMovimientoAdapter insertAdapter;
     public final InsertMovimientoAdapter replaceAdapter;
     public final AccountStatement deleteMovimientoAdapter;
@@ -39,6 +40,7 @@ public final class MovimientoDaoImpl implements MovimientoDao {
         this.database = database;
         this.__db = database;
         deleteAdapter = new DeleteMovimientoAdapter(database, 0);
+        updateAdapter = new UpdateMovimientoAdapter(database);
         insertAdapter = new InsertMovimientoAdapter(database, 0);
         replaceAdapter = new InsertMovimientoAdapter(database, 1);
         deleteMovimientoAdapter = new AccountStatement(database, 1);
@@ -1585,7 +1587,7 @@ public final class MovimientoDaoImpl implements MovimientoDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            deleteAdapter.handle(movimiento);
+            updateAdapter.handle(movimiento);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -5981,7 +5983,25 @@ public final class MovimientoDaoImpl implements MovimientoDao {
 
     @Override
     public ArrayList listByCategoria(final int idSubCategoria) {
-        return listByProgramado(idSubCategoria);
+        return getMovimientosCategoria(idSubCategoria);
+    }
+
+    @Override
+    public ArrayList getMovimientosCategoria(final int categoriaId) {
+        return listJoinWhere("s.SubCategoriaCategoriaId = ?", categoriaId);
+    }
+
+    @Override
+    public ArrayList getMovimientosSubCategoria(final int subCategoriaId) {
+        return listJoinWhere("mov.MovimientoSubCategoriaId = ?", subCategoriaId);
+    }
+
+    /** Movement join rows (as liveAllDescending reads them) that meet one condition on one id. */
+    private ArrayList listJoinWhere(final String condicion, final int id) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT mov.*, cuenta.CuentaMonedaId as MovimientoMonedaId,cuenta.CuentaNombre as MovimientoCuentaNombre,cuenta.CuentaDescripcion as MovimientoCuentaDescripcion,mon.MonedaId as MovimientoCuentaMonedaId,mon.MonedaSimbolo as MovimientoCuentaMonedaSimbolo,mon.MonedaSimbolo as MovimientoMonedaSimbolo,c.CategoriaId as MovimientoCategoriaId, c.CategoriaTipo as MovimientoCategoriaTipo, 0 as MovimientoTipoItem,0 as esItemReconocimiento, s.SubcategoriaNombre as MovimientoSubCategoriaNombre, s.SubCategoriaIconIsColorful as MovimientoSubCategroiaIsColorful, s.SubCategoriaColor as MovimientoSubCategoriaColor, s.SubCategoriaColorLight as MovimientoSubCategoriaColorLight, s.SubCategoriaIcono as MovimientoSubCategoriaIcono, c.CategoriaNombre as MovimientoCategoriaNombre, c.CategoriaIconIsColorful as MovimientoCategroiaIsColorful, c.CategoriaColor as MovimientoCategoriaColor, c.CategoriaColorLight as MovimientoCategoriaColorLight, c.CategoriaIcono as MovimientoCategoriaIcono, s.SubCategoriaExclude as MovimientoSubCategoriaExclude,c.CategoriaExclude as MovimientoCategoriaExclude,c.CategoriaSigno as MovimientoCategoriaSigno FROM Movimiento mov INNER JOIN SubCategoria s ON mov.MovimientoSubCategoriaId = s.SubCategoriaId INNER JOIN Categoria c ON s.SubCategoriaCategoriaId = c.CategoriaId  INNER JOIN Cuenta cuenta ON mov.MovimientoCuentaId = cuenta.CuentaId INNER JOIN Moneda mon ON cuenta.CuentaMonedaId = mon.MonedaId WHERE "
+                + condicion + " ORDER BY MovimientoFecha DESC,MovimientoId DESC", 1);
+        _statement.bindLong(1, id);
+        return (ArrayList) new CursorReadTask(this, _statement, 0).call();
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
+import budget.MovimientoQueryCallable;
 import app.budget.ReporteCategoriaPeriodoFragment;
 import app.util.FinanzasUtil;
 
@@ -29,7 +30,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
  * Shows the period report of one category in a fragment. The accounts, dates and conversion flag
  * come from the intent extras.
  */
-public class ActivityCategoriaScrolling extends AppCompatActivity implements ReporteCategoriaPeriodoFragment.Listener {
+public class ActivityCategoriaScrolling extends AppCompatActivity implements ReporteCategoriaPeriodoFragment.Listener, MovimientoQueryCallable.Listener {
 
     public ChartManager chartManager;
 
@@ -81,7 +82,7 @@ public class ActivityCategoriaScrolling extends AppCompatActivity implements Rep
             fragmentParms.setConvertirImportes(convertirTipoCambio);
 
 
-            ReporteCategoriaPeriodoFragment fragment = new ReporteCategoriaPeriodoFragment();
+            MovimientoQueryCallable fragment = new MovimientoQueryCallable();
             Bundle args = new Bundle();
 
             // The fragment gets these values only through these keys; param2 and param3 are not

@@ -33,6 +33,7 @@ import app.adapters.MovementsAdapter;
 import app.util.DateUtils;
 import app.util.FinanzasUtil;
 
+import fragments.MovimientoDatabase;
 import app.budget.ReporteTendenciaFragment;
 
 
@@ -43,7 +44,7 @@ import viewmodels.ChartManager;
  * MovimientoDatabase in FrameClassSubCat and colours the status bar and toolbar with the
  * sub-category colour.
  */
-public class ActivitySubCategoriaScrolling extends AppCompatActivity implements ReporteTendenciaFragment.Listener, MovementsAdapter.MovementListener {
+public class ActivitySubCategoriaScrolling extends AppCompatActivity implements ReporteTendenciaFragment.Listener, MovimientoDatabase.Listener, MovementsAdapter.MovementListener {
 
     public String fechaInicio = "", fechaFin = "";
     public String  userUid;
@@ -178,7 +179,7 @@ public class ActivitySubCategoriaScrolling extends AppCompatActivity implements 
             reportParms.setCategoriaNombre(categoria.getSubCategoriaNombre());
             reportParms.setCategoriaColor(categoria.getSubCategoriaColor());
             reportParms.setConvertirImportes(convertirImportes);
-     Fragment frag2 = new ReporteTendenciaFragment();
+     Fragment frag2 = new MovimientoDatabase();
             Bundle args = new Bundle();
             // MovimientoDatabase reads these values under the keys param1 to param11, so keys and
             // types must match on both sides.

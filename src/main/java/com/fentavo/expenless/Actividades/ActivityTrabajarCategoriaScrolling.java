@@ -274,15 +274,6 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
     }
 
 
-    public final int[] todasLasCuentas() {
-        java.util.List<com.fentavo.expenless.TiposDatos.DTCuenta> cuentas = database.getCuentaDao().listDt();
-        int[] ids = new int[cuentas.size()];
-        for (int i = 0; i < ids.length; i++) {
-            ids[i] = cuentas.get(i).getCuentaId();
-        }
-        return ids;
-    }
-
     /** Receipt items filed under the subcategory. */
     public final ArrayList<DTReconocimientoItem> itemsDeSubCategoria(int subCategoriaId) {
         ArrayList<DTReconocimientoItem> items = new ArrayList<>();
@@ -473,7 +464,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
 
                 // Movement documents of the category are deleted outright, and the reconocimiento
                 // item linked to each movement is deleted along with it.
-                for (DTMovimiento item : ((ArrayList<DTMovimiento>) roomDatabase.getReconocimientoItemTempDao().listByCategoria(catOld.getCategoriaId()))) {
+                for (DTMovimiento item : ((ArrayList<DTMovimiento>) roomDatabase.getReconocimientoItemTempDao().getMovimientosCategoria(catOld.getCategoriaId()))) {
                     if (item.getMovimientoFSId() != null) {
 
                         DocumentReference movimientoColection = CollectionRefs.subcollection(fsDatabase, "usuarios", fsUserId, "movimientos").document(item.getMovimientoFSId());
@@ -502,7 +493,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
 
                 }
 
-                for (DTSubCategoria sub : ((ArrayList<DTSubCategoria>) roomDatabase.getMonedaDao().listByCategoryId(catOld.getCategoriaId()))) {
+                for (DTSubCategoria sub : ((List<DTSubCategoria>) roomDatabase.getMonedaDao().listByCategoryIdOrdered(catOld.getCategoriaId()))) {
 
                     // A subcategory is deleted in the cloud only when both it and its category
                     // have Firestore ids.
@@ -613,7 +604,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                     // Unlike deleteCategoria, which deletes movement documents, here they are kept
                     // and flagged with movimientoEliminado plus a fresh
                     // movimientoFechaActualizacion.
-                    for (DTMovimiento item : ((ArrayList<DTMovimiento>) roomDatabase.getReconocimientoItemTempDao().listBySubCategorias(todasLasCuentas(), new Date(0), DateUtils.createDate(1, 1, 2200), new int[]{subcatIdOld}))) {
+                    for (DTMovimiento item : ((ArrayList<DTMovimiento>) roomDatabase.getReconocimientoItemTempDao().getMovimientosSubCategoria(subcatIdOld))) {
                         if (item.getMovimientoFSId() != null) {
 
                             DocumentReference movimientosColection = CollectionRefs.subcollection(fsDatabase, "usuarios", fsUserId, "movimientos").document(item.getMovimientoFSId());
@@ -668,7 +659,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
             }
 
             // Unlike deleteCategoria, the activity stays open afterwards.
-            CategoriaSync.removeSubCategoria(this, viewModel.subCategoriaId);
+            CategoriaSync.borrarSubCategoria(this, viewModel.subCategoriaId);
             resetDefaultSubCategoria(viewModel.subCategoriaId, false);
             Toast.makeText(this, R.string.subcategoria_borrada_satisfactoriamente, Toast.LENGTH_LONG).show();
         }
@@ -776,12 +767,12 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                 switch (viewModel.modoBorrado) {
                     case 1:
                         movProgramadoRoomList = database.getReconocimientoDao().getBySubCategoriaId(viewModel.subCategoriaId);
-                        movRoomList = database.getReconocimientoItemTempDao().listBySubCategorias(todasLasCuentas(), new Date(0), DateUtils.createDate(1, 1, 2200), new int[]{viewModel.subCategoriaId});
+                        movRoomList = database.getReconocimientoItemTempDao().getMovimientosSubCategoria(viewModel.subCategoriaId);
                         break;
 
                     case 2:
                         movProgramadoRoomList = database.getReconocimientoDao().getByCategoria(viewModel.categoria.getCategoriaId());
-                        movRoomList = database.getReconocimientoItemTempDao().listByCategoria(viewModel.categoria.getCategoriaId());
+                        movRoomList = database.getReconocimientoItemTempDao().getMovimientosCategoria(viewModel.categoria.getCategoriaId());
                         break;
                 }
 

@@ -1,0 +1,418 @@
+package com.fentavo.expenless.Actividades;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupMenu;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fentavo.expenless.Adaptadores.ListaCategoriaAdapter;
+import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
+import com.fentavo.expenless.Fragmentos.TabFragmentListaCategorias;
+import com.fentavo.expenless.R;
+import com.fentavo.expenless.TiposDatos.DTCategoria;
+import com.fentavo.expenless.TiposDatos.DTCuenta;
+import com.fentavo.expenless.TiposDatos.DTMovimiento;
+import com.fentavo.expenless.TiposDatos.DTSubCategoria;
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+
+import app.finance.dao.MovimientoData;
+
+/**
+ * Categories from the drawer: the two lists, the category editor, the category screen with its
+ * subcategories, and the deletes that ask what to do with the movements first.
+ */
+@RunWith(RobolectricTestRunner.class)
+@SuppressWarnings("unchecked")
+public class CategoriasTest {
+
+    @Before
+    @After
+    public void resetDatabase() {
+        if (FinanzasDataBase.instance != null) {
+            FinanzasDataBase.instance.close();
+        }
+        FinanzasDataBase.instance = null;
+    }
+
+    /** First run (seed, first account "Cash"), then the main screen and one drawer item. */
+    static <T extends Activity> T desdeElMenu(Class<T> cls, int item) {
+        shadowOf(Robolectric.buildActivity(ActivityStart.class).setup().get()).getNextStartedActivity();
+        ActivityInitial initial = Robolectric.buildActivity(ActivityInitial.class).setup().get();
+        ((EditText) initial.findViewById(R.id.etNombreInicial)).setText("Cash");
+        ((EditText) initial.findViewById(R.id.etSaldoInicial)).setText("100");
+        initial.selectedCurrencyId = FinanzasDataBase.getDatabase(initial).getPresupuestoItemDao().getAllCurrencies().get(0).getMonedaId();
+        initial.findViewById(R.id.btnEmpezarInicial).performClick();
+        ActivityMain main = Robolectric.buildActivity(ActivityMain.class, shadowOf(initial).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((NavigationView) main.findViewById(R.id.nav_menu)).getMenu().performIdentifierAction(item, 0);
+        return siguiente(main, cls);
+    }
+
+    /** The activity that from started last, built as the system would. */
+    static <T extends Activity> T siguiente(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    static AlertDialog dialogo(AppCompatActivity activity, String tag) {
+        ShadowLooper.idleMainLooper();
+        return (AlertDialog) ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
+    }
+
+    /** Room delivers changed queries from a worker thread: waits for the main looper to show them. */
+    static void esperar(java.util.function.BooleanSupplier hecho) throws InterruptedException {
+        for (int i = 0; i < 100 && !hecho.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    static void pulsar(AlertDialog dialog, int boton) {
+        dialog.getButton(boton).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Lays the window out so that a list's rows exist, and returns the row at the position. */
+    static View fila(ViewGroup lista, int position) {
+        View raiz = lista.getRootView();
+        raiz.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        raiz.layout(0, 0, 1080, 4000);
+        return lista.getChildAt(position);
+    }
+
+    /** Taps the category row with the name in the list of the tab, and opens its screen. */
+    static ActivityTrabajarCategoriaScrolling abrirCategoria(ActivityCategoria lista, int tab, String nombre) {
+        ((androidx.viewpager2.widget.ViewPager2) lista.findViewById(R.id.pager_categorias)).setCurrentItem(tab, false);
+        fila(lista.findViewById(R.id.pager_categorias), 0);
+        ShadowLooper.idleMainLooper();
+        TabFragmentListaCategorias fragment = (TabFragmentListaCategorias) lista.getSupportFragmentManager().findFragmentByTag("f" + tab);
+        ListView filas = fragment.getView().findViewById(R.id.categoriasLista);
+        List<com.fentavo.expenless.TiposDatos.DTCategoriaCantidad> datos = ((ListaCategoriaAdapter) filas.getAdapter()).getData();
+        int i = 0;
+        while (!datos.get(i).getCategoriaNombre().equals(nombre)) i++;
+        filas.performItemClick(fila(filas, i), i, 0);
+        return siguiente(lista, ActivityTrabajarCategoriaScrolling.class);
+    }
+
+    /** Picks one action of a subcategory row's menu. */
+    static void menuDeFila(ActivityTrabajarCategoriaScrolling detalle, int position, int accion) {
+        RecyclerView subs = detalle.findViewById(R.id.subItemsRecycler);
+        fila(subs, position).findViewById(R.id.menuButton).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(accion));
+        ShadowLooper.idleMainLooper();
+    }
+
+    static int movimiento(FinanzasDataBase db, int subCategoriaId, String importe) {
+        MovimientoData mov = new MovimientoData(0);
+        mov.nombre = "Movement";
+        mov.importe = new BigDecimal(importe);
+        mov.signo = -1;
+        mov.fecha = new Date();
+        mov.cuentaId = ((DTCuenta) db.getCuentaDao().listDt().get(0)).getCuentaId();
+        mov.subCategoriaId = subCategoriaId;
+        return (int) db.getReconocimientoItemTempDao().insertMovimiento(mov);
+    }
+
+    static String primeraCategoria(int signo) {
+        return ((DTCategoria) FinanzasDataBase.getDatabase(org.robolectric.RuntimeEnvironment.getApplication())
+                .getMovimientoEtiquetaDao().findBySigno(signo).get(0)).getCategoriaNombre();
+    }
+
+    @Test
+    public void newCategoryFromTheListThenRenamed() {
+        ActivityCategoria lista = desdeElMenu(ActivityCategoria.class, R.id.mnu_categorias);
+        TabFragmentListaCategorias ingresos = (TabFragmentListaCategorias) lista.getSupportFragmentManager().findFragmentByTag("f0");
+        ListView filas = ingresos.getView().findViewById(R.id.categoriasLista);
+        int antes = filas.getAdapter().getCount();
+        assertTrue(antes >= 2);
+
+        ingresos.getView().findViewById(R.id.fabCategoria).performClick();
+        Intent pedido = shadowOf(lista).peekNextStartedActivityForResult().intent;
+        ActivityAgregarCategoria editor = siguiente(lista, ActivityAgregarCategoria.class);
+        ((EditText) editor.findViewById(R.id.etNombreCategoria)).setText("Pets");
+        editor.findViewById(R.id.btnGuardarCategoria).performClick();
+        assertTrue(editor.isFinishing());
+        shadowOf(lista).receiveResult(pedido, Activity.RESULT_OK, null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(antes + 1, filas.getAdapter().getCount());
+
+        ActivityTrabajarCategoriaScrolling detalle = abrirCategoria(lista, 0, "Pets");
+        shadowOf(detalle).clickMenuItem(R.id.opcion_renombrar);
+        ActivityAgregarCategoria renombrar = siguiente(detalle, ActivityAgregarCategoria.class);
+        assertEquals("Pets", ((EditText) renombrar.findViewById(R.id.etNombreCategoria)).getText().toString());
+        ((EditText) renombrar.findViewById(R.id.etNombreCategoria)).setText("Animals");
+        renombrar.findViewById(R.id.btnGuardarCategoria).performClick();
+        ShadowLooper.idleMainLooper();
+        DTCategoria cat = FinanzasDataBase.getDatabase(detalle).getMovimientoEtiquetaDao().findById(detalle.viewModel.categoriaId);
+        assertEquals("Animals", cat.getCategoriaNombre());
+        assertEquals(-1, cat.getCategoriaSigno());
+    }
+
+    @Test
+    public void subcategoryAddedWithIconColourAndExcludeThenEdited() throws InterruptedException {
+        ActivityCategoria lista = desdeElMenu(ActivityCategoria.class, R.id.mnu_categorias);
+        ActivityTrabajarCategoriaScrolling detalle = abrirCategoria(lista, 1, primeraCategoria(1));
+        RecyclerView subs = detalle.findViewById(R.id.subItemsRecycler);
+        int antes = subs.getAdapter().getItemCount();
+
+        detalle.findViewById(R.id.fab).performClick();
+        ActivityAgregarSubCategoria editor = siguiente(detalle, ActivityAgregarSubCategoria.class);
+        ((EditText) editor.findViewById(R.id.nameInput)).setText("Bonus");
+        editor.findViewById(R.id.colorfulIconsChip).performClick();
+        fila(editor.findViewById(R.id.iconos_categoria), 3).performClick();
+        fila(editor.findViewById(R.id.colors), 2).performClick();
+        shadowOf(editor).clickMenuItem(R.id.menu_global_delete);
+        AlertDialog excluir = dialogo(editor, "Confirmar");
+        excluir.getListView().performItemClick(fila(excluir.getListView(), 0), 0, 0);
+        pulsar(excluir, DialogInterface.BUTTON_POSITIVE);
+        editor.findViewById(R.id.aceptarButton).performClick();
+        assertTrue(editor.isFinishing());
+
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(detalle);
+        List<DTSubCategoria> guardadas = db.getMonedaDao().listByCategoryIdOrdered(detalle.viewModel.categoriaId);
+        assertEquals(antes + 1, guardadas.size());
+        DTSubCategoria nueva = guardadas.stream().filter(s -> s.getSubCategoriaNombre().equals("Bonus")).findFirst().get();
+        assertEquals(detalle.getResources().getResourceEntryName(detalle.getResources().obtainTypedArray(R.array.icon_set_color).getResourceId(3, 0)), nueva.getSubCategoriaIcono());
+        assertTrue(nueva.isSubCategoriaIconIsColorful());
+        assertEquals(detalle.getResources().getResourceEntryName(detalle.getResources().obtainTypedArray(R.array.palette_colors).getResourceId(2, 0)), nueva.getSubCategoriaColor());
+        assertTrue(nueva.isSubCategoriaExclude());
+        esperar(() -> subs.getAdapter().getItemCount() == antes + 1);
+        assertEquals(antes + 1, subs.getAdapter().getItemCount());
+
+        int posicion = ((app.adapters.SubCategoryAdapter) subs.getAdapter()).subCategories.indexOf(
+                ((app.adapters.SubCategoryAdapter) subs.getAdapter()).subCategories.stream().filter(s -> s.getSubCategoriaNombre().equals("Bonus")).findFirst().get());
+        menuDeFila(detalle, posicion, R.id.menu_sub_select);
+        ActivityAgregarSubCategoria edicion = siguiente(detalle, ActivityAgregarSubCategoria.class);
+        assertEquals("Bonus", ((EditText) edicion.findViewById(R.id.nameInput)).getText().toString());
+        ((EditText) edicion.findViewById(R.id.nameInput)).setText("Yearly bonus");
+        edicion.findViewById(R.id.aceptarButton).performClick();
+        DTSubCategoria editada = db.getMonedaDao().getById(nueva.getSubCategoriaId());
+        assertEquals("Yearly bonus", editada.getSubCategoriaNombre());
+        assertEquals(nueva.getSubCategoriaIcono(), editada.getSubCategoriaIcono());
+    }
+
+    @Test
+    public void usedSubcategoryDeleteMovesItsMovementsFirstThenDeletes() throws InterruptedException {
+        ActivityCategoria lista = desdeElMenu(ActivityCategoria.class, R.id.mnu_categorias);
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(lista);
+        String nombre = primeraCategoria(-1);
+        DTCategoria cat = (DTCategoria) db.getMovimientoEtiquetaDao().findBySigno(-1).get(0);
+        List<DTSubCategoria> subsDeCat = db.getMonedaDao().listByCategoryIdOrdered(cat.getCategoriaId());
+        DTSubCategoria origen = subsDeCat.get(0);
+        DTSubCategoria destino = subsDeCat.get(1);
+        movimiento(db, origen.getSubCategoriaId(), "10");
+        movimiento(db, origen.getSubCategoriaId(), "20");
+        movimiento(db, destino.getSubCategoriaId(), "5");
+        ActivityTrabajarCategoriaScrolling detalle = abrirCategoria(lista, 0, nombre);
+
+        menuDeFila(detalle, 0, R.id.menu_sub_id);
+        pulsar(dialogo(detalle, "Confirmar"), DialogInterface.BUTTON_POSITIVE);
+        AlertDialog picker = dialogo(detalle, "missiles");
+        String elegido = cat.getCategoriaNombre() + " - " + destino.getSubCategoriaNombre();
+        int i = 0;
+        while (!elegido.equals(picker.getListView().getAdapter().getItem(i))) i++;
+        picker.getListView().performItemClick(null, i, i);
+        pulsar(dialogo(detalle, "Confirmar"), DialogInterface.BUTTON_POSITIVE);
+
+        assertEquals(0, db.getReconocimientoItemTempDao().getMovimientosSubCategoria(origen.getSubCategoriaId()).size());
+        List<DTMovimiento> movidos = db.getReconocimientoItemTempDao().getMovimientosSubCategoria(destino.getSubCategoriaId());
+        assertEquals(3, movidos.size());
+        assertEquals("Movement", movidos.get(0).getMovimientoNombre());
+
+        // no movements left: a plain confirmation, then the subcategory goes
+        menuDeFila(detalle, 0, R.id.menu_sub_id);
+        pulsar(dialogo(detalle, "missiles"), DialogInterface.BUTTON_POSITIVE);
+        assertNull(db.getMonedaDao().getById(origen.getSubCategoriaId()));
+        RecyclerView lista2 = detalle.findViewById(R.id.subItemsRecycler);
+        esperar(() -> lista2.getAdapter().getItemCount() == subsDeCat.size() - 1);
+        assertEquals(subsDeCat.size() - 1, lista2.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void categoryWithMovementsDeletedAnywayTakesThemAlong() {
+        ActivityCategoria lista = desdeElMenu(ActivityCategoria.class, R.id.mnu_categorias);
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(lista);
+        DTCategoria cat = (DTCategoria) db.getMovimientoEtiquetaDao().findBySigno(-1).get(0);
+        DTSubCategoria sub = (DTSubCategoria) db.getMonedaDao().listByCategoryIdOrdered(cat.getCategoriaId()).get(0);
+        movimiento(db, sub.getSubCategoriaId(), "10");
+        int todos = db.getReconocimientoItemTempDao().listAll().size();
+        ActivityTrabajarCategoriaScrolling detalle = abrirCategoria(lista, 0, cat.getCategoriaNombre());
+
+        shadowOf(detalle).clickMenuItem(R.id.opcion_borrar);
+        pulsar(dialogo(detalle, "Confirmar"), DialogInterface.BUTTON_NEUTRAL);
+
+        assertTrue(detalle.isFinishing());
+        assertNull(db.getMovimientoEtiquetaDao().findById(cat.getCategoriaId()));
+        assertTrue(db.getMonedaDao().listByCategoryIdOrdered(cat.getCategoriaId()).isEmpty());
+        assertEquals(todos - 1, db.getReconocimientoItemTempDao().listAll().size());
+    }
+
+    @Test
+    public void emptyCategoryAndSubcategoryNamesAreRefused() {
+        ActivityCategoria lista = desdeElMenu(ActivityCategoria.class, R.id.mnu_categorias);
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(lista);
+        int categorias = db.getMovimientoEtiquetaDao().getAll().size();
+        TabFragmentListaCategorias gastos = (TabFragmentListaCategorias) lista.getSupportFragmentManager().findFragmentByTag("f0");
+        gastos.getView().findViewById(R.id.fabCategoria).performClick();
+        ActivityAgregarCategoria editor = siguiente(lista, ActivityAgregarCategoria.class);
+        ((EditText) editor.findViewById(R.id.etNombreCategoria)).setText("  ");
+        editor.findViewById(R.id.btnGuardarCategoria).performClick();
+        assertFalse(editor.isFinishing());
+        assertEquals(editor.getString(R.string.activities2_nombre_requerido), ShadowToast.getTextOfLatestToast());
+        assertEquals(categorias, db.getMovimientoEtiquetaDao().getAll().size());
+
+        ActivityTrabajarCategoriaScrolling detalle = abrirCategoria(lista, 0, primeraCategoria(-1));
+        int subs = db.getMonedaDao().getAll().size();
+        detalle.findViewById(R.id.fab).performClick();
+        ActivityAgregarSubCategoria sub = siguiente(detalle, ActivityAgregarSubCategoria.class);
+        sub.findViewById(R.id.aceptarButton).performClick();
+        assertFalse(sub.isFinishing());
+        assertEquals(sub.getString(R.string.subcategoria_nombre_requerido), ShadowToast.getTextOfLatestToast());
+        assertEquals(subs, db.getMonedaDao().getAll().size());
+    }
+
+    /** The tag dialog of the FAB or of a row's edit button, filled and accepted. */
+    static void guardarEtiqueta(ActivityTrabajarEtiquetas tags, String nombre, int color) {
+        AlertDialog d = dialogo(tags, "Etiqueta");
+        ((EditText) d.findViewById(R.id.etiquetaET)).setText(nombre);
+        if (color >= 0) {
+            fila(d.findViewById(R.id.listaColores), color).performClick();
+        }
+        pulsar(d, DialogInterface.BUTTON_POSITIVE);
+    }
+
+    @Test
+    public void tagAddedRenamedRecolouredAndDeleted() throws InterruptedException {
+        ActivityTrabajarEtiquetas tags = desdeElMenu(ActivityTrabajarEtiquetas.class, R.id.mnu_etiquetas);
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(tags);
+        RecyclerView filas = tags.findViewById(R.id.recyclerEtiquetas);
+        tags.findViewById(R.id.fab).performClick();
+        guardarEtiqueta(tags, "Trip", -1);
+        esperar(() -> filas.getAdapter() != null && filas.getAdapter().getItemCount() == 1);
+        assertEquals(1, filas.getAdapter().getItemCount());
+
+        fila(filas, 0).findViewById(R.id.editEtiquetaIV).performClick();
+        guardarEtiqueta(tags, "Holidays", 4);
+        assertNull(db.getImportDao().findEtiquetaByName("Trip"));
+        String color = tags.getResources().getResourceEntryName(tags.getResources().obtainTypedArray(R.array.palette_colors).getResourceId(4, 0));
+        assertEquals(color, db.getImportDao().findEtiquetaByName("Holidays").getEtiquetaColor());
+
+        fila(filas, 0).findViewById(R.id.deleteEtiquetaIV).performClick();
+        pulsar(dialogo(tags, "Confirmar"), DialogInterface.BUTTON_POSITIVE);
+        assertNull(db.getImportDao().findEtiquetaByName("Holidays"));
+        esperar(() -> filas.getAdapter().getItemCount() == 0);
+        assertEquals(0, filas.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void duplicateTagIsRefusedAndAUsedTagAsksTwiceBeforeItGoes() throws InterruptedException {
+        ActivityTrabajarEtiquetas tags = desdeElMenu(ActivityTrabajarEtiquetas.class, R.id.mnu_etiquetas);
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(tags);
+        RecyclerView filas = tags.findViewById(R.id.recyclerEtiquetas);
+        tags.findViewById(R.id.fab).performClick();
+        guardarEtiqueta(tags, "Trip", -1);
+        tags.findViewById(R.id.fab).performClick();
+        guardarEtiqueta(tags, "Trip", 2);
+        assertEquals(tags.getString(R.string.etiqueta_ya_existe), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, db.getImportDao().getAllEtiquetas().size());
+
+        int etiqueta = db.getImportDao().findEtiquetaByName("Trip").getEtiquetaId();
+        int mov = movimiento(db, ((DTSubCategoria) db.getMonedaDao().getAll().get(0)).getSubCategoriaId(), "7");
+        db.getPresupuestoGrupoDao().insert(new app.finance.dao.IntPair(etiqueta, mov));
+        esperar(() -> filas.getAdapter() != null && filas.getAdapter().getItemCount() == 1);
+
+        fila(filas, 0).findViewById(R.id.deleteEtiquetaIV).performClick();
+        pulsar(dialogo(tags, "Confirmar"), DialogInterface.BUTTON_POSITIVE);
+        AlertDialog segunda = dialogo(tags, "Confirmar");
+        assertEquals(tags.getString(R.string.etiqueta_confirmar_borrar_mov), ((android.widget.TextView) segunda.findViewById(android.R.id.message)).getText().toString());
+        pulsar(segunda, DialogInterface.BUTTON_NEGATIVE);
+        assertNotNull(db.getImportDao().findEtiquetaByName("Trip"));
+
+        fila(filas, 0).findViewById(R.id.deleteEtiquetaIV).performClick();
+        pulsar(dialogo(tags, "Confirmar"), DialogInterface.BUTTON_POSITIVE);
+        pulsar(dialogo(tags, "Confirmar"), DialogInterface.BUTTON_POSITIVE);
+        assertNull(db.getImportDao().findEtiquetaByName("Trip"));
+        assertEquals(0, db.getImportDao().countEtiquetaUsage(etiqueta));
+        assertEquals(1, db.getReconocimientoItemTempDao().getMovimientosSubCategoria(((DTSubCategoria) db.getMonedaDao().getAll().get(0)).getSubCategoriaId()).size());
+    }
+
+    @Test
+    public void categoryReportFromARankingRowDrillsDownToTheMovementEditor() throws Exception {
+        desdeElMenu(ActivityCategoria.class, R.id.mnu_categorias);
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(org.robolectric.RuntimeEnvironment.getApplication());
+        DTCategoria cat = (DTCategoria) db.getMovimientoEtiquetaDao().findBySigno(-1).get(0);
+        List<DTSubCategoria> subs = db.getMonedaDao().listByCategoryIdOrdered(cat.getCategoriaId());
+        movimiento(db, subs.get(0).getSubCategoriaId(), "10");
+        movimiento(db, subs.get(0).getSubCategoriaId(), "5");
+        movimiento(db, subs.get(1).getSubCategoriaId(), "3");
+        MovimientoData viejo = new MovimientoData(new java.util.ArrayList<DTMovimiento>(
+                db.getReconocimientoItemTempDao().getMovimientosSubCategoria(subs.get(0).getSubCategoriaId())).get(0));
+        viejo.movimientoId = 0;
+        viejo.fecha = app.util.DateUtils.addYears(-1, new Date());
+        db.getReconocimientoItemTempDao().insertMovimiento(viejo);
+
+        // the extras of a ranking row (CategoryRowClickListener)
+        java.text.DateFormat formato = new java.text.SimpleDateFormat("dd/MM/yyyy hh:mm:ss");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ActivityCategoriaScrolling.class)
+                .putExtra("MovFechaInicio", formato.format(app.util.DateUtils.startOfDay(app.util.DateUtils.addMonths(-1, new Date()))))
+                .putExtra("MovFechaFin", formato.format(app.util.DateUtils.startOfDay(new Date())))
+                .putExtra("MovCategoriaSubCatId", cat.getCategoriaId())
+                .putExtra("MovCuentaId", java.util.Arrays.toString(new int[]{((DTCuenta) db.getCuentaDao().listDt().get(0)).getCuentaId()}))
+                .putExtra("MovConvertirImportes", false);
+        ActivityCategoriaScrolling reporte = Robolectric.buildActivity(ActivityCategoriaScrolling.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView filas = (RecyclerView) reporte.getSupportFragmentManager().findFragmentByTag("TAGMOV1").getView();
+        assertEquals(2, filas.getAdapter().getItemCount());
+        View fila = fila(filas, 0);
+        assertEquals(subs.get(0).getSubCategoriaNombre(), ((android.widget.TextView) fila.findViewById(R.id.txtNombreCategoria)).getText().toString());
+        fila.findViewById(R.id.category_row_layout).performClick();
+
+        ActivitySubCategoriaScrolling movimientos = siguiente(reporte, ActivitySubCategoriaScrolling.class);
+        RecyclerView lista = (RecyclerView) movimientos.getSupportFragmentManager().findFragmentByTag("TAGMOV1").getView();
+        fila(lista, 0);
+        View tocar = null;
+        for (int i = 0; i < lista.getChildCount() && tocar == null; i++) {
+            tocar = lista.getChildAt(i).findViewById(R.id.layout_contenedor_transactionInfo);
+        }
+        tocar.performClick();
+        Intent editor = shadowOf(movimientos).getNextStartedActivity();
+        assertEquals(ActivityAgregarMovimiento.class.getName(), editor.getComponent().getClassName());
+        assertTrue(editor.getIntExtra("ParamMovimiento", 0) > 0);
+        assertEquals(2, ((app.adapters.MovementsAdapter) lista.getAdapter()).movimientos.size());
+    }
+}
