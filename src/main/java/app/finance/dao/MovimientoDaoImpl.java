@@ -2543,12 +2543,11 @@ public final class MovimientoDaoImpl implements MovimientoDao {
   }
 
   /**
-   * Counts the movements whose MovimientoSubCategoriaId equals _id. The parameter is compared with
-   * the subcategory column, not with MovimientoCuentaId.
+   * Counts the movements whose MovimientoCuentaId equals _id.
    */
   @Override
   public int countByCuentaId(int _id) {
-    final String _sql = "select count(*) as CantidadMovimientos FROM Movimiento m  WHERE MovimientoSubCategoriaId = ?";
+    final String _sql = "select count(*) as CantidadMovimientos FROM Movimiento m  WHERE MovimientoCuentaId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, _id);
@@ -3535,8 +3534,7 @@ public final class MovimientoDaoImpl implements MovimientoDao {
    * Returns every movement whose MovimientoSubCategoriaId equals the given subcategoria. The
    * result is never null; it is empty when no movement matches.
    */
-  @Override
-  public final ArrayList<DTMovimiento> listByProgramado(final int subcategoria) {
+  public final ArrayList<DTMovimiento> listBySubCategoria(final int subcategoria) {
     // There is no ORDER BY, so callers get rows in whatever order SQLite produces and must sort
     // themselves if order matters. Sub-category name, colours and icon are not selected, and no
     // setter for them is called here. Those fields keep whatever value a new DTMovimiento has. The
@@ -4008,7 +4006,7 @@ public final class MovimientoDaoImpl implements MovimientoDao {
     }
 
     
-    public ArrayList<DTMovimiento> listByMovimientoProgramado(final int movimientoProgramadoId) {
+    public ArrayList<DTMovimiento> listByProgramado(final int movimientoProgramadoId) {
         // MovimientoCategoriaId comes from the subcategory's parent, and the subcategory name,
         // colours, icon and colour flag come from the join. Sign, item type, currency and the
         // category flags are fixed to 0. The inner join with SubCategoria drops movements whose
