@@ -88,6 +88,7 @@ public final class ScheduledInsertHelper {
         m.setMovimientoDescripcion(mp.getMovimientoProgramadoDescripcion());
         m.setMovimientoMovimientoProgramadoId(mp.getMovimientoProgramadoId());
         m.setMovimientoProgramadoFSId(mp.getMovimientoProgramadoFSId());
+        ExclusionEntity cambio = null;
         ArrayList<ExclusionEntity> exclusiones = db.getReconocimientoItemDao().findExclusionsBetween(
                 mp.getMovimientoProgramadoId(), DateUtils.startOfDay(fecha), DateUtils.endOfDay(fecha));
         for (ExclusionEntity ex : exclusiones) {
@@ -95,6 +96,7 @@ public final class ScheduledInsertHelper {
                 return null;
             }
             if (ex.accion == 3) {
+                cambio = ex;
                 m.setMovimientoImporte(ex.importe);
                 if (ex.cuentaId != null) {
                     m.setMovimientoCuentaId(ex.cuentaId);
@@ -113,20 +115,25 @@ public final class ScheduledInsertHelper {
             m.setMovimientoId((int) db.getReconocimientoItemTempDao().insertMovimiento(new MovimientoData(m)));
             return m;
         }
+        // A changed occurrence of a scheduled transfer (exclusion 3) carries its own amounts,
+        // destination and rate.
+        if (cambio != null && cambio.transfCuentaDestinoId != null && cambio.transfCuentaDestinoId != 0) {
+            destinoId = cambio.transfCuentaDestinoId;
+        }
         m.setMovimientoSigno(-1);
-        m.setMovimientoImporte(mp.getMovProgTransfOrigenImporte());
+        m.setMovimientoImporte(cambio != null ? cambio.importe : mp.getMovProgTransfOrigenImporte());
         m.setMovProgTransfCuentaDestinoId(destinoId);
-        m.setMovProgTransfOrigenImporte(mp.getMovProgTransfOrigenImporte());
-        m.setMovProgTransfDestinoImporte(mp.getMovProgTransfDestinoImporte());
-        m.setMovProgTransfTipoCambioImp(mp.getMovProgTransfTipoCambioImp());
-        m.setMovProgTransfTipoCambioOperacion(mp.getMovProgTransfTipoCambioOperacion());
+        m.setMovProgTransfOrigenImporte(m.getMovimientoImporte());
+        m.setMovProgTransfDestinoImporte(cambio != null && cambio.transfImporteDestino != null ? cambio.transfImporteDestino : mp.getMovProgTransfDestinoImporte());
+        m.setMovProgTransfTipoCambioImp(cambio != null && cambio.importeTipoCambio != null ? cambio.importeTipoCambio : mp.getMovProgTransfTipoCambioImp());
+        m.setMovProgTransfTipoCambioOperacion(cambio != null && cambio.operacion != 0 ? cambio.operacion : mp.getMovProgTransfTipoCambioOperacion());
         m.setMovimientoId((int) db.getReconocimientoItemTempDao().insertMovimiento(new MovimientoData(m)));
         DTMovimiento destino = new DTMovimiento();
         destino.setMovimientoFecha(fecha);
         destino.setMovimientoFechaCreacion(m.getMovimientoFechaCreacion());
         destino.setMovimientoCuentaId(destinoId);
         destino.setMovimientoSubCategoriaId(m.getMovimientoSubCategoriaId());
-        destino.setMovimientoImporte(mp.getMovProgTransfDestinoImporte());
+        destino.setMovimientoImporte(m.getMovProgTransfDestinoImporte());
         destino.setMovimientoSigno(1);
         destino.setMovimientoNombre(m.getMovimientoNombre());
         destino.setMovimientoDescripcion(m.getMovimientoDescripcion());
@@ -141,8 +148,8 @@ public final class ScheduledInsertHelper {
         transferencia.setMovimientoDestinoId(destino.getMovimientoId());
         transferencia.setMovimientoOrigenMonto(m.getMovimientoImporte());
         transferencia.setMovimientoDestinoMonto(destino.getMovimientoImporte());
-        transferencia.setMovimientoTipoCambioImp(mp.getMovProgTransfTipoCambioImp());
-        transferencia.setMovimientoTipoCambioOperacion(mp.getMovProgTransfTipoCambioOperacion());
+        transferencia.setMovimientoTipoCambioImp(m.getMovProgTransfTipoCambioImp());
+        transferencia.setMovimientoTipoCambioOperacion(m.getMovProgTransfTipoCambioOperacion());
         transferencia.setTransferenciaMovProgId(mp.getMovimientoProgramadoId());
         db.getMovimientoProgramadoDao().insertTransferencia(new TransferenciaRow(transferencia));
         return m;

@@ -37,12 +37,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.div.ScheduledInsertHelper;
 import app.finance.dao.ExclusionEntity;
+import app.finance.dao.ScheduledMovement;
 import app.util.DateUtils;
 import services.AppServices;
 
@@ -336,6 +338,38 @@ public class TransfersTest {
         m.setMovimientoMovimientoProgramadoId(programado.getMovimientoProgramadoId());
         m.setMovimientoFecha(fecha);
         return m;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aChangedOccurrenceOfAScheduledTransferIsGeneratedWithItsOwnAmounts() {
+        ActivityMain main = mainConDosCuentas("USD");
+        DTMovimientoProgramado mp = new DTMovimientoProgramado();
+        mp.setMovimientoProgramadoCuentaId(cuenta("Cash").getCuentaId());
+        mp.setMovimientoProgramadoSubCategoriaId(db().getMonedaDao().getFirstByTipo(1).getSubCategoriaId());
+        mp.setMovimientoProgramadoSigno(-1);
+        mp.setMovimientoProgramadoImporte(new BigDecimal("10"));
+        mp.setMovimientoProgramadoFrecuencia(3);
+        mp.setMovimientoProgramadoFecha(DateUtils.startOfDay(DateUtils.addMonths(-1, DateUtils.now())));
+        mp.setMovimientoProgramadoHabilitado(true);
+        mp.setMovProgTransfCuentaDestinoId(cuenta("Bank").getCuentaId());
+        mp.setMovProgTransfOrigenImporte(new BigDecimal("10"));
+        mp.setMovProgTransfDestinoImporte(new BigDecimal("10"));
+        mp.setMovProgTransfTipoCambioImp(BigDecimal.ONE);
+        int mpId = (int) db().getReconocimientoDao().insert(new ScheduledMovement(mp));
+        // The first occurrence as the occurrence editor changed it: 15 out, 14 in.
+        ExclusionEntity cambio = new ExclusionEntity();
+        cambio.movimientoProgramadoId = mpId;
+        cambio.fecha = mp.getMovimientoProgramadoFecha();
+        cambio.accion = 3;
+        cambio.importe = new BigDecimal("15");
+        cambio.transfImporteDestino = new BigDecimal("14");
+        db().getReconocimientoItemDao().insertExclusion(cambio);
+
+        ScheduledInsertHelper.generate(main, Collections.singletonList(db().getReconocimientoDao().getById(mpId)));
+        assertEquals(2, db().getMovimientoProgramadoDao().listTransferencias().size());
+        assertEquals(0, new BigDecimal("75").compareTo(saldo("Cash")));
+        assertEquals(0, new BigDecimal("74").compareTo(saldo("Bank")));
     }
 
     @Test
