@@ -1,7 +1,8 @@
 // Stand-in for the PremiumHelper (Zipoapps) value lookup: a text value from the configuration's
 // parameters (remote configuration is not fetched here) or from the helper's preferences. The
 // exchange-rate base URL, when the parameters don't set it, points at the exchange-rate stand-in
-// server on this machine, started on first read.
+// server on this machine, started on first read. Reading the chat address while it is not
+// configured starts the chat stand-in (chatserver.ChatServer).
 package config;
 
 import android.content.SharedPreferences;
@@ -19,6 +20,9 @@ public final class ValueSource {
         String value = source.params.get(key);
         if (value == null && ExchangeRateServer.BASE_URL_KEY.equals(key)) {
             value = ExchangeRateServer.start();
+        } else if (value == null && key.equals("chat_api_url")) {
+            // the default address is this machine: the chat stand-in answers there
+            chatserver.ChatServer.start();
         }
         return value == null ? defaultValue : value;
     }
