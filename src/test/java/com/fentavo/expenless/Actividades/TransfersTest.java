@@ -22,6 +22,8 @@ import com.fentavo.expenless.TiposDatos.DTMovimientoProgramado;
 import com.fentavo.expenless.TiposDatos.DTTipoCambio;
 import com.fentavo.expenless.TiposDatos.DTTransferencia;
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +41,7 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -46,6 +49,7 @@ import app.div.ScheduledInsertHelper;
 import app.finance.dao.ExclusionEntity;
 import app.finance.dao.ScheduledMovement;
 import app.util.DateUtils;
+import k4.Purchase;
 import services.AppServices;
 
 /** Transfers from the main screen, between currencies with the day's rate, the transfers screen, currencies and the default currency. */
@@ -370,6 +374,33 @@ public class TransfersTest {
         assertEquals(2, db().getMovimientoProgramadoDao().listTransferencias().size());
         assertEquals(0, new BigDecimal("75").compareTo(saldo("Cash")));
         assertEquals(0, new BigDecimal("74").compareTo(saldo("Bank")));
+    }
+
+    @Test
+    public void aCurrencyTheRateServerDoesNotHoldIsReported() throws InterruptedException {
+        ActivityMain main = mainConDosCuentas("ISK");
+        ActivityAgregarTransferencia editor = nuevaTransferencia(main, "100");
+        editor.findViewById(R.id.viewScheduledButton).performClick();
+        esperar(() -> editor.getString(R.string.activities2_tasa_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, BigDecimal.ONE.compareTo(editor.viewModel.tasaCambio));
+    }
+
+    @Test
+    public void aPaidUsersTransferIsWrittenToTheCloudStore() {
+        ActivityMain main = mainConDosCuentas("USD");
+        main.getSharedPreferences("MisFinanzasPref", 0).edit().putString("fsUserId", "transfer-user").apply();
+        DocumentReference usuario = FirebaseFirestore.getInstance().collection("usuarios").document("transfer-user");
+        usuario.set(new HashMap<String, Object>());
+        Purchase.set(true);
+        try {
+            nuevaTransferencia(main, "30").findViewById(R.id.confirmTransfer).performClick();
+        } finally {
+            Purchase.set(false);
+        }
+        assertEquals(1, usuario.collection("transferencias").get().getResult().size());
+        assertEquals(2, usuario.collection("movimientos").get().getResult().size());
+        // The local row keeps its document id: nothing is left to upload.
+        assertTrue(db().getMovimientoProgramadoDao().getAllTransferencias().isEmpty());
     }
 
     @Test
