@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.view.ViewGroup;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -463,5 +464,7 @@ public class TransfersTest {
         DTTipoCambio tasa = db().getCategoriaDao().getByCuentas(eur, usd);
         assertEquals(0, new BigDecimal("1.0870").compareTo(tasa.getTipoCambioImp().setScale(4, RoundingMode.HALF_UP)));
         assertEquals(2, tasa.getTipoCambioOperacion());
+        // The home total adds Bank's 50 EUR to Cash's 100 USD at that rate.
+        esperar(() -> ((TextView) main.findViewById(R.id.homeCuentaTextViewSaldoGeneralMonto)).getText().toString().replace(',', '.').startsWith("154.3"));
     }
 }
