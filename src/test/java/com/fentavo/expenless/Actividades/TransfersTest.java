@@ -264,7 +264,7 @@ public class TransfersTest {
     }
 
     @Test
-    public void scheduledTransferMakesTodaysTransferAndItsRecordOpensFromTheScheduledListToBeDeleted() {
+    public void scheduledTransferMakesTodaysTransferAndItsRecordOpensFromTheScheduledListToBeChangedAndDeleted() {
         ActivityMain main = mainConDosCuentas("USD");
         ActivityAgregarTransferencia editor = nuevaTransferencia(main, "10");
         editor.scheduledCheckBox.performClick();
@@ -286,6 +286,20 @@ public class TransfersTest {
                 shadowOf(programados).getNextStartedActivityForResult().intent).setup().get();
         assertEquals(0, new BigDecimal("10").compareTo(registro.viewModel.montoOrigen));
         assertEquals(cuenta("Bank").getCuentaId(), registro.viewModel.cuentaDestino.getCuentaId());
+        // The record's amount becomes 12 for the coming installments.
+        registro.findViewById(R.id.amountFrom).performClick();
+        registro.onValueEntered(0, new BigDecimal("12"));
+        registro.findViewById(R.id.confirmTransfer).performClick();
+        DTMovimientoProgramado guardado = (DTMovimientoProgramado) db().getReconocimientoDao().getAllOrdered().get(0);
+        assertEquals(0, new BigDecimal("12").compareTo(guardado.getMovProgTransfOrigenImporte()));
+        assertEquals(1, db().getMovimientoProgramadoDao().listTransferencias().size());
+
+        programados.cargarProgramados(); // what the editor's OK result does
+        programados.recyclerView.measure(0, 0);
+        programados.recyclerView.layout(0, 0, 1000, 2000);
+        programados.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        registro = Robolectric.buildActivity(ActivityAgregarTransferencia.class,
+                shadowOf(programados).getNextStartedActivityForResult().intent).setup().get();
         shadowOf(registro).clickMenuItem(R.id.menu_eliminarMP2);
         ShadowLooper.idleMainLooper();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
