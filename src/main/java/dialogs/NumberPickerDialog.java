@@ -2,43 +2,54 @@ package dialogs;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.widget.NumberPicker;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
+import com.fentavo.expenless.R;
+import com.fentavo.expenless.TiposDatos.DTSubCategoria;
+
+import java.util.List;
+
 /**
- * Picks a number (from 0 up to maximo; selectedPosition -1 starts at 0); the target fragment hears
- * the choice together with the origin it was opened for.
+ * Picks the subcategory of a receipt item: the subcategories of category categoriaId (0: of every
+ * category) in a list, selectedPosition checked (-1: none). The target fragment hears the choice
+ * together with the origin (the item's row) it was opened for.
  */
 public class NumberPickerDialog extends DialogFragment {
 
     public interface Listener {
-        void onNumberPicked(int origin, int value);
+        void onSubCategoryPicked(int origin, DTSubCategoria subCategoria);
     }
 
-    public final int maximo;
+    public final int categoriaId;
     public int origin;
     public int selectedPosition;
 
-    public NumberPickerDialog(int maximo) {
-        this.maximo = maximo;
+    public NumberPickerDialog(int categoriaId) {
+        this.categoriaId = categoriaId;
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        NumberPicker picker = new NumberPicker(requireContext());
-        picker.setMinValue(0);
-        picker.setMaxValue(Math.max(maximo, 0));
-        picker.setValue(Math.max(selectedPosition, 0));
+        List<DTSubCategoria> subCategorias = FinanzasDataBase.getDatabase(requireContext()).getMonedaDao().getAll();
+        if (categoriaId != 0) {
+            subCategorias.removeIf(s -> s.getSubCategoriaCategoriaId() != categoriaId);
+        }
+        String[] nombres = new String[subCategorias.size()];
+        for (int i = 0; i < nombres.length; i++) {
+            nombres[i] = subCategorias.get(i).getSubCategoriaNombre();
+        }
         return new AlertDialog.Builder(requireContext())
-                .setView(picker)
-                .setPositiveButton(android.R.string.ok, (d, which) -> {
+                .setTitle(R.string.receipt_pick_category)
+                .setSingleChoiceItems(nombres, selectedPosition, (d, which) -> {
                     if (getTargetFragment() instanceof Listener) {
-                        ((Listener) getTargetFragment()).onNumberPicked(origin, picker.getValue());
+                        ((Listener) getTargetFragment()).onSubCategoryPicked(origin, subCategorias.get(which));
                     }
+                    d.dismiss();
                 })
-                .setNegativeButton(android.R.string.cancel, null)
                 .create();
     }
 }

@@ -3,34 +3,55 @@ package app.budget;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentavo.expenless.Actividades.ActivityAgregarMovimiento;
+import com.fentavo.expenless.Actividades.ActivityAgregarReconocimiento;
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
 import com.fentavo.expenless.R;
-import com.fentavo.expenless.TiposDatos.DTReconocimiento;
+import com.fentavo.expenless.TiposDatos.DTCuenta;
+import com.fentavo.expenless.TiposDatos.DTMovimiento;
 import com.fentavo.expenless.TiposDatos.DTReconocimientoItem;
+import com.fentavo.expenless.TiposDatos.DTSubCategoria;
 
 import java.math.BigDecimal;
-import java.util.List;
 
 import app.adapters.RecognizedItemsAdapter;
+import app.dialogs.AttachmentDialog;
+import app.dialogs.ConfirmDialog;
+import app.finance.dao.MovimientoData;
+import app.finance.dao.ReceiptRecognition;
+import app.finance.dao.ReconocimientoRecord;
 import app.util.DateUtils;
+import app.util.FinanzasUtil;
+import dialogs.CuentaPickerDialog;
+import dialogs.NumberPickerDialog;
 
 /**
- * The items of a scanned receipt ("reconocimientoId"), shown or (with "editable") edited: names
- * and prices are stored as they change, an item can be removed, and an accepted item opens the
- * movement editor filled from it.
+ * The receipt screen ("reconocimientoId"): date, account, ticket image, items and total, filled by
+ * ReceiptObserver and ReceiptItemsObserver. Item names, prices and subcategories are stored as they
+ * change; the account can be changed; "add to expenses" turns the items without a movement into
+ * expenses of the receipt's account; an accepted item opens the movement editor filled from it. The
+ * menu scans the receipt again or deletes it (ConfirmDialog, heard by the activity).
  */
-public class ReceiptFragment extends Fragment implements RecognizedItemsAdapter.RecognizedItemCallback {
+public class ReceiptFragment extends Fragment implements RecognizedItemsAdapter.RecognizedItemCallback,
+        CuentaPickerDialog.CuentaPickerListener, NumberPickerDialog.Listener {
 
-    public List<DTReconocimientoItem> items;
-    public DTReconocimiento reconocimiento;
+    public ReceiptViewModel viewModel;
+    public FinanzasDataBase database;
+    public TextView dateText;
+    public TextView accountText;
+    public TextView totalText;
+    public RecyclerView recyclerView;
+    public RecognizedItemsAdapter adapter;
 
     public static ReceiptFragment newInstance(int reconocimientoId, boolean editable) {
         ReceiptFragment fragment = new ReceiptFragment();
@@ -42,53 +63,111 @@ public class ReceiptFragment extends Fragment implements RecognizedItemsAdapter.
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_reconocimiento, container, false);
-        FinanzasDataBase db = FinanzasDataBase.getDatabase(requireContext());
-        int id = requireArguments().getInt("reconocimientoId");
-        reconocimiento = db.getTarjetaCierreDao().findById(id);
-        items = db.getTipoCambioDao().getItemsByReconocimiento(id);
-        RecyclerView lista = view.findViewById(R.id.recycler_items_reconocimiento);
-        lista.setLayoutManager(new LinearLayoutManager(requireContext()));
-        lista.setAdapter(new RecognizedItemsAdapter(requireContext(),
-                reconocimiento != null ? db.getCuentaDao().getDtById(reconocimiento.getReconocimientoCuentaId()) : null,
-                items, requireArguments().getBoolean("editable"), this));
+        setHasOptionsMenu(true);
+        database = FinanzasDataBase.getDatabase(requireContext());
+        viewModel = new ViewModelProvider(this).get(ReceiptViewModel.class);
+        viewModel.reconocimientoId = requireArguments().getInt("reconocimientoId");
+        viewModel.currencyFormat = FinanzasUtil.getDefaultSubCategoria(requireActivity());
+        dateText = view.findViewById(R.id.tvReceiptDate);
+        accountText = view.findViewById(R.id.tvReceiptAccount);
+        totalText = view.findViewById(R.id.tvReceiptTotal);
+        recyclerView = view.findViewById(R.id.recycler_items_reconocimiento);
+        viewModel.repository.recognitionDao.liveById(viewModel.reconocimientoId).observe(getViewLifecycleOwner(), new ReceiptObserver(this, view));
         return view;
+    }
+
+    /** Every item without a movement becomes an expense of the receipt's account, linked to the item. */
+    public void addToBudget() {
+        for (DTReconocimientoItem item : viewModel.items) {
+            if (item.getItemMovimientoId() != null && item.getItemMovimientoId() != 0) {
+                continue;
+            }
+            DTMovimiento movimiento = new DTMovimiento(item);
+            movimiento.setMovimientoCuentaId(viewModel.cuentaId);
+            movimiento.setMovimientoCuentaMonedaSimbolo(viewModel.cuenta.getCuentaMonedaSimbolo());
+            if (movimiento.getMovimientoFecha() == null) {
+                movimiento.setMovimientoFecha(viewModel.fechaTicket);
+            }
+            movimiento.setMovimientoFechaCreacion(DateUtils.now());
+            int movimientoId = (int) database.getReconocimientoItemTempDao().insertMovimiento(new MovimientoData(movimiento));
+            database.getTipoCambioDao().updateMovimientoId(item.getItemId(), movimientoId);
+        }
+        viewModel.reconocimiento.setTieneMovimientosCreados(true);
+        database.getTarjetaCierreDao().update(new ReceiptRecognition(viewModel.reconocimiento));
+        FinanzasUtil.sendWidgetUpdate(requireActivity());
+    }
+
+    public void showAttachment(AttachmentDialog dialog) {
+        dialog.show(getParentFragmentManager(), "missiles");
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        if (item.getItemId() == R.id.action_receipt_rescan) {
+            ((ActivityAgregarReconocimiento) requireActivity()).launchCamera();
+            return true;
+        }
+        if (item.getItemId() == R.id.action_receipt_delete) {
+            ConfirmDialog dialog = new ConfirmDialog();
+            dialog.titulo = getString(R.string.receipt_delete_title);
+            dialog.opcion = getString(R.string.receipt_delete_expenses);
+            dialog.show(getParentFragmentManager(), "missiles");
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
     public void onItemAccepted(DTReconocimientoItem item) {
         Intent intent = new Intent(requireContext(), ActivityAgregarMovimiento.class);
-        intent.putExtra("ARG_SCAN_TRN_CUENTAID", reconocimiento.getReconocimientoCuentaId());
+        intent.putExtra("ARG_SCAN_TRN_CUENTAID", viewModel.cuentaId);
         intent.putExtra("ARG_SCAN_TRN_SUBCATEGORIAID", item.getSubcategoriaid());
         intent.putExtra("ARG_SCAN_TRN_DESC", item.getItemTexto());
         intent.putExtra("ARG_SCAN_TRN_IMPORTE", String.valueOf(item.getPrecio()));
         intent.putExtra("ARG_SCAN_TRN_FECHA", DateUtils.formatDate(item.getItemReconocimientoDate() != null
-                ? item.getItemReconocimientoDate() : reconocimiento.getReconocimientoFecha()));
-        intent.putExtra("ARG_SCAN_TRN_PATH", reconocimiento.getReconocimientoTicket());
+                ? item.getItemReconocimientoDate() : viewModel.fechaTicket));
+        intent.putExtra("ARG_SCAN_TRN_PATH", viewModel.ticket);
         intent.putExtra("ARG_SCAN_TRN_ITEMREC", item.getItemId());
         startActivity(intent);
     }
 
     @Override
     public void onNameChanged(int position, String name) {
-        items.get(position).setItemTexto(name);
-        FinanzasDataBase.getDatabase(requireContext()).getTipoCambioDao().updateText(items.get(position).getItemId(), name);
+        DTReconocimientoItem item = viewModel.items.get(position);
+        item.setItemTexto(name);
+        database.getTipoCambioDao().updateText(item.getItemId(), name);
     }
 
     @Override
     public void onPriceChanged(int position, BigDecimal price) {
-        items.get(position).setItemPrecio(price.toPlainString());
+        DTReconocimientoItem item = viewModel.items.get(position);
+        item.setItemPrecio(price.toPlainString());
+        database.getTipoCambioDao().update(new ReconocimientoRecord(item));
     }
 
     @Override
     public void onRemoveItem(int position) {
-        FinanzasDataBase.getDatabase(requireContext()).getTipoCambioDao().deleteItem(items.get(position).getItemId());
-        items.remove(position);
+        database.getTipoCambioDao().deleteItem(viewModel.items.get(position).getItemId());
     }
 
     @Override
     public void onSelectCategory(int position) {
+        adapter.showPicker(position);
+    }
+
+    @Override
+    public void onSubCategoryPicked(int origin, DTSubCategoria subCategoria) {
+        adapter.setSubcategory(origin, subCategoria);
+        DTReconocimientoItem item = viewModel.items.get(origin);
+        item.setItemReconocimientoSubcategoriaId(subCategoria.getSubCategoriaId());
+        database.getTipoCambioDao().update(new ReconocimientoRecord(item));
+    }
+
+    @Override
+    public void onAccountSelected(DTCuenta cuenta) {
+        viewModel.reconocimiento.setReconocimientoCuentaId(cuenta.getCuentaId());
+        database.getTarjetaCierreDao().update(new ReceiptRecognition(viewModel.reconocimiento));
     }
 }

@@ -15,10 +15,11 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 import androidx.lifecycle.Observer;
-import app.access.AccessChecker;
+import access.AccessChecker;
 import app.movements.StorageTransfer;
-import app.util.AdjuntoPathResolver;
+import app.files.AdjuntoPathResolver;
 import app.util.FinanzasUtil;
+import com.fentavo.expenless.Actividades.DownloadErrorListener;
 
 /**
  * Fills the receipt screen from a recognition record: date, account, ticket image, and then the
@@ -53,7 +54,7 @@ public final class ReceiptObserver implements Observer {
                 f.viewModel.cuentaId = f.viewModel.reconocimiento.getReconocimientoCuentaId();
                 // The account is read synchronously. It must exist, because its FS id and name are
                 // used without a null check.
-                f.viewModel.cuenta = f.database.cuentaDao().getById(f.viewModel.cuentaId);
+                f.viewModel.cuenta = f.database.getCuentaDao().getDtById(f.viewModel.cuentaId);
                 f.viewModel.reconocimiento.setReconocimientoCuentaFSId(f.viewModel.cuenta.getCuentaFSId());
                 f.viewModel.fechaTicket = f.viewModel.reconocimiento.getReconocimientoFechaTicket();
                 f.viewModel.ticket = receipt.getReconocimientoTicket();
@@ -74,12 +75,12 @@ public final class ReceiptObserver implements Observer {
                         imageView.setImageBitmap(imageBitmap);
                     } catch (IOException e) {
                         // The local image could not be loaded
-                        if (AccessChecker.isAllowed() && FinanzasUtil.isNotEmpty(f.viewModel.cloudId)) {
+                        if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(f.viewModel.cloudId)) {
                             // The cloud copy is fetched only with access allowed and a non-empty
                             // cloud id. The listener gets the same Uri and view so it can show the
                             // image once the download finishes.
-                            StorageTransfer.downloadFile(f.getActivity(), 2, f.viewModel.reconocimiento.getReconocimientoTicket(), "Tickets", f.viewModel.cloudId,
-                                    new TicketDownloadListener(f, ticketUri, imageView), new DownloadFailureListener());
+                            StorageTransfer.download(f.getActivity(), 2, f.viewModel.reconocimiento.getReconocimientoTicket(), "Tickets", f.viewModel.cloudId,
+                                    new TicketDownloadListener(f, ticketUri, imageView), new DownloadErrorListener());
                         }
                     }
                     // This is set even when loading failed, so a tap still opens the attachment at
@@ -89,7 +90,7 @@ public final class ReceiptObserver implements Observer {
                 }
                 // Items are looked up by viewModel.reconocimientoId, not by the received record,
                 // and are observed with the activity as owner.
-                f.viewModel.repository.itemDao.getItems(f.viewModel.reconocimientoId).observe(f.getActivity(), new ReceiptItemsObserver(f, view));
+                f.viewModel.repository.itemDao.getReconocimientoInfo(f.viewModel.reconocimientoId).observe(f.getActivity(), new ReceiptItemsObserver(f, view));
 
             }
         }

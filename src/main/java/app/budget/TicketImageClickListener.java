@@ -3,7 +3,7 @@ package app.budget;
 import android.net.Uri;
 import android.view.View;
 
-import app.util.AttachmentDialog;
+import app.dialogs.AttachmentDialog;
 
 /**
  * Opens the ticket image in an AttachmentDialog shown by the fragment. The Uri is fixed when the

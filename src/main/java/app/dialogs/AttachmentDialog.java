@@ -14,7 +14,7 @@ import com.fentavo.expenless.TiposDatos.DTAdjunto;
 import java.io.File;
 
 /**
- * Shows a movement's attachment (its local file) in full.
+ * Shows a movement's attachment or a receipt's ticket (its local file) in full.
  */
 public class AttachmentDialog extends DialogFragment {
 
@@ -22,6 +22,11 @@ public class AttachmentDialog extends DialogFragment {
 
     public AttachmentDialog(DTAdjunto adjunto) {
         this.adjunto = adjunto;
+    }
+
+    /** A file shown by its Uri, such as a receipt's ticket image. */
+    public AttachmentDialog(Uri uri) {
+        this(new DTAdjunto(uri.getLastPathSegment(), uri.getPath(), uri, null, false));
     }
 
     @Override

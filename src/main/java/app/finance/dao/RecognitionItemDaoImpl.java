@@ -1117,15 +1117,14 @@ public final class RecognitionItemDaoImpl implements ReconocimientoDao2 {
     }
 
     /**
-     * Filters directly on ItemReconocimientoSubcategoriaId = idSubcategoria, with no join. Rows
-     * whose subcategory id is NULL never equal the bound int and are left out.
+     * The items of one recognition, filtered directly on ItemReconocimientoId, with no join.
      */
     @Override
-    public final ArrayList getItemsByReconocimiento(int idSubcategoria) {
+    public final ArrayList getItemsByReconocimiento(int idReconocimiento) {
         // With no join, this query returns only item columns plus the constant
         // ItemTempProductoOPrecio.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT *, 0 as ItemTempProductoOPrecio FROM ReconocimientoItem WHERE ItemReconocimientoSubcategoriaId = ? ", 1);
-        _statement.bindLong(1, idSubcategoria);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT *, 0 as ItemTempProductoOPrecio FROM ReconocimientoItem WHERE ItemReconocimientoId = ? ", 1);
+        _statement.bindLong(1, idReconocimiento);
         database.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(database, _statement, false);
         try {

@@ -1,5 +1,5 @@
 // Stand-in for ML Kit text recognition: the on-device recognizer needs a model that no registry here
-// serves. This is the image handed to it.
+// serves, so TextRecognition hands the image to Debian's tesseract. This is the image handed to it.
 package com.google.mlkit.vision.common;
 
 import android.graphics.Bitmap;

@@ -68,6 +68,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.ListIterator;
 
+import app.callbacks.SubCategoriesObserver;
 import listeners.BatchCommitListener;
 import listeners.BatchCompleteListener;
 import listeners.UploadFailureListener;
@@ -641,9 +642,7 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
         // The observer starts only after the subcategory list is fetched, and it gets both the
         // image and the flattened text.
         CategoryManager categoryManager = auxViewModel.categoryManager;
-        // Smart scan hands the text to a language-model service that is not present here, so the
-        // blocks are always read locally, off the main thread.
-        (categoryManager.subCategories = categoryManager.subCategoryDao.getAllLive()).observe(ActivityAgregarReconocimiento.this, subCategorias -> new Thread(this::processRecognizedBlocks).start());
+        (categoryManager.subCategories = categoryManager.subCategoryDao.getAllLive()).observe(ActivityAgregarReconocimiento.this, new SubCategoriesObserver(ActivityAgregarReconocimiento.this, bitmap, text));
     }
 
     /**

@@ -1,0 +1,183 @@
+package com.fentavo.expenless.Actividades;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
+import com.fentavo.expenless.R;
+import com.fentavo.expenless.TiposDatos.DTReconocimiento;
+import com.fentavo.expenless.TiposDatos.DTReconocimientoItem;
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Receipts: a photo taken from the main screen's scan button is read, its items stored, then shown, edited and deleted. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ReceiptScanTest.DecodingMediaImages.class)
+public class ReceiptScanTest {
+
+    /** The platform's MediaStore.Images.Media.getBitmap decodes the content's stream; Robolectric's answers a blank image. */
+    @Implements(MediaStore.Images.Media.class)
+    public static class DecodingMediaImages {
+        @Implementation
+        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws IOException {
+            try (InputStream in = resolver.openInputStream(uri)) {
+                return BitmapFactory.decodeStream(in);
+            }
+        }
+    }
+
+    @Before
+    @After
+    public void resetDatabase() {
+        if (FinanzasDataBase.instance != null) {
+            FinanzasDataBase.instance.close();
+        }
+        FinanzasDataBase.instance = null;
+    }
+
+    /** First run with the account "Cash" and the scan button switched on; returns the main screen. */
+    static ActivityMain mainScreen() {
+        shadowOf(Robolectric.buildActivity(ActivityStart.class).setup().get()).getNextStartedActivity();
+        ActivityInitial initial = Robolectric.buildActivity(ActivityInitial.class).setup().get();
+        ((EditText) initial.findViewById(R.id.etNombreInicial)).setText("Cash");
+        ((EditText) initial.findViewById(R.id.etSaldoInicial)).setText("100");
+        initial.selectedCurrencyId = FinanzasDataBase.getDatabase(initial).getPresupuestoItemDao().getAllCurrencies().get(0).getMonedaId();
+        initial.findViewById(R.id.btnEmpezarInicial).performClick();
+        Intent next = shadowOf(initial).getNextStartedActivity();
+        initial.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE).edit().putBoolean("showSmartScanButton", true).apply();
+        ActivityMain main = Robolectric.buildActivity(ActivityMain.class, next).setup().get();
+        ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    /** The scan button, then the camera answers with the image of the test resource. */
+    static ActivityAgregarReconocimiento scan(ActivityMain main, String image) throws InterruptedException {
+        main.findViewById(R.id.camera).performClick();
+        Intent scanIntent = shadowOf(main).getNextStartedActivity();
+        ActivityAgregarReconocimiento scan = Robolectric.buildActivity(ActivityAgregarReconocimiento.class, scanIntent).setup().get();
+        Intent camera = shadowOf(scan).getNextStartedActivity();
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        shadowOf(scan.getContentResolver()).registerInputStreamSupplier(photo,
+                () -> ReceiptScanTest.class.getResourceAsStream("/receipts/" + image));
+        shadowOf(scan).receiveResult(camera, Activity.RESULT_OK, null);
+        for (int i = 0; i < 200 && scan.getSupportFragmentManager().findFragmentByTag("FragmentMostrarReconocimiento") == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        return scan;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> items(FinanzasDataBase db, int reconocimientoId) {
+        List<String> texts = new ArrayList<>();
+        for (DTReconocimientoItem item : (List<DTReconocimientoItem>) db.getTipoCambioDao().getItemsByReconocimiento(reconocimientoId)) {
+            texts.add(item.getItemTexto() + "=" + item.getItemPrecio());
+        }
+        return texts;
+    }
+
+    @Test
+    public void scannedReceiptIsStoredWithItsItemsAndShown() throws InterruptedException {
+        ActivityMain main = mainScreen();
+        ActivityAgregarReconocimiento scan = scan(main, "groceries.png");
+        assertNotNull(scan.getSupportFragmentManager().findFragmentByTag("FragmentMostrarReconocimiento"));
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
+        List<DTReconocimiento> receipts = db.getTarjetaCierreDao().listAll();
+        assertEquals(1, receipts.size());
+        assertEquals(List.of("Bread=2.50", "Milk=1.20", "Apples=3.40", "Cheese=5.75"), items(db, receipts.get(0).getReconocimientoId()));
+    }
+
+    @Test
+    public void oneItemReceiptOpensTheMovementEditorFilledFromIt() throws InterruptedException {
+        ActivityMain main = mainScreen();
+        ActivityAgregarReconocimiento scan = scan(main, "coffee.png");
+        Intent editor = null;
+        for (int i = 0; i < 100 && editor == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            editor = shadowOf(scan).getNextStartedActivity();
+        }
+        assertEquals(ActivityAgregarMovimiento.class.getName(), editor.getComponent().getClassName());
+        assertEquals("Coffee beans", editor.getStringExtra("ARG_SCAN_TRN_DESC"));
+        assertEquals("8.90", editor.getStringExtra("ARG_SCAN_TRN_IMPORTE"));
+        DTReconocimiento receipt = (DTReconocimiento) FinanzasDataBase.getDatabase(main).getTarjetaCierreDao().listAll().get(0);
+        assertEquals(receipt.getReconocimientoCuentaId(), editor.getIntExtra("ARG_SCAN_TRN_CUENTAID", 0));
+        assertEquals(receipt.getReconocimientoTicket(), editor.getStringExtra("ARG_SCAN_TRN_PATH"));
+    }
+
+    @Test
+    public void receiptFromTheDrawerListIsEditedShownAndDeleted() throws InterruptedException {
+        ActivityMain main = mainScreen();
+        scan(main, "groceries.png");
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
+        int id = ((DTReconocimiento) db.getTarjetaCierreDao().listAll().get(0)).getReconocimientoId();
+
+        NavigationView nav = main.findViewById(R.id.nav_menu);
+        main.onNavigationItemSelected(nav.getMenu().findItem(R.id.mnu_reconocimiento));
+        ActivityReconocimiento list = Robolectric.buildActivity(ActivityReconocimiento.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView receipts = list.findViewById(R.id.recycler_reconocimientos);
+        assertEquals(1, receipts.getAdapter().getItemCount());
+        receipts.getChildAt(0).findViewById(R.id.tarjetaContenedorClienteMostrar).performClick();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        assertEquals(3, open.getIntExtra("ModoActivity", 0));
+
+        ActivityAgregarReconocimiento receipt = Robolectric.buildActivity(ActivityAgregarReconocimiento.class, open).setup().get();
+        ShadowLooper.idleMainLooper();
+        View screen = receipt.getSupportFragmentManager().findFragmentByTag("FragmentMostrarReconocimiento").requireView();
+        assertEquals("Cash", ((TextView) screen.findViewById(R.id.tvReceiptAccount)).getText().toString());
+        RecyclerView rows = screen.findViewById(R.id.recycler_items_reconocimiento);
+        assertEquals(4, rows.getAdapter().getItemCount());
+        EditText name = rows.getChildAt(0).findViewById(R.id.recognizedEditName);
+        name.setText("Rye bread");
+        name.getOnFocusChangeListener().onFocusChange(name, false);
+        EditText price = rows.getChildAt(1).findViewById(R.id.priceField);
+        price.setText("1.35");
+        price.getOnFocusChangeListener().onFocusChange(price, false);
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("Rye bread=2.50", "Milk=1.35", "Apples=3.40", "Cheese=5.75"), items(db, id));
+
+        shadowOf(receipt).clickMenuItem(R.id.action_receipt_delete);
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(receipt.isFinishing());
+        assertTrue(db.getTarjetaCierreDao().listAll().isEmpty());
+        assertTrue(items(db, id).isEmpty());
+    }
+}
