@@ -31,11 +31,11 @@ import com.fentavo.expenless.Actividades.ActivityBilling;
 import com.fentavo.expenless.Actividades.ActivityMostrarMovimientos;
 import com.fentavo.expenless.Auxiliares.ChartAuxliars.FormatearCharts;
 import com.fentavo.expenless.Auxiliares.ChartAuxliars.GenerarChartParms;
-import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
+import com.fentavo.expenless.Entidades.FinanzasDataBase;
 import com.fentavo.expenless.Auxiliares.Funciones;
 import com.fentavo.expenless.Auxiliares.FuncionesFecha;
 import com.fentavo.expenless.Auxiliares.ProgressBarAnimation;
-import com.fentavo.expenless.Dialogos.DFSeleccionarNuevoPresup;
+import dialogs.TipoPresupuestoDialog;
 import com.fentavo.expenless.Entidades.Categoria;
 import com.fentavo.expenless.Entidades.Presupuesto;
 import com.fentavo.expenless.Entidades.SubCategoria;
@@ -240,7 +240,7 @@ public class RVCuenta extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         float montoAhorro = FinanzasDataBase.getInstance(context).getMovimientoDao().getMontoTotal(cuenta.getCuentaId());
         // The displayed balance is the initial balance plus the sum of all movements of the
         // account.
-        cuenta.setCuentaSaldo(montoAhorro + cuenta.getCuentaSaldoInicial());
+        cuenta.setCuentaSaldo(cuenta.getCuentaSaldoIni().add(new java.math.BigDecimal(String.valueOf(montoAhorro))));
         // Stored in a field before the switch because cargarAdaptador and the budget card read
         // monedaSimbolo.
         monedaSimbolo = cuenta.getCuentaMonedaSimbolo();
@@ -379,7 +379,7 @@ public class RVCuenta extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 // requires the adapter's context to be an AppCompatActivity.
                                 AppCompatActivity fm = (AppCompatActivity) context;
                                 FragmentManager manager = fm.getSupportFragmentManager();
-                                DFSeleccionarNuevoPresup nuevoPresup = new DFSeleccionarNuevoPresup(false);
+                                TipoPresupuestoDialog nuevoPresup = new TipoPresupuestoDialog(false);
                                 nuevoPresup.show( manager,"missiles");
                             }
 
@@ -577,8 +577,8 @@ public class RVCuenta extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             for (Categoria categoria: grupo.getDTCategorias()) {
                 for (DTCategoriaMonto auxCateg: gastosMontoCategorias) {
                     if (auxCateg.getCategoriaId() == categoria.getCategoriaId()){
-                        montoUtilizado += auxCateg.getCategoriaMonto();
-                        montoFaltante = montoFaltante - auxCateg.getCategoriaMonto();
+                        montoUtilizado += auxCateg.getCategoriaMonto().floatValue();
+                        montoFaltante = montoFaltante - auxCateg.getCategoriaMonto().floatValue();
                     }
                 }
             }
@@ -589,8 +589,8 @@ public class RVCuenta extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             for (SubCategoria categoria: grupo.getDTSubCategorias()) {
                 for (DTCategoriaMonto auxCateg: gastosMontoSubCategorias) {
                     if (auxCateg.getCategoriaId() == categoria.getSubCategoriaId()){
-                        montoUtilizado += auxCateg.getCategoriaMonto();
-                        montoFaltante = montoFaltante - auxCateg.getCategoriaMonto();
+                        montoUtilizado += auxCateg.getCategoriaMonto().floatValue();
+                        montoFaltante = montoFaltante - auxCateg.getCategoriaMonto().floatValue();
                     }
                 }
             }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentavo.expenless.Adaptadores.RVListaCharts;
-import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
+import com.fentavo.expenless.Entidades.FinanzasDataBase;
 import com.fentavo.expenless.Auxiliares.FuncionesFecha;
 import com.fentavo.expenless.Auxiliares.SimpleItemTouchHelperCallback;
 import com.fentavo.expenless.R;
@@ -148,7 +148,7 @@ public class FragmentDashboard extends Fragment {
             glm = new GridLayoutManager(rootView.getContext(), 1);
             rvCharts.setLayoutManager(glm);
 
-            List<DTParams> params = new ArrayList<>();
+            ArrayList<DTParams> params = new ArrayList<>();
 
             //Se obtiene un liostado de todos los graficos disponible
             String[] charts = getResources().getStringArray(R.array.Graficos);
@@ -165,7 +165,7 @@ public class FragmentDashboard extends Fragment {
                 if(prefs.getBoolean("ChartEnabled"+i, true)) {
                     int position = prefs.getInt("ChartPosition"+i, 0);
 
-                    param = new DTParams(i, position, CuentaId, mParam3, 0, -1, true , fechaInicio, fechaFin);
+                    param = new DTParams(i, position, new int[]{CuentaId}, mParam3, 0, -1, true , fechaInicio, fechaFin);
                     params.add(param);
 
                 }
