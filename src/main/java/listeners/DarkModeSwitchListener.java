@@ -3,12 +3,11 @@ package listeners;
 import android.content.Context;
 import android.widget.CompoundButton;
 
-import androidx.appcompat.app.AppCompatDelegate;
-
 import com.fentavo.expenless.Actividades.ActivityConfiguracion;
 
 /**
- * Settings switch for the dark theme (preference "DarkMode"), applied at once.
+ * Settings switch for the dark theme (preference "DarkMode"); the Application applies it on the
+ * next start.
  */
 public final class DarkModeSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final ActivityConfiguracion activity;
@@ -21,6 +20,5 @@ public final class DarkModeSwitchListener implements CompoundButton.OnCheckedCha
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         activity.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE).edit()
                 .putBoolean("DarkMode", isChecked).apply();
-        AppCompatDelegate.setDefaultNightMode(isChecked ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
     }
 }

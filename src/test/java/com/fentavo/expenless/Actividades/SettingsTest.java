@@ -1,0 +1,115 @@
+package com.fentavo.expenless.Actividades;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.RadioButton;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
+import com.fentavo.expenless.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Calendar;
+
+import k4.m_2;
+
+/** Settings: choices written from the settings screen are in effect on the next start. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    @Before
+    @After
+    public void resetDatabase() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        if (FinanzasDataBase.instance != null) {
+            FinanzasDataBase.instance.close();
+        }
+        FinanzasDataBase.instance = null;
+    }
+
+    static ActivityConfiguracion ajustes(ActivityMain main) {
+        ((NavigationView) main.findViewById(R.id.nav_menu)).getMenu().performIdentifierAction(R.id.mnu_configuracion, 0);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(ActivityConfiguracion.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(ActivityConfiguracion.class, intent).setup().get();
+    }
+
+    private static void elegir(ActivityConfiguracion cfg, int vista, int posicion) {
+        cfg.findViewById(vista).performClick();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, posicion, posicion);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void choicesAreInEffectAfterARestart() {
+        ActivityConfiguracion cfg = ajustes(AssistantTest.pantallaPrincipal());
+        elegir(cfg, R.id.tab_name_text, 2);
+        elegir(cfg, R.id.format_value_text, 1);
+        ((RadioButton) cfg.findViewById(R.id.rb_inicio_lunes)).performClick();
+        ((Switch) cfg.findViewById(R.id.switch_darkmode)).performClick();
+        ((Switch) cfg.findViewById(R.id.switch_tips)).performClick();
+
+        // A new process: the Application starts again, then the main screen.
+        Application app = RuntimeEnvironment.getApplication();
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        m_2.B = null;
+        app.onCreate();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.id.action_movements, ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).getSelectedItemId());
+
+        ActivityConfiguracion again = ajustes(main);
+        assertEquals(cfg.getString(R.string.date_format2), ((TextView) again.findViewById(R.id.format_value_text)).getText().toString());
+        assertEquals("Transactions", ((TextView) again.findViewById(R.id.tab_name_text)).getText().toString());
+        assertTrue(((RadioButton) again.findViewById(R.id.rb_inicio_lunes)).isChecked());
+        assertTrue(((Switch) again.findViewById(R.id.switch_darkmode)).isChecked());
+        assertFalse(((Switch) again.findViewById(R.id.switch_tips)).isChecked());
+    }
+
+    @Test
+    public void reminderTimeMovesTheAlarmAndTheSwitchCancelsIt() {
+        ActivityConfiguracion cfg = ajustes(AssistantTest.pantallaPrincipal());
+        AlarmManager alarms = (AlarmManager) cfg.getSystemService(Context.ALARM_SERVICE);
+        cfg.findViewById(R.id.time_item).performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(7, 45);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("07:45", ((TextView) cfg.findViewById(R.id.time_value_text)).getText().toString());
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(shadowOf(alarms).getNextScheduledAlarm().getTriggerAtMs());
+        assertEquals(7, at.get(Calendar.HOUR_OF_DAY));
+        assertEquals(45, at.get(Calendar.MINUTE));
+
+        ((Switch) cfg.findViewById(R.id.switch_notifications_enable)).performClick();
+        assertNull(shadowOf(alarms).getNextScheduledAlarm());
+        assertFalse(cfg.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE).getBoolean("Notifications", true));
+    }
+}
