@@ -37,7 +37,7 @@ public final class CategoriaDao_Impl implements CategoriaDao {
         // An id of 0 is turned into NULL by nullif, so SQLite assigns a fresh rowid, while any
         // other id is inserted as given. With OR ABORT, a clashing id makes the statement throw,
         // and the open transaction is then rolled back.
-        return "INSERT OR ABORT INTO `Categoria` (`CategoriaId`,`CategoriaNombre`,`CategoriaDescripcion`,`CategoriaIcono`,`CategoriaIconIsColorful`,`CategoriaColor`,`CategoriaColorLight`,`CategoriaSigno`,`CategoriaTipo`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
+        return "INSERT OR ABORT INTO `Categoria` (`CategoriaId`,`CategoriaNombre`,`CategoriaDescripcion`,`CategoriaIcono`,`CategoriaIconIsColorful`,`CategoriaColor`,`CategoriaColorLight`,`CategoriaSigno`,`CategoriaTipo`,`CategoriaEstado`,`CategoriaExclude`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,0,0)";
       }
 
       @Override

@@ -45,7 +45,7 @@ public final class CuentaDao_Impl implements CuentaDao {
         // nullif turns an id of 0 into NULL, so SQLite assigns a new key; any other id is inserted
         // as given. OR ABORT makes a clashing key fail the statement instead of replacing the
         // existing row.
-        return "INSERT OR ABORT INTO `Cuenta` (`CuentaId`,`CuentaNombre`,`CuentaDescripcion`,`CuentaMonedaSimbolo`,`CuentaMonedaId`,`CuentaSaldoInicial`,`CuentaIconoIsColorful`,`CuentaIcono`,`CuentaColor`,`CuentaColorLight`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR ABORT INTO `Cuenta` (`CuentaId`,`CuentaNombre`,`CuentaDescripcion`,`CuentaMonedaSimbolo`,`CuentaMonedaId`,`CuentaSaldoInicial`,`CuentaIconoIsColorful`,`CuentaIcono`,`CuentaColor`,`CuentaColorLight`,`CuentaEstado`,`CuentaOrden`,`CuentaOcultarSaldo`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,0,0,0)";
       }
 
       @Override

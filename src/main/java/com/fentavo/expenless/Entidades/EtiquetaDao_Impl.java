@@ -37,7 +37,7 @@ public final class EtiquetaDao_Impl implements EtiquetaDao {
       public String createQuery() {
         // nullif turns an id of 0 into NULL, so a new Etiqueta (id 0) is inserted without an
         // explicit id. OR ABORT makes a constraint violation throw and undo this statement.
-        return "INSERT OR ABORT INTO `Etiqueta` (`EtiquetaId`,`EtiquetaNombre`,`EtiquetaColor`) VALUES (nullif(?, 0),?,?)";
+        return "INSERT OR ABORT INTO `Etiqueta` (`EtiquetaId`,`EtiquetaNombre`,`EtiquetaColor`,`EtiquetaEstado`) VALUES (nullif(?, 0),?,?,0)";
       }
 
       @Override

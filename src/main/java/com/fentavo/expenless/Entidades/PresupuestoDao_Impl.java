@@ -47,7 +47,7 @@ public final class PresupuestoDao_Impl implements PresupuestoDao {
         // An id of 0 is sent as NULL through nullif, so the table assigns a fresh key. Any other
         // id is inserted as given, and OR ABORT makes a clash with an existing key fail the
         // statement rather than replace the row.
-        return "INSERT OR ABORT INTO `Presupuesto` (`PresupuestoId`,`PresupuestoDescripcion`,`PresupuestoFechaCreacion`,`PresupuestoGranularidad`,`PresupuestoFecha`,`PresupuestoAnio`,`PresupuesotMes`,`PresupuestoCuenta`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+        return "INSERT OR ABORT INTO `Presupuesto` (`PresupuestoId`,`PresupuestoDescripcion`,`PresupuestoFechaCreacion`,`PresupuestoGranularidad`,`PresupuestoFecha`,`PresupuestoAnio`,`PresupuesotMes`,`PresupuestoCuenta`,`PresupuestoEstado`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,0)";
       }
 
       // Bind indices 1 to 8 follow the column list in createQuery. Reordering either side alone

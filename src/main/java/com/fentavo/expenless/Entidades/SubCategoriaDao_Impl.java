@@ -46,7 +46,7 @@ public final class SubCategoriaDao_Impl implements SubCategoriaDao {
         // id, and SQLite assigns the next key to the integer primary key. Any nonzero id is
         // written as given, and a duplicate one fails the statement. OR ABORT makes a constraint
         // failure throw and undo only this statement, not earlier ones in the transaction.
-        return "INSERT OR ABORT INTO `SubCategoria` (`SubCategoriaId`,`SubCategoriaNombre`,`SubCategoriaDescripcion`,`SubCategoriaIcono`,`SubCategoriaIconIsColorful`,`SubCategoriaColor`,`SubCategoriaColorLight`,`SubCategoriaCategoriaId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?)";
+        return "INSERT OR ABORT INTO `SubCategoria` (`SubCategoriaId`,`SubCategoriaNombre`,`SubCategoriaDescripcion`,`SubCategoriaIcono`,`SubCategoriaIconIsColorful`,`SubCategoriaColor`,`SubCategoriaColorLight`,`SubCategoriaCategoriaId`,`SubCategoriaEstado`,`SubCategoriaExclude`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,0,0)";
       }
 
       @Override

@@ -42,7 +42,7 @@ public final class TransferenciaDao_Impl implements TransferenciaDao {
         // clash abort this statement with an exception. Since insertAll then never reaches
         // setTransactionSuccessful, every row of the batch is rolled back, not only the clashing
         // one.
-        return "INSERT OR ABORT INTO `Transferencia` (`TransferenciaId`,`TransferenciaFecha`,`TransferenciaDescripcion`,`CuentaOrigenId`,`CuentaDestinoId`,`MovimientoOrigenId`,`MovimientoDestinoId`,`MovimientoOrigenMonto`,`MovimientoDestinoMonto`,`MovimientoTipoCambio`,`MovimientoTipoCambioOperacion`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR ABORT INTO `Transferencia` (`TransferenciaId`,`TransferenciaFecha`,`TransferenciaDescripcion`,`CuentaOrigenId`,`CuentaDestinoId`,`MovimientoOrigenId`,`MovimientoDestinoId`,`MovimientoOrigenMonto`,`MovimientoDestinoMonto`,`MovimientoTipoCambio`,`MovimientoTipoCambioOperacion`,`TransferenciaEstado`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,0)";
       }
 
       // Positions 1 to 11 follow the column order in createQuery. Reordering either side shifts
