@@ -50,7 +50,7 @@ import app.div.ScheduledInsertHelper;
 import app.finance.dao.ExclusionEntity;
 import app.finance.dao.ScheduledMovement;
 import app.util.DateUtils;
-import k4.Purchase;
+import k4.TestPurchase;
 import services.AppServices;
 
 /** Transfers from the main screen, between currencies with the day's rate, the transfers screen, currencies and the default currency. */
@@ -406,11 +406,11 @@ public class TransfersTest {
         main.getSharedPreferences("MisFinanzasPref", 0).edit().putString("fsUserId", "transfer-user").apply();
         DocumentReference usuario = FirebaseFirestore.getInstance().collection("usuarios").document("transfer-user");
         usuario.set(new HashMap<String, Object>());
-        Purchase.set(true);
+        TestPurchase.setPaid(true);
         try {
             nuevaTransferencia(main, "30").findViewById(R.id.confirmTransfer).performClick();
         } finally {
-            Purchase.set(false);
+            TestPurchase.setPaid(false);
         }
         assertEquals(1, usuario.collection("transferencias").get().getResult().size());
         assertEquals(2, usuario.collection("movimientos").get().getResult().size());
