@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import dialogs.FirstDayDialog;
@@ -86,11 +87,14 @@ public class PremiumGatesTest {
     public void paidTheFirstDayPickerOpensInsteadOfTheOffer() {
         ActivityMain main = AssistantTest.pantallaPrincipal();
         TestPurchase.setPaid(true);
-        ActivityConfiguracion cfg = Robolectric.buildActivity(ActivityConfiguracion.class, drawer(main, R.id.mnu_configuracion)).setup().get();
+        ActivityController<ActivityConfiguracion> controller = Robolectric.buildActivity(ActivityConfiguracion.class, drawer(main, R.id.mnu_configuracion)).setup();
+        ActivityConfiguracion cfg = controller.get();
         cfg.findViewById(R.id.first_day_item).performClick();
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(cfg).getNextStartedActivity());
         assertTrue(cfg.getSupportFragmentManager().findFragmentByTag("Confirmar") instanceof FirstDayDialog);
+        // a later test's night-mode change recreates every live activity: this one goes now
+        controller.pause().stop().destroy();
     }
 
     @Test
