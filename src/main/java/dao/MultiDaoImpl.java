@@ -207,7 +207,7 @@ public final class MultiDaoImpl implements ScheduledMovementDao, TipoCambioDao {
 
     @Override
     public ArrayList getAllOrdered() {
-        return programados(query(PROGRAMADO + " WHERE mp.MovimientoProgramadoEstado != 2 ORDER BY mp.MovimientoProgramadoNombre"));
+        return programados(query(PROGRAMADO + " WHERE mp.MovimientoProgramadoEstado != 1 ORDER BY mp.MovimientoProgramadoNombre"));
     }
 
     @Override
@@ -224,12 +224,12 @@ public final class MultiDaoImpl implements ScheduledMovementDao, TipoCambioDao {
 
     @Override
     public ArrayList getAllEnabled() {
-        return programados(query(PROGRAMADO + " WHERE mp.MovimientoProgramadoHabilitado = 1 AND mp.MovimientoProgramadoEstado != 2"));
+        return programados(query(PROGRAMADO + " WHERE mp.MovimientoProgramadoHabilitado = 1 AND mp.MovimientoProgramadoEstado != 1"));
     }
 
     @Override
     public ArrayList getAllDisabled() {
-        return programados(query(PROGRAMADO + " WHERE mp.MovimientoProgramadoHabilitado = 0 AND mp.MovimientoProgramadoEstado != 2"));
+        return programados(query(PROGRAMADO + " WHERE mp.MovimientoProgramadoHabilitado = 0 AND mp.MovimientoProgramadoEstado != 1"));
     }
 
     @Override
@@ -287,7 +287,7 @@ public final class MultiDaoImpl implements ScheduledMovementDao, TipoCambioDao {
 
     @Override
     public ArrayList getByIds(int[] ids) {
-        return programados(queryIn(PROGRAMADO + " WHERE mp.MovimientoProgramadoCuentaId IN (", ids, ") AND mp.MovimientoProgramadoEstado != 2"));
+        return programados(queryIn(PROGRAMADO + " WHERE mp.MovimientoProgramadoCuentaId IN (", ids, ") AND mp.MovimientoProgramadoEstado != 1"));
     }
 
     static Object[] programadoArgs(ScheduledMovement mp) {

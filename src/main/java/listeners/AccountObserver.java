@@ -66,5 +66,9 @@ public final class AccountObserver implements Observer<DTMovimiento> {
         activity.updateAccountView(res);
         activity.updateDayChips();
         activity.configureViews();
+        // Opened from a list row's delete action: the delete confirmation shows at once.
+        if (activity.viewModel.eliminar) {
+            activity.showConfirmDialog();
+        }
     }
 }

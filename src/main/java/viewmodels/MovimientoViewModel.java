@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import androidx.lifecycle.AndroidViewModel;
 
+import com.fentavo.expenless.R;
 import com.fentavo.expenless.TiposDatos.DTAdjunto;
 import com.fentavo.expenless.TiposDatos.DTCategoria;
 import com.fentavo.expenless.TiposDatos.DTCuenta;
@@ -65,8 +66,9 @@ public final class MovimientoViewModel extends AndroidViewModel {
     public AttachmentsAdapter ticketsAdapter;
     public int attachmentSource;
     public Uri imageUri;
-    public int iconRes;
-    public int colorRes;
+    // A new movement shows a neutral category circle until a subcategory is picked.
+    public int iconRes = R.drawable.ic_cat;
+    public int colorRes = R.color.colorGreyControl;
     public String userId;
     public boolean showBudget;
     public int fechaFormato;

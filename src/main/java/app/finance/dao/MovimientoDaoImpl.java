@@ -26,7 +26,7 @@ import com.fentavo.expenless.TiposDatos.Export.DTExportMovimiento;
 public final class MovimientoDaoImpl implements MovimientoDao {
     public final FinanzasDataBase_Impl database;
     public final FinanzasDataBase_Impl __db;
-    public final DeleteMovimientoAdapter deleteAdapter;
+    public final UpdateMovimientoAdapter updateAdapter;
     public final InsertMovimientoAdapter insertAdapter;
     public final InsertMovimientoAdapter replaceAdapter;
     public final AccountStatement deleteMovimientoAdapter;
@@ -38,7 +38,7 @@ public final class MovimientoDaoImpl implements MovimientoDao {
 
         this.database = database;
         this.__db = database;
-        deleteAdapter = new DeleteMovimientoAdapter(database, 0);
+        updateAdapter = new UpdateMovimientoAdapter(database, 0);
         insertAdapter = new InsertMovimientoAdapter(database, 0);
         replaceAdapter = new InsertMovimientoAdapter(database, 1);
         deleteMovimientoAdapter = new AccountStatement(database, 1);
@@ -1585,7 +1585,7 @@ public final class MovimientoDaoImpl implements MovimientoDao {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            deleteAdapter.handle(movimiento);
+            updateAdapter.handle(movimiento);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -3534,7 +3534,7 @@ public final class MovimientoDaoImpl implements MovimientoDao {
    * result is never null; it is empty when no movement matches.
    */
   @Override
-  public final ArrayList<DTMovimiento> listByProgramado(final int subcategoria) {
+  public final ArrayList<DTMovimiento> listByCategoria(final int subcategoria) {
     // There is no ORDER BY, so callers get rows in whatever order SQLite produces and must sort
     // themselves if order matters. Sub-category name, colours and icon are not selected, and no
     // setter for them is called here. Those fields keep whatever value a new DTMovimiento has. The
@@ -4006,7 +4006,7 @@ public final class MovimientoDaoImpl implements MovimientoDao {
     }
 
     
-    public ArrayList<DTMovimiento> listByMovimientoProgramado(final int movimientoProgramadoId) {
+    public ArrayList<DTMovimiento> listByProgramado(final int movimientoProgramadoId) {
         // MovimientoCategoriaId comes from the subcategory's parent, and the subcategory name,
         // colours, icon and colour flag come from the join. Sign, item type, currency and the
         // category flags are fixed to 0. The inner join with SubCategoria drops movements whose
@@ -5977,11 +5977,6 @@ public final class MovimientoDaoImpl implements MovimientoDao {
     @Override
     public ArrayList listByCuentaOrdered(final int idCuenta) {
         return listRecent(idCuenta);
-    }
-
-    @Override
-    public ArrayList listByCategoria(final int idSubCategoria) {
-        return listByProgramado(idSubCategoria);
     }
 
     @Override

@@ -115,7 +115,7 @@ public class ActivityMostrarMovimientos extends AppCompatActivity implements Mov
                 }
                 return encontrados;
             default:
-                return database.getReconocimientoItemTempDao().listAllMovimientos();
+                return database.getReconocimientoItemTempDao().listAll();
         }
     }
 

@@ -1,0 +1,315 @@
+package com.fentavo.expenless.Actividades;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
+import com.fentavo.expenless.R;
+import com.fentavo.expenless.TiposDatos.DTCategoria;
+import com.fentavo.expenless.TiposDatos.DTCuenta;
+import com.fentavo.expenless.TiposDatos.DTMovimiento;
+import com.fentavo.expenless.TiposDatos.DTMovimientoProgramado;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.navigation.NavigationView;
+import com.fentavo.expenless.TiposDatos.DTSubCategoria;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.math.BigDecimal;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import app.adapters.MovementsAdapter;
+import app.adapters.MovimientosAdapter;
+import app.finance.dao.MovimientoData;
+
+/** The movement jobs from the main screen: add, edit, copy, delete, recurring, lists and search. */
+@RunWith(RobolectricTestRunner.class)
+public class MovementsTest {
+
+    @Before
+    @After
+    public void resetDatabase() {
+        if (FinanzasDataBase.instance != null) {
+            FinanzasDataBase.instance.close();
+        }
+        FinanzasDataBase.instance = null;
+    }
+
+    /** First run: seed, then the first account "Cash" with 100; then the main screen. */
+    static ActivityController<ActivityMain> mainScreen() {
+        shadowOf(Robolectric.buildActivity(ActivityStart.class).setup().get()).getNextStartedActivity();
+        ActivityInitial initial = Robolectric.buildActivity(ActivityInitial.class).setup().get();
+        ((EditText) initial.findViewById(R.id.etNombreInicial)).setText("Cash");
+        ((EditText) initial.findViewById(R.id.etSaldoInicial)).setText("100");
+        initial.selectedCurrencyId = FinanzasDataBase.getDatabase(initial).getPresupuestoItemDao().getAllCurrencies().get(0).getMonedaId();
+        initial.findViewById(R.id.btnEmpezarInicial).performClick();
+        ActivityController<ActivityMain> main = Robolectric.buildActivity(ActivityMain.class, shadowOf(initial).getNextStartedActivity()).setup();
+        ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    /** The editor started by the main screen's floating button (the main screen goes to the back). */
+    static ActivityAgregarMovimiento editorFromFab(ActivityController<ActivityMain> controller) {
+        ActivityMain main = controller.get();
+        main.findViewById(R.id.fab).performClick();
+        controller.pause().stop();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(ActivityAgregarMovimiento.class.getName(), intent.getComponent().getClassName());
+        ActivityAgregarMovimiento editor = Robolectric.buildActivity(ActivityAgregarMovimiento.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return editor;
+    }
+
+    /** Picks the row of the open subcategory picker whose text starts with the given category. */
+    static void pickSubcategory(ActivityAgregarMovimiento editor, String categoria) {
+        DialogFragment picker = (DialogFragment) editor.getSupportFragmentManager().findFragmentByTag("missiles");
+        ListView list = ((AlertDialog) picker.getDialog()).getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (list.getAdapter().getItem(i).toString().startsWith(categoria)) {
+                list.performItemClick(null, i, i);
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no row for " + categoria);
+    }
+
+    /** Stores a movement of the first subcategory of the given sign on the first account, dated now. */
+    static DTMovimiento seed(FinanzasDataBase db, String nombre, String importe, int signo) {
+        DTCategoria categoria = (DTCategoria) db.getMovimientoEtiquetaDao().findBySigno(signo).get(0);
+        DTSubCategoria sub = (DTSubCategoria) db.getMonedaDao().listByCategoryIdOrdered(categoria.getCategoriaId()).get(0);
+        DTMovimiento m = new DTMovimiento();
+        m.setMovimientoNombre(nombre);
+        m.setMovimientoDescripcion(nombre);
+        m.setMovimientoImporte(new BigDecimal(importe));
+        m.setMovimientoSigno(signo);
+        m.setMovimientoFecha(new Date());
+        m.setMovimientoCuentaId(((DTCuenta) db.getCuentaDao().listOrdered().get(0)).getCuentaId());
+        m.setMovimientoSubCategoriaId(sub.getSubCategoriaId());
+        m.setMovimientoId((int) db.getReconocimientoItemTempDao().insertMovimiento(new MovimientoData(m)));
+        return m;
+    }
+
+    /** The list of the movements tab of the main screen. */
+    static RecyclerView movementsTab(ActivityMain main) throws InterruptedException {
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_movements);
+        // The page's rows are read off the main thread.
+        RecyclerView list = null;
+        for (int i = 0; i < 100 && list == null; i++) {
+            ShadowLooper.idleMainLooper();
+            list = findList(main.findViewById(R.id.fragment_container));
+            Thread.sleep(30);
+        }
+        return list;
+    }
+
+    static RecyclerView findList(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof MovementsAdapter) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row of the named movement, bound as the list binds it. */
+    static RecyclerView.ViewHolder row(RecyclerView list, String nombre) {
+        MovementsAdapter adapter = (MovementsAdapter) list.getAdapter();
+        for (int i = 0; i < adapter.movimientos.size(); i++) {
+            if (nombre.equals(adapter.movimientos.get(i).getMovimientoNombre())) {
+                RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+                adapter.bindViewHolder(holder, i);
+                return holder;
+            }
+        }
+        throw new AssertionError("no row " + nombre);
+    }
+
+    /** Long-presses the row and returns its action menu (copy, edit, delete). */
+    static MovimientosAdapter.MenuViewHolder menu(RecyclerView list, String nombre) {
+        ((MovimientosAdapter.MovimientoViewHolder) row(list, nombre)).contenedor.performLongClick();
+        return (MovimientosAdapter.MenuViewHolder) row(list, nombre);
+    }
+
+    static <T extends Activity> T started(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** Confirms and waits for the save that runs off the main thread to close the editor. */
+    static void confirmAndWait(Activity editor) throws InterruptedException {
+        editor.findViewById(R.id.btnConfirm_id).performClick();
+        for (int i = 0; i < 100 && !editor.isFinishing(); i++) {
+            Thread.sleep(30);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(editor.isFinishing());
+    }
+
+    @Test
+    public void anExpenseEnteredFromTheFabIsSavedAndLowersTheBalance() throws InterruptedException {
+        ActivityController<ActivityMain> controller = mainScreen();
+        ActivityMain main = controller.get();
+        ActivityAgregarMovimiento editor = editorFromFab(controller);
+        // The calculator opens by itself; its answer then opens the subcategory picker.
+        editor.onValueEntered(0, new BigDecimal("25.50"));
+        ShadowLooper.idleMainLooper();
+        pickSubcategory(editor, "");
+        ((EditText) editor.findViewById(R.id.InputTxtNombreMov_id)).setText("Lunch");
+        confirmAndWait(editor);
+        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+
+        List<DTMovimiento> movimientos = FinanzasDataBase.getDatabase(main).getReconocimientoItemTempDao().listAll();
+        assertEquals(1, movimientos.size());
+        assertEquals("Lunch", movimientos.get(0).getMovimientoNombre());
+        assertEquals(-1, movimientos.get(0).getMovimientoSigno());
+        assertEquals(0, new BigDecimal("25.50").compareTo(movimientos.get(0).getMovimientoImporte()));
+        controller.restart().resume();
+        ShadowLooper.idleMainLooper();
+        assertEquals("74.5", ((TextView) main.findViewById(R.id.homeCuentaTextViewSaldoGeneralMonto)).getText().toString());
+    }
+
+    @Test
+    public void aRowOfTheMovementsTabIsEditedAndCopied() throws InterruptedException {
+        ActivityMain main = mainScreen().get();
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
+        seed(db, "Lunch", "12", -1);
+        seed(db, "Salary", "500", 1);
+        RecyclerView tab = movementsTab(main);
+
+        ((MovimientosAdapter.MovimientoViewHolder) row(tab, "Lunch")).contenedor.performClick();
+        ActivityAgregarMovimiento editor = started(main, ActivityAgregarMovimiento.class);
+        assertEquals("Lunch", ((EditText) editor.findViewById(R.id.InputTxtNombreMov_id)).getText().toString());
+        editor.onValueEntered(0, new BigDecimal("15"));
+        confirmAndWait(editor);
+        List<DTMovimiento> movimientos = db.getReconocimientoItemTempDao().listAll();
+        assertEquals(2, movimientos.size());
+
+        menu(tab, "Salary").iconoAccionPrimaria.performClick();
+        ActivityAgregarMovimiento copia = started(main, ActivityAgregarMovimiento.class);
+        confirmAndWait(copia);
+        movimientos = db.getReconocimientoItemTempDao().listAll();
+        assertEquals(3, movimientos.size());
+        int salarios = 0;
+        for (DTMovimiento m : movimientos) {
+            if (m.getMovimientoNombre().equals("Lunch")) {
+                assertEquals(0, new BigDecimal("15").compareTo(m.getMovimientoImporte()));
+            } else {
+                salarios++;
+                assertEquals(1, m.getMovimientoSigno());
+                assertEquals(0, new BigDecimal("500").compareTo(m.getMovimientoImporte()));
+            }
+        }
+        assertEquals(2, salarios);
+    }
+
+    @Test
+    public void theDeleteActionOfARowAsksAndDeletesTheMovement() throws InterruptedException {
+        ActivityMain main = mainScreen().get();
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
+        seed(db, "Lunch", "12", -1);
+        seed(db, "Salary", "500", 1);
+
+        menu(movementsTab(main), "Lunch").iconoAccionTerciaria.performClick();
+        ActivityAgregarMovimiento editor = started(main, ActivityAgregarMovimiento.class);
+        DialogFragment confirm = (DialogFragment) editor.getSupportFragmentManager().findFragmentByTag("Confirmar");
+        ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(editor.isFinishing());
+        List<DTMovimiento> movimientos = null;
+        for (int i = 0; i < 100 && (movimientos == null || movimientos.size() != 1); i++) {
+            Thread.sleep(30);
+            movimientos = db.getReconocimientoItemTempDao().listAll();
+        }
+        assertEquals(1, movimientos.size());
+        assertEquals("Salary", movimientos.get(0).getMovimientoNombre());
+    }
+
+    @Test
+    public void aMonthlyRecurringExpenseIsScheduledListedEditedAndDeleted() throws InterruptedException {
+        ActivityController<ActivityMain> controller = mainScreen();
+        ActivityMain main = controller.get();
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
+        ActivityAgregarMovimiento editor = editorFromFab(controller);
+        editor.onValueEntered(0, new BigDecimal("300"));
+        ShadowLooper.idleMainLooper();
+        pickSubcategory(editor, "");
+        ((EditText) editor.findViewById(R.id.InputTxtNombreMov_id)).setText("Rent");
+        editor.findViewById(R.id.checkRecurring_id).performClick();
+        editor.findViewById(R.id.chipMensual_id).performClick();
+        // Started two months ago (picked in the date picker of the "other day" chip).
+        Calendar inicio = Calendar.getInstance();
+        inicio.add(Calendar.MONTH, -2);
+        editor.onDateSet(null, inicio.get(Calendar.YEAR), inicio.get(Calendar.MONTH), inicio.get(Calendar.DAY_OF_MONTH));
+        confirmAndWait(editor);
+        List<DTMovimientoProgramado> programados = db.getReconocimientoDao().getAllOrdered();
+        assertEquals(1, programados.size());
+        assertEquals(3, programados.get(0).getMovimientoProgramadoFrecuencia());
+        // Today's occurrence is due at once (those before the day it was enabled are not made).
+        List<DTMovimiento> movimientos = db.getReconocimientoItemTempDao().listAll();
+        assertEquals(1, movimientos.size());
+        assertEquals(programados.get(0).getMovimientoProgramadoId(), (int) movimientos.get(0).getMovimientoMovimientoProgramadoId());
+
+        // Drawer -> scheduled movements -> the row opens the record (mode 4).
+        controller.restart().resume();
+        NavigationView drawer = main.findViewById(R.id.nav_menu);
+        main.onNavigationItemSelected(drawer.getMenu().findItem(R.id.mnu_movimientos_programados));
+        ActivityMovimientoProgramado lista = started(main, ActivityMovimientoProgramado.class);
+        RecyclerView rv = lista.findViewById(R.id.recycler_programados);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        RecyclerView.ViewHolder fila = rv.getAdapter().createViewHolder(rv, 0);
+        rv.getAdapter().bindViewHolder(fila, 0);
+        fila.itemView.performClick();
+        ActivityAgregarMovimiento registro = started(lista, ActivityAgregarMovimiento.class);
+        assertEquals(4, registro.viewModel.modo);
+        assertTrue(((Chip) registro.findViewById(R.id.chipMensual_id)).isChecked());
+        registro.onValueEntered(0, new BigDecimal("320"));
+        confirmAndWait(registro);
+        assertEquals(0, new BigDecimal("320").compareTo(db.getReconocimientoDao().getById(programados.get(0).getMovimientoProgramadoId()).getMovimientoProgramadoImporte()));
+
+        // Deleting the record removes it with the movements it generated.
+        ActivityAgregarMovimiento borrar = Robolectric.buildActivity(ActivityAgregarMovimiento.class,
+                new Intent(lista, ActivityAgregarMovimiento.class).putExtra("MovimientoProgramadoId", programados.get(0).getMovimientoProgramadoId())).setup().get();
+        shadowOf(borrar).clickMenuItem(R.id.menu_borrar_id);
+        ShadowLooper.idleMainLooper();
+        DialogFragment confirm = (DialogFragment) borrar.getSupportFragmentManager().findFragmentByTag("Confirmar");
+        ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(borrar.isFinishing());
+        assertEquals(0, db.getReconocimientoDao().getAllOrdered().size());
+        assertEquals(0, db.getReconocimientoItemTempDao().listAll().size());
+    }
+}
