@@ -283,27 +283,47 @@ public class CategoriasTest {
     }
 
     @Test
-    public void emptyCategoryAndSubcategoryNamesAreRefused() {
+    public void emptyNamesTheLastSubcategoryAndAFixedCategoryAreRefused() throws InterruptedException {
         ActivityCategoria lista = desdeElMenu(ActivityCategoria.class, R.id.mnu_categorias);
         FinanzasDataBase db = FinanzasDataBase.getDatabase(lista);
         int categorias = db.getMovimientoEtiquetaDao().getAll().size();
         TabFragmentListaCategorias gastos = (TabFragmentListaCategorias) lista.getSupportFragmentManager().findFragmentByTag("f0");
         gastos.getView().findViewById(R.id.fabCategoria).performClick();
+        Intent pedido = shadowOf(lista).peekNextStartedActivityForResult().intent;
         ActivityAgregarCategoria editor = siguiente(lista, ActivityAgregarCategoria.class);
         ((EditText) editor.findViewById(R.id.etNombreCategoria)).setText("  ");
         editor.findViewById(R.id.btnGuardarCategoria).performClick();
         assertFalse(editor.isFinishing());
         assertEquals(editor.getString(R.string.activities2_nombre_requerido), ShadowToast.getTextOfLatestToast());
         assertEquals(categorias, db.getMovimientoEtiquetaDao().getAll().size());
+        ((EditText) editor.findViewById(R.id.etNombreCategoria)).setText("Pets");
+        editor.findViewById(R.id.btnGuardarCategoria).performClick();
+        shadowOf(lista).receiveResult(pedido, Activity.RESULT_OK, null);
 
-        ActivityTrabajarCategoriaScrolling detalle = abrirCategoria(lista, 0, primeraCategoria(-1));
-        int subs = db.getMonedaDao().getAll().size();
+        // the new category's first subcategory: an empty name first
+        ActivityTrabajarCategoriaScrolling detalle = abrirCategoria(lista, 0, "Pets");
         detalle.findViewById(R.id.fab).performClick();
         ActivityAgregarSubCategoria sub = siguiente(detalle, ActivityAgregarSubCategoria.class);
         sub.findViewById(R.id.aceptarButton).performClick();
         assertFalse(sub.isFinishing());
         assertEquals(sub.getString(R.string.subcategoria_nombre_requerido), ShadowToast.getTextOfLatestToast());
-        assertEquals(subs, db.getMonedaDao().getAll().size());
+        assertTrue(db.getMonedaDao().listByCategoryIdOrdered(detalle.viewModel.categoriaId).isEmpty());
+        ((EditText) sub.findViewById(R.id.nameInput)).setText("Dog");
+        sub.findViewById(R.id.aceptarButton).performClick();
+        RecyclerView subs = detalle.findViewById(R.id.subItemsRecycler);
+        esperar(() -> subs.getAdapter() != null && subs.getAdapter().getItemCount() == 1);
+
+        // a category keeps at least one subcategory
+        menuDeFila(detalle, 0, R.id.menu_sub_id);
+        assertEquals(detalle.getString(R.string.dialogo_ultima_subcategoria), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, db.getMonedaDao().listByCategoryIdOrdered(detalle.viewModel.categoriaId).size());
+
+        // "Others" is a fixed category
+        ActivityTrabajarCategoriaScrolling otros = abrirCategoria(lista, 0, "Others");
+        shadowOf(otros).clickMenuItem(R.id.opcion_borrar);
+        assertEquals(otros.getString(R.string.toast_categoria_no_editable), ShadowToast.getTextOfLatestToast());
+        assertFalse(otros.isFinishing());
+        assertNotNull(db.getMovimientoEtiquetaDao().findById(otros.viewModel.categoriaId));
     }
 
     /** The tag dialog of the FAB or of a row's edit button, filled and accepted. */
