@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.view.ViewGroup;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,8 @@ import com.fentavo.expenless.TiposDatos.DTMovimientoProgramado;
 import com.fentavo.expenless.TiposDatos.DTTipoCambio;
 import com.fentavo.expenless.TiposDatos.DTTransferencia;
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,13 +40,17 @@ import org.robolectric.shadows.ShadowToast;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.div.ScheduledInsertHelper;
 import app.finance.dao.ExclusionEntity;
+import app.finance.dao.ScheduledMovement;
 import app.util.DateUtils;
+import k4.TestPurchase;
 import services.AppServices;
 
 /** Transfers from the main screen, between currencies with the day's rate, the transfers screen, currencies and the default currency. */
@@ -257,7 +264,7 @@ public class TransfersTest {
     }
 
     @Test
-    public void scheduledTransferMakesTodaysTransferAndItsRecordOpensFromTheScheduledListToBeDeleted() {
+    public void scheduledTransferMakesTodaysTransferAndItsRecordOpensFromTheScheduledListToBeChangedAndDeleted() {
         ActivityMain main = mainConDosCuentas("USD");
         ActivityAgregarTransferencia editor = nuevaTransferencia(main, "10");
         editor.scheduledCheckBox.performClick();
@@ -279,6 +286,20 @@ public class TransfersTest {
                 shadowOf(programados).getNextStartedActivityForResult().intent).setup().get();
         assertEquals(0, new BigDecimal("10").compareTo(registro.viewModel.montoOrigen));
         assertEquals(cuenta("Bank").getCuentaId(), registro.viewModel.cuentaDestino.getCuentaId());
+        // The record's amount becomes 12 for the coming installments.
+        registro.findViewById(R.id.amountFrom).performClick();
+        registro.onValueEntered(0, new BigDecimal("12"));
+        registro.findViewById(R.id.confirmTransfer).performClick();
+        DTMovimientoProgramado guardado = (DTMovimientoProgramado) db().getReconocimientoDao().getAllOrdered().get(0);
+        assertEquals(0, new BigDecimal("12").compareTo(guardado.getMovProgTransfOrigenImporte()));
+        assertEquals(1, db().getMovimientoProgramadoDao().listTransferencias().size());
+
+        programados.cargarProgramados(); // what the editor's OK result does
+        programados.recyclerView.measure(0, 0);
+        programados.recyclerView.layout(0, 0, 1000, 2000);
+        programados.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        registro = Robolectric.buildActivity(ActivityAgregarTransferencia.class,
+                shadowOf(programados).getNextStartedActivityForResult().intent).setup().get();
         shadowOf(registro).clickMenuItem(R.id.menu_eliminarMP2);
         ShadowLooper.idleMainLooper();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -336,6 +357,65 @@ public class TransfersTest {
         m.setMovimientoMovimientoProgramadoId(programado.getMovimientoProgramadoId());
         m.setMovimientoFecha(fecha);
         return m;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aChangedOccurrenceOfAScheduledTransferIsGeneratedWithItsOwnAmounts() {
+        ActivityMain main = mainConDosCuentas("USD");
+        DTMovimientoProgramado mp = new DTMovimientoProgramado();
+        mp.setMovimientoProgramadoCuentaId(cuenta("Cash").getCuentaId());
+        mp.setMovimientoProgramadoSubCategoriaId(db().getMonedaDao().getFirstByTipo(1).getSubCategoriaId());
+        mp.setMovimientoProgramadoSigno(-1);
+        mp.setMovimientoProgramadoImporte(new BigDecimal("10"));
+        mp.setMovimientoProgramadoFrecuencia(3);
+        mp.setMovimientoProgramadoFecha(DateUtils.startOfDay(DateUtils.addMonths(-1, DateUtils.now())));
+        mp.setMovimientoProgramadoHabilitado(true);
+        mp.setMovProgTransfCuentaDestinoId(cuenta("Bank").getCuentaId());
+        mp.setMovProgTransfOrigenImporte(new BigDecimal("10"));
+        mp.setMovProgTransfDestinoImporte(new BigDecimal("10"));
+        mp.setMovProgTransfTipoCambioImp(BigDecimal.ONE);
+        int mpId = (int) db().getReconocimientoDao().insert(new ScheduledMovement(mp));
+        // The first occurrence as the occurrence editor changed it: 15 out, 14 in.
+        ExclusionEntity cambio = new ExclusionEntity();
+        cambio.movimientoProgramadoId = mpId;
+        cambio.fecha = mp.getMovimientoProgramadoFecha();
+        cambio.accion = 3;
+        cambio.importe = new BigDecimal("15");
+        cambio.transfImporteDestino = new BigDecimal("14");
+        db().getReconocimientoItemDao().insertExclusion(cambio);
+
+        ScheduledInsertHelper.generate(main, Collections.singletonList(db().getReconocimientoDao().getById(mpId)));
+        assertEquals(2, db().getMovimientoProgramadoDao().listTransferencias().size());
+        assertEquals(0, new BigDecimal("75").compareTo(saldo("Cash")));
+        assertEquals(0, new BigDecimal("74").compareTo(saldo("Bank")));
+    }
+
+    @Test
+    public void aCurrencyTheRateServerDoesNotHoldIsReported() throws InterruptedException {
+        ActivityMain main = mainConDosCuentas("ISK");
+        ActivityAgregarTransferencia editor = nuevaTransferencia(main, "100");
+        editor.findViewById(R.id.viewScheduledButton).performClick();
+        esperar(() -> editor.getString(R.string.activities2_tasa_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, BigDecimal.ONE.compareTo(editor.viewModel.tasaCambio));
+    }
+
+    @Test
+    public void aPaidUsersTransferIsWrittenToTheCloudStore() {
+        ActivityMain main = mainConDosCuentas("USD");
+        main.getSharedPreferences("MisFinanzasPref", 0).edit().putString("fsUserId", "transfer-user").apply();
+        DocumentReference usuario = FirebaseFirestore.getInstance().collection("usuarios").document("transfer-user");
+        usuario.set(new HashMap<String, Object>());
+        TestPurchase.setPaid(true);
+        try {
+            nuevaTransferencia(main, "30").findViewById(R.id.confirmTransfer).performClick();
+        } finally {
+            TestPurchase.setPaid(false);
+        }
+        assertEquals(1, usuario.collection("transferencias").get().getResult().size());
+        assertEquals(2, usuario.collection("movimientos").get().getResult().size());
+        // The local row keeps its document id: nothing is left to upload.
+        assertTrue(db().getMovimientoProgramadoDao().getAllTransferencias().isEmpty());
     }
 
     @Test
@@ -398,5 +478,7 @@ public class TransfersTest {
         DTTipoCambio tasa = db().getCategoriaDao().getByCuentas(eur, usd);
         assertEquals(0, new BigDecimal("1.0870").compareTo(tasa.getTipoCambioImp().setScale(4, RoundingMode.HALF_UP)));
         assertEquals(2, tasa.getTipoCambioOperacion());
+        // The home total adds Bank's 50 EUR to Cash's 100 USD at that rate.
+        esperar(() -> ((TextView) main.findViewById(R.id.homeCuentaTextViewSaldoGeneralMonto)).getText().toString().replace(',', '.').startsWith("154.3"));
     }
 }
