@@ -385,6 +385,7 @@ public final class MultiDaoImpl implements ScheduledMovementDao, TipoCambioDao {
         deleteById(tipoCambio.id);
     }
 
+    /** The rate stored between two accounts, found by the accounts' currencies (one rate per currency pair). */
     @Override
     public DTTipoCambio getByCuentas(int idOrigen, int idDestino) {
         return first(tiposCambio(query(TIPO_CAMBIO + " WHERE o.CuentaMonedaId = ? AND d.CuentaMonedaId = ?", idOrigen, idDestino)));
