@@ -7,14 +7,15 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import com.fentavo.expenless.Actividades.ActivityAgregarPresupuesto;
-import com.fentavo.expenless.TiposDatos.DTFSGrupoItems;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.finance.dao.PresupuestoRow;
+
 /**
- * Budget suggestions of the budget editor (its viewModel.gruposItems: the groups of each stored
- * budget of the account); the budget picked goes back by id.
+ * Budget suggestions of the budget editor: the stored budgets of the account (those its
+ * viewModel.gruposItems were built from); the budget picked goes back by id.
  */
 public class ConfirmacionDialog extends DialogFragment {
 
@@ -27,12 +28,14 @@ public class ConfirmacionDialog extends DialogFragment {
         ActivityAgregarPresupuesto activity = (ActivityAgregarPresupuesto) requireActivity();
         List<Integer> ids = new ArrayList<>();
         List<String> nombres = new ArrayList<>();
-        for (ArrayList<DTFSGrupoItems> grupos : activity.viewModel.gruposItems) {
-            if (!grupos.isEmpty()) {
-                int id = grupos.get(0).getPresupuestoGrupo().getDTPresupuestoId();
-                ids.add(id);
-                nombres.add(activity.viewModel.database.getPresupuestoDao().getPresupuestoById(id).getPresupuestoDescripcion());
-            }
+        // The stored budgets of the account and granularity, in the order of the suggestions; a
+        // budget without a description is named by its period.
+        for (Object o : activity.viewModel.database.getPresupuestoDao().findPresupuestosByCuenta(activity.viewModel.granularidad, activity.viewModel.cuentaId)) {
+            PresupuestoRow presupuesto = (PresupuestoRow) o;
+            ids.add(presupuesto.presupuestoId);
+            String descripcion = presupuesto.presupuestoDescripcion;
+            nombres.add(descripcion != null && !descripcion.isEmpty() ? descripcion
+                    : presupuesto.presupuestoGranularidad == 2 ? presupuesto.presupuestoMes + "/" + presupuesto.presupuestoAnio : String.valueOf(presupuesto.presupuestoAnio));
         }
         return new AlertDialog.Builder(activity)
                 .setItems(nombres.toArray(new String[0]), (d, which) -> activity.onSelectionChanged(ids.get(which)))

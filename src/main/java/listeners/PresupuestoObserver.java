@@ -9,13 +9,17 @@ import com.fentavo.expenless.TiposDatos.DTPresupuesto;
 import com.fentavo.expenless.TiposDatos.DTPresupuestoGrupo;
 import com.fentavo.expenless.TiposDatos.DTPresupuestoGrupoItem;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import app.movements.BudgetSync;
 
 import viewmodels.PresupuestoViewModel;
 
 /**
  * The loaded budget becomes the editor's budget; with cargarGrupos its groups and their items are
- * read too, and the budget is shown with them.
+ * read too, and the budget is shown with them. Without cargarGrupos (copying a budget) only its
+ * groups are taken over.
  */
 public final class PresupuestoObserver implements Observer<DTPresupuesto> {
     public final ActivityAgregarPresupuesto activity;
@@ -32,15 +36,24 @@ public final class PresupuestoObserver implements Observer<DTPresupuesto> {
     @SuppressWarnings("unchecked")
     public void onChanged(DTPresupuesto presupuesto) {
         PresupuestoViewModel vm = activity.viewModel;
-        vm.presupuesto = presupuesto;
-        if (cargarGrupos && presupuesto != null) {
-            vm.itemsLiveData = new MutableLiveData<>((List<DTPresupuestoGrupoItem>)
-                    vm.database.getTransferenciaDao().getItemsByPresupuesto(presupuestoId));
-            LiveData<List<DTPresupuestoGrupo>> grupos = vm.database.getPresupuestoDao().getPresupuestoLiveDataById(presupuestoId);
-            vm.gruposLiveData = grupos;
-            grupos.observe(activity, lista -> activity.showLoadedBudget());
-        } else {
-            activity.showLoadedBudget();
+        if (presupuesto == null) {
+            // The budget is gone (deleted): nothing is left to show.
+            return;
         }
+        if (!cargarGrupos) {
+            // A copy: the chosen budget's groups, with their categories, become the groups of the
+            // budget being made; its own header (period, id) stays.
+            ArrayList grupos = vm.database.getPresupuestoDao().getPresupuestosByAnio(presupuestoId);
+            BudgetSync.prepareGroups(activity, grupos);
+            vm.grupos = grupos;
+            activity.setupGroups(vm.grupos);
+            return;
+        }
+        vm.presupuesto = presupuesto;
+        vm.itemsLiveData = new MutableLiveData<>((List<DTPresupuestoGrupoItem>)
+                vm.database.getTransferenciaDao().getItemsByPresupuesto(presupuestoId));
+        LiveData<List<DTPresupuestoGrupo>> grupos = vm.database.getPresupuestoDao().getPresupuestoLiveDataById(presupuestoId);
+        vm.gruposLiveData = grupos;
+        grupos.observe(activity, lista -> activity.showLoadedBudget());
     }
 }

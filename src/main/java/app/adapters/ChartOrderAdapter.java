@@ -135,8 +135,8 @@ public final class ChartOrderAdapter extends RecyclerView.Adapter implements Ite
         editor.apply();
 
         // Establece la posición de las gráfica a mostrar
-        int currentPosition = 1; // 1-based (1, 2, 3, ...)
-        // The current list order gives 1-based positions.
+        int currentPosition = 0; // 0-based (0, 1, 2, ...), as the report cards count them
+        // The current list order gives 0-based positions.
         for (Object chartParam : this.chartParams) {
             String key = "ChartPosition" + ((DTParams)chartParam).getChartId();
             editor.putInt(key, currentPosition);
@@ -148,8 +148,8 @@ public final class ChartOrderAdapter extends RecyclerView.Adapter implements Ite
         // Completa el resto (no disponibles) con posiciones desde el final (currentPosition)
         for (int j = 1; j <= totalCharts; j++) {
             // Charts missing from the list still hold -1 and get positions after the listed ones.
-            // With 5 charts and a list of ids [3,1], chart 3 gets 1 and chart 1 gets 2, then
-            // charts 2, 4 and 5 get 3, 4 and 5.
+            // With 5 charts and a list of ids [3,1], chart 3 gets 0 and chart 1 gets 1, then
+            // charts 2, 4 and 5 get 2, 3 and 4.
             String key = "ChartPosition" + j;
             int pos = chartPositionsPreferences.getInt(key, -1);
             if (pos == -1) {

@@ -52,6 +52,13 @@ public final class AutoCopyObserver implements Observer {
         Context contextInteligente = view.getContext();
         int cuentaId = presenter.accountId;
         int granularidad = presenter.granularity;
+        // The movements can change again while the page shows; once this month has its budget,
+        // the page shows it and nothing is copied a second time.
+        DTPresupuesto yaCopiado = budgetRepository.syncRepository.budgetDao.findPresupuestoDetail(this.year, this.month, cuentaId);
+        if (granularidad == 2 && yaCopiado != null) {
+            presenter.load(view);
+            return;
+        }
 
         Date fechaHoy = Calendar.getInstance().getTime();
         // The +1 gives the 1-based month that this.month uses, e.g. March gives 3.

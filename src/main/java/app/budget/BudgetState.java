@@ -8,19 +8,36 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentavo.expenless.R;
 import com.fentavo.expenless.TiposDatos.DTFragmentParms;
+import com.fentavo.expenless.TiposDatos.DTPresupuesto;
 import com.fentavo.expenless.TiposDatos.DTQueryParms;
 
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 import access.AccessChecker;
+import app.adapters.BudgetAdapter;
+import app.movements.BudgetSync;
 import app.util.DateUtils;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import viewmodel.BudgetRepository;
+import viewmodel.ChartManager;
 
 /**
  * One budget page of the budget pager: the budget of the page's period for the budget account, or
- * an invitation to create one. The host activity must implement Listener.
+ * an invitation to create one. The host activity must implement Listener. Each time the page shows,
+ * the budget is read again through BudgetLoader -> BudgetConsumer -> BudgetGroupsLoader ->
+ * GroupItemsConsumer -> MovementsLoader -> MovementsConsumer, which ends in showBudgetMovements.
  */
 public class BudgetState extends Fragment {
     private static final String ARG_PARAM1 = "param1";
@@ -37,6 +54,11 @@ public class BudgetState extends Fragment {
     public int index;
     public DTQueryParms query;
     public Listener listener;
+    public BudgetRepository budgetRepository;
+    public ChartManager chartManager;
+    public Disposable budgetSubscription;
+    public Disposable movementsSubscription;
+    public Disposable combinedSubscription;
 
     /** Requests the budget page makes to its host. */
     public interface Listener {
@@ -111,7 +133,58 @@ public class BudgetState extends Fragment {
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
-        showNoBudget(view);
+        budgetRepository = new ViewModelProvider(requireActivity()).get(BudgetRepository.class);
+        chartManager = new ViewModelProvider(requireActivity()).get(ChartManager.class);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        load(getView());
+    }
+
+    /** Reads the page's budget again and shows it with the period's movements. */
+    public void load(View view) {
+        budgetSubscription = Observable.create(new BudgetLoader(this, query))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new BudgetConsumer(this, query, view), Functions.ON_ERROR_MISSING);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        for (Disposable d : new Disposable[]{budgetSubscription, movementsSubscription, combinedSubscription}) {
+            if (d != null) {
+                d.dispose();
+            }
+        }
+    }
+
+    /**
+     * Puts the period's expenses into the groups of the budget loaded for this page, with the
+     * categories and subcategories of each group; gives the budget's rows (summary, groups, outside).
+     */
+    public List mergeMovements(List movements) {
+        DTPresupuesto budget = budgetRepository.budgetsByPosition.get(query.getPosition());
+        ArrayList grupos = budgetRepository.syncRepository.budgetDao.getPresupuestosByAnio(budget.getPresupuestoId());
+        BudgetSync.prepareGroups(budgetRepository.getApplication(), grupos);
+        BudgetSync.syncBudget(budgetRepository.getApplication(), grupos, movements, budget, null, false);
+        return budget.getPresupuestoGruposMonto();
+    }
+
+    public void showBudgetMovements(View view, DTPresupuesto budget, List groups) {
+        budget.setPresupuestoGruposMonto(groups);
+        showBudget(view, budget);
+    }
+
+    /** Shows the budget: planned against spent, per group, and the expenses outside every group. */
+    public void showBudget(View view, DTPresupuesto budget) {
+        RecyclerView list = view.findViewById(R.id.rv_budget);
+        view.findViewById(R.id.layout_no_budget).setVisibility(View.GONE);
+        list.setVisibility(View.VISIBLE);
+        list.setLayoutManager(new LinearLayoutManager(view.getContext()));
+        list.setAdapter(new BudgetAdapter(budget));
     }
 
     /** Shows the invitation to create a budget for this page's period. */

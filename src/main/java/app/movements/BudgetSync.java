@@ -137,7 +137,8 @@ public final class BudgetSync {
 
     /**
      * Budgets of a budget query. A budget that is new locally, or changed remotely after the local
-     * copy, is stored and marked as updated, so its groups are pulled next.
+     * copy, is stored and marked as updated, so its groups are pulled next; it stays on the next
+     * start (the start deletes only budgets whose remote estado is 3).
      */
     public static ArrayList<DTPresupuesto> parseBudgets(Application application, Task<QuerySnapshot> task) {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(application);
@@ -150,6 +151,8 @@ public final class BudgetSync {
             p.setPresupuestoFSId(doc.getId());
             p.setPresupuestoCuentaFSId((String) data.get("PresupuestoCuentaFSId"));
             p.setPresupuestoFechaActualizado(toDate(data.get("PresupuestoLastUpdate")));
+            // Estado 3 marks a budget deleted on another device; the start removes only those.
+            p.setPresupuestoEstado(toInt(data.get("PresupuestoEstado")));
             com.fentavo.expenless.TiposDatos.DTCuenta cuenta = db.getCuentaDao().getDtByFsId(p.getPresupuestoCuentaFSId());
             if (cuenta != null) {
                 p.setPresupuestoCuentaId(cuenta.getCuentaId());

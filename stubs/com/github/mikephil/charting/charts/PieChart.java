@@ -146,6 +146,23 @@ public class PieChart extends Chart<PieData> {
             canvas.drawArc(mOval, angle, sweep, true, mSlicePaint);
             angle += sweep;
         }
+        if (set.isDrawValuesEnabled() && total > 0) {
+            // Each slice's value, written half-way along the ring at the middle of the slice.
+            android.graphics.Paint valuePaint = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+            valuePaint.setTextAlign(android.graphics.Paint.Align.CENTER);
+            valuePaint.setTextSize(set.getValueTextSize() * getResources().getDisplayMetrics().scaledDensity);
+            float inner = mDrawHole ? radius * mHoleRadiusPercent / 100f : 0f;
+            float middle = angle;
+            for (int i = 0; i < set.getEntryCount(); i++) {
+                PieEntry e = set.getEntryForIndex(i);
+                float sweep = Math.abs(e.getValue()) / total * 360f;
+                double rad = Math.toRadians(middle + sweep / 2f);
+                float r = (radius + inner) / 2f;
+                String text = set.getValueFormatter() != null ? set.getValueFormatter().getFormattedValue(e.getValue()) : String.valueOf(e.getValue());
+                canvas.drawText(text, cx + (float) Math.cos(rad) * r, cy + (float) Math.sin(rad) * r, valuePaint);
+                middle += sweep;
+            }
+        }
         if (mDrawHole) {
             int holeColor = mHolePaint.getColor();
             mHolePaint.setColor(mTransparentCircleColor);

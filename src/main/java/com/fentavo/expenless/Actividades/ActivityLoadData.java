@@ -979,14 +979,14 @@ public class ActivityLoadData extends PHSplashActivity {
     /**
      * Walks viewModel.presupuestos by index. Each asynchronous branch passes the index to its
      * listener so that listener can continue with the next budget. The end of the list continues
-     * with card closings. Budgets not flagged as updated are passed over.
+     * with card closings. Budgets not marked deleted (estado 3) are passed over.
      */
     public final void deletePresupuestosRemote(int index) {
         if(index >= viewModel.presupuestos.size()) {
             downloadTarjetaCierres();
         } else {
             DTPresupuesto presupuesto = (DTPresupuesto) viewModel.presupuestos.get(index);
-            if(presupuesto.isPresupuestoActualizado()) {
+            if(presupuesto.getPresupuestoEstado() == 3) {
                 // Estado 3 sends the budget document path to the recursiveDelete callable function
                 // as a single "path" entry.
                 if(presupuesto.getPresupuestoEstado() == 3) {

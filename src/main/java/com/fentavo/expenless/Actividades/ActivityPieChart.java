@@ -25,12 +25,14 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import app.util.DateUtils;
+
 import app.adapters.CategoryAmountAdapter;
 import app.movements.MovimientoHelper;
 
 /**
  * Pie of what the accounts "MovCuentaId" (text "[1, 2]") moved between "MovFechaInicio" and
- * "MovFechaFin" (text dd/MM/yyyy hh:mm:ss) in movements of the sign "MovTipoCategoria": per
+ * "MovFechaFin" (text dd/MM/yyyy hh:mm:ss, that whole day included) in movements of the sign "MovTipoCategoria": per
  * category, or per subcategory of the category "MovCategoriaId" when one is given; the amounts
  * are listed under the pie.
  */
@@ -72,7 +74,7 @@ public class ActivityPieChart extends AppCompatActivity {
         }
 
         List<DTMovimiento> movimientos = new ArrayList<>();
-        for (Object o : FinanzasDataBase.getDatabase(this).getReconocimientoItemTempDao().listByDatesRange(cuentas, desde, hasta)) {
+        for (Object o : FinanzasDataBase.getDatabase(this).getReconocimientoItemTempDao().listFiltered(cuentas, desde, DateUtils.endOfDay(hasta), 0, false, 0, false)) {
             DTMovimiento m = (DTMovimiento) o;
             if (categoriaId == 0 || m.getMovimientoCategoriaId() == categoriaId) {
                 movimientos.add(m);
@@ -83,14 +85,13 @@ public class ActivityPieChart extends AppCompatActivity {
 
         ArrayList<PieEntry> porciones = new ArrayList<>();
         ArrayList<Integer> colores = new ArrayList<>();
-        int maximo = 0;
-        String simbolo = "";
+        // Amounts are shown in the currency of the first account.
+        com.fentavo.expenless.TiposDatos.DTCuenta cuenta = cuentas.length > 0 ? FinanzasDataBase.getDatabase(this).getCuentaDao().getDtById(cuentas[0]) : null;
+        String simbolo = cuenta != null ? cuenta.getCuentaMonedaSimbolo() : "";
         for (DTCategoriaMonto monto : montos) {
             porciones.add(new PieEntry(monto.getCategoriaMonto().abs().floatValue(), monto.getCategoriaNombre()));
             int color = getResources().getIdentifier(monto.getCategoriaColor(), "color", getPackageName());
             colores.add(color != 0 ? ContextCompat.getColor(this, color) : ContextCompat.getColor(this, R.color.colorAccent));
-            maximo = Math.max(maximo, monto.getCategoriaMonto().abs().intValue());
-            simbolo = monto.getMonedaSimbolo();
         }
         PieDataSet serie = new PieDataSet(porciones, "");
         serie.setColors(colores);
@@ -98,13 +99,11 @@ public class ActivityPieChart extends AppCompatActivity {
         pie.setData(new PieData(serie));
         pie.invalidate();
 
-        int[] colorArray = new int[colores.size()];
-        for (int i = 0; i < colorArray.length; i++) {
-            colorArray[i] = colores.get(i);
-        }
         RecyclerView lista2 = findViewById(R.id.recycler_montos);
         lista2.setLayoutManager(new LinearLayoutManager(this));
-        lista2.setAdapter(new CategoryAmountAdapter(this, colorArray, maximo, montos, true, desde, hasta, simbolo, true, false));
+        // A legend row opens its category's screen (or, for one category's split, the subcategory's)
+        // for these accounts and period.
+        lista2.setAdapter(new CategoryAmountAdapter(this, cuentas, 2, montos, categoriaId == 0, desde, hasta, simbolo, true, false));
     }
 
     @Override

@@ -13,12 +13,16 @@ import com.fentavo.expenless.R;
 import com.fentavo.expenless.TiposDatos.DTPresupuesto;
 
 import java.util.ArrayList;
+import java.util.Date;
 
 import app.adapters.BudgetAdapter2;
+import app.movements.BudgetSync;
+import app.util.DateUtils;
 
 /**
  * Budget list (drawer "Budgets"); a row opens the budget editor on that budget (mode 2, as the
- * budget pages do). The list is read again on every return to this screen.
+ * budget pages do). The list is read again on every return to this screen, with what each budget's
+ * period spent.
  */
 public class ActivityPresupuesto extends AppCompatActivity {
 
@@ -47,7 +51,20 @@ public class ActivityPresupuesto extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        presupuestos = FinanzasDataBase.getDatabase(this).getPresupuestoDao().getAllPresupuestos();
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(this);
+        presupuestos = db.getPresupuestoDao().getAllPresupuestos();
+        // Each row shows what was spent of its budget: the expenses of its account in its period,
+        // spread over its groups, in the account's currency.
+        for (DTPresupuesto presupuesto : presupuestos) {
+            Date desde = presupuesto.getPresupuestoGranularidad() == 1 ? DateUtils.createDate(1, 1, presupuesto.getPresupuestoAnio())
+                    : DateUtils.createDate(1, presupuesto.getPresupuesotMes(), presupuesto.getPresupuestoAnio());
+            Date hasta = presupuesto.getPresupuestoGranularidad() == 1 ? DateUtils.getEndOfYear(desde) : DateUtils.getEndOfMonth(desde, this);
+            int[] cuenta = {presupuesto.getPresupuestoCuentaId()};
+            ArrayList grupos = db.getPresupuestoDao().getPresupuestosByAnio(presupuesto.getPresupuestoId());
+            BudgetSync.prepareGroups(this, grupos);
+            BudgetSync.syncBudget(this, grupos, db.getReconocimientoItemTempDao().listFiltered(cuenta, desde, hasta, 0, false, 0, false), presupuesto, null, false);
+            presupuesto.setPresupuestoMonedaSimbolo(db.getCuentaDao().getDtById(cuenta[0]).getCuentaMonedaSimbolo());
+        }
         listView.setAdapter(new BudgetAdapter2(this, 1, presupuestos));
     }
 

@@ -1,0 +1,189 @@
+package app.budget;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.fentavo.expenless.Actividades.ActivityCategoriaScrolling;
+import com.fentavo.expenless.Actividades.ActivityMain;
+import com.fentavo.expenless.Actividades.ActivityMostrarMovimientos;
+import com.fentavo.expenless.Actividades.ActivityOrderCharts;
+import com.fentavo.expenless.Actividades.ActivityPieChart;
+import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
+import com.fentavo.expenless.R;
+import com.fentavo.expenless.TiposDatos.DTCategoria;
+import com.fentavo.expenless.Fragmentos.PagerFragmentDashboard;
+import com.github.mikephil.charting.charts.PieChart;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+
+import app.adapters.ChartOrderAdapter;
+import app.adapters.DashboardAdapter;
+import app.adapters.TabsPagerAdapter;
+import app.util.DateUtils;
+
+/** The report tab from the main screen: its cards against movements in three categories over two months. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportTabTest {
+
+    @Before
+    @After
+    public void resetDatabase() {
+        Seed.resetDatabase();
+    }
+
+    static ReporteMensualFragment pagina(ActivityMain main) {
+        ViewPager pager = main.findViewById(R.id.viewpagerDashboard);
+        if (pager == null) {
+            return null;
+        }
+        return (ReporteMensualFragment) ((TabsPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+    }
+
+    static DashboardAdapter tarjetas(ActivityMain main) throws InterruptedException {
+        Seed.await(() -> pagina(main) != null && pagina(main).getView() != null && ((RecyclerView) pagina(main).getView().findViewById(R.id.rvMain)).getAdapter() != null);
+        RecyclerView lista = pagina(main).getView().findViewById(R.id.rvMain);
+        lista.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        lista.layout(0, 0, 480, 8000);
+        return (DashboardAdapter) lista.getAdapter();
+    }
+
+    @Test
+    public void theMonthPagesAgreeWithTheirMovementsAndTheCardsOpenThem() throws Exception {
+        ActivityMain main = Robolectric.buildActivity(ActivityMain.class, Seed.primeraCuenta()).setup().get();
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
+        List<DTCategoria> gastos = Seed.categorias(db, -1);
+        Date hoy = new Date();
+        Date mesPasado = DateUtils.addMonths(-1, hoy);
+        Seed.movimiento(db, Seed.sub(db, gastos.get(0)), "100", -1, hoy);
+        Seed.movimiento(db, Seed.sub(db, gastos.get(1)), "40", -1, hoy);
+        Seed.movimiento(db, Seed.sub(db, gastos.get(2)), "10.5", -1, hoy);
+        Seed.movimiento(db, Seed.sub(db, (DTCategoria) Seed.categorias(db, 1).get(0)), "500", 1, hoy);
+        Seed.movimiento(db, Seed.sub(db, gastos.get(0)), "70", -1, mesPasado);
+
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_report);
+        DashboardAdapter tarjetas = tarjetas(main);
+        assertEquals(0, new BigDecimal("150.5").compareTo(tarjetas.resumen.getEgresos()));
+        assertEquals(0, new BigDecimal("500").compareTo(tarjetas.resumen.getIngresos()));
+        // Every card is shown, and the summary card shows the expenses.
+        assertEquals(6, tarjetas.getItemCount());
+        RecyclerView lista = pagina(main).getView().findViewById(R.id.rvMain);
+        TextView gasto = lista.findViewById(R.id.expenseAmount);
+        assertEquals("150", gasto.getText().toString());
+
+        gasto.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(ActivityMostrarMovimientos.class.getName(), intent.getComponent().getClassName());
+        assertEquals(6, intent.getIntExtra("Modo", 0));
+        assertEquals(-1, intent.getIntExtra("MovPendientesSigno", 0));
+        assertTrue(intent.getStringExtra("MovFechaInicio").startsWith(new java.text.SimpleDateFormat("dd/MM/yyyy").format(DateUtils.getStartOfMonth(hoy, main))));
+
+        // The trend card switches to an area chart and keeps that choice.
+        lista.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.chipAreaChart).performClick();
+        assertEquals(2, main.getSharedPreferences("MisFinanzasPref", 0).getInt("chartLineChartDefault", 1));
+
+        ViewPager pager = main.findViewById(R.id.viewpagerDashboard);
+        pager.setCurrentItem(pager.getCurrentItem() - 1, false);
+        assertEquals(0, new BigDecimal("70").compareTo(tarjetas(main).resumen.getEgresos()));
+    }
+
+    @Test
+    public void thePieCardOpensTheSplitByCategoryAndARowOpensItsCategory() throws Exception {
+        ActivityMain main = Robolectric.buildActivity(ActivityMain.class, Seed.primeraCuenta()).setup().get();
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
+        List<DTCategoria> gastos = Seed.categorias(db, -1);
+        Date hoy = new Date();
+        Seed.movimiento(db, Seed.sub(db, gastos.get(0)), "100", -1, hoy);
+        Seed.movimiento(db, Seed.sub(db, gastos.get(1)), "40", -1, hoy);
+        Seed.movimiento(db, Seed.sub(db, gastos.get(2)), "10", -1, hoy);
+        Seed.movimiento(db, Seed.sub(db, gastos.get(2)), "25", -1, DateUtils.addMonths(-1, hoy));
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_report);
+        tarjetas(main);
+        RecyclerView lista = pagina(main).getView().findViewById(R.id.rvMain);
+        lista.findViewById(R.id.pieContainer).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(ActivityPieChart.class.getName(), intent.getComponent().getClassName());
+
+        ActivityPieChart pie = Robolectric.buildActivity(ActivityPieChart.class, intent).setup().get();
+        PieChart grafico = pie.findViewById(R.id.pie_chart);
+        assertEquals(3, grafico.getData().getDataSet().getEntryCount());
+        RecyclerView leyenda = pie.findViewById(R.id.recycler_montos);
+        leyenda.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        leyenda.layout(0, 0, 480, 2000);
+        assertEquals(3, leyenda.getAdapter().getItemCount());
+        View primera = leyenda.getChildAt(0);
+        assertEquals(gastos.get(0).getCategoriaNombre(), ((TextView) primera.findViewById(R.id.txtNombreCategoria)).getText().toString());
+        assertTrue(((TextView) primera.findViewById(R.id.txtTotalCategoria)).getText().toString().startsWith("100"));
+
+        primera.findViewById(R.id.category_row_layout).performClick();
+        Intent categoria = shadowOf(pie).getNextStartedActivity();
+        assertEquals(ActivityCategoriaScrolling.class.getName(), categoria.getComponent().getClassName());
+        assertEquals(gastos.get(0).getCategoriaId(), categoria.getIntExtra("MovCategoriaSubCatId", 0));
+        assertEquals("[" + main.mainViewModel.cuentaIds[0] + "]", categoria.getStringExtra("MovCuentaId"));
+    }
+
+    @Test
+    public void theChartOrderScreenOrdersAndHidesTheReportCards() throws Exception {
+        ActivityMain main = Robolectric.buildActivity(ActivityMain.class, Seed.primeraCuenta()).setup().get();
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
+        Seed.movimiento(db, Seed.sub(db, (DTCategoria) Seed.categorias(db, -1).get(0)), "100", -1, new Date());
+        // The home tab's action card opens the chart order.
+        Seed.await(() -> main.findViewById(R.id.lv) != null);
+        View home = main.findViewById(R.id.lv);
+        home.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        home.layout(0, 0, 480, 8000);
+        home.findViewById(R.id.accionTextView).performClick();
+        ActivityOrderCharts orden = Robolectric.buildActivity(ActivityOrderCharts.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView filas = orden.findViewById(R.id.recycler_graficas);
+        filas.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        filas.layout(0, 0, 480, 2000);
+        // The ranking (5) first, and the pending card (2) off.
+        ((ChartOrderAdapter) filas.getAdapter()).onItemMove(4, 0);
+        String pendientes = main.getResources().getStringArray(R.array.chart_names)[1];
+        for (int i = 0; i < filas.getChildCount(); i++) {
+            if (pendientes.equals(((TextView) filas.getChildAt(i).findViewById(R.id.orderChartTitle)).getText().toString())) {
+                ((android.widget.Switch) filas.getChildAt(i).findViewById(R.id.orderChartEnabled)).setChecked(false);
+            }
+        }
+
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_report);
+        DashboardAdapter tarjetas = tarjetas(main);
+        assertEquals(5, tarjetas.getItemCount());
+        int[] ids = new int[5];
+        for (int i = 0; i < 5; i++) {
+            ids[i] = tarjetas.getItemViewType(i);
+        }
+        assertArrayEquals(new int[]{5, 1, 3, 4, 6}, ids);
+    }
+
+    @Test
+    public void aWeekPageCountsItsLastDay() throws Exception {
+        ActivityMain main = Robolectric.buildActivity(ActivityMain.class, Seed.primeraCuenta()).setup().get();
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
+        Date ultimoDia = DateUtils.withTime(12, 0, DateUtils.addDays(6, DateUtils.getStartOfWeek(new Date(), main)));
+        Seed.movimiento(db, Seed.sub(db, (DTCategoria) Seed.categorias(db, -1).get(0)), "30", -1, ultimoDia);
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_report);
+        tarjetas(main);
+        // The period picker's third option: weeks.
+        ((PagerFragmentDashboard) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).onPeriodSelected(2);
+        assertEquals(0, new BigDecimal("30").compareTo(tarjetas(main).resumen.getEgresos()));
+    }
+}

@@ -1,0 +1,105 @@
+package app.budget;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.fentavo.expenless.Actividades.ActivityInitial;
+import com.fentavo.expenless.Actividades.ActivityStart;
+import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
+import com.fentavo.expenless.R;
+import com.fentavo.expenless.TiposDatos.DTCategoria;
+import com.fentavo.expenless.TiposDatos.DTMovimiento;
+import com.fentavo.expenless.TiposDatos.DTSubCategoria;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.finance.dao.MovimientoData;
+
+/** Start path and movements for the budget and report tests. */
+final class Seed {
+    private Seed() {
+    }
+
+    static void resetDatabase() {
+        if (FinanzasDataBase.instance != null) {
+            FinanzasDataBase.instance.close();
+        }
+        FinanzasDataBase.instance = null;
+    }
+
+    /** First run: seed, then the first account "Cash" with 100; returns the intent that opens the main screen. */
+    static Intent primeraCuenta() {
+        shadowOf(Robolectric.buildActivity(ActivityStart.class).setup().get()).getNextStartedActivity();
+        ActivityInitial initial = Robolectric.buildActivity(ActivityInitial.class).setup().get();
+        ((EditText) initial.findViewById(R.id.etNombreInicial)).setText("Cash");
+        ((EditText) initial.findViewById(R.id.etSaldoInicial)).setText("100");
+        initial.selectedCurrencyId = FinanzasDataBase.getDatabase(initial).getPresupuestoItemDao().getAllCurrencies().get(0).getMonedaId();
+        initial.findViewById(R.id.btnEmpezarInicial).performClick();
+        return shadowOf(initial).getNextStartedActivity();
+    }
+
+    /** The seeded categories of one sign, in the order the pickers list them. */
+    static List<DTCategoria> categorias(FinanzasDataBase db, int signo) {
+        return db.getMovimientoEtiquetaDao().findBySigno(signo);
+    }
+
+    static DTSubCategoria sub(FinanzasDataBase db, DTCategoria categoria) {
+        return (DTSubCategoria) db.getMonedaDao().listByCategoryIdOrdered(categoria.getCategoriaId()).get(0);
+    }
+
+    static void movimiento(FinanzasDataBase db, DTSubCategoria sub, String importe, int signo, Date fecha) {
+        DTMovimiento m = new DTMovimiento();
+        m.setMovimientoCuentaId(db.getCuentaDao().listOrdered().isEmpty() ? 1 : ((com.fentavo.expenless.TiposDatos.DTCuenta) db.getCuentaDao().listOrdered().get(0)).getCuentaId());
+        m.setMovimientoSubCategoriaId(sub.getSubCategoriaId());
+        m.setMovimientoNombre(sub.getSubCategoriaNombre());
+        m.setMovimientoImporte(new BigDecimal(importe));
+        m.setMovimientoSigno(signo);
+        m.setMovimientoFecha(fecha);
+        m.setMovimientoFechaCreacion(fecha);
+        db.getReconocimientoItemTempDao().insertMovimiento(new MovimientoData(m));
+    }
+
+    /** Presses the positive button of the dialog on screen (framework or AppCompat). */
+    static void ok() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (d instanceof androidx.appcompat.app.AlertDialog) {
+            ((androidx.appcompat.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        } else {
+            ((android.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Picks the row with that text in the category picker and confirms; the calculator then gives the amount. */
+    static void agregarGrupo(com.fentavo.expenless.Actividades.ActivityAgregarPresupuesto editor, String nombre, String monto) {
+        editor.findViewById(R.id.addGroup).performClick();
+        ShadowLooper.idleMainLooper();
+        android.widget.ListView lista = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < lista.getAdapter().getCount(); i++) {
+            if (nombre.equals(lista.getAdapter().getItem(i))) {
+                lista.performItemClick(lista, i, i);
+            }
+        }
+        ok();
+        editor.onValueEntered(0, new BigDecimal(monto));
+        editor.viewModel.calcDialog.dismiss();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Runs the main looper until the condition holds (the pages load on worker threads). */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+}
