@@ -22,6 +22,7 @@ import com.fentavo.expenless.TiposDatos.DTPresupuesto;
 import com.fentavo.expenless.TiposDatos.DTPresupuestoGrupo;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
+import com.zipoapps.premiumhelper.ui.offer.PremiumOfferActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -186,10 +187,15 @@ public class BudgetEditorTest {
             guardar(e);
         }
         assertEquals(3, db.getPresupuestoDao().countPresupuestos());
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_account);
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_budget);
+        Seed.await(() -> BudgetTabTest.paginaActual(main) != null && BudgetTabTest.paginaActual(main).getView().findViewById(R.id.layout_no_budget).getVisibility() == android.view.View.VISIBLE);
+        shadowOf(main).clearNextStartedActivities();
         int dialogos = main.getSupportFragmentManager().getFragments().size();
-        main.onNuevoPresupuesto(2, 2030, 1);
+        BudgetTabTest.paginaActual(main).getView().findViewById(R.id.btn_add_budget).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(dialogos, main.getSupportFragmentManager().getFragments().size());
+        assertEquals(PremiumOfferActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -110,6 +110,10 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
     public PresupuestoViewModel viewModel;
 
     public static final int ZERO_INDEX = 0;
+    /** The extras onCreate reads: budget granularity (1 yearly, 2 monthly), its year and month. */
+    public static final String PRESUPUESTO_ANUAL_O_MENSUAL = "PresupuestoAnioOMes";
+    public static final String PRESUPUESTO_ANIO = "PresupuestoAnioParametro";
+    public static final String PRESUPUESTO_MES = "PresupuestoMesParametro";
 
     public TextView amountLabel;
     public RelativeLayout groupsLayout;
@@ -1531,7 +1535,7 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
 
                     viewModel.presupuesto.setPresupuestoId(idIngresado);
 
-                    AnalyticsLogger.logEvent(this, "budget_added");
+                    AnalyticsLogger.logEvent("budget_added");
                     AnalyticsLogger.logBudgetSaved();
                     AnalyticsLogger.requestReview(this, 800);
 
