@@ -4,9 +4,9 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.CheckBox;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -119,18 +119,22 @@ public class ListaExpanSeleccionableAdapter extends BaseExpandableListAdapter {
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
         HashMap<String, String> sub = childItems.get(groupPosition).get(childPosition);
+        // Subcategories are indented under their category.
+        FrameLayout fila;
         CheckBox checkBox;
-        if (convertView instanceof CheckBox) {
-            checkBox = (CheckBox) convertView;
+        if (convertView instanceof FrameLayout) {
+            fila = (FrameLayout) convertView;
+            checkBox = (CheckBox) fila.getChildAt(0);
         } else {
+            fila = new FrameLayout(context);
             checkBox = new CheckBox(context);
-            checkBox.setPaddingRelative(dp(16), dp(8), dp(8), dp(8));
-            checkBox.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            fila.addView(checkBox);
+            fila.setPaddingRelative(dp(64), dp(4), dp(8), dp(4));
         }
         checkBox.setText(sub.get("sub_category_name"));
         checkBox.setChecked("YES".equalsIgnoreCase(sub.get(CHECKED)));
         checkBox.setOnClickListener(v -> sub.put(CHECKED, ((CheckBox) v).isChecked() ? "YES" : "NO"));
-        return checkBox;
+        return fila;
     }
 
     private int dp(int valor) {
