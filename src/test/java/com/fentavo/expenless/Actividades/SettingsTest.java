@@ -34,7 +34,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.Calendar;
+import java.util.Collection;
 
 import k4.m_2;
 
@@ -44,8 +46,12 @@ public class SettingsTest {
 
     @Before
     @After
-    public void resetDatabase() {
+    public void resetDatabase() throws ReflectiveOperationException {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        // Activities of earlier test classes are never destroyed; a night-mode change would recreate them too.
+        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((Collection<?>) delegates.get(null)).clear();
         if (FinanzasDataBase.instance != null) {
             FinanzasDataBase.instance.close();
         }
