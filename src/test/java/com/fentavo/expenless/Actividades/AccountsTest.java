@@ -134,6 +134,54 @@ public class AccountsTest {
         return Robolectric.buildActivity(cls, next).setup().get();
     }
 
+    /** Rates of the euro as the exchange-rate service gives them, or the given failure status. */
+    private static HttpServer servidorDeTasas(int status) throws java.io.IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = (exchange.getRequestURI().getPath().endsWith("/currencies/eur.json")
+                    ? "{\"date\": \"2026-12-16\", \"eur\": {\"usd\": 1.5}}" : "{}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(status, body.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(body);
+            }
+        });
+        server.start();
+        return server;
+    }
+
+    /** A second account "Euros" with 20 euros. */
+    private static int euros(FinanzasDataBase db) {
+        Cuenta euros = new Cuenta("Euros", "Euros", moneda(db, "EUR").getMonedaId(), new BigDecimal("20"));
+        euros.monedaSimbolo = "€";
+        euros.icono = "ic_cuenta_cash_24dp";
+        euros.color = "colorAccent";
+        euros.colorLight = "colorAccent";
+        euros.orden = 2;
+        return (int) db.getCuentaDao().insert(euros);
+    }
+
+    /** Title → account dialog: ticks the second account too and confirms; returns the new home tab's total. */
+    private static TextView elegirLasDos(ActivityMain main) throws InterruptedException {
+        main.findViewById(R.id.tv_item_title).performClick();
+        ShadowLooper.idleMainLooper();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        fila(dialog.findViewById(R.id.rv_accounts), 1).findViewById(R.id.rowLayout).performClick();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // The rates arrive on the HTTP client's thread; the screen is refreshed on the main thread.
+        TextView titulo = main.findViewById(R.id.tv_item_title);
+        for (int i = 0; i < 100 && titulo.getText().toString().equals("Cash"); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        TextView total = null;
+        for (int i = 0; i < 100 && total == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            total = main.findViewById(R.id.homeCuentaTextViewSaldoGeneralMonto);
+        }
+        return total;
+    }
+
     @Test
     public void drawerOpensTheAccountsWithTheirBalancesAndARowOpensTheEditor() {
         ActivityMain main = Robolectric.buildActivity(ActivityMain.class, primeraCuenta()).setup().get();
@@ -209,26 +257,11 @@ public class AccountsTest {
 
     @Test
     public void settingsAndTheTitleSelectTwoAccountsInTwoCurrenciesAndTheHomeTotalIsConverted() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] body = (exchange.getRequestURI().getPath().endsWith("/currencies/eur.json")
-                    ? "{\"date\": \"2026-12-16\", \"eur\": {\"usd\": 1.5}}" : "{}").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream os = exchange.getResponseBody()) {
-                os.write(body);
-            }
-        });
-        server.start();
+        HttpServer server = servidorDeTasas(200);
         try {
             Intent intent = primeraCuenta();
             FinanzasDataBase db = db(RuntimeEnvironment.getApplication());
-            Cuenta euros = new Cuenta("Euros", "Euros", moneda(db, "EUR").getMonedaId(), new BigDecimal("20"));
-            euros.monedaSimbolo = "€";
-            euros.icono = "ic_cuenta_cash_24dp";
-            euros.color = "colorAccent";
-            euros.colorLight = "colorAccent";
-            euros.orden = 2;
-            int eurosId = (int) db.getCuentaDao().insert(euros);
+            int eurosId = euros(db);
             int cash = cuenta(db, "Cash").getCuentaId();
             AppServices.exchangeBaseUrl = "http://localhost:" + server.getAddress().getPort() + "/";
             ActivityMain main = Robolectric.buildActivity(ActivityMain.class, intent).setup().get();
@@ -245,29 +278,36 @@ public class AccountsTest {
             assertEquals(cash, main.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE).getInt("CuentaDefecto", 0));
             assertEquals(cash, main.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE).getInt("MonedaDefecto", 0));
 
-            main.findViewById(R.id.tv_item_title).performClick();
-            ShadowLooper.idleMainLooper();
-            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-            fila(dialog.findViewById(R.id.rv_accounts), 1).findViewById(R.id.rowLayout).performClick();
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            // The rates arrive on the HTTP client's thread, and the screen is refreshed on the main thread.
-            TextView titulo = main.findViewById(R.id.tv_item_title);
-            for (int i = 0; i < 100 && titulo.getText().toString().equals("Cash"); i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper();
-            }
+            TextView total = elegirLasDos(main);
+            assertEquals("2 " + main.getString(R.string.cuentas), ((TextView) main.findViewById(R.id.tv_item_title)).getText().toString());
+            assertEquals("[" + cash + ", " + eurosId + "]", main.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE).getString("CuentasSeleccionadas", ""));
+            // 100 dollars plus 20 euros at 1.5.
+            assertEquals("130", total.getText().toString());
+            // The choice is remembered by the next main screen.
+            ActivityMain otra = Robolectric.buildActivity(ActivityMain.class, intent).setup().get();
+            assertEquals("2 " + main.getString(R.string.cuentas), ((TextView) otra.findViewById(R.id.tv_item_title)).getText().toString());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void aFailedRateRequestIsShownAndTheTotalStaysUnconverted() throws Exception {
+        HttpServer server = servidorDeTasas(500);
+        try {
+            Intent intent = primeraCuenta();
+            FinanzasDataBase db = db(RuntimeEnvironment.getApplication());
+            euros(db);
+            RuntimeEnvironment.getApplication().getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE)
+                    .edit().putInt("MonedaDefecto", cuenta(db, "Cash").getCuentaId()).apply();
+            AppServices.exchangeBaseUrl = "http://localhost:" + server.getAddress().getPort() + "/";
+            ActivityMain main = Robolectric.buildActivity(ActivityMain.class, intent).setup().get();
             ShadowLooper.idleMainLooper();
 
-            assertEquals("2 " + main.getString(R.string.cuentas), titulo.getText().toString());
-            assertEquals("[" + cash + ", " + eurosId + "]", main.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE).getString("CuentasSeleccionadas", ""));
-            // 100 dollars plus 20 euros at 1.5, once the new home tab has loaded.
-            TextView total = null;
-            for (int i = 0; i < 100 && total == null; i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper();
-                total = main.findViewById(R.id.homeCuentaTextViewSaldoGeneralMonto);
-            }
-            assertEquals("130", total.getText().toString());
+            TextView total = elegirLasDos(main);
+            assertEquals(main.getString(R.string.toast_no_cuentas_con_moneda), ShadowToast.getTextOfLatestToast());
+            assertEquals("2 " + main.getString(R.string.cuentas), ((TextView) main.findViewById(R.id.tv_item_title)).getText().toString());
+            assertEquals("120", total.getText().toString());
         } finally {
             server.stop(0);
         }
@@ -360,5 +400,17 @@ public class AccountsTest {
         ActivityTarjetaCierre cierre = abrir(verCierres, ActivityTarjetaCierre.class);
         assertEquals(cierres.get(1).getTarjetaCierreId(), cierre.cierreId);
         assertEquals(1, cierre.recyclerView.getAdapter().getItemCount());
+
+        // The card's editor (its menu) deletes it with its movements, closings and payments.
+        shadowOf(tarjeta).clickMenuItem(R.id.action_edit_account);
+        ActivityAgregarCuenta editar = abrir(tarjeta, ActivityAgregarCuenta.class);
+        assertTrue(((android.widget.CheckBox) editar.findViewById(R.id.chkTarjetaCuenta)).isChecked());
+        shadowOf(editar).clickMenuItem(R.id.menu_eliminar2);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(db.getCuentaDao().getDtById(visa.getCuentaId()));
+        assertEquals(0, db.getSubCategoriaDao().getByCuentaId(visa.getCuentaId()).size());
+        assertEquals(0, db.getMovimientoProgramadoDao().getAllTransferencias().size());
+        assertEquals(0, db.getReconocimientoItemTempDao().countByCuentaId(cash));
     }
 }
