@@ -435,4 +435,32 @@ public class CategoriasTest {
         assertTrue(editor.getIntExtra("ParamMovimiento", 0) > 0);
         assertEquals(2, ((app.adapters.MovementsAdapter) lista.getAdapter()).movimientos.size());
     }
+
+    @Test
+    public void aPaidUsersTagChangesReachTheCloudStore() throws InterruptedException {
+        ActivityTrabajarEtiquetas tags = desdeElMenu(ActivityTrabajarEtiquetas.class, R.id.mnu_etiquetas);
+        tags.getSharedPreferences("MisFinanzasPref", 0).edit().putString("fsUserId", "tag-user").apply();
+        tags.viewModel.fsUserId = "tag-user";
+        com.google.firebase.firestore.DocumentReference usuario = com.google.firebase.firestore.FirebaseFirestore.getInstance()
+                .collection("usuarios").document("tag-user");
+        usuario.set(new java.util.HashMap<String, Object>());
+        k4.TestPurchase.setPaid(true);
+        try {
+            tags.findViewById(R.id.fab).performClick();
+            guardarEtiqueta(tags, "Trip", -1);
+            RecyclerView filas = tags.findViewById(R.id.recyclerEtiquetas);
+            esperar(() -> filas.getAdapter() != null && filas.getAdapter().getItemCount() == 1);
+            fila(filas, 0).findViewById(R.id.editEtiquetaIV).performClick();
+            guardarEtiqueta(tags, "Holidays", -1);
+            com.google.firebase.firestore.QuerySnapshot docs = usuario.collection("etiquetas").get().getResult();
+            assertEquals(1, docs.size());
+            assertEquals("Holidays", docs.getDocuments().get(0).getString("etiquetaNombre"));
+
+            fila(filas, 0).findViewById(R.id.deleteEtiquetaIV).performClick();
+            pulsar(dialogo(tags, "Confirmar"), DialogInterface.BUTTON_POSITIVE);
+            assertEquals(0, usuario.collection("etiquetas").get().getResult().size());
+        } finally {
+            k4.TestPurchase.setPaid(false);
+        }
+    }
 }
