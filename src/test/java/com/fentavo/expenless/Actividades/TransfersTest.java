@@ -433,10 +433,18 @@ public class TransfersTest {
     }
 
     @Test
-    public void currenciesScreenAddsOneAndRefusesAnEmptyCode() {
+    public void settingsChooseTheDefaultCurrencyAndTheCurrenciesScreenAddsOneRefusingAnEmptyCode() {
         ActivityMain main = mainConDosCuentas("USD");
-        // Settings' currencies entry opens this.
-        ActivityMoneda monedas = Robolectric.buildActivity(ActivityMoneda.class, new Intent(main, ActivityMoneda.class)).setup().get();
+        ((NavigationView) main.findViewById(R.id.nav_menu)).getMenu().performIdentifierAction(R.id.mnu_configuracion, 0);
+        ActivityConfiguracion ajustes = Robolectric.buildActivity(ActivityConfiguracion.class,
+                shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        // The default currency is chosen there too: Bank's.
+        ajustes.findViewById(R.id.currency_name_text).performClick();
+        pickFromList(posicionCuenta("Bank"));
+        assertEquals(cuenta("Bank").getCuentaId(), main.getSharedPreferences("MisFinanzasPref", 0).getInt("MonedaDefecto", 0));
+        ajustes.findViewById(R.id.text_voice_config).performClick();
+        ActivityMoneda monedas = Robolectric.buildActivity(ActivityMoneda.class,
+                shadowOf(ajustes).getNextStartedActivityForResult().intent).setup().get();
         int antes = monedas.recyclerView.getAdapter().getItemCount();
 
         for (String codigo : new String[]{"", "xau"}) {
