@@ -128,13 +128,12 @@ public class BudgetEditorTest {
         ActivityPresupuesto presupuestos = Robolectric.buildActivity(ActivityPresupuesto.class, lista).setup().get();
         assertEquals(1, presupuestos.listView.getAdapter().getCount());
 
-        // Edit: the first group's amount changes.
+        // Edit: every group 1 % up.
         presupuestos.listView.performItemClick(presupuestos.listView, 0, 0);
         ActivityAgregarPresupuesto edicion = editor(shadowOf(presupuestos).getNextStartedActivity());
         Seed.await(() -> edicion.viewModel.grupoAdapter.grupos.size() == 2);
         assertEquals(2, edicion.viewModel.grupoAdapter.grupos.size());
-        edicion.viewModel.grupoIndex = 0;
-        edicion.onValueEntered(0, new BigDecimal("250"));
+        edicion.findViewById(R.id.button).performClick();
         guardar(edicion);
         assertTrue(edicion.isFinishing());
         DTPresupuesto guardado = delMes(db, hoy);
@@ -142,7 +141,7 @@ public class BudgetEditorTest {
         for (DTPresupuestoGrupo g : grupos(db, guardado)) {
             total = total.add(g.getDTPresupuestoMonto());
         }
-        assertEquals(0, new BigDecimal("450").compareTo(total));
+        assertEquals(0, new BigDecimal("505").compareTo(total));
 
         // Delete, after the confirmation.
         presupuestos.listView.performItemClick(presupuestos.listView, 0, 0);
@@ -187,8 +186,9 @@ public class BudgetEditorTest {
             guardar(e);
         }
         assertEquals(3, db.getPresupuestoDao().countPresupuestos());
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_account);
-        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_budget);
+        // Last month's page has no budget yet.
+        ViewPager2 pager = main.findViewById(R.id.pager_presupuesto);
+        pager.setCurrentItem(pager.getCurrentItem() - 1, false);
         Seed.await(() -> BudgetTabTest.paginaActual(main) != null && BudgetTabTest.paginaActual(main).getView().findViewById(R.id.layout_no_budget).getVisibility() == android.view.View.VISIBLE);
         shadowOf(main).clearNextStartedActivities();
         int dialogos = main.getSupportFragmentManager().getFragments().size();
