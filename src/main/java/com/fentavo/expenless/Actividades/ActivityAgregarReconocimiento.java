@@ -719,6 +719,9 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
                 String fileName = "ticket_" + stringDate;
 
                 viewModel.ticketName = fileName;
+                // Every photo taken counts as a scan; free users may scan while the count is at most 5.
+                SharedPreferences scanPrefs = getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE);
+                scanPrefs.edit().putInt("TicketScanCount", scanPrefs.getInt("TicketScanCount", 0) + 1).apply();
                 boolean ticketCopied = false;
                 try {
                     FinanzasUtil.copyUriToFile(new File(destino + File.separator + viewModel.ticketName), uri, this);

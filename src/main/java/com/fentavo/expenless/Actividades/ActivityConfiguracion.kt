@@ -684,6 +684,12 @@ class ActivityConfiguracion : AppCompatActivity(), TipoPickerDialog.TipoPickerLi
             } catch (e: IOException) {
                 e.printStackTrace()
                 System.out.println(e.toString())
+            } catch (e: RuntimeException) {
+                // A line that does not read as a record of its section: the file is refused.
+                InfoDialog(
+                    resources.getString(R.string.STR_ERROR_IMPORTACION),
+                    resources.getString(R.string.backup_import_invalid, e.toString())
+                ).show(supportFragmentManager, "missiles")
             }
         }
     }

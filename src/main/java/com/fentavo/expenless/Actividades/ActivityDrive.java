@@ -10,17 +10,19 @@ import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
 import com.fentavo.expenless.R;
 
 import java.io.File;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import app.util.DataExchange;
+import drive.DriveClient;
 import helpers.PrefsHelper;
 
 /**
- * Backup and wipe screen, no layout. "ModoAccion" 1 writes the text backup (DataExchange) into
- * the app's Backups folder and stamps "BackupUltimaFecha" (the copy to the user's cloud drive is
- * a host service that is not present here); 2 deletes all data and preferences and starts again
- * from ActivityLoadData. Answers RESULT_OK when the job is done.
+ * Google Drive backup and wipe screen, no layout. "ModoAccion" 1 writes the text backup
+ * (DataExchange) into the app's Backups folder, copies it to the user's Drive and stamps
+ * "BackupUltimaFecha"; 2 deletes all data: the backups in the Drive, the database and the
+ * preferences, and starts again from ActivityLoadData. Answers RESULT_OK when the job is done.
  */
 public class ActivityDrive extends AppCompatActivity {
 
@@ -30,6 +32,14 @@ public class ActivityDrive extends AppCompatActivity {
         int modo = getIntent().getIntExtra("ModoAccion", 1);
         if (modo == 2) {
             FinanzasDataBase.databaseExecutor.execute(() -> {
+                DriveClient drive = DriveClient.getClient(this);
+                for (File file : drive.list()) {
+                    try {
+                        drive.delete(file);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
                 FinanzasDataBase.getDatabase(this).clearAllTables();
                 runOnUiThread(() -> {
                     PrefsHelper.limpiar(getSharedPreferences("MisFinanzasPref", MODE_PRIVATE).edit());
@@ -43,6 +53,13 @@ public class ActivityDrive extends AppCompatActivity {
             return;
         }
         File backup = DataExchange.exportTextBackup(this);
+        try {
+            if (backup != null) {
+                DriveClient.getClient(this).upload(backup);
+            }
+        } catch (IOException e) {
+            backup = null;
+        }
         if (backup != null) {
             getSharedPreferences("MisFinanzasPref", MODE_PRIVATE).edit()
                     .putString("BackupUltimaFecha", new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(new Date()))

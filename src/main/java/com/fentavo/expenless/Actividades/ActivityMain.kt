@@ -288,7 +288,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 ) + "_" + date + ".csv"
                 val csvFile: File = File(file, filename)
                 val zfs: FinanzasDataBase = FinanzasDataBase.getDatabase(this)
-                val movimientos: ArrayList<DTMovimiento> = zfs.reconocimientoItemTempDao.listAllMovimientos() as ArrayList<DTMovimiento>
+                val movimientos: ArrayList<DTMovimiento> = zfs.reconocimientoItemTempDao.listAll() as ArrayList<DTMovimiento>
                 val stringBuilder = StringBuilder()
                 // The header row comes first, followed by one line per movement. With no movements
                 // the file holds only the header.

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -41,8 +42,13 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+
+import app.budget.ReceiptFragment;
+import k4.TestPurchase;
 
 /** Receipts: a photo taken from the main screen's scan button is read, its items stored, then shown, edited and deleted. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +106,18 @@ public class ReceiptScanTest {
             ShadowLooper.idleMainLooper();
         }
         return scan;
+    }
+
+    /** The groceries receipt scanned and its four items added as expenses. */
+    static void scanAndAddToExpenses(ActivityMain main) throws InterruptedException {
+        ActivityAgregarReconocimiento scan = scan(main, "groceries.png");
+        ReceiptFragment receipt = (ReceiptFragment) scan.getSupportFragmentManager().findFragmentByTag("FragmentMostrarReconocimiento");
+        for (int i = 0; i < 100 && receipt.adapter == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        receipt.requireView().findViewById(R.id.fabAddToBudget).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     @SuppressWarnings("unchecked")
@@ -179,5 +197,38 @@ public class ReceiptScanTest {
         assertTrue(receipt.isFinishing());
         assertTrue(db.getTarjetaCierreDao().listAll().isEmpty());
         assertTrue(items(db, id).isEmpty());
+    }
+
+    @Test
+    public void freeUsersScanWhileTheCountAllowsThenGetTheOfferAndPremiumCreditsRefillMonthly() throws InterruptedException {
+        ActivityMain main = mainScreen();
+        SharedPreferences prefs = main.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE);
+        prefs.edit().putInt("TicketScanCount", 5).apply();
+        scan(main, "coffee.png");
+        assertEquals(6, prefs.getInt("TicketScanCount", 0));
+
+        main.findViewById(R.id.camera).performClick();
+        ActivityAgregarReconocimiento refused = Robolectric.buildActivity(ActivityAgregarReconocimiento.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("com.zipoapps.premiumhelper.ui.offer.PremiumOfferActivity", shadowOf(refused).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(refused.isFinishing());
+
+        Calendar lastMonth = Calendar.getInstance();
+        lastMonth.add(Calendar.MONTH, -1);
+        prefs.edit().putInt("purchaseScansCredits", 3)
+                .putString("lastDateCredits", new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(lastMonth.getTime())).apply();
+        main.findViewById(R.id.camera).performClick();
+        Robolectric.buildActivity(ActivityAgregarReconocimiento.class, shadowOf(main).getNextStartedActivity()).setup();
+        assertEquals(3, prefs.getInt("purchaseScansCredits", 0));
+        TestPurchase.setPaid(true);
+        try {
+            main.findViewById(R.id.camera).performClick();
+            Robolectric.buildActivity(ActivityAgregarReconocimiento.class, shadowOf(main).getNextStartedActivity()).setup();
+            assertEquals(13, prefs.getInt("purchaseScansCredits", 0));
+            main.findViewById(R.id.camera).performClick();
+            Robolectric.buildActivity(ActivityAgregarReconocimiento.class, shadowOf(main).getNextStartedActivity()).setup();
+            assertEquals(13, prefs.getInt("purchaseScansCredits", 0));
+        } finally {
+            TestPurchase.setPaid(false);
+        }
     }
 }
