@@ -1,7 +1,8 @@
 package k4;
 
-/** Tests only: the billing stand-in answers paid (or unpaid again). */
+/** Test code only: sets the billing stand-in's answer (unpaid unless a test says otherwise). */
 public final class TestPurchase {
+
     private TestPurchase() {
     }
 
