@@ -47,7 +47,7 @@ public class AssistantTest {
     }
 
     /** First run (seed, first account "Cash"), then the main screen. */
-    static ActivityMain pantallaPrincipal() {
+    public static ActivityMain pantallaPrincipal() {
         shadowOf(Robolectric.buildActivity(ActivityStart.class).setup().get()).getNextStartedActivity();
         ActivityInitial initial = Robolectric.buildActivity(ActivityInitial.class).setup().get();
         ((EditText) initial.findViewById(R.id.etNombreInicial)).setText("Cash");
