@@ -207,7 +207,7 @@ public final class MultiDaoImpl implements ScheduledMovementDao, TipoCambioDao {
 
     @Override
     public ArrayList getAllOrdered() {
-        return programados(query(PROGRAMADO + " WHERE mp.MovimientoProgramadoEstado != 2 ORDER BY mp.MovimientoProgramadoNombre"));
+        return programados(query(PROGRAMADO + " WHERE mp.MovimientoProgramadoEstado != 1 ORDER BY mp.MovimientoProgramadoNombre"));
     }
 
     @Override
@@ -224,12 +224,12 @@ public final class MultiDaoImpl implements ScheduledMovementDao, TipoCambioDao {
 
     @Override
     public ArrayList getAllEnabled() {
-        return programados(query(PROGRAMADO + " WHERE mp.MovimientoProgramadoHabilitado = 1 AND mp.MovimientoProgramadoEstado != 2"));
+        return programados(query(PROGRAMADO + " WHERE mp.MovimientoProgramadoHabilitado = 1 AND mp.MovimientoProgramadoEstado != 1"));
     }
 
     @Override
     public ArrayList getAllDisabled() {
-        return programados(query(PROGRAMADO + " WHERE mp.MovimientoProgramadoHabilitado = 0 AND mp.MovimientoProgramadoEstado != 2"));
+        return programados(query(PROGRAMADO + " WHERE mp.MovimientoProgramadoHabilitado = 0 AND mp.MovimientoProgramadoEstado != 1"));
     }
 
     @Override
@@ -287,7 +287,7 @@ public final class MultiDaoImpl implements ScheduledMovementDao, TipoCambioDao {
 
     @Override
     public ArrayList getByIds(int[] ids) {
-        return programados(queryIn(PROGRAMADO + " WHERE mp.MovimientoProgramadoCuentaId IN (", ids, ") AND mp.MovimientoProgramadoEstado != 2"));
+        return programados(queryIn(PROGRAMADO + " WHERE mp.MovimientoProgramadoCuentaId IN (", ids, ") AND mp.MovimientoProgramadoEstado != 1"));
     }
 
     static Object[] programadoArgs(ScheduledMovement mp) {
@@ -385,9 +385,10 @@ public final class MultiDaoImpl implements ScheduledMovementDao, TipoCambioDao {
         deleteById(tipoCambio.id);
     }
 
+    /** The rate stored between two accounts, found by the accounts' currencies (one rate per currency pair). */
     @Override
     public DTTipoCambio getByCuentas(int idOrigen, int idDestino) {
-        return first(tiposCambio(query(TIPO_CAMBIO + " WHERE tc.CuentaIdOrigen = ? AND tc.CuentaIdDestino = ?", idOrigen, idDestino)));
+        return first(tiposCambio(query(TIPO_CAMBIO + " WHERE o.CuentaMonedaId = ? AND d.CuentaMonedaId = ?", idOrigen, idDestino)));
     }
 
     @Override
@@ -397,7 +398,7 @@ public final class MultiDaoImpl implements ScheduledMovementDao, TipoCambioDao {
 
     @Override
     public LiveData observeByCuentas(int idOrigen, int idDestino) {
-        final RoomSQLiteQuery _statement = query(TIPO_CAMBIO + " WHERE tc.CuentaIdOrigen = ? AND tc.CuentaIdDestino = ?", idOrigen, idDestino);
+        final RoomSQLiteQuery _statement = query(TIPO_CAMBIO + " WHERE o.CuentaMonedaId = ? AND d.CuentaMonedaId = ?", idOrigen, idDestino);
         return __db.getInvalidationTracker().createLiveData(new String[]{"TipoCambio", "Cuenta"}, false, () -> first(tiposCambio(RoomSQLiteQuery.copyFrom(_statement))));
     }
 

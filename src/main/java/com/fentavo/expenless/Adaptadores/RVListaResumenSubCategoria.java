@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.mikephil.charting.charts.BarChart;
 import com.fentavo.expenless.Auxiliares.ChartAuxliars.FormatearCharts;
 import com.fentavo.expenless.Auxiliares.ChartAuxliars.GenerarChartParms;
-import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
+import com.fentavo.expenless.Entidades.FinanzasDataBase;
 import com.fentavo.expenless.Auxiliares.Funciones;
 import com.fentavo.expenless.Entidades.SubCategoria;
 import com.fentavo.expenless.R;
@@ -128,7 +128,7 @@ public class RVListaResumenSubCategoria extends RecyclerView.Adapter<RecyclerVie
         DTParams DTParams = new DTParams();
         DTParams.setFechaInicio(fechaDesde);
         DTParams.setFechaFin(fechaHasta);
-        DTParams.setCuentaId(CuentaId);
+        DTParams.setCuentaId(new int[]{CuentaId});
         DTParams.setRango(granularidad);
         // The subcategory id is passed through setCategoriaId. This is the id the bar chart helper
         // receives.
