@@ -283,6 +283,36 @@ public class CategoriasTest {
     }
 
     @Test
+    public void categoryMovementsMovedElsewhereThenTheEmptyCategoryDeleted() {
+        ActivityCategoria lista = desdeElMenu(ActivityCategoria.class, R.id.mnu_categorias);
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(lista);
+        List<DTCategoria> gastos = db.getMovimientoEtiquetaDao().findBySigno(-1);
+        DTCategoria origen = gastos.get(0);
+        DTCategoria otra = gastos.get(1);
+        List<DTSubCategoria> subs = db.getMonedaDao().listByCategoryIdOrdered(origen.getCategoriaId());
+        movimiento(db, subs.get(0).getSubCategoriaId(), "10");
+        movimiento(db, subs.get(1).getSubCategoriaId(), "20");
+        DTSubCategoria destino = (DTSubCategoria) db.getMonedaDao().listByCategoryIdOrdered(otra.getCategoriaId()).get(0);
+        ActivityTrabajarCategoriaScrolling detalle = abrirCategoria(lista, 0, origen.getCategoriaNombre());
+
+        shadowOf(detalle).clickMenuItem(R.id.opcion_editar);
+        AlertDialog picker = dialogo(detalle, "missiles");
+        String elegido = otra.getCategoriaNombre() + " - " + destino.getSubCategoriaNombre();
+        int i = 0;
+        while (!elegido.equals(picker.getListView().getAdapter().getItem(i))) i++;
+        picker.getListView().performItemClick(null, i, i);
+        pulsar(dialogo(detalle, "Confirmar"), DialogInterface.BUTTON_POSITIVE);
+        assertEquals(0, db.getReconocimientoItemTempDao().getMovimientosCategoria(origen.getCategoriaId()).size());
+        assertEquals(2, db.getReconocimientoItemTempDao().getMovimientosSubCategoria(destino.getSubCategoriaId()).size());
+
+        shadowOf(detalle).clickMenuItem(R.id.opcion_borrar);
+        pulsar(dialogo(detalle, "Confirmar"), DialogInterface.BUTTON_POSITIVE);
+        assertTrue(detalle.isFinishing());
+        assertNull(db.getMovimientoEtiquetaDao().findById(origen.getCategoriaId()));
+        assertEquals(2, db.getReconocimientoItemTempDao().getMovimientosSubCategoria(destino.getSubCategoriaId()).size());
+    }
+
+    @Test
     public void emptyNamesTheLastSubcategoryAndAFixedCategoryAreRefused() throws InterruptedException {
         ActivityCategoria lista = desdeElMenu(ActivityCategoria.class, R.id.mnu_categorias);
         FinanzasDataBase db = FinanzasDataBase.getDatabase(lista);
