@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -436,8 +437,9 @@ public class TransfersTest {
     public void settingsChooseTheDefaultCurrencyAndTheCurrenciesScreenAddsOneRefusingAnEmptyCode() {
         ActivityMain main = mainConDosCuentas("USD");
         ((NavigationView) main.findViewById(R.id.nav_menu)).getMenu().performIdentifierAction(R.id.mnu_configuracion, 0);
-        ActivityConfiguracion ajustes = Robolectric.buildActivity(ActivityConfiguracion.class,
-                shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+        ActivityController<ActivityConfiguracion> ajustesCtl = Robolectric.buildActivity(ActivityConfiguracion.class,
+                shadowOf(main).getNextStartedActivityForResult().intent).setup();
+        ActivityConfiguracion ajustes = ajustesCtl.get();
         // The default currency is chosen there too: Bank's.
         ajustes.findViewById(R.id.currency_name_text).performClick();
         pickFromList(posicionCuenta("Bank"));
@@ -465,6 +467,8 @@ public class TransfersTest {
         assertEquals(antes + 1, monedas.recyclerView.getAdapter().getItemCount());
         List<DTMoneda> todas = db().getPresupuestoItemDao().getAllCurrencies();
         assertEquals("XAU", todas.get(posicionMoneda(todas, "XAU")).getMonedaCodigo());
+        // The settings screen goes, as when the user leaves it (it would follow a later night-mode change).
+        ajustesCtl.pause().stop().destroy();
     }
 
     @Test
@@ -487,6 +491,9 @@ public class TransfersTest {
         assertEquals(0, new BigDecimal("1.0870").compareTo(tasa.getTipoCambioImp().setScale(4, RoundingMode.HALF_UP)));
         assertEquals(2, tasa.getTipoCambioOperacion());
         // The home total adds Bank's 50 EUR to Cash's 100 USD at that rate.
-        esperar(() -> ((TextView) main.findViewById(R.id.homeCuentaTextViewSaldoGeneralMonto)).getText().toString().replace(',', '.').startsWith("154.3"));
+        esperar(() -> {
+            TextView total = main.findViewById(R.id.homeCuentaTextViewSaldoGeneralMonto);
+            return total != null && total.getText().toString().replace(',', '.').startsWith("154.3");
+        });
     }
 }
