@@ -145,12 +145,18 @@ public class TransfersTest {
         assertTrue(listo.getAsBoolean());
     }
 
-    /** Main screen → new movement → "transfer": the editor with Cash as origin; Bank picked as destination, the amount typed. */
+    /** Main screen → new movement → "transfer" (confirmed): the editor with Cash as origin; Bank picked as destination, the amount typed. */
     private static ActivityAgregarTransferencia nuevaTransferencia(ActivityMain main, String monto) {
-        // The movement editor's "transfer" button sends this.
-        Intent intent = new Intent(main, ActivityAgregarTransferencia.class).putExtra("TransferenciaModoParametro", 1)
-                .putExtra("MontoOrigenParametro", "0").putExtra("CuentaOrigenIdParametro", cuenta("Cash").getCuentaId());
-        ActivityAgregarTransferencia editor = Robolectric.buildActivity(ActivityAgregarTransferencia.class, intent).setup().get();
+        main.findViewById(R.id.fab).performClick();
+        ActivityAgregarMovimiento movimiento = Robolectric.buildActivity(ActivityAgregarMovimiento.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        movimiento.findViewById(R.id.btnTransferencia_id).performClick();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        ActivityAgregarTransferencia editor = Robolectric.buildActivity(ActivityAgregarTransferencia.class,
+                shadowOf(movimiento).getNextStartedActivity()).setup().get();
         editor.findViewById(R.id.accountTo).performClick();
         pickFromList(posicionCuenta("Bank"));
         editor.findViewById(R.id.amountFrom).performClick();
