@@ -198,8 +198,13 @@ public class MovementsTest {
         assertEquals(-1, movimientos.get(0).getMovimientoSigno());
         assertEquals(0, new BigDecimal("25.50").compareTo(movimientos.get(0).getMovimientoImporte()));
         controller.restart().resume();
-        ShadowLooper.idleMainLooper();
-        assertEquals("74.5", ((TextView) main.findViewById(R.id.homeCuentaTextViewSaldoGeneralMonto)).getText().toString());
+        // The home data are read off the main thread.
+        TextView saldo = main.findViewById(R.id.homeCuentaTextViewSaldoGeneralMonto);
+        for (int i = 0; i < 200 && !saldo.getText().toString().equals("74.5"); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("74.5", saldo.getText().toString());
     }
 
     @Test
