@@ -15,8 +15,8 @@ import app.util.FinanzasUtil;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * After the movement is stored (main thread): uploads it for a user with cloud sync and closes
- * the editor.
+ * After the movement is stored (main thread): stores the exclusion of an occurrence paid now,
+ * uploads both for a user with cloud sync and closes the editor.
  */
 public final class MovimientoSaveConsumer implements Consumer<Integer> {
     public final ActivityAgregarMovimiento activity;
@@ -43,9 +43,15 @@ public final class MovimientoSaveConsumer implements Consumer<Integer> {
     @Override
     public void accept(Integer id) {
         movimiento.setMovimientoId(id);
+        // An occurrence paid now (mode 7) keeps the exclusion the editor built for it, so that
+        // the occurrence is not generated again.
+        activity.saveExclusion();
         if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(userId)) {
             MovimientoHelper.uploadMovimiento(activity, modo, userId, movimiento, movimiento.getMovReconocimientoFSId(),
                     movimiento.getMovReconocimientoItemFSId(), new SyncCallback(0));
+            if (modo == 7) {
+                activity.syncExclusion(activity.viewModel.exclusion.getExclusionId(), userId);
+            }
         }
         activity.finishAndReturn();
     }

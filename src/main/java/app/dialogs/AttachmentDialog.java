@@ -1,20 +1,18 @@
 package app.dialogs;
 
 import android.app.Dialog;
-import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ImageView;
-
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
-
 import com.bumptech.glide.Glide;
+import com.fentavo.expenless.Actividades.ActivityAgregarMovimiento;
+import com.fentavo.expenless.R;
 import com.fentavo.expenless.TiposDatos.DTAdjunto;
 
-import java.io.File;
-
 /**
- * Shows a movement's attachment (its local file) in full.
+ * Shows a movement's attachment (its local file) in full. In the movement editor, while its
+ * attachments can be edited, the attachment can also be removed from the movement.
  */
 public class AttachmentDialog extends DialogFragment {
 
@@ -28,11 +26,21 @@ public class AttachmentDialog extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         ImageView imagen = new ImageView(requireContext());
         imagen.setAdjustViewBounds(true);
-        Glide.with(this).load(Uri.fromFile(new File(adjunto.getPath()))).into(imagen);
-        return new AlertDialog.Builder(requireContext())
+        Glide.with(this).load(adjunto.getUri()).into(imagen);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext())
                 .setTitle(adjunto.getFileName())
                 .setView(imagen)
-                .setPositiveButton(android.R.string.ok, null)
-                .create();
+                .setPositiveButton(android.R.string.ok, null);
+        if (requireActivity() instanceof ActivityAgregarMovimiento) {
+            ActivityAgregarMovimiento editor = (ActivityAgregarMovimiento) requireActivity();
+            if (editor.viewModel.adjuntosAdapter != null && editor.viewModel.adjuntosAdapter.editable
+                    && editor.viewModel.adjuntos.contains(adjunto)) {
+                builder.setNegativeButton(R.string.word_eliminar, (d, which) -> {
+                    editor.viewModel.adjuntos.remove(adjunto);
+                    editor.viewModel.adjuntosAdapter.notifyDataSetChanged();
+                });
+            }
+        }
+        return builder.create();
     }
 }

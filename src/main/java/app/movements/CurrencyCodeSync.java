@@ -1,14 +1,17 @@
 package app.movements;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
+import com.fentavo.expenless.TiposDatos.DTCuenta;
 import com.fentavo.expenless.TiposDatos.DTMoneda;
 
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.TreeMap;
 
+import app.accounts.AccountUtils;
 import app.finance.dao.Currency;
 
 /**
@@ -103,6 +106,15 @@ public final class CurrencyCodeSync {
         for (DTMoneda moneda : monedas) {
             db.getPresupuestoItemDao().updateCurrency(new Currency(moneda));
         }
+    }
+
+    /**
+     * The main account, in whose currency totals are shown: the account of the default currency
+     * (preference "MonedaDefecto"), else the default account, else the first one.
+     */
+    public static DTCuenta getCuentaPrincipal(Context context, SharedPreferences prefs) {
+        DTCuenta cuenta = FinanzasDataBase.getDatabase(context).getCuentaDao().getDtById(prefs.getInt("MonedaDefecto", 0));
+        return cuenta != null ? cuenta : AccountUtils.getDefaultAccount(context, prefs);
     }
 
     private static ArrayList<DTMoneda> sinCodigo(Context context) {

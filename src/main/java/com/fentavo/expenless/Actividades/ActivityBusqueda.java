@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.MovementsAdapter;
 import app.finance.dao.TipoCambioDao;
 import dialogs.FiltrosDialog;
-import helpers.MonedaHelper;
 import app.movements.CurrencyCodeSync;
 import app.movements.MovimientoHelper;
 import app.util.DateUtils;
@@ -618,7 +617,7 @@ public class ActivityBusqueda extends AppCompatActivity implements SearchView.On
 
         itemTotales = new DTMovimiento();
 
-        account = MonedaHelper.getMonedaDefecto(this, preferences);
+        account = CurrencyCodeSync.getCuentaPrincipal(this, preferences);
         resumenTP = new DTResumenTipoCambio();
         entryOnError = false;
         count = 0;
@@ -680,7 +679,7 @@ public class ActivityBusqueda extends AppCompatActivity implements SearchView.On
             FinanzasDataBase appDatabase = FinanzasDataBase.getDatabase(application);
             TipoCambioDao tipoCambioDao = appDatabase.getCategoriaDao();
             HashMap<Integer, DTTipoCambio> tiposCambio = new HashMap<>();
-            DTCuenta cuentaDestino = MonedaHelper.getMonedaDefecto(ActivityBusqueda.this, appPreferences);
+            DTCuenta cuentaDestino = CurrencyCodeSync.getCuentaPrincipal(application, appPreferences);
             if (tasaCuentaIds != null && cuentaDestino != null)
             {
                 for (int cuentaId : tasaCuentaIds)

@@ -25,6 +25,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.adapters.MovementsAdapter;
+import app.movements.MovimientoHelper;
 import app.util.DateUtils;
 
 /**
@@ -33,7 +34,7 @@ import app.util.DateUtils;
  * dd/MM/yyyy HH:mm:ss) of the sign "MovPendientesSigno" (0 = both); 4 the movements of the
  * scheduled movement "ObjetoId"; 5 the movements of the account "ObjetoId"; 7 the expenses of the
  * budget "ObjetoId" that no budget group covers and 8 those of its group "GrupoPresupuestoId";
- * 10 every movement. Rows open the movement or transfer editor.
+ * 10 every movement. The rows, grouped by day, open the movement or transfer editor.
  */
 public class ActivityMostrarMovimientos extends AppCompatActivity implements MovementsAdapter.MovementListener {
 
@@ -65,7 +66,9 @@ public class ActivityMostrarMovimientos extends AppCompatActivity implements Mov
 
     public final void cargarMovimientos() {
         DTBalance balance = new DTBalance();
-        balance.setMovimientos(buscarMovimientos(getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle()));
+        boolean transferencias = getSharedPreferences("MisFinanzasPref", MODE_PRIVATE).getBoolean("IncluirTransferencias", false);
+        balance.setMovimientos(MovimientoHelper.groupByDate(2,
+                buscarMovimientos(getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle()), transferencias));
         balance.setMonedaSimbolo("");
         balance.setShowCuentaNombre(true);
         recyclerView.setAdapter(new MovementsAdapter(this, balance));
@@ -115,7 +118,8 @@ public class ActivityMostrarMovimientos extends AppCompatActivity implements Mov
                 }
                 return encontrados;
             default:
-                return database.getReconocimientoItemTempDao().listAll();
+                return database.getReconocimientoItemTempDao().listByAccountsDates(todasLasCuentas(),
+                        DateUtils.createDate(1, 1, 1900), DateUtils.createDate(1, 1, 2900), 0, false);
         }
     }
 

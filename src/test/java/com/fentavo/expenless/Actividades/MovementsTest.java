@@ -1,20 +1,26 @@
 package com.fentavo.expenless.Actividades;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
@@ -35,16 +41,32 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.math.BigDecimal;
+import java.nio.file.Files;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
+import app.adapters.AttachmentsAdapter;
 import app.adapters.MovementsAdapter;
+import app.files.AdjuntoPathResolver;
 import app.adapters.MovimientosAdapter;
+import app.finance.dao.Cuenta;
+import app.finance.dao.ExclusionEntity;
 import app.finance.dao.MovimientoData;
+import app.finance.dao.ScheduledMovement;
+import app.util.DateUtils;
+import dialogs.ConfirmOptionDialog;
+import dialogs.FiltrosDialog;
+import dialogs.OpcionesDialog;
+import dialogs.SimpleChoiceDialog;
+import scheduled.MovementQuery;
 
 /** The movement jobs from the main screen: add, edit, copy, delete, recurring, lists and search. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,6 +122,12 @@ public class MovementsTest {
 
     /** Stores a movement of the first subcategory of the given sign on the first account, dated now. */
     static DTMovimiento seed(FinanzasDataBase db, String nombre, String importe, int signo) {
+        DTMovimiento m = plantilla(db, nombre, importe, signo);
+        m.setMovimientoId((int) db.getReconocimientoItemTempDao().insertMovimiento(new MovimientoData(m)));
+        return m;
+    }
+
+    static DTMovimiento plantilla(FinanzasDataBase db, String nombre, String importe, int signo) {
         DTCategoria categoria = (DTCategoria) db.getMovimientoEtiquetaDao().findBySigno(signo).get(0);
         DTSubCategoria sub = (DTSubCategoria) db.getMonedaDao().listByCategoryIdOrdered(categoria.getCategoriaId()).get(0);
         DTMovimiento m = new DTMovimiento();
@@ -110,7 +138,6 @@ public class MovementsTest {
         m.setMovimientoFecha(new Date());
         m.setMovimientoCuentaId(((DTCuenta) db.getCuentaDao().listOrdered().get(0)).getCuentaId());
         m.setMovimientoSubCategoriaId(sub.getSubCategoriaId());
-        m.setMovimientoId((int) db.getReconocimientoItemTempDao().insertMovimiento(new MovimientoData(m)));
         return m;
     }
 
@@ -311,5 +338,222 @@ public class MovementsTest {
         assertTrue(borrar.isFinishing());
         assertEquals(0, db.getReconocimientoDao().getAllOrdered().size());
         assertEquals(0, db.getReconocimientoItemTempDao().listAll().size());
+    }
+
+    @Test
+    public void anEmptyAmountIsRefusedWithItsMessage() {
+        ActivityController<ActivityMain> controller = mainScreen();
+        ActivityAgregarMovimiento editor = editorFromFab(controller);
+        // The calculator is closed without an amount, so no category is asked either.
+        ((DialogFragment) editor.getSupportFragmentManager().findFragmentByTag("calc_dialog_agr2")).dismiss();
+        ShadowLooper.idleMainLooper();
+        editor.findViewById(R.id.btnConfirm_id).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(editor.getString(R.string.activity_add_mov_toast_auth1), ShadowToast.getTextOfLatestToast());
+        assertFalse(editor.isFinishing());
+        assertEquals(0, FinanzasDataBase.getDatabase(editor).getReconocimientoItemTempDao().listAll().size());
+    }
+
+    @Test
+    public void anExpenseBeingEnteredBecomesATransferOnlyWithTwoAccounts() {
+        ActivityController<ActivityMain> controller = mainScreen();
+        ActivityAgregarMovimiento editor = editorFromFab(controller);
+        editor.onValueEntered(0, new BigDecimal("50"));
+        ShadowLooper.idleMainLooper();
+        pickSubcategory(editor, "");
+        editor.findViewById(R.id.btnTransferencia_id).performClick();
+        ShadowLooper.idleMainLooper();
+        positive(editor, SimpleChoiceDialog.class);
+        assertEquals(editor.getString(R.string.activity_add_rec_toast12), ShadowToast.getTextOfLatestToast());
+        assertFalse(editor.isFinishing());
+
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(editor);
+        DTCuenta cash = (DTCuenta) db.getCuentaDao().listOrdered().get(0);
+        db.getCuentaDao().insert(new Cuenta("Bank", "Bank", cash.getCuentaMonedaId(), BigDecimal.ZERO));
+        editor.findViewById(R.id.btnTransferencia_id).performClick();
+        ShadowLooper.idleMainLooper();
+        positive(editor, SimpleChoiceDialog.class);
+        assertTrue(editor.isFinishing());
+        Intent intent = shadowOf(editor).getNextStartedActivity();
+        assertEquals(ActivityAgregarTransferencia.class.getName(), intent.getComponent().getClassName());
+        assertEquals(1, intent.getIntExtra("TransferenciaModoParametro", 0));
+        assertEquals("50", intent.getStringExtra("MontoOrigenParametro"));
+        assertEquals(cash.getCuentaId(), intent.getIntExtra("CuentaOrigenIdParametro", 0));
+    }
+
+    @Test
+    public void anOccurrenceIsSkippedOrPaidNow() throws InterruptedException {
+        ActivityMain main = mainScreen().get();
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
+        DTMovimiento plantilla = plantilla(db, "Gym", "20", -1);
+        DTMovimientoProgramado mp = new DTMovimientoProgramado();
+        mp.setMovimientoProgramadoNombre("Gym");
+        mp.setMovimientoProgramadoImporte(new BigDecimal("20"));
+        mp.setMovimientoProgramadoSigno(-1);
+        mp.setMovimientoProgramadoCuentaId(plantilla.getMovimientoCuentaId());
+        mp.setMovimientoProgramadoSubCategoriaId(plantilla.getMovimientoSubCategoriaId());
+        mp.setMovimientoProgramadoFrecuencia(5);
+        mp.setMovimientoProgramadoFecha(DateUtils.addDays(1, new Date()));
+        mp.setMovimientoProgramadoHabilitado(true);
+        int mpId = (int) db.getReconocimientoDao().insert(new ScheduledMovement(mp));
+        List<DTMovimiento> proximas = MovementQuery.query(main, new int[]{plantilla.getMovimientoCuentaId()}, new Date(), DateUtils.addDays(10, new Date()), null, 0);
+        assertEquals(2, proximas.size());
+
+        // Skip the first occurrence (menu "skip" -> confirmation): an exclusion of action 2.
+        main.onPendingClick(proximas.get(0));
+        ActivityAgregarMovimiento saltar = started(main, ActivityAgregarMovimiento.class);
+        assertEquals(7, saltar.viewModel.modo);
+        shadowOf(saltar).clickMenuItem(R.id.menu_adelantar_end);
+        ShadowLooper.idleMainLooper();
+        positive(saltar, ConfirmOptionDialog.class);
+        assertTrue(saltar.isFinishing());
+
+        // Pay the second one now (menu "delete this occurrence" question answered yes): a movement
+        // flagged as paid early, and an exclusion of action 1 so it is not generated again.
+        main.onPendingClick(proximas.get(1));
+        ActivityAgregarMovimiento pagar = started(main, ActivityAgregarMovimiento.class);
+        shadowOf(pagar).clickMenuItem(R.id.menu_eliminar_id);
+        ShadowLooper.idleMainLooper();
+        positive(pagar, OpcionesDialog.class);
+        for (int i = 0; i < 100 && !pagar.isFinishing(); i++) {
+            Thread.sleep(30);
+            ShadowLooper.idleMainLooper();
+        }
+        List<DTMovimiento> movimientos = db.getReconocimientoItemTempDao().listAll();
+        assertEquals(1, movimientos.size());
+        assertTrue(movimientos.get(0).isMovimientoAdelantoMovProg());
+        List<ExclusionEntity> exclusiones = db.getReconocimientoItemDao().findExclusionsBetween(mpId, new Date(0), DateUtils.addDays(30, new Date()));
+        assertEquals(2, exclusiones.size());
+        assertEquals(DateUtils.startOfDay(proximas.get(0).getMovimientoFecha()), DateUtils.startOfDay(exclusiones.get(0).fecha));
+        assertEquals(2, exclusiones.get(0).accion);
+        assertEquals(DateUtils.startOfDay(proximas.get(1).getMovimientoFecha()), DateUtils.startOfDay(exclusiones.get(1).fecha));
+        assertEquals(1, exclusiones.get(1).accion);
+    }
+
+    @Test
+    public void searchFindsTheMovementsOfTheTextWithTheirTotalAndRowsOpenTheEditor() throws InterruptedException {
+        ActivityMain main = mainScreen().get();
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
+        seed(db, "Lunch at work", "12", -1);
+        seed(db, "Lunch out", "30", -1);
+        seed(db, "Salary", "500", 1);
+        shadowOf(main).clickMenuItem(R.id.action_search);
+        ActivityBusqueda busqueda = started(main, ActivityBusqueda.class);
+        busqueda.searchView.setQuery("Lunch", true);
+        RecyclerView list = busqueda.findViewById(R.id.movements_recycler_view);
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(30);
+            ShadowLooper.idleMainLooper();
+        }
+        List<DTMovimiento> filas = ((MovementsAdapter) list.getAdapter()).movimientos;
+        // The totals row first, then the day header and the two lunches.
+        assertEquals(-5, filas.get(0).getMovimientoTipoItem());
+        assertEquals(0, new BigDecimal("-42").compareTo(filas.get(0).getMovimientoImporte()));
+        int lunches = 0;
+        for (DTMovimiento fila : filas) {
+            if (fila.getMovimientoNombre() != null && fila.getMovimientoNombre().startsWith("Lunch") && fila.getMovimientoId() != 0) {
+                lunches++;
+            }
+            assertFalse("Salary".equals(fila.getMovimientoNombre()));
+        }
+        assertEquals(2, lunches);
+
+        ((MovimientosAdapter.MovimientoViewHolder) row(list, "Lunch out")).contenedor.performClick();
+        Intent intent = shadowOf(busqueda).getNextStartedActivity();
+        assertEquals(ActivityAgregarMovimiento.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getIntExtra("ParamMovimiento", 0) != 0);
+
+        // No text, the income category chosen in the filters: the salary alone.
+        busqueda.searchView.setQuery("", true);
+        shadowOf(busqueda).clickMenuItem(R.id.action_more_search);
+        ShadowLooper.idleMainLooper();
+        FiltrosDialog filtros = (FiltrosDialog) busqueda.getSupportFragmentManager().findFragmentByTag("Confirmar");
+        LinearLayout botones = (LinearLayout) ((Button) filtros.desde).getParent();
+        botones.getChildAt(2).performClick();
+        ShadowLooper.idleMainLooper();
+        AlertDialog categorias = (AlertDialog) ShadowDialog.getLatestDialog();
+        String ingresos = ((DTCategoria) db.getMovimientoEtiquetaDao().findBySigno(1).get(0)).getCategoriaNombre();
+        for (int i = 0; i < categorias.getListView().getCount(); i++) {
+            if (ingresos.equals(categorias.getListView().getItemAtPosition(i))) {
+                categorias.getListView().performItemClick(null, i, i);
+            }
+        }
+        categorias.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        positive(busqueda, FiltrosDialog.class);
+        for (int i = 0; i < 100 && ((MovementsAdapter) list.getAdapter()).movimientos.get(0).getMovimientoImporte().signum() < 0; i++) {
+            Thread.sleep(30);
+            ShadowLooper.idleMainLooper();
+        }
+        filas = ((MovementsAdapter) list.getAdapter()).movimientos;
+        assertEquals(0, new BigDecimal("500").compareTo(filas.get(0).getMovimientoImportePositivo()));
+        assertEquals(0, BigDecimal.ZERO.compareTo(filas.get(0).getMovimientoImporte()));
+        row(list, "Salary");
+    }
+
+    @Test
+    public void pickedFilesAreAttachedOneCanBeRemovedAndTheRestIsCopiedOnSave() throws Exception {
+        ActivityController<ActivityMain> controller = mainScreen();
+        ActivityAgregarMovimiento editor = editorFromFab(controller);
+        editor.onValueEntered(0, new BigDecimal("8"));
+        ShadowLooper.idleMainLooper();
+        pickSubcategory(editor, "");
+        for (String nombre : new String[]{"ticket.jpg", "other.jpg"}) {
+            File archivo = new File(editor.getCacheDir(), nombre);
+            try (FileOutputStream out = new FileOutputStream(archivo)) {
+                out.write(nombre.getBytes());
+            }
+            editor.findViewById(R.id.back_add_attach_id).performClick();
+            Intent pedido = shadowOf(editor).getNextStartedActivityForResult().intent;
+            assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) pedido.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+            shadowOf(editor).receiveResult(pedido, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(archivo)));
+        }
+        assertEquals(2, editor.viewModel.adjuntos.size());
+
+        // The thumbnail's button opens the attachment, which can be removed.
+        RecyclerView miniaturas = editor.findViewById(R.id.rvAttachments_id);
+        RecyclerView.ViewHolder fila = miniaturas.getAdapter().createViewHolder(miniaturas, 0);
+        miniaturas.getAdapter().bindViewHolder(fila, 1);
+        ((AttachmentsAdapter.AttachmentViewHolder) fila).removeButton.performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment vista = (DialogFragment) editor.getSupportFragmentManager().findFragmentByTag("missiles");
+        ((AlertDialog) vista.getDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, editor.viewModel.adjuntos.size());
+
+        confirmAndWait(editor);
+        DTMovimiento guardado = (DTMovimiento) FinanzasDataBase.getDatabase(editor).getReconocimientoItemTempDao().listAll().get(0);
+        String copia = guardado.getMovimientoAdjuntoPathX(1);
+        assertTrue(copia.startsWith("adjunto_"));
+        assertEquals("", guardado.getMovimientoAdjuntoPathX(2));
+        assertEquals("ticket.jpg", new String(Files.readAllBytes(new File(AdjuntoPathResolver.resolvePath(editor, "Attachs", copia)).toPath())));
+    }
+
+    @Test
+    public void theDrawersMovementListShowsEveryMovementAndARowOpensItsEditor() {
+        ActivityMain main = mainScreen().get();
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
+        seed(db, "Lunch", "12", -1);
+        seed(db, "Salary", "500", 1);
+        NavigationView drawer = main.findViewById(R.id.nav_menu);
+        main.onNavigationItemSelected(drawer.getMenu().findItem(R.id.mnu_ver_movimientos));
+        ActivityMostrarMovimientos lista = started(main, ActivityMostrarMovimientos.class);
+        RecyclerView rv = lista.findViewById(R.id.recycler_movimientos);
+        row(rv, "Lunch");
+        ((MovimientosAdapter.MovimientoViewHolder) row(rv, "Salary")).contenedor.performClick();
+        Intent intent = shadowOf(lista).getNextStartedActivity();
+        assertEquals(ActivityAgregarMovimiento.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getIntExtra("ParamMovimiento", 0) != 0);
+    }
+
+    /** Presses the positive button of the shown dialog of that class. */
+    static void positive(AppCompatActivity activity, Class<? extends DialogFragment> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                ((AlertDialog) ((DialogFragment) f).getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 }
