@@ -1,18 +1,24 @@
 package app.dialogs;
 
 import android.app.Dialog;
+import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ImageView;
+
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+
 import com.bumptech.glide.Glide;
 import com.fentavo.expenless.Actividades.ActivityAgregarMovimiento;
 import com.fentavo.expenless.R;
 import com.fentavo.expenless.TiposDatos.DTAdjunto;
 
+import java.io.File;
+
 /**
- * Shows a movement's attachment (its local file) in full. In the movement editor, while its
- * attachments can be edited, the attachment can also be removed from the movement.
+ * Shows a movement's attachment or a receipt's ticket (its local file) in full. In the movement
+ * editor, while its attachments can be edited, the attachment can also be removed from the
+ * movement.
  */
 public class AttachmentDialog extends DialogFragment {
 
@@ -22,11 +28,16 @@ public class AttachmentDialog extends DialogFragment {
         this.adjunto = adjunto;
     }
 
+    /** A file shown by its Uri, such as a receipt's ticket image. */
+    public AttachmentDialog(Uri uri) {
+        this(new DTAdjunto(uri.getLastPathSegment(), uri.getPath(), uri, null, false));
+    }
+
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         ImageView imagen = new ImageView(requireContext());
         imagen.setAdjustViewBounds(true);
-        Glide.with(this).load(adjunto.getUri()).into(imagen);
+        Glide.with(this).load(adjunto.getUri() != null ? adjunto.getUri() : Uri.fromFile(new File(adjunto.getPath()))).into(imagen);
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext())
                 .setTitle(adjunto.getFileName())
                 .setView(imagen)

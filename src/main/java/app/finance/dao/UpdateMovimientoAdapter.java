@@ -5,13 +5,13 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Rewrites the Movimiento row of a MovimientoData, found by its id: the same 21 columns in the
- * same order as InsertMovimientoAdapter, then the id of the WHERE as the 22nd value.
+ * Updates every column of the Movimiento row of a MovimientoData, found by its id. The columns are
+ * bound in the order InsertMovimientoAdapter binds them.
  */
 public final class UpdateMovimientoAdapter extends EntityDeletionOrUpdateAdapter {
     public final InsertMovimientoAdapter columns;
 
-    public UpdateMovimientoAdapter(RoomDatabase database, int variant) {
+    public UpdateMovimientoAdapter(RoomDatabase database) {
         super(database);
         columns = new InsertMovimientoAdapter(database, 0);
     }

@@ -35,6 +35,7 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import app.viewmodels.ReceiptsViewModel
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -287,7 +288,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 ) + "_" + date + ".csv"
                 val csvFile: File = File(file, filename)
                 val zfs: FinanzasDataBase = FinanzasDataBase.getDatabase(this)
-                val movimientos: ArrayList<DTMovimiento> = zfs.reconocimientoItemTempDao.listAllMovimientos() as ArrayList<DTMovimiento>
+                val movimientos: ArrayList<DTMovimiento> = zfs.reconocimientoItemTempDao.listAll() as ArrayList<DTMovimiento>
                 val stringBuilder = StringBuilder()
                 // The header row comes first, followed by one line per movement. With no movements
                 // the file holds only the header.
@@ -539,6 +540,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         //setting update currency value
         mainViewModel.convertirImportes = (application as ContextoAplicacion).getSharedPreferences("MisFinanzasPref", MODE_PRIVATE).getBoolean(
             "CuentasDistintaMoneda", false)
+        ViewModelProvider(this).get(ReceiptsViewModel::class.java).convertirImportes = mainViewModel.convertirImportes
 
         //Setting action bar title
         var title: String
@@ -814,7 +816,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 }
             }
             aCuentaIds[i] = cuenta.cuentaId
-            aCuentaFSIds[i] = cuenta.cuentaFSId
+            aCuentaFSIds[i] = cuenta.cuentaFSId ?: ""
             i++
         }
 
@@ -1528,8 +1530,8 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
         actualizarCuentas()
 
-        // abrirVoz is filled from the intent in onResume, which runs after onCreate, so here it
-        // only holds what the view model kept from an earlier instance.
+        // Opened from the mic widget: voice entry starts at once (onResume reads the extra again).
+        mainViewModel.abrirVoz = intent.getBooleanExtra("AbrirVoiceRecognition", false)
         if (mainViewModel.abrirVoz) {
             iniciarVoz()
         }
