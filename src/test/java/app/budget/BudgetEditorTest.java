@@ -53,7 +53,7 @@ public class BudgetEditorTest {
     }
 
     static ActivityAgregarPresupuesto editor(Intent intent) {
-        ActivityAgregarPresupuesto editor = Robolectric.buildActivity(ActivityAgregarPresupuesto.class, intent).setup().get();
+        ActivityAgregarPresupuesto editor = Seed.abrir(ActivityAgregarPresupuesto.class, intent);
         ShadowLooper.idleMainLooper();
         return editor;
     }
@@ -74,7 +74,7 @@ public class BudgetEditorTest {
 
     @Test
     public void aBudgetGeneratedFromLastMonthIsCopiedToTheNextMonth() throws Exception {
-        ActivityMain main = Robolectric.buildActivity(ActivityMain.class, Seed.primeraCuenta()).setup().get();
+        ActivityMain main = Seed.abrir(ActivityMain.class, Seed.primeraCuenta());
         FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
         List<DTCategoria> gastos = Seed.categorias(db, -1);
         Date hoy = new Date();
@@ -112,7 +112,7 @@ public class BudgetEditorTest {
 
     @Test
     public void theBudgetsListOpensABudgetToEditAndToDelete() throws Exception {
-        ActivityMain main = Robolectric.buildActivity(ActivityMain.class, Seed.primeraCuenta()).setup().get();
+        ActivityMain main = Seed.abrir(ActivityMain.class, Seed.primeraCuenta());
         FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
         List<DTCategoria> gastos = Seed.categorias(db, -1);
         Date hoy = new Date();
@@ -125,7 +125,7 @@ public class BudgetEditorTest {
         NavigationView drawer = main.findViewById(R.id.nav_menu);
         main.onNavigationItemSelected(drawer.getMenu().findItem(R.id.mnu_presupuestos));
         Intent lista = shadowOf(main).getNextStartedActivity();
-        ActivityPresupuesto presupuestos = Robolectric.buildActivity(ActivityPresupuesto.class, lista).setup().get();
+        ActivityPresupuesto presupuestos = Seed.abrir(ActivityPresupuesto.class, lista);
         assertEquals(1, presupuestos.listView.getAdapter().getCount());
 
         // Edit: every group 1 % up.
@@ -156,7 +156,7 @@ public class BudgetEditorTest {
 
     @Test
     public void emptyAndOverlappingBudgetsAreRefusedAndTheFourthAsksForPremium() throws Exception {
-        ActivityMain main = Robolectric.buildActivity(ActivityMain.class, Seed.primeraCuenta()).setup().get();
+        ActivityMain main = Seed.abrir(ActivityMain.class, Seed.primeraCuenta());
         FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
         String categoria = ((DTCategoria) Seed.categorias(db, -1).get(0)).getCategoriaNombre();
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_budget);
@@ -200,7 +200,7 @@ public class BudgetEditorTest {
 
     @Test
     public void withAutoCopyThisMonthStartsFromLastMonthsBudget() throws Exception {
-        ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class, Seed.primeraCuenta()).setup();
+        ActivityController<ActivityMain> controller = Seed.controlador(ActivityMain.class, Seed.primeraCuenta());
         ActivityMain main = controller.get();
         FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
         List<DTCategoria> gastos = Seed.categorias(db, -1);

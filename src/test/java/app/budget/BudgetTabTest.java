@@ -66,7 +66,7 @@ public class BudgetTabTest {
 
     @Test
     public void aNewBudgetOfTwoGroupsShowsPlannedAgainstSpent() throws Exception {
-        ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class, Seed.primeraCuenta()).setup();
+        ActivityController<ActivityMain> controller = Seed.controlador(ActivityMain.class, Seed.primeraCuenta());
         ActivityMain main = controller.get();
         FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
         List<DTCategoria> gastos = Seed.categorias(db, -1);
@@ -81,7 +81,7 @@ public class BudgetTabTest {
         Intent intent = nuevo(main, R.id.nuevoPresupuestoRL);
         assertEquals(4, intent.getIntExtra("parametroPresupuestoModo", 0));
 
-        ActivityAgregarPresupuesto editor = Robolectric.buildActivity(ActivityAgregarPresupuesto.class, intent).setup().get();
+        ActivityAgregarPresupuesto editor = Seed.abrir(ActivityAgregarPresupuesto.class, intent);
         Seed.agregarGrupo(editor, a.getCategoriaNombre(), "300");
         Seed.agregarGrupo(editor, b.getCategoriaNombre(), "200");
         shadowOf(editor).clickMenuItem(R.id.action_duplicate);

@@ -68,7 +68,7 @@ public class ReportTabTest {
 
     @Test
     public void theMonthPagesAgreeWithTheirMovementsAndTheCardsOpenThem() throws Exception {
-        ActivityMain main = Robolectric.buildActivity(ActivityMain.class, Seed.primeraCuenta()).setup().get();
+        ActivityMain main = Seed.abrir(ActivityMain.class, Seed.primeraCuenta());
         FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
         List<DTCategoria> gastos = Seed.categorias(db, -1);
         Date hoy = new Date();
@@ -107,7 +107,7 @@ public class ReportTabTest {
 
     @Test
     public void thePieCardOpensTheSplitByCategoryAndARowOpensItsCategory() throws Exception {
-        ActivityMain main = Robolectric.buildActivity(ActivityMain.class, Seed.primeraCuenta()).setup().get();
+        ActivityMain main = Seed.abrir(ActivityMain.class, Seed.primeraCuenta());
         FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
         List<DTCategoria> gastos = Seed.categorias(db, -1);
         Date hoy = new Date();
@@ -122,7 +122,7 @@ public class ReportTabTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ActivityPieChart.class.getName(), intent.getComponent().getClassName());
 
-        ActivityPieChart pie = Robolectric.buildActivity(ActivityPieChart.class, intent).setup().get();
+        ActivityPieChart pie = Seed.abrir(ActivityPieChart.class, intent);
         PieChart grafico = pie.findViewById(R.id.pie_chart);
         assertEquals(3, grafico.getData().getDataSet().getEntryCount());
         RecyclerView leyenda = pie.findViewById(R.id.recycler_montos);
@@ -142,7 +142,7 @@ public class ReportTabTest {
 
     @Test
     public void theChartOrderScreenOrdersAndHidesTheReportCards() throws Exception {
-        ActivityMain main = Robolectric.buildActivity(ActivityMain.class, Seed.primeraCuenta()).setup().get();
+        ActivityMain main = Seed.abrir(ActivityMain.class, Seed.primeraCuenta());
         FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
         Seed.movimiento(db, Seed.sub(db, (DTCategoria) Seed.categorias(db, -1).get(0)), "100", -1, new Date());
         // The home tab's action card opens the chart order.
@@ -151,7 +151,7 @@ public class ReportTabTest {
         home.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         home.layout(0, 0, 480, 8000);
         home.findViewById(R.id.accionTextView).performClick();
-        ActivityOrderCharts orden = Robolectric.buildActivity(ActivityOrderCharts.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ActivityOrderCharts orden = Seed.abrir(ActivityOrderCharts.class, shadowOf(main).getNextStartedActivity());
         RecyclerView filas = orden.findViewById(R.id.recycler_graficas);
         filas.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         filas.layout(0, 0, 480, 2000);
@@ -176,7 +176,7 @@ public class ReportTabTest {
 
     @Test
     public void aWeekPageCountsItsLastDay() throws Exception {
-        ActivityMain main = Robolectric.buildActivity(ActivityMain.class, Seed.primeraCuenta()).setup().get();
+        ActivityMain main = Seed.abrir(ActivityMain.class, Seed.primeraCuenta());
         FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
         Date ultimoDia = DateUtils.withTime(12, 0, DateUtils.addDays(6, DateUtils.getStartOfWeek(new Date(), main)));
         Seed.movimiento(db, Seed.sub(db, (DTCategoria) Seed.categorias(db, -1).get(0)), "30", -1, ultimoDia);

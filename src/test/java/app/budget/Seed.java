@@ -2,6 +2,7 @@ package app.budget;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -14,9 +15,11 @@ import com.fentavo.expenless.TiposDatos.DTMovimiento;
 import com.fentavo.expenless.TiposDatos.DTSubCategoria;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -28,7 +31,33 @@ final class Seed {
     private Seed() {
     }
 
+    private static final List<ActivityController<?>> abiertas = new ArrayList<>();
+
+    /** Starts an activity as the host does; it is closed again when the test ends. */
+    static <T extends Activity> ActivityController<T> controlador(Class<T> clase, Intent intent) {
+        ActivityController<T> controller = (intent == null ? Robolectric.buildActivity(clase) : Robolectric.buildActivity(clase, intent)).setup();
+        abiertas.add(controller);
+        return controller;
+    }
+
+    static <T extends Activity> T abrir(Class<T> clase, Intent intent) {
+        return controlador(clase, intent).get();
+    }
+
+    static <T extends Activity> T abrir(Class<T> clase) {
+        return controlador(clase, null).get();
+    }
+
+    /** Closes the test's activities (no screen stays open for later tests), then the database. */
     static void resetDatabase() {
+        for (int i = abiertas.size() - 1; i >= 0; i--) {
+            try {
+                abiertas.get(i).pause().stop().destroy();
+            } catch (RuntimeException yaCerrada) {
+                // already finished by the test
+            }
+        }
+        abiertas.clear();
         if (FinanzasDataBase.instance != null) {
             FinanzasDataBase.instance.close();
         }
@@ -37,8 +66,8 @@ final class Seed {
 
     /** First run: seed, then the first account "Cash" with 100; returns the intent that opens the main screen. */
     static Intent primeraCuenta() {
-        shadowOf(Robolectric.buildActivity(ActivityStart.class).setup().get()).getNextStartedActivity();
-        ActivityInitial initial = Robolectric.buildActivity(ActivityInitial.class).setup().get();
+        shadowOf(abrir(ActivityStart.class)).getNextStartedActivity();
+        ActivityInitial initial = abrir(ActivityInitial.class);
         ((EditText) initial.findViewById(R.id.etNombreInicial)).setText("Cash");
         ((EditText) initial.findViewById(R.id.etSaldoInicial)).setText("100");
         initial.selectedCurrencyId = FinanzasDataBase.getDatabase(initial).getPresupuestoItemDao().getAllCurrencies().get(0).getMonedaId();
