@@ -283,6 +283,36 @@ public class CategoriasTest {
     }
 
     @Test
+    public void categoryMovementsMovedElsewhereThenTheEmptyCategoryDeleted() {
+        ActivityCategoria lista = desdeElMenu(ActivityCategoria.class, R.id.mnu_categorias);
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(lista);
+        List<DTCategoria> gastos = db.getMovimientoEtiquetaDao().findBySigno(-1);
+        DTCategoria origen = gastos.get(0);
+        DTCategoria otra = gastos.get(1);
+        List<DTSubCategoria> subs = db.getMonedaDao().listByCategoryIdOrdered(origen.getCategoriaId());
+        movimiento(db, subs.get(0).getSubCategoriaId(), "10");
+        movimiento(db, subs.get(1).getSubCategoriaId(), "20");
+        DTSubCategoria destino = (DTSubCategoria) db.getMonedaDao().listByCategoryIdOrdered(otra.getCategoriaId()).get(0);
+        ActivityTrabajarCategoriaScrolling detalle = abrirCategoria(lista, 0, origen.getCategoriaNombre());
+
+        shadowOf(detalle).clickMenuItem(R.id.opcion_editar);
+        AlertDialog picker = dialogo(detalle, "missiles");
+        String elegido = otra.getCategoriaNombre() + " - " + destino.getSubCategoriaNombre();
+        int i = 0;
+        while (!elegido.equals(picker.getListView().getAdapter().getItem(i))) i++;
+        picker.getListView().performItemClick(null, i, i);
+        pulsar(dialogo(detalle, "Confirmar"), DialogInterface.BUTTON_POSITIVE);
+        assertEquals(0, db.getReconocimientoItemTempDao().getMovimientosCategoria(origen.getCategoriaId()).size());
+        assertEquals(2, db.getReconocimientoItemTempDao().getMovimientosSubCategoria(destino.getSubCategoriaId()).size());
+
+        shadowOf(detalle).clickMenuItem(R.id.opcion_borrar);
+        pulsar(dialogo(detalle, "Confirmar"), DialogInterface.BUTTON_POSITIVE);
+        assertTrue(detalle.isFinishing());
+        assertNull(db.getMovimientoEtiquetaDao().findById(origen.getCategoriaId()));
+        assertEquals(2, db.getReconocimientoItemTempDao().getMovimientosSubCategoria(destino.getSubCategoriaId()).size());
+    }
+
+    @Test
     public void emptyNamesTheLastSubcategoryAndAFixedCategoryAreRefused() throws InterruptedException {
         ActivityCategoria lista = desdeElMenu(ActivityCategoria.class, R.id.mnu_categorias);
         FinanzasDataBase db = FinanzasDataBase.getDatabase(lista);
@@ -434,5 +464,33 @@ public class CategoriasTest {
         assertEquals(ActivityAgregarMovimiento.class.getName(), editor.getComponent().getClassName());
         assertTrue(editor.getIntExtra("ParamMovimiento", 0) > 0);
         assertEquals(2, ((app.adapters.MovementsAdapter) lista.getAdapter()).movimientos.size());
+    }
+
+    @Test
+    public void aPaidUsersTagChangesReachTheCloudStore() throws InterruptedException {
+        ActivityTrabajarEtiquetas tags = desdeElMenu(ActivityTrabajarEtiquetas.class, R.id.mnu_etiquetas);
+        tags.getSharedPreferences("MisFinanzasPref", 0).edit().putString("fsUserId", "tag-user").apply();
+        tags.viewModel.fsUserId = "tag-user";
+        com.google.firebase.firestore.DocumentReference usuario = com.google.firebase.firestore.FirebaseFirestore.getInstance()
+                .collection("usuarios").document("tag-user");
+        usuario.set(new java.util.HashMap<String, Object>());
+        k4.TestPurchase.setPaid(true);
+        try {
+            tags.findViewById(R.id.fab).performClick();
+            guardarEtiqueta(tags, "Trip", -1);
+            RecyclerView filas = tags.findViewById(R.id.recyclerEtiquetas);
+            esperar(() -> filas.getAdapter() != null && filas.getAdapter().getItemCount() == 1);
+            fila(filas, 0).findViewById(R.id.editEtiquetaIV).performClick();
+            guardarEtiqueta(tags, "Holidays", -1);
+            com.google.firebase.firestore.QuerySnapshot docs = usuario.collection("etiquetas").get().getResult();
+            assertEquals(1, docs.size());
+            assertEquals("Holidays", docs.getDocuments().get(0).getString("etiquetaNombre"));
+
+            fila(filas, 0).findViewById(R.id.deleteEtiquetaIV).performClick();
+            pulsar(dialogo(tags, "Confirmar"), DialogInterface.BUTTON_POSITIVE);
+            assertEquals(0, usuario.collection("etiquetas").get().getResult().size());
+        } finally {
+            k4.TestPurchase.setPaid(false);
+        }
     }
 }
