@@ -210,4 +210,68 @@ public final class ReconocimientoRemoteDelete {
         }
         return reconocimientos;
     }
+
+    /** Reads the receipt's temporary items (reconocimientosItemsTemps). */
+    public static void fetchTempItems(String uid, String reconocimientoFsId, OnCompleteListener listener) {
+        FirebaseFirestore.getInstance().collection("usuarios").document(uid).collection("reconocimientos")
+                .document(reconocimientoFsId).collection("reconocimientosItemsTemps").get().addOnCompleteListener(listener);
+    }
+
+    /** Reads the receipt's items (reconocimientosItems). */
+    public static void fetchItems(String uid, String reconocimientoFsId, OnCompleteListener listener) {
+        FirebaseFirestore.getInstance().collection("usuarios").document(uid).collection("reconocimientos")
+                .document(reconocimientoFsId).collection("reconocimientosItems").get().addOnCompleteListener(listener);
+    }
+
+    /** Stores the downloaded temporary items under the local receipt, skipping those already kept. */
+    public static void saveTempItems(android.content.Context context, com.google.android.gms.tasks.Task<com.google.firebase.firestore.QuerySnapshot> task,
+                                     int reconocimientoId) {
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(context);
+        for (com.google.firebase.firestore.QueryDocumentSnapshot doc : task.getResult()) {
+            if (db.getEtiquetaDao().findByFsId(doc.getId()) != null) {
+                continue;
+            }
+            ItemTemp item = new ItemTemp();
+            item.fsId = doc.getId();
+            item.reconocimientoId = reconocimientoId;
+            item.texto = doc.getString("ItemTempTexto");
+            item.productoOPrecio = Boolean.TRUE.equals(doc.getBoolean("ItemTempProductoOPrecio"));
+            item.boxTop = intOf(doc.getLong("ItemTempBoxTop"));
+            item.boxBottom = intOf(doc.getLong("ItemTempBoxBottom"));
+            item.boxLeft = intOf(doc.getLong("ItemTempBoxLeft"));
+            item.boxRight = intOf(doc.getLong("ItemTempBoxRight"));
+            item.date = doc.getDate("ItemTempDate");
+            db.getEtiquetaDao().insert(item);
+        }
+    }
+
+    /** Stores the downloaded items under the local receipt, skipping those already kept. */
+    public static void saveItems(android.content.Context context, com.google.android.gms.tasks.Task<com.google.firebase.firestore.QuerySnapshot> task,
+                                 int reconocimientoId) {
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(context);
+        for (com.google.firebase.firestore.QueryDocumentSnapshot doc : task.getResult()) {
+            if (db.getTipoCambioDao().findByFsId(doc.getId()) != null) {
+                continue;
+            }
+            ReconocimientoRecord item = new ReconocimientoRecord();
+            item.fsId = doc.getId();
+            item.reconocimientoId = reconocimientoId;
+            item.texto = doc.getString("ItemTexto");
+            item.precio = doc.getString("ItemPrecio");
+            item.boxTop = intOf(doc.getLong("ItemBoxTop"));
+            item.boxBottom = intOf(doc.getLong("ItemBoxBottom"));
+            item.boxLeft = intOf(doc.getLong("ItemBoxLeft"));
+            item.boxRight = intOf(doc.getLong("ItemBoxRight"));
+            item.boxPrecioTop = intOf(doc.getLong("ItemBoxPrecioTop"));
+            item.boxPrecioBottom = intOf(doc.getLong("ItemBoxPrecioBottom"));
+            item.boxPrecioLeft = intOf(doc.getLong("ItemBoxPrecioLeft"));
+            item.boxPrecioRight = intOf(doc.getLong("ItemBoxPrecioRight"));
+            item.date = doc.getDate("ItemReconocimientoDate");
+            db.getTipoCambioDao().insert(item);
+        }
+    }
+
+    private static int intOf(Long value) {
+        return value == null ? 0 : value.intValue();
+    }
 }

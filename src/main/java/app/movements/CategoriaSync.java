@@ -82,7 +82,7 @@ public final class CategoriaSync {
      * Stores the downloaded categories: a known FSId updates the local row, a new one is inserted.
      * Returns them with their local ids, for the subcategory downloads.
      */
-    public static ArrayList<DTCategoria> parseCategorias(Activity activity, Task<QuerySnapshot> task) {
+    public static ArrayList<DTCategoria> parseCategorias(Context activity, Task<QuerySnapshot> task) {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(activity);
         ArrayList<DTCategoria> categorias = new ArrayList<>();
         for (QueryDocumentSnapshot document : task.getResult()) {

@@ -49,11 +49,11 @@ public final class SubCategoriesListener implements OnCompleteListener<QuerySnap
 		        // Only mode 1 refreshes incomeCategories. Every other mode, -1 included, refreshes
 		        // categories with tipo -1.
 		        if (mode == -1) {
-                    manager.categories = manager.categoryDao.getLiveByTipo(-1);
+                    manager.categories = manager.categoryDao.observeBySigno(-1);
                 } else if (mode == 1) {
-                    manager.incomeCategories = manager.categoryDao.getLiveByTipo(1);
+                    manager.incomeCategories = manager.categoryDao.observeBySigno(1);
                 } else {
-                    manager.categories = manager.categoryDao.getLiveByTipo(-1);
+                    manager.categories = manager.categoryDao.observeBySigno(-1);
                 }
 		    }
 		} else {

@@ -1260,7 +1260,7 @@ public class ActivityLoadData extends PHSplashActivity {
                     categoriaDoc = usuarioDocument.collection("categorias").document(categoria.getCategoriaFSId());
                 }
                 // Recorrer todas las subcategorias de la categoria ID
-                ArrayList<DTSubCategoria> subcategorias = (ArrayList<DTSubCategoria>) db2.getMonedaDao().listByCategoryId(categoria.getCategoriaId());
+                ArrayList<DTSubCategoria> subcategorias = (ArrayList<DTSubCategoria>) db2.getMonedaDao().listByCategoryIdOrdered(categoria.getCategoriaId());
                 for (DTSubCategoria subcategoria : subcategorias) {
                     if (subcategoria.getSubCategoriaFSId() == null) {
                         String subCategoriaNombre = subcategoria.getSubCategoriaNombre();
