@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.Switch;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -57,6 +58,7 @@ import app.adapters.AttachmentsAdapter;
 import app.adapters.MovementsAdapter;
 import app.files.AdjuntoPathResolver;
 import app.adapters.MovimientosAdapter;
+import app.adapters.ProgrammedMovementsAdapter;
 import app.finance.dao.Cuenta;
 import app.finance.dao.ExclusionEntity;
 import app.finance.dao.MovimientoData;
@@ -319,6 +321,13 @@ public class MovementsTest {
         assertEquals(1, rv.getAdapter().getItemCount());
         RecyclerView.ViewHolder fila = rv.getAdapter().createViewHolder(rv, 0);
         rv.getAdapter().bindViewHolder(fila, 0);
+        // Its switch disables and enables it again.
+        Switch habilitado = ((ProgrammedMovementsAdapter.ProgrammedMovementHolder) fila).enabledSwitch;
+        habilitado.performClick();
+        assertFalse(db.getReconocimientoDao().getById(programados.get(0).getMovimientoProgramadoId()).isMovimientoProgramadoHabilitado());
+        assertEquals(0, db.getReconocimientoDao().getAllEnabled().size());
+        habilitado.performClick();
+        assertEquals(1, db.getReconocimientoDao().getAllEnabled().size());
         fila.itemView.performClick();
         ActivityAgregarMovimiento registro = started(lista, ActivityAgregarMovimiento.class);
         assertEquals(4, registro.viewModel.modo);
