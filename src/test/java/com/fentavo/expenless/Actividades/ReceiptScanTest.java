@@ -93,6 +93,11 @@ public class ReceiptScanTest {
 
     /** The scan button, then the camera answers with the image of the test resource. */
     static ActivityAgregarReconocimiento scan(ActivityMain main, String image) throws InterruptedException {
+        return scan(main, image, "FragmentMostrarReconocimiento");
+    }
+
+    /** As above, waiting for the fragment of this tag. */
+    static ActivityAgregarReconocimiento scan(ActivityMain main, String image, String tag) throws InterruptedException {
         main.findViewById(R.id.camera).performClick();
         Intent scanIntent = shadowOf(main).getNextStartedActivity();
         ActivityAgregarReconocimiento scan = Robolectric.buildActivity(ActivityAgregarReconocimiento.class, scanIntent).setup().get();
@@ -101,7 +106,7 @@ public class ReceiptScanTest {
         shadowOf(scan.getContentResolver()).registerInputStreamSupplier(photo,
                 () -> ReceiptScanTest.class.getResourceAsStream("/receipts/" + image));
         shadowOf(scan).receiveResult(camera, Activity.RESULT_OK, null);
-        for (int i = 0; i < 200 && scan.getSupportFragmentManager().findFragmentByTag("FragmentMostrarReconocimiento") == null; i++) {
+        for (int i = 0; i < 200 && scan.getSupportFragmentManager().findFragmentByTag(tag) == null; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
@@ -176,8 +181,12 @@ public class ReceiptScanTest {
         assertEquals(3, open.getIntExtra("ModoActivity", 0));
 
         ActivityAgregarReconocimiento receipt = Robolectric.buildActivity(ActivityAgregarReconocimiento.class, open).setup().get();
-        ShadowLooper.idleMainLooper();
-        View screen = receipt.getSupportFragmentManager().findFragmentByTag("FragmentMostrarReconocimiento").requireView();
+        ReceiptFragment shown = (ReceiptFragment) receipt.getSupportFragmentManager().findFragmentByTag("FragmentMostrarReconocimiento");
+        for (int i = 0; i < 100 && shown.adapter == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        View screen = shown.requireView();
         assertEquals("Cash", ((TextView) screen.findViewById(R.id.tvReceiptAccount)).getText().toString());
         RecyclerView rows = screen.findViewById(R.id.recycler_items_reconocimiento);
         assertEquals(4, rows.getAdapter().getItemCount());
@@ -230,5 +239,29 @@ public class ReceiptScanTest {
         } finally {
             TestPurchase.setPaid(false);
         }
+    }
+
+    @Test
+    public void linesThatDoNotPairOpenTheEditorWhereItemsAreCorrected() throws InterruptedException {
+        ActivityMain main = mainScreen();
+        ActivityAgregarReconocimiento scan = scan(main, "bread.png", "FragmentEditarReconocimiento");
+        ReceiptFragment editor = (ReceiptFragment) scan.getSupportFragmentManager().findFragmentByTag("FragmentEditarReconocimiento");
+        for (int i = 0; i < 100 && editor.adapter == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
+        int id = ((DTReconocimiento) db.getTarjetaCierreDao().listAll().get(0)).getReconocimientoId();
+        // "Whole wheat" has no price: its last word was read as one.
+        assertEquals(List.of("Whole=wheat", "bread=2.50", "Milk=1.20"), items(db, id));
+
+        RecyclerView rows = editor.requireView().findViewById(R.id.recycler_items_reconocimiento);
+        EditText name = rows.getChildAt(0).findViewById(R.id.recognizedEditName);
+        name.setText("Whole wheat");
+        name.getOnFocusChangeListener().onFocusChange(name, false);
+        EditText price = rows.getChildAt(0).findViewById(R.id.priceField);
+        price.setText("0.90");
+        price.getOnFocusChangeListener().onFocusChange(price, false);
+        assertEquals(List.of("Whole wheat=0.90", "bread=2.50", "Milk=1.20"), items(db, id));
     }
 }
