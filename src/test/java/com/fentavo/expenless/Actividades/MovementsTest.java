@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
 import com.fentavo.expenless.R;
+import com.google.firebase.auth.FirebaseAuth;
 import com.fentavo.expenless.TiposDatos.DTCategoria;
 import com.fentavo.expenless.TiposDatos.DTCuenta;
 import com.fentavo.expenless.TiposDatos.DTMovimiento;
@@ -41,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -68,6 +70,7 @@ import dialogs.ConfirmOptionDialog;
 import dialogs.FiltrosDialog;
 import dialogs.OpcionesDialog;
 import dialogs.SimpleChoiceDialog;
+import k4.m_2;
 import scheduled.MovementQuery;
 
 /** The movement jobs from the main screen: add, edit, copy, delete, recurring, lists and search. */
@@ -83,6 +86,14 @@ public class MovementsTest {
         FinanzasDataBase.instance = null;
     }
 
+    /** A fresh install: nobody signed in, and the premium helper set up anew (unpaid). */
+    @Before
+    public void freshInstall() {
+        FirebaseAuth.getInstance().signOut();
+        m_2.B = null;
+        RuntimeEnvironment.getApplication().onCreate();
+    }
+
     /** First run: seed, then the first account "Cash" with 100; then the main screen. */
     static ActivityController<ActivityMain> mainScreen() {
         shadowOf(Robolectric.buildActivity(ActivityStart.class).setup().get()).getNextStartedActivity();
@@ -94,6 +105,10 @@ public class MovementsTest {
         ActivityController<ActivityMain> main = Robolectric.buildActivity(ActivityMain.class, shadowOf(initial).getNextStartedActivity()).setup();
         ShadowLooper.idleMainLooper();
         return main;
+    }
+
+    static String saldoGeneral(ActivityMain main) {
+        return ((TextView) main.findViewById(R.id.homeCuentaTextViewSaldoGeneralMonto)).getText().toString();
     }
 
     /** The editor started by the main screen's floating button (the main screen goes to the back). */
@@ -227,13 +242,12 @@ public class MovementsTest {
         assertEquals(-1, movimientos.get(0).getMovimientoSigno());
         assertEquals(0, new BigDecimal("25.50").compareTo(movimientos.get(0).getMovimientoImporte()));
         controller.restart().resume();
-        // The home data are read off the main thread.
-        TextView saldo = main.findViewById(R.id.homeCuentaTextViewSaldoGeneralMonto);
-        for (int i = 0; i < 200 && !saldo.getText().toString().equals("74.5"); i++) {
+        // The home data are read off the main thread, and the home page's views are made anew.
+        for (int i = 0; i < 200 && !saldoGeneral(main).equals("74.5"); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
-        assertEquals("74.5", saldo.getText().toString());
+        assertEquals("74.5", saldoGeneral(main));
     }
 
     @Test
