@@ -48,13 +48,7 @@ public class AssistantTest {
 
     /** First run (seed, first account "Cash"), then the main screen. */
     public static ActivityMain pantallaPrincipal() {
-        shadowOf(Robolectric.buildActivity(ActivityStart.class).setup().get()).getNextStartedActivity();
-        ActivityInitial initial = Robolectric.buildActivity(ActivityInitial.class).setup().get();
-        ((EditText) initial.findViewById(R.id.etNombreInicial)).setText("Cash");
-        ((EditText) initial.findViewById(R.id.etSaldoInicial)).setText("100");
-        initial.selectedCurrencyId = FinanzasDataBase.getDatabase(initial).getPresupuestoItemDao().getAllCurrencies().get(0).getMonedaId();
-        initial.findViewById(R.id.btnEmpezarInicial).performClick();
-        ActivityMain main = Robolectric.buildActivity(ActivityMain.class, shadowOf(initial).getNextStartedActivity()).setup().get();
+        ActivityMain main = Robolectric.buildActivity(ActivityMain.class, ActivityMainTest.primeraCuenta()).setup().get();
         ShadowLooper.idleMainLooper();
         return main;
     }

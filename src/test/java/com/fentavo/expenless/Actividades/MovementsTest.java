@@ -96,13 +96,7 @@ public class MovementsTest {
 
     /** First run: seed, then the first account "Cash" with 100; then the main screen. */
     static ActivityController<ActivityMain> mainScreen() {
-        shadowOf(Robolectric.buildActivity(ActivityStart.class).setup().get()).getNextStartedActivity();
-        ActivityInitial initial = Robolectric.buildActivity(ActivityInitial.class).setup().get();
-        ((EditText) initial.findViewById(R.id.etNombreInicial)).setText("Cash");
-        ((EditText) initial.findViewById(R.id.etSaldoInicial)).setText("100");
-        initial.selectedCurrencyId = FinanzasDataBase.getDatabase(initial).getPresupuestoItemDao().getAllCurrencies().get(0).getMonedaId();
-        initial.findViewById(R.id.btnEmpezarInicial).performClick();
-        ActivityController<ActivityMain> main = Robolectric.buildActivity(ActivityMain.class, shadowOf(initial).getNextStartedActivity()).setup();
+        ActivityController<ActivityMain> main = Robolectric.buildActivity(ActivityMain.class, ActivityMainTest.primeraCuenta()).setup();
         ShadowLooper.idleMainLooper();
         return main;
     }
