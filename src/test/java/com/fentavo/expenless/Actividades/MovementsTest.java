@@ -502,7 +502,8 @@ public class MovementsTest {
         }
         categorias.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         positive(busqueda, FiltrosDialog.class);
-        for (int i = 0; i < 100 && ((MovementsAdapter) list.getAdapter()).movimientos.get(0).getMovimientoImporte().signum() < 0; i++) {
+        // Waits for the filtered load itself: the list may first show a load of the cleared text.
+        for (int i = 0; i < 300 && new BigDecimal("500").compareTo(((MovementsAdapter) list.getAdapter()).movimientos.get(0).getMovimientoImportePositivo()) != 0; i++) {
             Thread.sleep(30);
             ShadowLooper.idleMainLooper();
         }
