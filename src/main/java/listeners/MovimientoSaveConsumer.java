@@ -47,6 +47,10 @@ public final class MovimientoSaveConsumer implements Consumer<Integer> {
         // the occurrence is not generated again.
         activity.saveExclusion();
         if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(userId)) {
+            // The cloud document names its account, subcategory and tags by their cloud ids.
+            movimiento.setMovimientoCuentaFSId(cuenta.getCuentaFSId());
+            movimiento.setMovimientoSubCategoriaFSId(subCategoria.getSubCategoriaFSId());
+            movimiento.setEtiquetas(etiquetas);
             MovimientoHelper.uploadMovimiento(activity, modo, userId, movimiento, movimiento.getMovReconocimientoFSId(),
                     movimiento.getMovReconocimientoItemFSId(), new SyncCallback(0));
             if (modo == 7) {

@@ -104,7 +104,11 @@ public final class CategoriaSync {
         return categorias;
     }
 
-    /** Stores one downloaded category (matched by FS id) and returns its local id. */
+    /**
+     * Stores one downloaded category and returns its local id. It is matched by FS id, else by
+     * name and sign with a local category that was never uploaded (such as the ones seeded on a
+     * fresh install, before its user signed in), which takes the cloud copy's id.
+     */
     public static int saveCategory(Context context, DTCategoria dt) {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(context);
         Categoria categoria = new Categoria(dt.getCategoriaNombre(), dt.getCategoriaDescripcion(), dt.getCategoriaIcono(),
@@ -113,6 +117,12 @@ public final class CategoriaSync {
         categoria.fsId = dt.getCategoriaFSId();
         DTCategoria existente = db.getMovimientoEtiquetaDao().findByFsId(dt.getCategoriaFSId());
         if (existente == null) {
+            existente = db.getMovimientoEtiquetaDao().findByNombreAndSigno(dt.getCategoriaSigno(), dt.getCategoriaNombre());
+            if (existente != null && existente.getCategoriaFSId() != null) {
+                existente = null;
+            }
+        }
+        if (existente == null) {
             return (int) db.getMovimientoEtiquetaDao().insert(categoria);
         }
         categoria.id = existente.getCategoriaId();
@@ -120,11 +130,18 @@ public final class CategoriaSync {
         return categoria.id;
     }
 
-    /** Stores the downloaded subcategories of a category (matched by FS id) under its local id. */
+    /** Stores the downloaded subcategories of a category (matched as its categories are) under its local id. */
     public static void saveSubCategories(Context context, DTCategoria categoria, Task<QuerySnapshot> task) {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(context);
         for (QueryDocumentSnapshot document : task.getResult()) {
             DTSubCategoria existente = db.getMonedaDao().getByFsId(document.getId());
+            // Else a subcategory of the same name in this category that was never uploaded.
+            for (Object local : existente == null ? db.getMonedaDao().listByCategoryIdOrdered(categoria.getCategoriaId()) : new ArrayList<>()) {
+                if (((DTSubCategoria) local).getSubCategoriaFSId() == null
+                        && ((DTSubCategoria) local).getSubCategoriaNombre().equals(document.getString("subCategoriaNombre"))) {
+                    existente = (DTSubCategoria) local;
+                }
+            }
             SubCategoria sub = existente == null ? new SubCategoria() : new SubCategoria(existente);
             sub.nombre = document.getString("subCategoriaNombre");
             sub.descripcion = document.getString("subCategoriaDescripcion");

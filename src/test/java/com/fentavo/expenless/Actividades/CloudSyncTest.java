@@ -6,17 +6,35 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
 import com.fentavo.expenless.R;
+import com.fentavo.expenless.TiposDatos.DTMovimiento;
+import app.adapters.MovimientosAdapter;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.QuerySnapshot;
+
+import java.io.File;
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import k4.TestPurchase;
 import k4.m_2;
@@ -28,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -83,62 +102,195 @@ public class CloudSyncTest {
         assertEquals("", register.getSharedPreferences("MisFinanzasPref", 0).getString("fsUserId", ""));
     }
 
+    /** Install 1: the first account, then the drawer header's sign-in link, switched to registration; the next start uploads. */
+    private static ActivityController<ActivityMain> registrar(String email) throws InterruptedException {
+        ActivityController<ActivityMain> controller = MovementsTest.mainScreen();
+        ActivityMain main = controller.get();
+        ((NavigationView) main.findViewById(R.id.nav_menu)).getHeaderView(0).findViewById(R.id.tvLogout).performClick();
+        ActivityRegister register = Robolectric.buildActivity(ActivityRegister.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        register.findViewById(R.id.toggleModeText).performClick();
+        escribir(register, R.id.emailField, email);
+        escribir(register, R.id.passwordField, "secret1");
+        escribir(register, R.id.repeatPasswordField, "secret1");
+        register.findViewById(R.id.registerButton).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(register.isFinishing());
+        String uid = main.getSharedPreferences("MisFinanzasPref", 0).getString("fsUserId", "");
+        assertEquals(FirebaseAuth.getInstance().getCurrentUser().getUid(), uid);
+        controller.pause().stop().destroy();
+        return principal(arrancar());
+    }
+
+    /** A fresh install signs in from the first-account form and downloads; the main screen that follows. */
+    private static ActivityController<ActivityMain> iniciarSesion(String email) throws InterruptedException {
+        Intent start = arrancar();
+        assertEquals(ActivityStart.class.getName(), start.getComponent().getClassName());
+        shadowOf(Robolectric.buildActivity(ActivityStart.class, start).setup().get()).getNextStartedActivity();
+        ActivityInitial initial = Robolectric.buildActivity(ActivityInitial.class).setup().get();
+        initial.findViewById(R.id.linkInicioSesion).performClick();
+        Intent pedido = shadowOf(initial).getNextStartedActivity();
+        ActivityRegister login = Robolectric.buildActivity(ActivityRegister.class, pedido).setup().get();
+        escribir(login, R.id.emailField, email);
+        escribir(login, R.id.passwordField, "secret1");
+        login.findViewById(R.id.registerButton).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(login.isFinishing());
+        shadowOf(initial).receiveResult(pedido, Activity.RESULT_OK, null);
+        assertEquals(ActivityLoadData.class.getName(), shadowOf(initial).getNextStartedActivity().getComponent().getClassName());
+        return principal(arrancar());
+    }
+
+    private static ActivityController<ActivityMain> principal(Intent toMain) {
+        assertEquals(ActivityMain.class.getName(), toMain.getComponent().getClassName());
+        ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class, toMain).setup();
+        ShadowLooper.idleMainLooper();
+        return controller;
+    }
+
+    /**
+     * The device goes over to another install: this one's database, preferences, own files and
+     * signed-in user are put aside under {@code guardar}, and those put aside under {@code volver}
+     * come back (none: a fresh install). The cloud stays.
+     */
+    private static void instalacion(String guardar, String volver) throws IOException {
+        if (FinanzasDataBase.instance != null) {
+            FinanzasDataBase.instance.close();
+        }
+        FinanzasDataBase.instance = null;
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = app.getSharedPreferences("MisFinanzasPref", 0);
+        instalaciones.put(guardar, new HashMap<>(prefs.getAll()));
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
+        usuarios.put(guardar, user == null ? "" : user.getEmail());
+        FirebaseAuth.getInstance().signOut();
+        File aparte = new File(app.getCacheDir(), "install-" + guardar);
+        File vuelve = new File(app.getCacheDir(), "install-" + volver);
+        aparte.mkdirs();
+        File[] propios = {app.getDatabasePath("finanzasDB").getParentFile(), new File(app.getFilesDir(), "Attachs"), new File(app.getFilesDir(), "Tickets")};
+        for (File propio : propios) {
+            if (propio.exists()) {
+                Files.move(propio.toPath(), new File(aparte, propio.getName()).toPath());
+            }
+            if (new File(vuelve, propio.getName()).exists()) {
+                Files.move(new File(vuelve, propio.getName()).toPath(), propio.toPath());
+            }
+        }
+        SharedPreferences.Editor editor = prefs.edit().clear();
+        Map<String, ?> guardadas = instalaciones.containsKey(volver) ? instalaciones.get(volver) : new HashMap<String, Object>();
+        for (Map.Entry<String, ?> entry : guardadas.entrySet()) {
+            Object v = entry.getValue();
+            if (v instanceof String) {
+                editor.putString(entry.getKey(), (String) v);
+            } else if (v instanceof Boolean) {
+                editor.putBoolean(entry.getKey(), (Boolean) v);
+            } else if (v instanceof Integer) {
+                editor.putInt(entry.getKey(), (Integer) v);
+            } else if (v instanceof Long) {
+                editor.putLong(entry.getKey(), (Long) v);
+            } else if (v instanceof Float) {
+                editor.putFloat(entry.getKey(), (Float) v);
+            }
+        }
+        editor.commit();
+        if (usuarios.containsKey(volver) && !usuarios.get(volver).isEmpty()) {
+            FirebaseAuth.getInstance().signInWithEmailAndPassword(usuarios.get(volver), "secret1");
+        }
+    }
+
+    private static final Map<String, Map<String, ?>> instalaciones = new HashMap<>();
+    private static final Map<String, String> usuarios = new HashMap<>();
+
+    private static int categorias() {
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(RuntimeEnvironment.getApplication());
+        return db.getMovimientoEtiquetaDao().findBySigno(-1).size() + db.getMovimientoEtiquetaDao().findBySigno(1).size();
+    }
+
     @Test
-    public void aRegisteredUsersDataComesDownOnAFreshInstall() throws InterruptedException {
+    public void aRegisteredUsersDataComesDownOnAFreshInstall() throws InterruptedException, IOException {
         TestPurchase.setPaid(true);
         try {
-            // Install 1: first account, then the drawer header's sign-in link, switched to registration.
-            shadowOf(Robolectric.buildActivity(ActivityStart.class).setup().get()).getNextStartedActivity();
-            ActivityInitial initial = Robolectric.buildActivity(ActivityInitial.class).setup().get();
-            escribir(initial, R.id.etNombreInicial, "Cash");
-            escribir(initial, R.id.etSaldoInicial, "100");
-            initial.selectedCurrencyId = FinanzasDataBase.getDatabase(initial).getPresupuestoItemDao().getAllCurrencies().get(0).getMonedaId();
-            initial.findViewById(R.id.btnEmpezarInicial).performClick();
-            ActivityMain main = Robolectric.buildActivity(ActivityMain.class, shadowOf(initial).getNextStartedActivity()).setup().get();
-            ShadowLooper.idleMainLooper();
-            ((NavigationView) main.findViewById(R.id.nav_menu)).getHeaderView(0).findViewById(R.id.tvLogout).performClick();
-            ActivityRegister register = Robolectric.buildActivity(ActivityRegister.class, shadowOf(main).getNextStartedActivity()).setup().get();
-            register.findViewById(R.id.toggleModeText).performClick();
-            escribir(register, R.id.emailField, "sync@example.com");
-            escribir(register, R.id.passwordField, "secret1");
-            escribir(register, R.id.repeatPasswordField, "secret1");
-            register.findViewById(R.id.registerButton).performClick();
-            ShadowLooper.idleMainLooper();
-            assertTrue(register.isFinishing());
-            String uid = main.getSharedPreferences("MisFinanzasPref", 0).getString("fsUserId", "");
-            assertEquals(FirebaseAuth.getInstance().getCurrentUser().getUid(), uid);
-
-            // Its next start uploads the local data.
-            assertEquals(ActivityMain.class.getName(), arrancar().getComponent().getClassName());
+            registrar("sync@example.com");
+            String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
             QuerySnapshot cuentas = FirebaseFirestore.getInstance().collection("usuarios").document(uid).collection("cuentas").get().getResult();
             assertEquals(1, cuentas.size());
             assertEquals("Cash", cuentas.getDocuments().get(0).getString("CuentaNombre"));
+            int seeded = categorias();
+            CollectionReference nube = FirebaseFirestore.getInstance().collection("usuarios").document(uid).collection("categorias");
+            assertEquals(seeded, nube.get().getResult().size());
 
             // Install 2: empty database and preferences, nobody signed in; the cloud store stays.
-            resetDatabase();
-            main.getSharedPreferences("MisFinanzasPref", 0).edit().clear().commit();
-            FirebaseAuth.getInstance().signOut();
-            Intent start = arrancar();
-            assertEquals(ActivityStart.class.getName(), start.getComponent().getClassName());
-            shadowOf(Robolectric.buildActivity(ActivityStart.class, start).setup().get()).getNextStartedActivity();
-            ActivityInitial initial2 = Robolectric.buildActivity(ActivityInitial.class).setup().get();
-            initial2.findViewById(R.id.linkInicioSesion).performClick();
-            Intent pedido = shadowOf(initial2).getNextStartedActivity();
-            ActivityRegister login = Robolectric.buildActivity(ActivityRegister.class, pedido).setup().get();
-            escribir(login, R.id.emailField, "sync@example.com");
-            escribir(login, R.id.passwordField, "secret1");
-            login.findViewById(R.id.registerButton).performClick();
-            ShadowLooper.idleMainLooper();
-            assertTrue(login.isFinishing());
-            shadowOf(initial2).receiveResult(pedido, Activity.RESULT_OK, null);
-            assertEquals(ActivityLoadData.class.getName(), shadowOf(initial2).getNextStartedActivity().getComponent().getClassName());
-
-            Intent toMain = arrancar();
-            assertEquals(ActivityMain.class.getName(), toMain.getComponent().getClassName());
-            ActivityMain main2 = Robolectric.buildActivity(ActivityMain.class, toMain).setup().get();
-            ShadowLooper.idleMainLooper();
+            instalacion("1", "2");
+            ActivityMain main2 = iniciarSesion("sync@example.com").get();
             assertEquals("Cash", ((TextView) main2.findViewById(R.id.tv_item_title)).getText().toString());
-            assertEquals("100", ((TextView) main2.findViewById(R.id.homeCuentaTextViewSaldoGeneralMonto)).getText().toString());
+            for (int i = 0; i < 200 && !MovementsTest.saldoGeneral(main2).equals("100"); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals("100", MovementsTest.saldoGeneral(main2));
+            // Its own seeded categories are the same as the downloaded ones: neither side doubles them.
+            assertEquals(seeded, categorias());
+            assertEquals(seeded, nube.get().getResult().size());
+        } finally {
+            TestPurchase.setPaid(false);
+            FirebaseAuth.getInstance().signOut();
+        }
+    }
+
+    /** The movements of one install, by name, with their amounts. */
+    private static Map<String, String> movimientos() {
+        Map<String, String> todos = new HashMap<>();
+        for (Object m : FinanzasDataBase.getDatabase(RuntimeEnvironment.getApplication()).getReconocimientoItemTempDao().listAll()) {
+            todos.put(((DTMovimiento) m).getMovimientoNombre(), ((DTMovimiento) m).getMovimientoImporte().stripTrailingZeros().toPlainString());
+        }
+        return todos;
+    }
+
+    private static void gasto(ActivityController<ActivityMain> controller, String nombre, String importe) throws InterruptedException {
+        ActivityAgregarMovimiento editor = MovementsTest.editorFromFab(controller);
+        editor.onValueEntered(0, new BigDecimal(importe));
+        ShadowLooper.idleMainLooper();
+        MovementsTest.pickSubcategory(editor, "");
+        escribir(editor, R.id.InputTxtNombreMov_id, nombre);
+        MovementsTest.confirmAndWait(editor);
+        controller.restart().resume();
+    }
+
+    @Test
+    public void anEditAndADeleteOnOneInstallReachTheOther() throws InterruptedException, IOException {
+        TestPurchase.setPaid(true);
+        try {
+            ActivityController<ActivityMain> controller = registrar("edits@example.com");
+            gasto(controller, "Lunch", "25");
+            gasto(controller, "Taxi", "9");
+            String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+            controller.pause().stop().destroy();
+
+            instalacion("1", "2");
+            iniciarSesion("edits@example.com").pause().stop().destroy();
+            assertEquals(Map.of("Lunch", "25", "Taxi", "9"), movimientos());
+
+            // Install 1 edits Lunch and deletes Taxi from the movements tab.
+            instalacion("2", "1");
+            ActivityMain main = principal(arrancar()).get();
+            RecyclerView tab = MovementsTest.movementsTab(main);
+            ((MovimientosAdapter.MovimientoViewHolder) MovementsTest.row(tab, "Lunch")).contenedor.performClick();
+            ActivityAgregarMovimiento editor = MovementsTest.started(main, ActivityAgregarMovimiento.class);
+            editor.onValueEntered(0, new BigDecimal("30"));
+            MovementsTest.confirmAndWait(editor);
+            MovementsTest.menu(tab, "Taxi").iconoAccionTerciaria.performClick();
+            ActivityAgregarMovimiento borrar = MovementsTest.started(main, ActivityAgregarMovimiento.class);
+            DialogFragment confirm = (DialogFragment) borrar.getSupportFragmentManager().findFragmentByTag("Confirmar");
+            ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            for (int i = 0; i < 100 && movimientos().size() != 1; i++) {
+                Thread.sleep(30);
+            }
+            assertEquals(Map.of("Lunch", "30"), movimientos());
+
+            // Install 2's next start brings both.
+            instalacion("1", "2");
+            principal(arrancar()).pause().stop().destroy();
+            assertEquals(Map.of("Lunch", "30"), movimientos());
         } finally {
             TestPurchase.setPaid(false);
             FirebaseAuth.getInstance().signOut();
