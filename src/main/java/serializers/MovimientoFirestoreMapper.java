@@ -14,7 +14,8 @@ import java.util.Map;
 
 /**
  * Firestore document of a movement (usuarios/{uid}/movimientos/{id}). Links travel as FS ids (account,
- * subcategory, scheduled movement, transfer and the transfer's other account, tags), the amount as a
+ * subcategory, scheduled movement, transfer and the transfer's other account, tags), attachments by
+ * file name, the amount as a
  * string; dates are written as Date and read back as Timestamp.
  */
 public final class MovimientoFirestoreMapper {
@@ -69,6 +70,10 @@ public final class MovimientoFirestoreMapper {
         map.put("movimientoAdelantoMovProg", movimiento.isMovimientoAdelantoMovProg());
         map.put("movimientoByMic", movimiento.isMovimientoByMic());
         map.put("movimientoByMicMensaje", movimiento.getMovimientoByMicMensaje());
+        // The attachments' file names: the files themselves are kept in the cloud storage under them.
+        for (int i = 1; i <= 3; i++) {
+            map.put("movimientoAdjuntoPath" + (i == 1 ? "" : i), movimiento.getMovimientoAdjuntoPathX(i));
+        }
         List<Map<String, Object>> etiquetas = new ArrayList<>();
         if (movimiento.getEtiquetas() != null) {
             for (DTEtiqueta etiqueta : movimiento.getEtiquetas()) {
@@ -114,6 +119,9 @@ public final class MovimientoFirestoreMapper {
         m.setMovimientoAdelantoMovProg(Boolean.TRUE.equals(data.get("movimientoAdelantoMovProg")));
         m.setMovimientoByMic(Boolean.TRUE.equals(data.get("movimientoByMic")));
         m.setMovimientoByMicMensaje((String) data.get("movimientoByMicMensaje"));
+        for (int i = 1; i <= 3; i++) {
+            m.setMovimientoAdjuntoPathX(i, (String) data.get("movimientoAdjuntoPath" + (i == 1 ? "" : i)));
+        }
         ArrayList<DTEtiqueta> etiquetas = new ArrayList<>();
         Object lista = data.get("etiquetas");
         if (lista instanceof List) {

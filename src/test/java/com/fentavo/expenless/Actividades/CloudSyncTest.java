@@ -7,9 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentResolver;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,7 +30,11 @@ import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.QuerySnapshot;
 
+import app.files.AdjuntoPathResolver;
+
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.nio.file.Files;
@@ -47,6 +56,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,6 +79,7 @@ public class CloudSyncTest {
     private static Intent arrancar() throws InterruptedException {
         m_2.B = null;
         RuntimeEnvironment.getApplication().onCreate();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         ActivityLoadData splash = Robolectric.buildActivity(ActivityLoadData.class).setup().get();
         Intent next = null;
         for (int i = 0; i < 200 && next == null; i++) {
@@ -291,6 +304,53 @@ public class CloudSyncTest {
             instalacion("1", "2");
             principal(arrancar()).pause().stop().destroy();
             assertEquals(Map.of("Lunch", "30"), movimientos());
+        } finally {
+            TestPurchase.setPaid(false);
+            FirebaseAuth.getInstance().signOut();
+        }
+    }
+
+    /**
+     * The editor tests a local attachment by decoding it; Robolectric's own MediaStore answers a
+     * bitmap for any Uri, so here the file is read as on a device, and a missing one fails.
+     */
+    @Implements(MediaStore.Images.Media.class)
+    public static class ShadowImagesMedia {
+        @Implementation
+        protected static Bitmap getBitmap(ContentResolver cr, Uri url) throws IOException {
+            try (InputStream in = new FileInputStream(url.getPath())) {
+                return BitmapFactory.decodeStream(in);
+            }
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowImagesMedia.class)
+    public void anAttachmentGoesUpWithItsMovementAndComesDownOnTheOtherInstall() throws Exception {
+        TestPurchase.setPaid(true);
+        try {
+            ActivityController<ActivityMain> controller = registrar("files@example.com");
+            ActivityAgregarMovimiento editor = MovementsTest.editorFromFab(controller);
+            editor.onValueEntered(0, new BigDecimal("8"));
+            ShadowLooper.idleMainLooper();
+            MovementsTest.pickSubcategory(editor, "");
+            escribir(editor, R.id.InputTxtNombreMov_id, "Receipt");
+            File archivo = new File(editor.getCacheDir(), "ticket.jpg");
+            Files.write(archivo.toPath(), "ticket".getBytes());
+            editor.findViewById(R.id.back_add_attach_id).performClick();
+            Intent pedido = shadowOf(editor).getNextStartedActivityForResult().intent;
+            shadowOf(editor).receiveResult(pedido, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(archivo)));
+            MovementsTest.confirmAndWait(editor);
+            controller.pause().stop().destroy();
+
+            instalacion("1", "2");
+            ActivityMain main = iniciarSesion("files@example.com").get();
+            RecyclerView tab = MovementsTest.movementsTab(main);
+            ((MovimientosAdapter.MovimientoViewHolder) MovementsTest.row(tab, "Receipt")).contenedor.performClick();
+            ActivityAgregarMovimiento visto = MovementsTest.started(main, ActivityAgregarMovimiento.class);
+            String nombre = visto.viewModel.adjuntos.get(0).getPath();
+            assertTrue(nombre.startsWith("adjunto_"));
+            assertEquals("ticket", new String(Files.readAllBytes(new File(AdjuntoPathResolver.resolvePath(visto, "Attachs", nombre)).toPath())));
         } finally {
             TestPurchase.setPaid(false);
             FirebaseAuth.getInstance().signOut();
