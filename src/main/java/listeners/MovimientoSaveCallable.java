@@ -7,6 +7,7 @@ import com.fentavo.expenless.TiposDatos.DTMovimiento;
 
 import java.util.List;
 
+import app.finance.dao.EtiquetaEntity;
 import app.finance.dao.IntPair;
 import app.finance.dao.MovimientoData;
 import app.finance.dao.ReconocimientoLinkDao;
@@ -15,7 +16,7 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
  * Stores the movement of the editor (off the main thread): a new row (id 0) or the existing one,
- * then its tags as they are now. Emits the movement id.
+ * then its tags as they are now (a new tag stored first). Emits the movement id.
  */
 public final class MovimientoSaveCallable implements ObservableOnSubscribe<Integer> {
     public final ActivityAgregarMovimiento activity;
@@ -42,6 +43,10 @@ public final class MovimientoSaveCallable implements ObservableOnSubscribe<Integ
         links.deleteByMovimiento(id);
         if (etiquetas != null) {
             for (DTEtiqueta etiqueta : etiquetas) {
+                // A tag typed in the tag picker (id 0) is stored first.
+                if (etiqueta.getEtiquetaId() == 0) {
+                    etiqueta.setEtiquetaId((int) db.getImportDao().insertEtiqueta(new EtiquetaEntity(etiqueta.getEtiquetaNombre(), etiqueta.getEtiquetaColor())));
+                }
                 links.insert(new IntPair(etiqueta.getEtiquetaId(), id));
             }
         }

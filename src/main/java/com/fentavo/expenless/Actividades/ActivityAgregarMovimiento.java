@@ -116,6 +116,8 @@ import listeners.UploadFailureListener;
 import listeners.UploadProgressListener;
 import listeners.UploadSuccessListener;
 
+import com.fentavo.expenless.Dialogos.DFSeleccionarEtiqueta;
+
 import dialogs.ConfirmDialog;
 import dialogs.ConfirmOptionDialog;
 import dialogs.CuentaPickerDialog;
@@ -148,7 +150,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * (MovimientoProgramadoAdelantarId). Results from the pickers and dialogs come back through the
  * listener interfaces implemented here.
  */
-public class ActivityAgregarMovimiento extends AppCompatActivity implements DatePickerDialog.OnDateSetListener, ConfirmOptionDialog.ConfirmOptionListener, CuentaPickerDialog.CuentaPickerListener, TipoPickerDialog.TipoPickerListener, SimpleChoiceDialog.SimpleChoiceListener, CalcDialog.CalcDialogCallback, ConfirmDialog.ConfirmDialogListener, OpcionesDialog.OpcionesDialogListener {
+public class ActivityAgregarMovimiento extends AppCompatActivity implements DatePickerDialog.OnDateSetListener, ConfirmOptionDialog.ConfirmOptionListener, CuentaPickerDialog.CuentaPickerListener, TipoPickerDialog.TipoPickerListener, SimpleChoiceDialog.SimpleChoiceListener, CalcDialog.CalcDialogCallback, ConfirmDialog.ConfirmDialogListener, OpcionesDialog.OpcionesDialogListener, DFSeleccionarEtiqueta.NoticeDialogListener {
     public static final int ZERO = 0;
     public ConstraintLayout layoutFecha;
     public ChipGroup chipGroupFecha;
@@ -1580,6 +1582,14 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
         layoutBtnCategoria.setVisibility(View.GONE);
         tvLabel1 = findViewById(R.id.labelSucursal_id);
         tvLabel2 = findViewById(R.id.labelEtiquetas_id);
+        // The tags label opens the tag picker on a copy of the movement's tags, so that a cancel
+        // keeps them; its answer comes back in onDialogSeleccionarEtiquetas.
+        tvLabel2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                new DFSeleccionarEtiqueta(new ArrayList<>(viewModel.etiquetas)).show(getSupportFragmentManager(), "Etiquetas");
+            }
+        });
         tvLabel3 = findViewById(R.id.txtLabelVendedor_id);
         tvRecurrenceHint = findViewById(R.id.switchRecuHint_id);
 
@@ -2177,6 +2187,21 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
         for (DTEtiqueta tag : viewModel.etiquetas) {
             addTagChip(tag.getEtiquetaNombre(), tag.getEtiquetaColor());
         }
+    }
+
+    /**
+     * The tags picked in the tag picker replace the movement's. A tag typed there has id 0 and is
+     * stored when the movement is saved (MovimientoSaveCallable).
+     */
+    @Override
+    public final void onDialogSeleccionarEtiquetas(List<DTEtiqueta> etiquetasSeleccionadas) {
+        setTags(etiquetasSeleccionadas);
+    }
+
+    @Override
+    public final void onDialogSeleccionarEtiquetaNueva(int etiquetaId, String etiquetaNombre, String etiquetaColor) {
+        viewModel.etiquetas.add(new DTEtiqueta(etiquetaId, etiquetaNombre, etiquetaColor));
+        addTagChip(etiquetaNombre, etiquetaColor);
     }
 
     /**

@@ -189,6 +189,9 @@ public class CategoriasTest {
         ActivityTrabajarCategoriaScrolling detalle = abrirCategoria(lista, 1, primeraCategoria(1));
         RecyclerView subs = detalle.findViewById(R.id.subItemsRecycler);
         int antes = subs.getAdapter().getItemCount();
+        // the income tab lists at least two categories, this one with at least two subcategories
+        ListView ingresos = ((TabFragmentListaCategorias) lista.getSupportFragmentManager().findFragmentByTag("f1")).getView().findViewById(R.id.categoriasLista);
+        assertTrue(ingresos.getAdapter().getCount() >= 2 && antes >= 2);
 
         detalle.findViewById(R.id.fab).performClick();
         ActivityAgregarSubCategoria editor = siguiente(detalle, ActivityAgregarSubCategoria.class);

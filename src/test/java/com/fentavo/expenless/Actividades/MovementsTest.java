@@ -568,6 +568,51 @@ public class MovementsTest {
         assertTrue(intent.getIntExtra("ParamMovimiento", 0) != 0);
     }
 
+    @Test
+    public void tagsPickedInTheEditorAreSavedShownAgainAndCountedOnTheTagsScreen() throws InterruptedException {
+        ActivityController<ActivityMain> controller = mainScreen();
+        ActivityMain main = controller.get();
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
+        db.getImportDao().insertEtiqueta(new app.finance.dao.EtiquetaEntity("Trip", "category3"));
+        ActivityAgregarMovimiento editor = editorFromFab(controller);
+        editor.onValueEntered(0, new BigDecimal("80"));
+        ShadowLooper.idleMainLooper();
+        pickSubcategory(editor, "");
+        ((EditText) editor.findViewById(R.id.InputTxtNombreMov_id)).setText("Hotel");
+
+        // the stored tag checked, then a new one typed in the search field
+        editor.findViewById(R.id.labelEtiquetas_id).performClick();
+        ShadowLooper.idleMainLooper();
+        android.app.AlertDialog tags = (android.app.AlertDialog) ((DialogFragment) editor.getSupportFragmentManager().findFragmentByTag("Etiquetas")).getDialog();
+        ViewGroup encontradas = tags.findViewById(R.id.listaEtiquetas);
+        assertEquals("Trip", ((Chip) encontradas.getChildAt(0)).getText().toString());
+        encontradas.getChildAt(0).performClick();
+        ((android.widget.SearchView) tags.findViewById(R.id.searchView)).setQuery("Beach", false);
+        tags.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, ((ViewGroup) editor.findViewById(R.id.chipGroupEtiquetas_id)).getChildCount());
+        confirmAndWait(editor);
+
+        int id = ((DTMovimiento) db.getReconocimientoItemTempDao().listAll().get(0)).getMovimientoId();
+        List<com.fentavo.expenless.TiposDatos.DTEtiqueta> guardadas = db.getPresupuestoGrupoDao().getEtiquetasByMovimiento(id);
+        assertEquals(2, guardadas.size());
+        assertEquals(2, db.getImportDao().getEtiquetasNotDeleted().size());
+        assertTrue(guardadas.stream().anyMatch(t -> t.getEtiquetaNombre().equals("Beach")));
+
+        controller.restart().resume();
+        ((MovimientosAdapter.MovimientoViewHolder) row(movementsTab(main), "Hotel")).contenedor.performClick();
+        ViewGroup chips = started(main, ActivityAgregarMovimiento.class).findViewById(R.id.chipGroupEtiquetas_id);
+        assertEquals(2, chips.getChildCount());
+        assertEquals("Trip", ((Chip) chips.getChildAt(0)).getText().toString());
+
+        ((NavigationView) main.findViewById(R.id.nav_menu)).getMenu().performIdentifierAction(R.id.mnu_etiquetas, 0);
+        RecyclerView filas = CategoriasTest.siguiente(main, ActivityTrabajarEtiquetas.class).findViewById(R.id.recyclerEtiquetas);
+        CategoriasTest.esperar(() -> filas.getAdapter() != null && filas.getAdapter().getItemCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            assertEquals("1", ((TextView) CategoriasTest.fila(filas, i).findViewById(R.id.cantMovimientos)).getText().toString());
+        }
+    }
+
     /** Presses the positive button of the shown dialog of that class. */
     static void positive(AppCompatActivity activity, Class<? extends DialogFragment> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
