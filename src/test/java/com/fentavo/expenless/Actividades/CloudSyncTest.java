@@ -16,6 +16,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -351,6 +352,65 @@ public class CloudSyncTest {
             String nombre = visto.viewModel.adjuntos.get(0).getPath();
             assertTrue(nombre.startsWith("adjunto_"));
             assertEquals("ticket", new String(Files.readAllBytes(new File(AdjuntoPathResolver.resolvePath(visto, "Attachs", nombre)).toPath())));
+        } finally {
+            TestPurchase.setPaid(false);
+            FirebaseAuth.getInstance().signOut();
+        }
+    }
+
+    private static EditText campo(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = campo(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theProfileChangesTheNickSendsTheResetMailAndDeletesTheData() throws InterruptedException {
+        TestPurchase.setPaid(true);
+        try {
+            ActivityMain main = registrar("profile@example.com").get();
+            View header = ((NavigationView) main.findViewById(R.id.nav_menu)).getHeaderView(0);
+            assertEquals("profile", ((TextView) header.findViewById(R.id.tvName)).getText().toString());
+            header.findViewById(R.id.tvName).performClick();
+            Intent pedido = shadowOf(main).getNextStartedActivity();
+            ActivityUsuario perfil = Robolectric.buildActivity(ActivityUsuario.class, pedido).setup().get();
+            assertEquals("profile", ((TextView) perfil.findViewById(R.id.nickTextView)).getText().toString());
+
+            shadowOf(perfil).clickMenuItem(R.id.menu_nick);
+            ShadowLooper.idleMainLooper();
+            AlertDialog nick = (AlertDialog) ((DialogFragment) perfil.getSupportFragmentManager().findFragmentByTag("Confirmar")).getDialog();
+            campo(nick.getWindow().getDecorView()).setText("Pat");
+            nick.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            SharedPreferences prefs = perfil.getSharedPreferences("MisFinanzasPref", 0);
+            assertEquals("Pat", prefs.getString("usuarioNick", ""));
+            assertEquals("Pat", ((TextView) perfil.findViewById(R.id.nickTextView)).getText().toString());
+
+            perfil.findViewById(R.id.changePassTextView).performClick();
+            assertEquals(perfil.getString(R.string.correo_envio_exitoso), ShadowToast.getTextOfLatestToast());
+
+            perfil.findViewById(R.id.deleteAccountTextView).performClick();
+            ShadowLooper.idleMainLooper();
+            ((AlertDialog) ((DialogFragment) perfil.getSupportFragmentManager().findFragmentByTag("Confirmar")).getDialog())
+                    .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            assertTrue(perfil.isFinishing());
+            assertEquals(Activity.RESULT_OK, shadowOf(perfil).getResultCode());
+            FinanzasDataBase db = FinanzasDataBase.getDatabase(perfil);
+            assertEquals(0, db.getCuentaDao().getAll().size());
+            assertEquals(0, categorias());
+            assertEquals("", prefs.getString("fsUserId", ""));
+            assertEquals(null, FirebaseAuth.getInstance().getCurrentUser());
+            // Back on the main screen, the drawer header offers the sign-in again.
+            shadowOf(main).receiveResult(pedido, Activity.RESULT_OK, null);
+            assertEquals(View.VISIBLE, header.findViewById(R.id.tvLogout).getVisibility());
         } finally {
             TestPurchase.setPaid(false);
             FirebaseAuth.getInstance().signOut();
