@@ -11,8 +11,10 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 
+import access.AccessChecker;
 import app.finance.dao.EtiquetaDao;
 import app.finance.dao.EtiquetaEntity;
+import app.util.FinanzasUtil;
 
 /**
  * Tags in the splash download: the user's "etiquetas" documents (etiquetaNombre, etiquetaColor)
@@ -28,12 +30,26 @@ public final class EtiquetaSync {
     /** Removes every tag, with its links to movements and scheduled movements. */
     public static void deleteAll(Context context) {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(context);
-        for (Object etiqueta : db.getImportDao().getAllEtiquetas()) {
+        for (Object etiqueta : db.getImportDao().getEtiquetasNotDeleted()) {
             int id = ((DTEtiqueta) etiqueta).getEtiquetaId();
             db.getPresupuestoGrupoDao().deleteByEtiqueta(id);
             db.getMovimientoProgramadoExclusionDao().deleteById(id);
             db.getImportDao().deleteEtiqueta(id);
         }
+    }
+
+    /** Every tag deleted here and, for a signed-in premium user, in the cloud (the reset of all data). */
+    public static void removeAll(Context context) {
+        String uid = context.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE).getString("fsUserId", "");
+        if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(uid)) {
+            for (Object etiqueta : FinanzasDataBase.getDatabase(context).getImportDao().getEtiquetasNotDeleted()) {
+                if (((DTEtiqueta) etiqueta).getEtiquetaFSId() != null) {
+                    FirebaseFirestore.getInstance().collection("usuarios").document(uid).collection("etiquetas")
+                            .document(((DTEtiqueta) etiqueta).getEtiquetaFSId()).delete();
+                }
+            }
+        }
+        deleteAll(context);
     }
 
     public static void importEtiquetas(Context activity, Task<QuerySnapshot> task) {

@@ -142,6 +142,8 @@ import helpers.PrefsHelper
 import helpers.PromptTexts
 import app.movements.TransferSync
 import app.movements.CategoriaSync
+import app.tags.EtiquetaSync
+import sync.CuentaSync
 
 import api.ChatClient
 import api.ExchangeService
@@ -1132,12 +1134,13 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             val fs: FinanzasDataBase = FinanzasDataBase.getDatabase(this)
             val aCuentas: ArrayList<DTCuenta> = fs.cuentaDao.getAll() as ArrayList<DTCuenta>
             for (cuenta: DTCuenta in aCuentas) {
-                AccountUtils.deleteAccountData(this, cuenta)
+                CuentaSync.eliminar(this, cuenta)
             }
             val aCat: ArrayList<DTCategoria> = FinanzasDataBase.getDatabase(this).movimientoEtiquetaDao.getAll() as ArrayList<DTCategoria>
             for (cat: DTCategoria in aCat) {
-                CategoriaSync.borrarCategoria(this, cat)
+                CategoriaSync.removeCategoria(this, cat)
             }
+            EtiquetaSync.removeAll(this)
 
             //borrar datos de auth
             AuthData.limpiar(this)

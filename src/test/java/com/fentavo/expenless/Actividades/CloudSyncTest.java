@@ -28,6 +28,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.QuerySnapshot;
 
@@ -411,6 +412,47 @@ public class CloudSyncTest {
             // Back on the main screen, the drawer header offers the sign-in again.
             shadowOf(main).receiveResult(pedido, Activity.RESULT_OK, null);
             assertEquals(View.VISIBLE, header.findViewById(R.id.tvLogout).getVisibility());
+        } finally {
+            TestPurchase.setPaid(false);
+            FirebaseAuth.getInstance().signOut();
+        }
+    }
+
+    @Test
+    public void resetDeletesTheDataHereAndInTheCloudSignsOutAndStartsAfresh() throws InterruptedException {
+        TestPurchase.setPaid(true);
+        try {
+            ActivityController<ActivityMain> controller = registrar("reset@example.com");
+            gasto(controller, "Lunch", "25");
+            ActivityMain main = controller.get();
+            String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+            DocumentReference usuario = FirebaseFirestore.getInstance().collection("usuarios").document(uid);
+            // A tag made on another install comes down on the next start.
+            usuario.collection("etiquetas").document("t1").set(Map.of("etiquetaNombre", "Work", "etiquetaColor", "red"));
+            usuario.update("lastUpdateEtiquetas", new java.util.Date());
+            principal(arrancar()).pause().stop().destroy();
+            assertEquals(1, FinanzasDataBase.getDatabase(main).getImportDao().getEtiquetasNotDeleted().size());
+
+            ((NavigationView) main.findViewById(R.id.nav_menu)).getMenu().performIdentifierAction(R.id.mnu_reset, 0);
+            ShadowLooper.idleMainLooper();
+            ((AlertDialog) ((DialogFragment) main.getSupportFragmentManager().findFragmentByTag("Confirmar")).getDialog())
+                    .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
+            assertEquals(0, db.getCuentaDao().getAll().size());
+            assertEquals(0, categorias());
+            assertEquals(0, db.getImportDao().getEtiquetasNotDeleted().size());
+            assertEquals(0, usuario.collection("cuentas").get().getResult().size());
+            assertEquals(0, usuario.collection("categorias").get().getResult().size());
+            assertEquals(0, usuario.collection("etiquetas").get().getResult().size());
+            assertEquals(Boolean.TRUE, usuario.collection("movimientos").get().getResult().getDocuments().get(0).getBoolean("movimientoEliminado"));
+            assertFalse(main.getSharedPreferences("MisFinanzasPref", 0).contains("fsUserId"));
+            assertFalse(main.getSharedPreferences("MisFinanzasPref", 0).contains("FirstRun"));
+            assertEquals(null, FirebaseAuth.getInstance().getCurrentUser());
+            assertTrue(main.isFinishing());
+            assertEquals(ActivityLoadData.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            // The restart is a first start again.
+            assertEquals(ActivityStart.class.getName(), arrancar().getComponent().getClassName());
         } finally {
             TestPurchase.setPaid(false);
             FirebaseAuth.getInstance().signOut();

@@ -1,0 +1,41 @@
+package sync;
+
+import android.content.Context;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
+import com.fentavo.expenless.TiposDatos.DTCuenta;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.functions.FirebaseFunctions;
+
+import access.AccessChecker;
+import app.accounts.AccountUtils;
+import app.movements.MovimientoHelper;
+import app.util.FinanzasUtil;
+import firestore.FieldMapBuilder;
+import listeners.SyncCallback;
+
+/** An account deleted on this install and, for a signed-in premium user, in the cloud. */
+public final class CuentaSync {
+
+    private CuentaSync() {
+    }
+
+    /**
+     * Its cloud movements are marked deleted (other installs purge them on their next start), its
+     * cloud document goes with its card closings (the recursiveDelete function), and then the
+     * local account with everything that refers to it.
+     */
+    public static void eliminar(AppCompatActivity activity, DTCuenta cuenta) {
+        String uid = activity.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE).getString("fsUserId", "");
+        if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(uid) && cuenta.getCuentaFSId() != null) {
+            MovimientoHelper.markDeletedInFirestore(uid, FinanzasDataBase.getDatabase(activity).getReconocimientoItemTempDao()
+                    .listByCuentas(new int[]{cuenta.getCuentaId()}), new SyncCallback(0));
+            String path = FirebaseFirestore.getInstance().collection("usuarios").document(uid)
+                    .collection("cuentas").document(cuenta.getCuentaFSId()).getPath();
+            FirebaseFunctions.getInstance().getHttpsCallable("recursiveDelete").call(FieldMapBuilder.build("path", path));
+        }
+        AccountUtils.deleteAccountData(activity, cuenta);
+    }
+}
