@@ -18,6 +18,6 @@ public final class ResetSuccessListener implements OnSuccessListener<Void> {
 
     @Override
     public final void onSuccess(Void unused) {
-        Toast.makeText(activity, R.string.reset_message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, R.string.correo_envio_exitoso, Toast.LENGTH_SHORT).show();
     }
 }

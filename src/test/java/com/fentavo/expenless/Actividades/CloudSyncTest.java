@@ -221,6 +221,38 @@ public class CloudSyncTest {
     }
 
     @Test
+    public void signInAndPasswordResetRefuseAWrongPasswordOrAnUnknownEmail() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("known@example.com", "secret1");
+        FirebaseAuth.getInstance().signOut();
+        shadowOf(Robolectric.buildActivity(ActivityStart.class).setup().get()).getNextStartedActivity();
+        ActivityInitial initial = Robolectric.buildActivity(ActivityInitial.class).setup().get();
+        initial.findViewById(R.id.linkInicioSesion).performClick();
+        ActivityRegister login = Robolectric.buildActivity(ActivityRegister.class, shadowOf(initial).getNextStartedActivity()).setup().get();
+
+        escribir(login, R.id.emailField, "known@example.com");
+        escribir(login, R.id.passwordField, "wrong");
+        login.findViewById(R.id.registerButton).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("The email address or the password is not valid.", ShadowToast.getTextOfLatestToast());
+        assertFalse(login.isFinishing());
+        assertEquals(null, FirebaseAuth.getInstance().getCurrentUser());
+
+        login.findViewById(R.id.forgotPasswordText).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(login.getString(R.string.correo_envio_exitoso), ShadowToast.getTextOfLatestToast());
+        escribir(login, R.id.emailField, "nobody@example.com");
+        login.findViewById(R.id.forgotPasswordText).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("There is no user record for this email address.", ShadowToast.getTextOfLatestToast());
+
+        escribir(login, R.id.passwordField, "secret1");
+        login.findViewById(R.id.registerButton).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(login.isFinishing());
+        assertEquals("", login.getSharedPreferences("MisFinanzasPref", 0).getString("fsUserId", ""));
+    }
+
+    @Test
     public void aRegisteredUsersDataComesDownOnAFreshInstall() throws InterruptedException, IOException {
         TestPurchase.setPaid(true);
         try {
