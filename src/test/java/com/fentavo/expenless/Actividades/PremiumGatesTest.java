@@ -89,10 +89,15 @@ public class PremiumGatesTest {
         TestPurchase.setPaid(true);
         ActivityController<ActivityConfiguracion> controller = Robolectric.buildActivity(ActivityConfiguracion.class, drawer(main, R.id.mnu_configuracion)).setup();
         ActivityConfiguracion cfg = controller.get();
+        cfg.getSharedPreferences("MisFinanzasPref", Activity.MODE_PRIVATE).edit().putInt("PrimerDiaMesDefecto", 15).apply();
         cfg.findViewById(R.id.first_day_item).performClick();
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(cfg).getNextStartedActivity());
         assertTrue(cfg.getSupportFragmentManager().findFragmentByTag("Confirmar") instanceof FirstDayDialog);
+        // Turning the device re-creates the screen with the picker open at the same day.
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        assertEquals(15, ((FirstDayDialog) controller.get().getSupportFragmentManager().findFragmentByTag("Confirmar")).selectedDay);
         // a later test's night-mode change recreates every live activity: this one goes now
         controller.pause().stop().destroy();
     }
