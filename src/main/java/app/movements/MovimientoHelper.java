@@ -1,6 +1,5 @@
 package app.movements;
 
-import app.accounts.AccountUtils;
 import firestore.CollectionRefs;
 import firestore.FieldMapBuilder;
 
@@ -570,7 +569,7 @@ public final class MovimientoHelper {
         int cantidadIngresosPend = 0;
 
         SharedPreferences sharedPrefs = context.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE);
-        DTCuenta cuentaVisualizada = AccountUtils.getDefaultAccount(context, sharedPrefs);
+        DTCuenta cuentaVisualizada = CurrencyCodeSync.getCuentaPrincipal(context, sharedPrefs);
         boolean tekeTicketAccountGrouped = sharedPrefs.getBoolean("groupTrnsTicket", true);
         boolean mostrarTransferencias = sharedPrefs.getBoolean("IncluirTransferencias", false);
         ArrayList<DTMovimiento> movimientosGroup = new ArrayList<>();
@@ -821,7 +820,7 @@ return movimientoResumen;
         MovementSync movementSync = new MovementSync(context);
 
         SharedPreferences sharedPrefs = context.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE);
-        DTCuenta cuentaVisualizada = AccountUtils.getDefaultAccount(context, sharedPrefs);
+        DTCuenta cuentaVisualizada = CurrencyCodeSync.getCuentaPrincipal(context, sharedPrefs);
 
         ArrayList<DTCategoriaMonto> categoriaMonto = new ArrayList<>();
         Iterable<DTMovimiento> iterable;
@@ -1007,7 +1006,7 @@ return movimientoResumen;
         int cantMov = 0;
 
         SharedPreferences sharedPrefs = context.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE);
-        DTCuenta cuentaVisualizada = AccountUtils.getDefaultAccount(context, sharedPrefs);
+        DTCuenta cuentaVisualizada = CurrencyCodeSync.getCuentaPrincipal(context, sharedPrefs);
         if (movimientos != null && cuentaVisualizada != null) {
             for (DTMovimiento movimiento : movimientos) {
                 if ((movimiento.getMovimientoSigno() == mTotalGastosIngresos) || mTotalGastosIngresos == 0) {
@@ -1054,7 +1053,7 @@ return movimientoResumen;
         MovementSync movementSync = new MovementSync(context);
 
         SharedPreferences sharedPrefs = context.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE);
-        DTCuenta cuentaVisualizada = AccountUtils.getDefaultAccount(context, sharedPrefs);
+        DTCuenta cuentaVisualizada = CurrencyCodeSync.getCuentaPrincipal(context, sharedPrefs);
 
 
         DTMovimientoResumen movsResumen = new DTMovimientoResumen();
@@ -1100,7 +1099,7 @@ return movimientoResumen;
         MovementSync movementSync = new MovementSync(context);
 
         SharedPreferences sharedPrefs = context.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE);
-        DTCuenta cuentaVisualizada = AccountUtils.getDefaultAccount(context, sharedPrefs);
+        DTCuenta cuentaVisualizada = CurrencyCodeSync.getCuentaPrincipal(context, sharedPrefs);
 
 
         DTMovimientoResumen movsResumen = new DTMovimientoResumen();

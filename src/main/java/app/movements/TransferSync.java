@@ -1,6 +1,5 @@
 package app.movements;
 
-import app.accounts.AccountUtils;
 import access.AccessChecker;
 
 import firestore.FieldMapBuilder;
@@ -152,7 +151,7 @@ public final class TransferSync {
         HashMap<Integer, DTTipoCambio> tiposCambio = new HashMap<Integer, DTTipoCambio>();
 
         //Si hay cuentas
-        DTCuenta cuentaPref = AccountUtils.getDefaultAccount(context, sharedPref);
+        DTCuenta cuentaPref = CurrencyCodeSync.getCuentaPrincipal(context, sharedPref);
         // With no account ids or no preferred account, the result is an empty map.
         if (cuentaIds != null && cuentaPref != null) {
             for (int i = 0; i < cuentaIds.length; i++) {

@@ -72,7 +72,7 @@ public class HomeRepository {
                 }
             }
         }
-        // Selected accounts in other currencies are converted to the default account's currency
+        // Selected accounts in other currencies are converted to the default currency (MonedaDefecto)
         // with the stored rates.
         if (query.isConvertirImportesPref()) {
             saldoGeneral = AccountUtils.getTotalBalance(application, cuentaIds, true, TransferSync.getExchangeRates(application, cuentaIds));

@@ -34,6 +34,7 @@ import java.util.List;
 import app.util.FinanzasUtil;
 import app.util.DateUtils;
 
+import app.movements.CurrencyCodeSync;
 import app.movements.MovimientoHelper;
 import app.movements.TransferSync;
 
@@ -146,20 +147,20 @@ public class WidgetAddTransactions extends AppWidgetProvider {
                     case 0:
                         // Todos.
                         movimientosTotales = MovimientoHelper.queryMovimientos(context, cuentaIds, fechaInicial, fechaFinal, -1, false, false);
-                        movimientosTotales = MovimientoHelper.processMovimientos(AccountUtils.getDefaultAccount(context, prefs).getCuentaMonedaId(), context, mapExch, movimientosTotales, distintaMon);
+                        movimientosTotales = MovimientoHelper.processMovimientos(CurrencyCodeSync.getCuentaPrincipal(context, prefs).getCuentaMonedaId(), context, mapExch, movimientosTotales, distintaMon);
                         DTMovimiento movimiento = MovimientoHelper.sumMovimientos(-1, movimientosTotales);
                         rv.setTextViewText(R.id.widget_add_trans_gastos_total, FinanzasUtil.formatAmount(movimiento.getMovimientoImporte()) + " " + cuenta.getCuentaMonedaSimbolo());
                         break;
                     case 1:
                         // Ingresos.
                         movimientosTotales = MovimientoHelper.queryMovimientos(context, cuentaIds, fechaInicial, fechaFinal, 1, false, false);
-                        movimientosTotales = MovimientoHelper.processMovimientos(AccountUtils.getDefaultAccount(context, prefs).getCuentaMonedaId(), context, mapExch, movimientosTotales, distintaMon);
+                        movimientosTotales = MovimientoHelper.processMovimientos(CurrencyCodeSync.getCuentaPrincipal(context, prefs).getCuentaMonedaId(), context, mapExch, movimientosTotales, distintaMon);
                         DTMovimiento movimiento2 = MovimientoHelper.sumMovimientos(1, movimientosTotales);
                         rv.setTextViewText(R.id.widget_add_trans_gastos_total, FinanzasUtil.formatAmount(movimiento2.getMovimientoImporte()) + " " + cuenta.getCuentaMonedaSimbolo());
                         break;
                     default:
                         movimientosTotales = MovimientoHelper.queryMovimientos(context, cuentaIds, fechaInicial, fechaFinal, 0, false, false);
-                        movimientosTotales = MovimientoHelper.processMovimientos(AccountUtils.getDefaultAccount(context, prefs).getCuentaMonedaId(), context, mapExch, movimientosTotales, distintaMon);
+                        movimientosTotales = MovimientoHelper.processMovimientos(CurrencyCodeSync.getCuentaPrincipal(context, prefs).getCuentaMonedaId(), context, mapExch, movimientosTotales, distintaMon);
                         DTMovimiento movimiento3 = MovimientoHelper.sumMovimientos(0, movimientosTotales);
                         rv.setTextViewText(R.id.widget_add_trans_gastos_total, FinanzasUtil.formatAmount(movimiento3.getMovimientoImporte()) + " " + cuenta.getCuentaMonedaSimbolo());
                         break;

@@ -292,6 +292,26 @@ public class AccountsTest {
     }
 
     @Test
+    public void theTotalIsInTheDefaultCurrencyWhenTheDefaultAccountHasAnother() throws Exception {
+        HttpServer server = servidorDeTasas(200);
+        try {
+            Intent intent = primeraCuenta();
+            FinanzasDataBase db = db(RuntimeEnvironment.getApplication());
+            int eurosId = euros(db);
+            AppServices.exchangeBaseUrl = "http://localhost:" + server.getAddress().getPort() + "/";
+            ActivityMain main = Robolectric.buildActivity(ActivityMain.class, intent).setup().get();
+            ShadowLooper.idleMainLooper();
+            main.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE).edit()
+                    .putInt("MonedaDefecto", cuenta(db, "Cash").getCuentaId()).putInt("CuentaDefecto", eurosId).apply();
+
+            // 100 dollars plus 20 euros at 1.5, in dollars.
+            assertEquals("130", elegirLasDos(main).getText().toString());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
     public void aFailedRateRequestIsShownAndTheTotalStaysUnconverted() throws Exception {
         HttpServer server = servidorDeTasas(500);
         try {
