@@ -6,74 +6,55 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
-import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
-import com.fentavo.expenless.TiposDatos.DTCategoriaMonto;
-import com.fentavo.expenless.TiposDatos.DTMovimiento;
-import com.fentavo.expenless.TiposDatos.DTSubCategoria;
+import com.fentavo.expenless.R;
+import com.fentavo.expenless.TiposDatos.DTFragmentos;
+import com.fentavo.expenless.TiposDatos.DTPagina;
+import com.google.android.material.tabs.TabLayout;
 
-import java.math.BigDecimal;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Date;
 
-import app.adapters.CategoryAmountAdapter;
+import app.adapters.TabsPagerAdapter;
 import app.util.DateUtils;
 import app.util.FinanzasUtil;
-import fragments.MovimientoDatabase;
 
 /**
- * Report of one category (param4) for a period, with the arguments of MovimientoDatabase: each
- * subcategory that has movements in it, with their count and total. A row opens the movements of
- * that subcategory (ActivitySubCategoriaScrolling, through CategoryAmountAdapter's subcategory
- * rows); param1 (the granularity) goes along.
+ * Pager of the period pages of one category (param4): one ReporteCategoriaPeriodoFragment
+ * (FinanzasUtil.createFragmentos screen 5) per period of the granularity param1, opened on the
+ * period that starts at param5 (a custom range, granularity 4, pages in blocks of its days, param5
+ * to param9). Accounts param8 ("[1, 2]"), user param10, conversion flag param11; the tabs take the
+ * colour named by param7.
  */
 public class MovimientoQueryCallable extends Fragment {
 
     public interface Listener {
     }
 
-    public RecyclerView lista;
+    /** The createFragmentos screen, the layout and its pager, for the pages this pager shows. */
+    public int pantalla = 5;
+    public int layout = R.layout.fragment_resumen_categoria_pager;
+    public int pagerId = R.id.viewpagerResumenCategoria;
+    public DTFragmentos paginas;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        lista = new RecyclerView(requireContext());
-        lista.setLayoutManager(new LinearLayoutManager(requireContext()));
-        return lista;
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
+        View vista = inflater.inflate(layout, container, false);
         Bundle args = requireArguments();
-        ArrayList<DTCategoriaMonto> filas = new ArrayList<>();
-        String simbolo = "";
-        for (Object o : FinanzasDataBase.getDatabase(requireContext()).getMonedaDao().listByCategoryIdOrdered(args.getInt("param4"))) {
-            DTSubCategoria sub = (DTSubCategoria) o;
-            List<DTMovimiento> movimientos = MovimientoDatabase.enPeriodo(requireContext(), sub.getSubCategoriaId(), args);
-            if (movimientos.isEmpty()) {
-                continue;
-            }
-            BigDecimal total = BigDecimal.ZERO;
-            for (DTMovimiento m : movimientos) {
-                total = total.add(m.getMovimientoImporte());
-                simbolo = m.getMovimientoCuentaMonedaSimbolo();
-            }
-            DTCategoriaMonto fila = new DTCategoriaMonto();
-            fila.setCategoriaId(sub.getSubCategoriaId());
-            fila.setCategoriaNombre(sub.getSubCategoriaNombre());
-            fila.setCategoriaIcono(sub.getSubCategoriaIcono());
-            fila.setCategoriaColor(sub.getSubCategoriaColor());
-            fila.setCategoriaColorLight(sub.getSubCategoriaColorLight());
-            fila.setCategoriaIconIsColorful(sub.isSubCategoriaIconIsColorful());
-            fila.setCategoriaExclude(sub.isSubCategoriaExclude());
-            fila.setCategoriaMonto(total);
-            fila.setCantidadMovimientos(movimientos.size());
-            filas.add(fila);
-        }
-        lista.setAdapter(new CategoryAmountAdapter(requireContext(), FinanzasUtil.parseIntArray(args.getString("param8")),
-                args.getInt("param1"), filas, false, DateUtils.parseDate(args.getString("param5")),
-                DateUtils.parseDate(args.getString("param9")), simbolo, args.getBoolean("param11"), false));
+        int granularidad = args.getInt("param1");
+        int[] cuentas = FinanzasUtil.parseIntArray(args.getString("param8"));
+        Date desde = DateUtils.startOfDay(DateUtils.parseDate(args.getString("param5")));
+        int dias = (int) DateUtils.daysBetween(desde, DateUtils.parseDate(args.getString("param9"))) + 1;
+        DTPagina pagina = FinanzasUtil.createPagina(requireContext(), cuentas, desde, granularidad, dias, desde);
+        pagina.setCategoriaId(args.getInt("param4"));
+        paginas = FinanzasUtil.createFragmentos(requireContext(), cuentas, pantalla, pagina, granularidad,
+                args.getString("param10"), args.getBoolean("param11"));
+        ViewPager pager = vista.findViewById(pagerId);
+        pager.setAdapter(new TabsPagerAdapter(getChildFragmentManager(), paginas.getmFragmentList(), paginas.getmFragmentTitleList()));
+        pager.setCurrentItem(pagina.getPaginaActual());
+        TabLayout tabs = vista.findViewById(R.id.tab_layout);
+        tabs.setupWithViewPager(pager);
+        tabs.setBackgroundColor(getResources().getColor(getResources().getIdentifier(args.getString("param7"), "color", requireContext().getPackageName())));
+        return vista;
     }
 }

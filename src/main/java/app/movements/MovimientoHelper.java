@@ -259,7 +259,7 @@ public final class MovimientoHelper {
             } else {
                 // This matches the open group: the same day for daily granularity, or the same
                 // month number for monthly granularity.
-                if ((DateUtils.compareDates(fechaActual, movimiento.getMovimientoFecha())) == 0 && mGranularidad != 1 || (DateUtils.getMonth(fechaActual) == movimiento.getMovimientoFechaMes()) && mGranularidad == 1)
+                if ((DateUtils.compareDays(fechaActual, movimiento.getMovimientoFecha())) == 0 && mGranularidad != 1 || (DateUtils.getMonth(fechaActual) == movimiento.getMovimientoFechaMes()) && mGranularidad == 1)
                 {
                     if (movimiento.getMovimientoCategoriaTipo() != 1 || mostrarTransferencias) {
                         if (movimiento.getMovimientoMontoConSigno().compareTo(BigDecimal.ZERO) < 0) {

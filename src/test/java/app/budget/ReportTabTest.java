@@ -17,9 +17,13 @@ import com.fentavo.expenless.Actividades.ActivityMain;
 import com.fentavo.expenless.Actividades.ActivityMostrarMovimientos;
 import com.fentavo.expenless.Actividades.ActivityOrderCharts;
 import com.fentavo.expenless.Actividades.ActivityPieChart;
+import com.fentavo.expenless.Actividades.ActivitySubCategoriaScrolling;
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
 import com.fentavo.expenless.R;
 import com.fentavo.expenless.TiposDatos.DTCategoria;
+import com.fentavo.expenless.TiposDatos.DTCategoriaMonto;
+import com.fentavo.expenless.TiposDatos.DTMovimiento;
+import com.fentavo.expenless.TiposDatos.DTSubCategoria;
 import com.fentavo.expenless.Fragmentos.PagerFragmentDashboard;
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -35,8 +39,10 @@ import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
+import app.adapters.CategoryAmountAdapter;
 import app.adapters.ChartOrderAdapter;
 import app.adapters.DashboardAdapter;
+import app.adapters.MovementsAdapter;
 import app.adapters.TabsPagerAdapter;
 import app.util.DateUtils;
 
@@ -103,6 +109,74 @@ public class ReportTabTest {
         ViewPager pager = main.findViewById(R.id.viewpagerDashboard);
         pager.setCurrentItem(pager.getCurrentItem() - 1, false);
         assertEquals(0, new BigDecimal("70").compareTo(tarjetas(main).resumen.getEgresos()));
+    }
+
+    /** The page on show in a drill-down screen's pager once its list is bound, measured so its rows are laid out. */
+    static RecyclerView periodo(androidx.fragment.app.FragmentActivity pantalla, int pagerId) throws InterruptedException {
+        java.util.function.Supplier<View> vista = () -> {
+            ViewPager pager = pantalla.findViewById(pagerId);
+            return pager == null ? null : ((TabsPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        };
+        Seed.await(() -> vista.get() != null && ((RecyclerView) vista.get().findViewById(R.id.recyclerMovimientos)).getAdapter() != null);
+        RecyclerView filas = vista.get().findViewById(R.id.recyclerMovimientos);
+        filas.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        filas.layout(0, 0, 480, 2000);
+        return filas;
+    }
+
+    @Test
+    public void aRankingRowOpensItsCategoryByPeriodAndASubcategoryRowItsMovements() throws Exception {
+        ActivityMain main = Seed.abrir(ActivityMain.class, Seed.primeraCuenta());
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
+        List<DTCategoria> gastos = Seed.categorias(db, -1);
+        List<DTSubCategoria> subs = db.getMonedaDao().listByCategoryIdOrdered(gastos.get(0).getCategoriaId());
+        Date hoy = new Date();
+        Date mesPasado = DateUtils.addMonths(-1, hoy);
+        Seed.movimiento(db, subs.get(0), "100", -1, hoy);
+        Seed.movimiento(db, subs.get(0), "20", -1, hoy);
+        Seed.movimiento(db, subs.get(1), "30", -1, hoy);
+        Seed.movimiento(db, subs.get(1), "70", -1, mesPasado);
+        Seed.movimiento(db, Seed.sub(db, gastos.get(1)), "40", -1, hoy);
+        Seed.movimiento(db, Seed.sub(db, gastos.get(2)), "10.5", -1, mesPasado);
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_report);
+        tarjetas(main);
+        RecyclerView ranking = ((DashboardAdapter.RankingViewHolder) ((RecyclerView) pagina(main).getView().findViewById(R.id.rvMain)).findViewHolderForAdapterPosition(4)).rankingList;
+        ranking.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        ranking.layout(0, 0, 480, 2000);
+        View fila = ranking.getChildAt(0);
+        assertEquals(gastos.get(0).getCategoriaNombre(), ((TextView) fila.findViewById(R.id.txtNombreCategoria)).getText().toString());
+        fila.findViewById(R.id.category_row_layout).performClick();
+
+        // This month's page of the category: its subcategories with their counts and totals.
+        ActivityCategoriaScrolling categoria = Seed.abrir(ActivityCategoriaScrolling.class, shadowOf(main).getNextStartedActivity());
+        RecyclerView filas = periodo(categoria, R.id.viewpagerResumenCategoria);
+        List<DTCategoriaMonto> montos = ((CategoryAmountAdapter) filas.getAdapter()).categories;
+        assertEquals(2, montos.size());
+        assertEquals(subs.get(0).getSubCategoriaNombre(), montos.get(0).getCategoriaNombre());
+        assertEquals(0, new BigDecimal("120").compareTo(montos.get(0).getCategoriaMonto()));
+        assertEquals(2, montos.get(0).getCantidadMovimientos());
+        assertEquals(0, new BigDecimal("30").compareTo(montos.get(1).getCategoriaMonto()));
+        assertTrue(((TextView) filas.getChildAt(0).findViewById(R.id.txtTotalCategoria)).getText().toString().startsWith("120"));
+        View subcategoria = filas.getChildAt(0).findViewById(R.id.category_row_layout);
+
+        // The month before: only what fell in it.
+        ViewPager meses = categoria.findViewById(R.id.viewpagerResumenCategoria);
+        meses.setCurrentItem(meses.getCurrentItem() - 1, false);
+        List<DTCategoriaMonto> anterior = ((CategoryAmountAdapter) periodo(categoria, R.id.viewpagerResumenCategoria).getAdapter()).categories;
+        assertEquals(1, anterior.size());
+        assertEquals(0, new BigDecimal("70").compareTo(anterior.get(0).getCategoriaMonto()));
+
+        // The subcategory row: its movements of the month under the day's total; a movement opens its editor.
+        subcategoria.performClick();
+        ActivitySubCategoriaScrolling movimientos = Seed.abrir(ActivitySubCategoriaScrolling.class, shadowOf(categoria).getNextStartedActivity());
+        RecyclerView lista = periodo(movimientos, R.id.viewpagerResumenSubCategoria);
+        List<DTMovimiento> filasMov = ((MovementsAdapter) lista.getAdapter()).movimientos;
+        assertEquals(3, filasMov.size());
+        assertEquals(0, new BigDecimal("-120").compareTo(filasMov.get(0).getMovimientoImporte()));
+        lista.getChildAt(1).findViewById(R.id.layout_contenedor_transactionInfo).performClick();
+        Intent editor = shadowOf(movimientos).getNextStartedActivity();
+        assertEquals(com.fentavo.expenless.Actividades.ActivityAgregarMovimiento.class.getName(), editor.getComponent().getClassName());
+        assertEquals(filasMov.get(1).getMovimientoId(), editor.getIntExtra("ParamMovimiento", 0));
     }
 
     @Test

@@ -422,51 +422,6 @@ public class CategoriasTest {
     }
 
     @Test
-    public void categoryReportFromARankingRowDrillsDownToTheMovementEditor() throws Exception {
-        desdeElMenu(ActivityCategoria.class, R.id.mnu_categorias);
-        FinanzasDataBase db = FinanzasDataBase.getDatabase(org.robolectric.RuntimeEnvironment.getApplication());
-        DTCategoria cat = (DTCategoria) db.getMovimientoEtiquetaDao().findBySigno(-1).get(0);
-        List<DTSubCategoria> subs = db.getMonedaDao().listByCategoryIdOrdered(cat.getCategoriaId());
-        movimiento(db, subs.get(0).getSubCategoriaId(), "10");
-        movimiento(db, subs.get(0).getSubCategoriaId(), "5");
-        movimiento(db, subs.get(1).getSubCategoriaId(), "3");
-        MovimientoData viejo = new MovimientoData(new java.util.ArrayList<DTMovimiento>(
-                db.getReconocimientoItemTempDao().getMovimientosSubCategoria(subs.get(0).getSubCategoriaId())).get(0));
-        viejo.movimientoId = 0;
-        viejo.fecha = app.util.DateUtils.addYears(-1, new Date());
-        db.getReconocimientoItemTempDao().insertMovimiento(viejo);
-
-        // the extras of a ranking row (CategoryRowClickListener)
-        java.text.DateFormat formato = new java.text.SimpleDateFormat("dd/MM/yyyy hh:mm:ss");
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), ActivityCategoriaScrolling.class)
-                .putExtra("MovFechaInicio", formato.format(app.util.DateUtils.startOfDay(app.util.DateUtils.addMonths(-1, new Date()))))
-                .putExtra("MovFechaFin", formato.format(app.util.DateUtils.startOfDay(new Date())))
-                .putExtra("MovCategoriaSubCatId", cat.getCategoriaId())
-                .putExtra("MovCuentaId", java.util.Arrays.toString(new int[]{((DTCuenta) db.getCuentaDao().listDt().get(0)).getCuentaId()}))
-                .putExtra("MovConvertirImportes", false);
-        ActivityCategoriaScrolling reporte = Robolectric.buildActivity(ActivityCategoriaScrolling.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        RecyclerView filas = (RecyclerView) reporte.getSupportFragmentManager().findFragmentByTag("TAGMOV1").getView();
-        assertEquals(2, filas.getAdapter().getItemCount());
-        View fila = fila(filas, 0);
-        assertEquals(subs.get(0).getSubCategoriaNombre(), ((android.widget.TextView) fila.findViewById(R.id.txtNombreCategoria)).getText().toString());
-        fila.findViewById(R.id.category_row_layout).performClick();
-
-        ActivitySubCategoriaScrolling movimientos = siguiente(reporte, ActivitySubCategoriaScrolling.class);
-        RecyclerView lista = (RecyclerView) movimientos.getSupportFragmentManager().findFragmentByTag("TAGMOV1").getView();
-        fila(lista, 0);
-        View tocar = null;
-        for (int i = 0; i < lista.getChildCount() && tocar == null; i++) {
-            tocar = lista.getChildAt(i).findViewById(R.id.layout_contenedor_transactionInfo);
-        }
-        tocar.performClick();
-        Intent editor = shadowOf(movimientos).getNextStartedActivity();
-        assertEquals(ActivityAgregarMovimiento.class.getName(), editor.getComponent().getClassName());
-        assertTrue(editor.getIntExtra("ParamMovimiento", 0) > 0);
-        assertEquals(2, ((app.adapters.MovementsAdapter) lista.getAdapter()).movimientos.size());
-    }
-
-    @Test
     public void aPaidUsersTagChangesReachTheCloudStore() throws InterruptedException {
         ActivityTrabajarEtiquetas tags = desdeElMenu(ActivityTrabajarEtiquetas.class, R.id.mnu_etiquetas);
         tags.getSharedPreferences("MisFinanzasPref", 0).edit().putString("fsUserId", "tag-user").apply();
