@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.math.BigDecimal;
-import java.util.concurrent.TimeUnit;
 
 import app.finance.dao.Cuenta;
 import app.finance.dao.Currency;
@@ -58,11 +57,13 @@ public class HomeFragmentTest {
         args.putInt("param2", cuenta);
         fragment.setArguments(args);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        ShadowLooper.idleMainLooper();
-        FinanzasDataBase.databaseExecutor.submit(() -> { }).get(5, TimeUnit.SECONDS);
-        ShadowLooper.idleMainLooper();
-
         RecyclerView list = fragment.getView().findViewById(R.id.lv);
+        // The cards come from more than one load off the main thread.
+        for (int i = 0; i < 300 && (list.getAdapter() == null || list.getAdapter().getItemCount() != 5); i++) {
+            Thread.sleep(30);
+            ShadowLooper.idleMainLooper();
+            list = fragment.getView().findViewById(R.id.lv);
+        }
         assertEquals(5, list.getAdapter().getItemCount());
     }
 }
