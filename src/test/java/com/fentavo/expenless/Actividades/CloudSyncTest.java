@@ -61,6 +61,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,6 +76,8 @@ public class CloudSyncTest {
             FinanzasDataBase.instance.close();
         }
         FinanzasDataBase.instance = null;
+        instalaciones.clear();
+        usuarios.clear();
     }
 
     /** A new process: the Application starts again; the splash runs until it hands over, and that intent is returned. */
@@ -485,6 +488,76 @@ public class CloudSyncTest {
             assertEquals(ActivityLoadData.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
             // The restart is a first start again.
             assertEquals(ActivityStart.class.getName(), arrancar().getComponent().getClassName());
+        } finally {
+            TestPurchase.setPaid(false);
+            FirebaseAuth.getInstance().signOut();
+        }
+    }
+
+    /** The amounts of this install's movements, in order. */
+    private static java.util.List<String> importes() {
+        java.util.List<String> todos = new java.util.ArrayList<>();
+        for (Object m : FinanzasDataBase.getDatabase(RuntimeEnvironment.getApplication()).getReconocimientoItemTempDao().listAll()) {
+            todos.add(((DTMovimiento) m).getMovimientoImporte().stripTrailingZeros().toPlainString());
+        }
+        java.util.Collections.sort(todos);
+        return todos;
+    }
+
+    /** The drawer's transfers screen opens its only transfer in the editor. */
+    private static ActivityAgregarTransferencia transferencia(ActivityMain main) throws InterruptedException {
+        ((NavigationView) main.findViewById(R.id.nav_menu)).getMenu().performIdentifierAction(R.id.mnu_transfers, 0);
+        ActivityTransferencia lista = Robolectric.buildActivity(ActivityTransferencia.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        TransfersTest.abrirPrimera(lista, 1);
+        return Robolectric.buildActivity(ActivityAgregarTransferencia.class, shadowOf(lista).getNextStartedActivityForResult().intent).setup().get();
+    }
+
+    @Test
+    public void aTransferEditAndDeleteOnOneInstallReachTheOther() throws InterruptedException, IOException {
+        TestPurchase.setPaid(true);
+        try {
+            ActivityController<ActivityMain> controller = registrar("transfers@example.com");
+            // A second account, uploaded on the next start.
+            ActivityAgregarCuenta cuenta = Robolectric.buildActivity(ActivityAgregarCuenta.class).setup().get();
+            escribir(cuenta, R.id.etNombreCuenta, "Bank");
+            escribir(cuenta, R.id.etSaldoInicialCuenta, "50");
+            cuenta.findViewById(R.id.btnGuardarCuenta).performClick();
+            controller.pause().stop().destroy();
+            ActivityMain main = principal(arrancar()).get();
+            TransfersTest.nuevaTransferencia(main, "30").findViewById(R.id.confirmTransfer).performClick();
+
+            instalacion("1", "2");
+            iniciarSesion("transfers@example.com").pause().stop().destroy();
+            FinanzasDataBase db = FinanzasDataBase.getDatabase(RuntimeEnvironment.getApplication());
+            assertEquals(1, db.getMovimientoProgramadoDao().listTransferencias().size());
+            assertEquals(java.util.Arrays.asList("30", "30"), importes());
+
+            // Install 1 makes it 40; install 2's next start has it.
+            instalacion("2", "1");
+            main = principal(arrancar()).get();
+            ActivityAgregarTransferencia editor = transferencia(main);
+            editor.findViewById(R.id.amountFrom).performClick();
+            editor.onValueEntered(0, new BigDecimal("40"));
+            editor.findViewById(R.id.confirmTransfer).performClick();
+            instalacion("1", "2");
+            principal(arrancar()).pause().stop().destroy();
+            db = FinanzasDataBase.getDatabase(RuntimeEnvironment.getApplication());
+            assertEquals(1, db.getMovimientoProgramadoDao().listTransferencias().size());
+            assertEquals(java.util.Arrays.asList("40", "40"), importes());
+
+            // Install 1 deletes it; install 2's next start drops it.
+            instalacion("2", "1");
+            main = principal(arrancar()).get();
+            ActivityAgregarTransferencia borrar = transferencia(main);
+            shadowOf(borrar).clickMenuItem(R.id.menu_eliminar2);
+            ShadowLooper.idleMainLooper();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            instalacion("1", "2");
+            principal(arrancar()).pause().stop().destroy();
+            db = FinanzasDataBase.getDatabase(RuntimeEnvironment.getApplication());
+            assertEquals(0, db.getMovimientoProgramadoDao().listTransferencias().size());
+            assertEquals(java.util.Collections.emptyList(), importes());
         } finally {
             TestPurchase.setPaid(false);
             FirebaseAuth.getInstance().signOut();

@@ -146,7 +146,7 @@ public class TransfersTest {
     }
 
     /** Main screen → new movement → "transfer" (confirmed): the editor with Cash as origin; Bank picked as destination, the amount typed. */
-    private static ActivityAgregarTransferencia nuevaTransferencia(ActivityMain main, String monto) {
+    static ActivityAgregarTransferencia nuevaTransferencia(ActivityMain main, String monto) {
         main.findViewById(R.id.fab).performClick();
         ActivityAgregarMovimiento movimiento = Robolectric.buildActivity(ActivityAgregarMovimiento.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
@@ -262,7 +262,7 @@ public class TransfersTest {
     }
 
     /** Waits for the transfers screen to list the given number of rows and taps the first. */
-    private static void abrirPrimera(ActivityTransferencia lista, int filas) throws InterruptedException {
+    static void abrirPrimera(ActivityTransferencia lista, int filas) throws InterruptedException {
         RecyclerView rv = lista.recyclerView;
         esperar(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == filas);
         rv.measure(0, 0);
