@@ -16,7 +16,9 @@ import smartscan.SmartScanClient;
  * Once the subcategories are known, reads the recognised receipt: with the photo (smart scan on and
  * credits left) the smart-scan service gets the photo, the text and the subcategory names, and its
  * answer goes to parseTicketText; without the photo, or when the service fails, the on-device
- * blocks are split by processRecognizedBlocks. Both run off the main thread.
+ * blocks are split by processRecognizedBlocks. Both run off the main thread. It reads the receipt once: a later
+ * change of the subcategories (one added while the screen stays open) does not read it again, which would replace
+ * the receipt and delete the expenses made from it.
  */
 public final class SubCategoriesObserver implements Observer<List<DTSubCategoria>> {
 
@@ -32,6 +34,7 @@ public final class SubCategoriesObserver implements Observer<List<DTSubCategoria
 
     @Override
     public void onChanged(List<DTSubCategoria> subCategorias) {
+        activity.auxViewModel.categoryManager.subCategories.removeObserver(this);
         if (bitmap == null) {
             new Thread(activity::processRecognizedBlocks).start();
             return;

@@ -1305,7 +1305,7 @@ public final class DataExchange {
                 newTrasf.transferenciaCierreId = e.getTransferenciaCierreId();
             }
             if(e.getTransferenciaMovProgId() != null && e.getTransferenciaMovProgId() != 0) {
-                newTrasf.transferenciaMovProgId = e.getTransferenciaMovProgId();
+                newTrasf.transferenciaMovProgId = nuevosMovProgId.get(e.getTransferenciaMovProgId());
             }
             daoTrasf.insertTransferencia(newTrasf);
 

@@ -17,9 +17,18 @@ import androidx.core.content.FileProvider;
 
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
 import com.fentavo.expenless.R;
+import com.fentavo.expenless.Entidades.MovimientoProgEtiqueta;
+import com.fentavo.expenless.TiposDatos.DTCuenta;
+import com.fentavo.expenless.TiposDatos.DTEtiqueta;
 import com.fentavo.expenless.TiposDatos.DTMovimiento;
+import com.fentavo.expenless.TiposDatos.DTMovimientoProgramado;
 import com.fentavo.expenless.TiposDatos.DTReconocimiento;
 import com.fentavo.expenless.TiposDatos.DTReconocimientoItem;
+import com.fentavo.expenless.TiposDatos.DTSubCategoria;
+import com.fentavo.expenless.TiposDatos.DTTransferencia;
+import com.fentavo.expenless.TiposDatos.Export.DTExportCategoria;
+import com.fentavo.expenless.TiposDatos.Export.DTExportMovimiento;
+import com.fentavo.expenless.TiposDatos.Export.DTExportPresupuesto;
 import com.google.android.material.navigation.NavigationView;
 
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
@@ -47,6 +56,15 @@ import java.util.List;
 import java.util.Map;
 
 import app.files.AdjuntoPathResolver;
+import app.finance.dao.Categoria;
+import app.finance.dao.Cuenta;
+import app.finance.dao.EtiquetaEntity;
+import app.finance.dao.IntPair;
+import app.finance.dao.MovimientoData;
+import app.finance.dao.PresupuestoGrupoRow;
+import app.finance.dao.PresupuestoItem;
+import app.finance.dao.PresupuestoRow;
+import app.finance.dao.SubCategoria;
 import csv.CsvParser;
 import k4.TestPurchase;
 
@@ -127,14 +145,109 @@ public class ExportBackupDriveTest {
         return texts;
     }
 
+    private static String cuenta(FinanzasDataBase db, Integer id) {
+        return id == null || id == 0 ? "-" : db.getCuentaDao().getDtByIdAlt(id).getCuentaNombre();
+    }
+
+    private static String sub(FinanzasDataBase db, int id) {
+        DTSubCategoria sub = db.getMonedaDao().getById(id);
+        return sub.getSubCategoriaNombre() + "/" + db.getMovimientoEtiquetaDao().findById(sub.getSubCategoriaCategoriaId()).getCategoriaNombre();
+    }
+
+    private static String movimiento(FinanzasDataBase db, int id) {
+        DTMovimiento m = db.getReconocimientoItemTempDao().loadMovimiento(id);
+        return m.getMovimientoNombre() + "=" + m.getMovimientoSigno() * m.getMovimientoImporte().intValue() + "@" + cuenta(db, m.getMovimientoCuentaId())
+                + programado(db, m.getMovimientoMovimientoProgramadoId());
+    }
+
+    private static String programado(FinanzasDataBase db, Integer id) {
+        return id == null || id == 0 ? "" : " of " + db.getReconocimientoDao().getById(id).getMovimientoProgramadoNombre();
+    }
+
+    private static String etiquetas(List<DTEtiqueta> tags) {
+        StringBuilder names = new StringBuilder(" tags");
+        for (DTEtiqueta tag : tags) {
+            names.append(' ').append(tag.getEtiquetaNombre()).append(tag.getEtiquetaColor());
+        }
+        return names.toString();
+    }
+
+    /** Every table the backup covers, each row with its links by name. */
+    @SuppressWarnings("unchecked")
+    private static List<String> contents(FinanzasDataBase db) {
+        List<String> rows = new ArrayList<>(receiptItems(db));
+        for (DTCuenta c : (List<DTCuenta>) db.getCuentaDao().listDt()) {
+            rows.add("account " + c.getCuentaNombre() + " " + c.getCuentaSaldoIni().intValue() + c.getCuentaMonedaSimbolo());
+        }
+        for (DTExportCategoria c : (List<DTExportCategoria>) db.getMovimientoEtiquetaDao().getAllExport()) {
+            rows.add("category " + c.getCategoriaSigno() + " " + c.getCategoriaNombre() + "/" + c.getSubCategoriaNombre());
+        }
+        for (DTExportMovimiento m : (List<DTExportMovimiento>) db.getReconocimientoItemTempDao().listAllMovimientos()) {
+            rows.add(movimiento(db, m.getMovimientoId()) + " " + sub(db, m.getMovimientoSubCategoriaId())
+                    + etiquetas(db.getPresupuestoGrupoDao().getEtiquetasByMovimiento(m.getMovimientoId())));
+        }
+        for (DTTransferencia t : (List<DTTransferencia>) db.getMovimientoProgramadoDao().getAllTransferencias()) {
+            rows.add("transfer " + t.getTransferenciaDescripcion() + " " + cuenta(db, t.getCuentaOrigenId()) + ">" + cuenta(db, t.getCuentaDestinoId())
+                    + " " + movimiento(db, t.getMovimientoOrigenId()) + ">" + movimiento(db, t.getMovimientoDestinoId()) + programado(db, t.getTransferenciaMovProgId()));
+        }
+        for (DTMovimientoProgramado mp : (List<DTMovimientoProgramado>) db.getReconocimientoDao().getAll()) {
+            rows.add("scheduled " + mp.getMovimientoProgramadoNombre() + " " + cuenta(db, mp.getMovimientoProgramadoCuentaId()) + ">"
+                    + cuenta(db, mp.getMovProgTransfCuentaDestinoId()) + " " + sub(db, mp.getMovimientoProgramadoSubCategoriaId())
+                    + etiquetas(db.getMovimientoProgramadoExclusionDao().findTagsByMovimiento(mp.getMovimientoProgramadoId())));
+        }
+        for (DTExportPresupuesto p : (List<DTExportPresupuesto>) db.getPresupuestoDao().getPresupuestosLiveData()) {
+            rows.add("budget " + p.getDTPresupuestoAnio() + "-" + p.getDTPresupuesotMes() + " " + cuenta(db, p.getDTPresupuestoCuentaId())
+                    + " " + p.getDTGrupoMonto().intValue() + " " + (p.getDTGrupoItemSubcategoriaId() != 0 ? sub(db, p.getDTGrupoItemSubcategoriaId())
+                    : db.getMovimientoEtiquetaDao().findById(p.getDTGrupoItemCategoriaId()).getCategoriaNombre()));
+        }
+        java.util.Collections.sort(rows);
+        return rows;
+    }
+
+    /** Beside the scanned receipt: a second account, a monthly transfer to it (its first one made), a category of
+     *  the user's, a tag on a movement and on the scheduled transfer, a budget on a subcategory and a category. */
+    private static void seedEveryTable(ActivityMain main, FinanzasDataBase db) {
+        DTCuenta cash = db.getCuentaDao().getDtByName("Cash");
+        db.getCuentaDao().insert(new Cuenta("Bank", "Bank", cash.getCuentaMonedaId(), BigDecimal.TEN));
+        ActivityAgregarTransferencia transfer = TransfersTest.nuevaTransferencia(main, "30");
+        transfer.scheduledCheckBox.performClick();
+        transfer.chipFrequency3.performClick();
+        transfer.installmentsInput.setText("3");
+        ((android.widget.EditText) transfer.findViewById(R.id.descriptionTransfer)).setText("Savings");
+        transfer.findViewById(R.id.confirmTransfer).performClick();
+
+        SubCategoria vet = new SubCategoria();
+        vet.nombre = "Vet";
+        vet.categoriaId = (int) db.getMovimientoEtiquetaDao().insert(new Categoria("Pets", -1));
+        vet.subCategoriaId = (int) db.getMonedaDao().insert(vet);
+        DTMovimiento visit = MovementsTest.plantilla(db, "Checkup", "45", -1);
+        visit.setMovimientoSubCategoriaId(vet.subCategoriaId);
+        int visitId = (int) db.getReconocimientoItemTempDao().insertMovimiento(new MovimientoData(visit));
+        int tag = (int) db.getImportDao().insertEtiqueta(new EtiquetaEntity("Dog", "rojo"));
+        db.getPresupuestoGrupoDao().insert(new IntPair(tag, visitId));
+        int scheduled = ((DTMovimientoProgramado) db.getReconocimientoDao().getAll().get(0)).getMovimientoProgramadoId();
+        db.getMovimientoProgramadoExclusionDao().insert(new MovimientoProgEtiqueta(tag, scheduled));
+
+        PresupuestoRow budget = new PresupuestoRow();
+        budget.presupuestoGranularidad = 2;
+        budget.presupuestoCuentaId = cash.getCuentaId();
+        budget.presupuestoAnio = 2026;
+        budget.presupuestoMes = 5;
+        budget.presupuestoFecha = new java.util.Date();
+        budget.presupuestoFechaCreacion = budget.presupuestoFecha;
+        int group = (int) db.getTransferenciaDao().insert(new PresupuestoGrupoRow((int) db.getPresupuestoDao().insertPresupuesto(budget), new BigDecimal("200"), "Pets"));
+        db.getTarjetaDao().insert(new PresupuestoItem(group, vet.subCategoriaId, null));
+        db.getTarjetaDao().insert(new PresupuestoItem(group, null, vet.categoriaId));
+    }
+
     @Test
     public void backupFromTheSettingsIsRestoredIntoANewInstallAndAMalformedFileIsRefused() throws Exception {
         ActivityMain main = ReceiptScanTest.mainScreen();
         ReceiptScanTest.scanAndAddToExpenses(main);
         FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
-        List<String> items = receiptItems(db);
-        assertEquals(4, items.size());
-        int movimientos = db.getReconocimientoItemTempDao().listAllMovimientos().size();
+        seedEveryTable(main, db);
+        List<String> contents = contents(db);
+        assertEquals(4, receiptItems(db).size());
 
         ActivityConfiguracion settings = Robolectric.buildActivity(ActivityConfiguracion.class).setup().get();
         settings.findViewById(R.id.export_excel_btn).performClick();
@@ -158,9 +271,7 @@ public class ExportBackupDriveTest {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.getAction());
         shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(backup)));
         ShadowLooper.idleMainLooper();
-        assertEquals(items, receiptItems(db));
-        assertEquals(movimientos, db.getReconocimientoItemTempDao().listAllMovimientos().size());
-        assertEquals(1, db.getCuentaDao().listDt().size());
+        assertEquals(contents, contents(db));
 
         File malformed = File.createTempFile("malformed", ".bkp");
         try (FileOutputStream out = new FileOutputStream(malformed)) {
@@ -173,7 +284,7 @@ public class ExportBackupDriveTest {
         AlertDialog refused = (AlertDialog) ShadowDialog.getLatestDialog();
         String message = ((android.widget.TextView) refused.findViewById(android.R.id.message)).getText().toString();
         assertTrue(message, message.startsWith("The file is not a valid backup of this app"));
-        assertEquals(1, db.getCuentaDao().listDt().size());
+        assertEquals(contents, contents(db));
     }
 
     @Test

@@ -146,7 +146,7 @@ public class TransfersTest {
     }
 
     /** Main screen → new movement → "transfer" (confirmed): the editor with Cash as origin; Bank picked as destination, the amount typed. */
-    private static ActivityAgregarTransferencia nuevaTransferencia(ActivityMain main, String monto) {
+    static ActivityAgregarTransferencia nuevaTransferencia(ActivityMain main, String monto) {
         main.findViewById(R.id.fab).performClick();
         ActivityAgregarMovimiento movimiento = Robolectric.buildActivity(ActivityAgregarMovimiento.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
