@@ -342,7 +342,7 @@ public final class DataExchange {
             if(firstDate == null)
                 firstDate = Calendar.getInstance().getTime();
 
-            int months = DateUtils.monthsBetween(firstDate, Calendar.getInstance().getTime());
+            int months = DateUtils.monthsBetween(firstDate, Calendar.getInstance().getTime()) + 1;
             // Headers use the same start date and month count as the value loop below, so header
             // column 2+i lines up with value column 2+i.
             writeDateRows(workbook, sheet, row + 4, replibase, firstDate, months, false);
@@ -428,11 +428,11 @@ public final class DataExchange {
             Date firstDate = database.getReconocimientoItemTempDao().minFecha(new int[]{ cuenta.getCuentaId() });
             if(firstDate == null)
                 firstDate = Calendar.getInstance().getTime();
-            int months = DateUtils.monthsBetween(firstDate, Calendar.getInstance().getTime());
+            int months = DateUtils.monthsBetween(firstDate, Calendar.getInstance().getTime()) + 1;
             writeDateRows(workbook, sheet, row + 4, replibase, firstDate, months, true);
 
             row += 5;
-            ArrayList<DTSubCategoria> subcategorias = database.getMonedaDao().getAllOrdered();
+            ArrayList<DTSubCategoria> subcategorias = database.getMonedaDao().getAll();
             int cuentaId = cuenta.getCuentaId();
             ArrayList<DTExcelResumen> resumenes = new ArrayList<>();
             ArrayList<DTMovimiento> movimientos = FinanzasDataBase.getDatabase(activity).getReconocimientoItemTempDao().listByCuentaOrdered(cuentaId);

@@ -56,6 +56,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.files.AdjuntoPathResolver;
+import app.util.DateUtils;
 import app.finance.dao.Categoria;
 import app.finance.dao.Cuenta;
 import app.finance.dao.EtiquetaEntity;
@@ -97,6 +98,21 @@ public class ExportBackupDriveTest {
         return Files.readAllBytes(new File(AdjuntoPathResolver.resolvePath(activity, dir, uri.getLastPathSegment())).toPath());
     }
 
+    /** Each text ends one row of the sheet (its cells' texts joined by spaces). */
+    private static void assertRows(HSSFWorkbook report, int sheet, String... ends) {
+        List<String> rows = new ArrayList<>();
+        for (org.apache.poi.ss.usermodel.Row row : report.getSheetAt(sheet)) {
+            StringBuilder text = new StringBuilder();
+            for (org.apache.poi.ss.usermodel.Cell cell : row) {
+                text.append(' ').append(cell);
+            }
+            rows.add(text.toString());
+        }
+        for (String end : ends) {
+            assertTrue(end + " in " + rows, rows.stream().anyMatch(row -> row.endsWith(end)));
+        }
+    }
+
     private static void openExportMenu(ActivityMain main) {
         NavigationView nav = main.findViewById(R.id.nav_menu);
         main.onNavigationItemSelected(nav.getMenu().findItem(R.id.mnu_import));
@@ -112,13 +128,23 @@ public class ExportBackupDriveTest {
     public void excelReportAndCsvAreSharedFromTheMainMenuAndOpenThenTheFreeLimitShowsTheOffer() throws Exception {
         ActivityMain main = ReceiptScanTest.mainScreen();
         ReceiptScanTest.scanAndAddToExpenses(main);
-        int movimientos = FinanzasDataBase.getDatabase(main).getReconocimientoItemTempDao().listAllMovimientos().size();
-        assertEquals(4, movimientos);
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
+        DTMovimiento pay = MovementsTest.plantilla(db, "Pay", "50", 1);
+        pay.setMovimientoFecha(DateUtils.addMonths(-1, new java.util.Date()));
+        db.getReconocimientoItemTempDao().insertMovimiento(new MovimientoData(pay));
+        int movimientos = db.getReconocimientoItemTempDao().listAllMovimientos().size();
+        assertEquals(5, movimientos);
 
         openExportMenu(main);
         chooseOption(0);
         HSSFWorkbook report = new HSSFWorkbook(new java.io.ByteArrayInputStream(shared(main, "Exports")));
         assertEquals(4, report.getNumberOfSheets());
+        // Balance and monthly totals, then last month and this month by category and by subcategory, then each movement.
+        assertRows(report, 0, "Cash XUA 137.15", " 50 0 50", " 0 12.85 -12.85");
+        assertRows(report, 1, "Investments 50 0", "Others 0 12.85");
+        assertRows(report, 2, "Investments Dividends 50 0", "Others Uncategorized 0 12.85");
+        assertRows(report, 3, " XUA 50.00 Investments Dividends", " XUA -5.75 Others Uncategorized");
+        assertEquals(1 + movimientos, report.getSheetAt(3).getPhysicalNumberOfRows());
 
         openExportMenu(main);
         chooseOption(1);
@@ -127,10 +153,17 @@ public class ExportBackupDriveTest {
         assertNotNull(rows);
         assertEquals(1 + movimientos, rows.size());
 
-        main.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE).edit().putInt("ReportCount", 6).apply();
+        // Each export counts; a free user's sixth export is the last one, then the premium offer.
+        android.content.SharedPreferences prefs = main.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE);
+        assertEquals(2, prefs.getInt("ReportCount", 0));
+        prefs.edit().putInt("ReportCount", 5).apply();
+        openExportMenu(main);
+        chooseOption(1);
+        shared(main, "Exports");
         ShadowDialog.reset();
         openExportMenu(main);
         assertNull(ShadowDialog.getLatestDialog());
+        assertEquals("com.zipoapps.premiumhelper.ui.offer.PremiumOfferActivity", shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @SuppressWarnings("unchecked")
@@ -321,5 +354,8 @@ public class ExportBackupDriveTest {
         assertTrue(wiping.isFinishing());
         assertEquals(0, drive.listFiles().length);
         assertTrue(FinanzasDataBase.getDatabase(main).getCuentaDao().listDt().isEmpty());
+        // The settings are gone too (auto backup off) and the app starts again as a new install.
+        assertFalse(main.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE).getBoolean("AutoBackup", false));
+        assertEquals(ActivityLoadData.class.getName(), shadowOf(wiping).getNextStartedActivity().getComponent().getClassName());
     }
 }
