@@ -82,7 +82,7 @@ public final class ReconocimientoRemoteDelete {
             DTReconocimientoItem item = new DTReconocimientoItem();
             item.setItemReconocimientoId(reconocimientoId);
             item.setItemTexto(texto.toString());
-            item.setItemPrecio(precios.get(i).getItemTexto());
+            item.setItemPrecio(precios.get(i).getItemTexto().trim());
             if (i * lineas < productos.size()) {
                 DTReconocimientoItem producto = productos.get(i * lineas);
                 item.setItemBoxTop(producto.getItemBoxTop());

@@ -14,6 +14,7 @@ import app.movements.StorageTransfer;
 import app.util.FinanzasUtil;
 
 import com.fentavo.expenless.Actividades.ActivityReconocimiento;
+import com.fentavo.expenless.Actividades.DownloadErrorListener;
 import com.fentavo.expenless.R;
 import com.fentavo.expenless.TiposDatos.DTReconocimiento;
 
@@ -65,7 +66,7 @@ public final class RecognitionListConsumer implements Consumer<Object> {
                         } catch (IOException e) {
                             // The download runs only when access is enabled, the user id is valid
                             // and the device is connected; otherwise the missing image is ignored.
-                            if (AccessChecker.isEnabled() && FinanzasUtil.isValid(activity.usuario.uid) && FinanzasUtil.isConnected(activity)) {
+                            if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(activity.usuario.uid) && FinanzasUtil.isNetworkConnected(activity)) {
                                 Log.d("LOGTEST", "Descargo imagen...!");
                                 // Each missing ticket starts its own download, and its callback
                                 // gets the item position and the shared list.

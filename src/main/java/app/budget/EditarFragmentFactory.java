@@ -3,7 +3,7 @@ package app.budget;
 import androidx.fragment.app.Fragment;
 
 /**
- * Editing view of a scanned receipt's items.
+ * Editing view of a scanned receipt's recognized lines, paired into its items.
  */
 public final class EditarFragmentFactory {
 
@@ -11,6 +11,6 @@ public final class EditarFragmentFactory {
     }
 
     public static Fragment createEditarFragment(int reconocimientoId) {
-        return ReceiptFragment.newInstance(reconocimientoId, true);
+        return ReceiptLinesFragment.newInstance(reconocimientoId);
     }
 }

@@ -11,6 +11,6 @@ public final class MostrarFragmentFactory {
     }
 
     public static Fragment createMostrarFragment(int reconocimientoId) {
-        return ReceiptFragment.newInstance(reconocimientoId, false);
+        return ReceiptFragment.newInstance(reconocimientoId);
     }
 }

@@ -19,14 +19,10 @@ import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
 import com.fentavo.expenless.R;
 import com.fentavo.expenless.TiposDatos.DTCuenta;
 import com.fentavo.expenless.TiposDatos.DTMovimiento;
-import com.fentavo.expenless.TiposDatos.DTReconocimiento;
 import com.fentavo.expenless.TiposDatos.DTReconocimientoItem;
-import com.fentavo.expenless.TiposDatos.DTReconocimientoItemTemp;
 import com.fentavo.expenless.TiposDatos.DTSubCategoria;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
-import java.util.List;
 
 import app.adapters.RecognizedItemsAdapter;
 import app.dialogs.AttachmentDialog;
@@ -38,11 +34,9 @@ import app.util.DateUtils;
 import app.util.FinanzasUtil;
 import dialogs.CuentaPickerDialog;
 import dialogs.NumberPickerDialog;
-import recognition.ReconocimientoRemoteDelete;
 
 /**
- * The receipt screen ("reconocimientoId"; "editable" for the editor, which first makes items of a
- * scan's unmatched lines): date, account, ticket image, items and total, filled by
+ * The receipt screen ("reconocimientoId"): date, account, ticket image, items and total, filled by
  * ReceiptObserver and ReceiptItemsObserver. Item names, prices and subcategories are stored as they
  * change; the account can be changed; "add to expenses" turns the items without a movement into
  * expenses of the receipt's account; an accepted item opens the movement editor filled from it. The
@@ -59,11 +53,10 @@ public class ReceiptFragment extends Fragment implements RecognizedItemsAdapter.
     public RecyclerView recyclerView;
     public RecognizedItemsAdapter adapter;
 
-    public static ReceiptFragment newInstance(int reconocimientoId, boolean editable) {
+    public static ReceiptFragment newInstance(int reconocimientoId) {
         ReceiptFragment fragment = new ReceiptFragment();
         Bundle args = new Bundle();
         args.putInt("reconocimientoId", reconocimientoId);
-        args.putBoolean("editable", editable);
         fragment.setArguments(args);
         return fragment;
     }
@@ -80,40 +73,8 @@ public class ReceiptFragment extends Fragment implements RecognizedItemsAdapter.
         accountText = view.findViewById(R.id.tvReceiptAccount);
         totalText = view.findViewById(R.id.tvReceiptTotal);
         recyclerView = view.findViewById(R.id.recycler_items_reconocimiento);
-        if (requireArguments().getBoolean("editable")) {
-            itemsFromLines();
-        }
         viewModel.repository.recognitionDao.liveById(viewModel.reconocimientoId).observe(getViewLifecycleOwner(), new ReceiptObserver(this, view));
         return view;
-    }
-
-    /**
-     * A scan whose product and price lines could not be read as items (counts or prices that do
-     * not match) has only its lines: the editor pairs them into items whose names and prices the
-     * user then corrects.
-     */
-    @SuppressWarnings("unchecked")
-    public void itemsFromLines() {
-        int id = viewModel.reconocimientoId;
-        if (!database.getTipoCambioDao().getItemsByReconocimiento(id).isEmpty()) {
-            return;
-        }
-        List<DTReconocimientoItem> productos = new ArrayList<>();
-        List<DTReconocimientoItem> precios = new ArrayList<>();
-        for (DTReconocimientoItemTemp linea : (List<DTReconocimientoItemTemp>) database.getEtiquetaDao().getByReconocimientoId(id)) {
-            DTReconocimientoItem item = new DTReconocimientoItem();
-            item.setItemTexto(linea.getItemTempTexto().trim());
-            item.setItemBoxTop(linea.getItemTempBoxTop());
-            item.setItemBoxBottom(linea.getItemTempBoxBottom());
-            item.setItemBoxLeft(linea.getItemTempBoxLeft());
-            item.setItemBoxRight(linea.getItemTempBoxRight());
-            (linea.isItemTempProductoOPrecio() ? productos : precios).add(item);
-        }
-        DTReconocimiento reconocimiento = database.getTarjetaCierreDao().findById(id);
-        if (reconocimiento != null && !precios.isEmpty()) {
-            ReconocimientoRemoteDelete.saveLocalItems(requireActivity(), reconocimiento,
-                    ReconocimientoRemoteDelete.combineItems(productos, precios, id));
-        }
     }
 
     /** Every item without a movement becomes an expense of the receipt's account, linked to the item. */

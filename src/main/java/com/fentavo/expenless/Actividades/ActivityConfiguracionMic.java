@@ -11,9 +11,9 @@ import androidx.appcompat.widget.Toolbar;
 import com.fentavo.expenless.R;
 
 /**
- * Voice entry settings: mic button on the main screen, open the editor for a single dictated
- * movement, close the app after a widget dictation, movement animation (the preferences the main
- * screen reads, with its defaults).
+ * Voice entry settings: mic button (and the receipt scan button) on the main screen, open the
+ * editor for a single dictated movement, close the app after a widget dictation, movement
+ * animation (the preferences the main screen reads, with its defaults).
  */
 public class ActivityConfiguracionMic extends AppCompatActivity {
 
@@ -27,6 +27,7 @@ public class ActivityConfiguracionMic extends AppCompatActivity {
 
         SharedPreferences prefs = getSharedPreferences("MisFinanzasPref", MODE_PRIVATE);
         enlazar(prefs, R.id.switch_mic_button, "showMicButton", true);
+        enlazar(prefs, R.id.switch_scan_button, "showSmartScanButton", false);
         enlazar(prefs, R.id.switch_open_edit, "openEditTrn", false);
         enlazar(prefs, R.id.switch_close_app, "closeAppAfterWidgetMic", true);
         enlazar(prefs, R.id.switch_anim, "showAnimTrns", true);

@@ -2,11 +2,10 @@ package com.fentavo.expenless.Actividades;
 
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
 import com.fentavo.expenless.R;
@@ -20,14 +19,27 @@ import java.util.List;
 import app.adapters.RecognitionAdapter;
 import app.movements.RecognitionHelper;
 import app.util.FinanzasUtil;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import reconocimiento.RecognitionListConsumer;
 
 /**
  * Receipt list (drawer "Receipts"), pending and done; a row opens the receipt screen
- * (RecognitionAdapter). The list is read again on every return to this screen.
+ * (RecognitionAdapter). The list is read again on every return to this screen and bound by
+ * RecognitionListConsumer, which fetches the ticket images that are only in the cloud.
  */
 public class ActivityReconocimiento extends AppCompatActivity {
 
-    public RecyclerView recyclerView;
+    /** The signed-in user whose cloud copy of the tickets the list may download. */
+    public static final class Usuario {
+        public String uid;
+    }
+
+    public RecognitionAdapter adapter;
+    public View emptyView;
+    public final Usuario usuario = new Usuario();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,16 +48,17 @@ public class ActivityReconocimiento extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        recyclerView = findViewById(R.id.recycler_reconocimientos);
-        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        emptyView = findViewById(R.id.emptyView);
+        usuario.uid = getSharedPreferences("MisFinanzasPref", MODE_PRIVATE).getString("fsUserId", "");
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        RecognitionAdapter adapter = new RecognitionAdapter();
-        adapter.recognitions = loadRecognitions();
-        recyclerView.setAdapter(adapter);
+        Observable.fromCallable(this::loadRecognitions)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RecognitionListConsumer(this), Functions.ON_ERROR_MISSING);
     }
 
     /**

@@ -15,6 +15,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -48,6 +49,8 @@ import java.util.Calendar;
 import java.util.List;
 
 import app.budget.ReceiptFragment;
+import app.budget.ReceiptLinesFragment;
+import app.dialogs.AttachmentDialog;
 import k4.TestPurchase;
 
 /** Receipts: a photo taken from the main screen's scan button is read, its items stored, then shown, edited and deleted. */
@@ -115,13 +118,7 @@ public class ReceiptScanTest {
 
     /** The groceries receipt scanned and its four items added as expenses. */
     static void scanAndAddToExpenses(ActivityMain main) throws InterruptedException {
-        ActivityAgregarReconocimiento scan = scan(main, "groceries.png");
-        ReceiptFragment receipt = (ReceiptFragment) scan.getSupportFragmentManager().findFragmentByTag("FragmentMostrarReconocimiento");
-        for (int i = 0; i < 100 && receipt.adapter == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        receipt.requireView().findViewById(R.id.fabAddToBudget).performClick();
+        shown(scan(main, "groceries.png")).requireView().findViewById(R.id.fabAddToBudget).performClick();
         ShadowLooper.idleMainLooper();
     }
 
@@ -164,7 +161,7 @@ public class ReceiptScanTest {
     }
 
     @Test
-    public void receiptFromTheDrawerListIsEditedShownAndDeleted() throws InterruptedException {
+    public void receiptFromTheDrawerListIsEditedShownAndDeletedWithItsExpenses() throws InterruptedException {
         ActivityMain main = mainScreen();
         scan(main, "groceries.png");
         FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
@@ -173,21 +170,24 @@ public class ReceiptScanTest {
         NavigationView nav = main.findViewById(R.id.nav_menu);
         main.onNavigationItemSelected(nav.getMenu().findItem(R.id.mnu_reconocimiento));
         ActivityReconocimiento list = Robolectric.buildActivity(ActivityReconocimiento.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        ShadowLooper.idleMainLooper();
-        RecyclerView receipts = list.findViewById(R.id.recycler_reconocimientos);
+        for (int i = 0; i < 200 && list.adapter == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        RecyclerView receipts = list.findViewById(R.id.re_reconocimiento);
         assertEquals(1, receipts.getAdapter().getItemCount());
+        assertEquals(View.GONE, list.emptyView.getVisibility());
         receipts.getChildAt(0).findViewById(R.id.tarjetaContenedorClienteMostrar).performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
         assertEquals(3, open.getIntExtra("ModoActivity", 0));
 
         ActivityAgregarReconocimiento receipt = Robolectric.buildActivity(ActivityAgregarReconocimiento.class, open).setup().get();
-        ReceiptFragment shown = (ReceiptFragment) receipt.getSupportFragmentManager().findFragmentByTag("FragmentMostrarReconocimiento");
-        for (int i = 0; i < 100 && shown.adapter == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        ReceiptFragment shown = shown(receipt);
         View screen = shown.requireView();
         assertEquals("Cash", ((TextView) screen.findViewById(R.id.tvReceiptAccount)).getText().toString());
+        screen.findViewById(R.id.ivTicket).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(receipt.getSupportFragmentManager().findFragmentByTag("missiles") instanceof AttachmentDialog);
         RecyclerView rows = screen.findViewById(R.id.recycler_items_reconocimiento);
         assertEquals(4, rows.getAdapter().getItemCount());
         EditText name = rows.getChildAt(0).findViewById(R.id.recognizedEditName);
@@ -198,14 +198,57 @@ public class ReceiptScanTest {
         price.getOnFocusChangeListener().onFocusChange(price, false);
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("Rye bread=2.50", "Milk=1.35", "Apples=3.40", "Cheese=5.75"), items(db, id));
+        screen.findViewById(R.id.fabAddToBudget).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(4, db.getReconocimientoItemTempDao().listAll().size());
 
         shadowOf(receipt).clickMenuItem(R.id.action_receipt_delete);
         ShadowLooper.idleMainLooper();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getListView().performItemClick(confirm.getListView().getChildAt(0), 0, 0);
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(receipt.isFinishing());
         assertTrue(db.getTarjetaCierreDao().listAll().isEmpty());
         assertTrue(items(db, id).isEmpty());
+        assertTrue(db.getReconocimientoItemTempDao().listAll().isEmpty());
+    }
+
+    /** The receipt screen of a scan, once its items are bound. */
+    static ReceiptFragment shown(ActivityAgregarReconocimiento scan) throws InterruptedException {
+        ReceiptFragment shown = null;
+        for (int i = 0; i < 100 && (shown == null || shown.adapter == null); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            shown = (ReceiptFragment) scan.getSupportFragmentManager().findFragmentByTag("FragmentMostrarReconocimiento");
+        }
+        return shown;
+    }
+
+    @Test
+    public void rescanReplacesTheReceiptAndTheExpensesMadeOfIt() throws InterruptedException {
+        ActivityMain main = mainScreen();
+        ActivityAgregarReconocimiento scan = scan(main, "groceries.png");
+        shown(scan).requireView().findViewById(R.id.fabAddToBudget).performClick();
+        ShadowLooper.idleMainLooper();
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
+        int first = ((DTReconocimiento) db.getTarjetaCierreDao().listAll().get(0)).getReconocimientoId();
+        assertEquals(4, db.getReconocimientoItemTempDao().listAll().size());
+
+        shadowOf(scan).clickMenuItem(R.id.action_receipt_rescan);
+        Intent camera = shadowOf(scan).getNextStartedActivity();
+        shadowOf(scan.getContentResolver()).registerInputStreamSupplier(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT),
+                () -> ReceiptScanTest.class.getResourceAsStream("/receipts/coffee.png"));
+        shadowOf(scan).receiveResult(camera, Activity.RESULT_OK, null);
+        for (int i = 0; i < 200 && ((DTReconocimiento) db.getTarjetaCierreDao().listAll().get(0)).getReconocimientoId() == first; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        List<DTReconocimiento> receipts = db.getTarjetaCierreDao().listAll();
+        assertEquals(1, receipts.size());
+        assertEquals(List.of("Coffee beans=8.90"), items(db, receipts.get(0).getReconocimientoId()));
+        assertTrue(items(db, first).isEmpty());
+        assertTrue(db.getReconocimientoItemTempDao().listAll().isEmpty());
     }
 
     @Test
@@ -242,26 +285,31 @@ public class ReceiptScanTest {
     }
 
     @Test
-    public void linesThatDoNotPairOpenTheEditorWhereItemsAreCorrected() throws InterruptedException {
+    public void linesThatDoNotPairOpenTheEditorWhereTheLinesAreCorrectedIntoItems() throws InterruptedException {
         ActivityMain main = mainScreen();
         ActivityAgregarReconocimiento scan = scan(main, "bread.png", "FragmentEditarReconocimiento");
-        ReceiptFragment editor = (ReceiptFragment) scan.getSupportFragmentManager().findFragmentByTag("FragmentEditarReconocimiento");
-        for (int i = 0; i < 100 && editor.adapter == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        ReceiptLinesFragment editor = (ReceiptLinesFragment) scan.getSupportFragmentManager().findFragmentByTag("FragmentEditarReconocimiento");
+        View screen = editor.requireView();
+        RecyclerView products = screen.findViewById(R.id.recycler_productos);
+        RecyclerView prices = screen.findViewById(R.id.recycler_precios);
+        // "Whole wheat" has no price: its last word was read as one.
+        assertEquals(3, products.getAdapter().getItemCount());
+        assertEquals("wheat", editor.precios.get(0).getItemTexto());
+
+        screen.findViewById(R.id.fabAceptarLineas).performClick();
         FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
         int id = ((DTReconocimiento) db.getTarjetaCierreDao().listAll().get(0)).getReconocimientoId();
-        // "Whole wheat" has no price: its last word was read as one.
-        assertEquals(List.of("Whole=wheat", "bread=2.50", "Milk=1.20"), items(db, id));
+        assertTrue("a price line that is no number is refused", items(db, id).isEmpty());
 
-        RecyclerView rows = editor.requireView().findViewById(R.id.recycler_items_reconocimiento);
-        EditText name = rows.getChildAt(0).findViewById(R.id.recognizedEditName);
-        name.setText("Whole wheat");
-        name.getOnFocusChangeListener().onFocusChange(name, false);
-        EditText price = rows.getChildAt(0).findViewById(R.id.priceField);
-        price.setText("0.90");
-        price.getOnFocusChangeListener().onFocusChange(price, false);
-        assertEquals(List.of("Whole wheat=0.90", "bread=2.50", "Milk=1.20"), items(db, id));
+        products.getChildAt(0).findViewById(R.id.item_edit_item_text).performClick();
+        AlertDialog line = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ((ViewGroup) line.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText("Whole wheat bread");
+        line.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        products.getChildAt(1).findViewById(R.id.item_edit_delete).performClick();
+        prices.getChildAt(0).findViewById(R.id.item_delete).performClick();
+        screen.findViewById(R.id.fabAceptarLineas).performClick();
+        shown(scan);
+        assertEquals(List.of("Whole wheat bread=2.50", "Milk=1.20"), items(db, id));
     }
 }

@@ -111,14 +111,21 @@ public class StartOfSessionTest {
     }
 
     @Test
-    public void voiceSettingsHideTheMicButton() {
+    public void voiceSettingsHideTheMicButtonAndShowTheScanButton() {
         ActivityMain main = AssistantTest.pantallaPrincipal();
         assertEquals(View.VISIBLE, main.findViewById(R.id.mic).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.camera).getVisibility());
         ActivityConfiguracion cfg = SettingsTest.ajustes(main);
         cfg.findViewById(R.id.voice_item).performClick();
         Intent voz = shadowOf(cfg).getNextStartedActivity();
         ActivityConfiguracionMic mic = Robolectric.buildActivity(ActivityConfiguracionMic.class, voz).setup().get();
         ((CompoundButton) mic.findViewById(R.id.switch_mic_button)).performClick();
-        assertEquals(View.GONE, iniciar().findViewById(R.id.mic).getVisibility());
+        ((CompoundButton) mic.findViewById(R.id.switch_scan_button)).performClick();
+        ActivityMain otra = iniciar();
+        assertEquals(View.GONE, otra.findViewById(R.id.mic).getVisibility());
+        otra.findViewById(R.id.camera).performClick();
+        Intent scan = shadowOf(otra).getNextStartedActivity();
+        assertEquals(ActivityAgregarReconocimiento.class.getName(), scan.getComponent().getClassName());
+        assertEquals(1, scan.getIntExtra("ModoActivity", 0));
     }
 }

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.speech.RecognizerIntent;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -126,5 +127,7 @@ public class WidgetsTest {
         assertEquals(ActivityAgregarReconocimiento.class.getName(), scan.getComponent().getClassName());
         assertEquals(1, scan.getIntExtra("ModoActivity", 0));
         assertTrue(scan.getBooleanExtra("ModoWidget", false));
+        ActivityAgregarReconocimiento scanner = Robolectric.buildActivity(ActivityAgregarReconocimiento.class, scan).setup().get();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(scanner).getNextStartedActivity().getAction());
     }
 }
