@@ -41,6 +41,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.text.SimpleDateFormat;
@@ -49,6 +50,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import app.budget.ReceiptFragment;
+import app.files.AdjuntoPathResolver;
 import app.budget.ReceiptLinesFragment;
 import app.dialogs.AttachmentDialog;
 import k4.TestPurchase;
@@ -212,6 +214,30 @@ public class ReceiptScanTest {
         assertTrue(db.getTarjetaCierreDao().listAll().isEmpty());
         assertTrue(items(db, id).isEmpty());
         assertTrue(db.getReconocimientoItemTempDao().listAll().isEmpty());
+    }
+
+    @Test
+    public void receiptsListFetchesAPremiumUsersTicketImageMissingOnTheDevice() throws InterruptedException {
+        ActivityMain main = mainScreen();
+        main.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE).edit().putString("fsUserId", "u1").apply();
+        TestPurchase.setPaid(true);
+        try {
+            scan(main, "groceries.png");
+            String ticket = ((DTReconocimiento) FinanzasDataBase.getDatabase(main).getTarjetaCierreDao().listAll().get(0)).getReconocimientoTicket();
+            File local = new File(AdjuntoPathResolver.resolvePath(main, "Tickets", ticket));
+            assertTrue(local.delete());
+
+            main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.nav_menu)).getMenu().findItem(R.id.mnu_reconocimiento));
+            ActivityReconocimiento list = Robolectric.buildActivity(ActivityReconocimiento.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            for (int i = 0; i < 200 && !local.exists(); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertTrue(local.exists());
+            assertEquals(1, list.adapter.getItemCount());
+        } finally {
+            TestPurchase.setPaid(false);
+        }
     }
 
     /** The receipt screen of a scan, once its items are bound. */
