@@ -104,18 +104,23 @@ public class ReceiptFragment extends Fragment implements RecognizedItemsAdapter.
 
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        return opcionMenu(this, item) || super.onOptionsItemSelected(item);
+    }
+
+    /** The receipt menu of the screen and of the editor: scan again, or delete (ConfirmDialog). */
+    public static boolean opcionMenu(Fragment fragment, MenuItem item) {
         if (item.getItemId() == R.id.action_receipt_rescan) {
-            ((ActivityAgregarReconocimiento) requireActivity()).launchCamera();
+            ((ActivityAgregarReconocimiento) fragment.requireActivity()).launchCamera();
             return true;
         }
         if (item.getItemId() == R.id.action_receipt_delete) {
             ConfirmDialog dialog = new ConfirmDialog();
-            dialog.titulo = getString(R.string.receipt_delete_title);
-            dialog.opcion = getString(R.string.receipt_delete_expenses);
-            dialog.show(getParentFragmentManager(), "missiles");
+            dialog.titulo = fragment.getString(R.string.receipt_delete_title);
+            dialog.opcion = fragment.getString(R.string.receipt_delete_expenses);
+            dialog.show(fragment.getParentFragmentManager(), "missiles");
             return true;
         }
-        return super.onOptionsItemSelected(item);
+        return false;
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.budget;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -33,6 +34,7 @@ import recognition.ReconocimientoRemoteDelete;
  * lines (RecognizedItemAdapter, which marks a line that is no number). Lines are dragged into
  * order, swiped or deleted, and a tap edits a line's text; the check button pairs them into the
  * receipt's items and stores them as a scan does (ActivityAgregarReconocimiento.saveRecognizedItems).
+ * The receipt menu (scan again, delete) is the receipt screen's.
  */
 public class ReceiptLinesFragment extends Fragment implements ItemEditAdapter.ItemEditListener, ItemEditAdapter.ItemDragCallback,
         RecognizedItemAdapter.RecognizedItemListener, RecognizedItemAdapter.DragStartCallback {
@@ -57,6 +59,7 @@ public class ReceiptLinesFragment extends Fragment implements ItemEditAdapter.It
     @SuppressWarnings("unchecked")
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_receipt_lines, container, false);
+        setHasOptionsMenu(true);
         reconocimientoId = requireArguments().getInt("reconocimientoId");
         FinanzasDataBase database = FinanzasDataBase.getDatabase(requireContext());
         for (DTReconocimientoItemTemp linea : (List<DTReconocimientoItemTemp>) database.getEtiquetaDao().getByReconocimientoId(reconocimientoId)) {
@@ -82,6 +85,11 @@ public class ReceiptLinesFragment extends Fragment implements ItemEditAdapter.It
         ItemTouchHelper touch = new ItemTouchHelper(new AdapterSwipeCallback((app.touch.ItemTouchAdapter) adapter));
         touch.attachToRecyclerView(recyclerView);
         return touch;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return ReceiptFragment.opcionMenu(this, item) || super.onOptionsItemSelected(item);
     }
 
     /** Every price line must read as a number; then the lines become the receipt's items. */
