@@ -255,7 +255,14 @@ public class ReceiptScanTest {
     public void rescanReplacesTheReceiptAndTheExpensesMadeOfIt() throws InterruptedException {
         ActivityMain main = mainScreen();
         ActivityAgregarReconocimiento scan = scan(main, "groceries.png");
-        shown(scan).requireView().findViewById(R.id.fabAddToBudget).performClick();
+        ReceiptFragment shown = shown(scan);
+        shown.requireView().findViewById(R.id.fabAddToBudget).performClick();
+        // the receipt screen shows its items as expenses before they go
+        for (int i = 0; i < 100 && !shown.viewModel.analisis.isTieneMovimientosAsociasdos(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        Thread.sleep(300);
         ShadowLooper.idleMainLooper();
         FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
         int first = ((DTReconocimiento) db.getTarjetaCierreDao().listAll().get(0)).getReconocimientoId();
@@ -266,7 +273,8 @@ public class ReceiptScanTest {
         shadowOf(scan.getContentResolver()).registerInputStreamSupplier(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT),
                 () -> ReceiptScanTest.class.getResourceAsStream("/receipts/coffee.png"));
         shadowOf(scan).receiveResult(camera, Activity.RESULT_OK, null);
-        for (int i = 0; i < 200 && ((DTReconocimiento) db.getTarjetaCierreDao().listAll().get(0)).getReconocimientoId() == first; i++) {
+        for (int i = 0; i < 200 && (db.getTarjetaCierreDao().listAll().isEmpty()
+                || ((DTReconocimiento) db.getTarjetaCierreDao().listAll().get(0)).getReconocimientoId() == first); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
