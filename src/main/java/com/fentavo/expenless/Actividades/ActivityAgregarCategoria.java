@@ -12,7 +12,17 @@ import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
 import com.fentavo.expenless.R;
 import com.fentavo.expenless.TiposDatos.DTCategoria;
 
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.WriteBatch;
+
+import java.util.Map;
+
+import access.AccessChecker;
 import app.finance.dao.Categoria;
+import app.util.DateUtils;
+import app.util.FinanzasUtil;
+import firestore.FieldMapBuilder;
 
 /**
  * Category editor: a new category of the sign "TipoCategoriaEgresoOIngreso" (-1 expenses,
@@ -62,6 +72,24 @@ public class ActivityAgregarCategoria extends AppCompatActivity {
             editada.id = categoria.getCategoriaId();
             editada.fsId = categoria.getCategoriaFSId();
             db.getMovimientoEtiquetaDao().updateAll(editada);
+            String uid = getSharedPreferences("MisFinanzasPref", MODE_PRIVATE).getString("fsUserId", "");
+            if (editada.fsId != null && AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(uid)) {
+                // Its cloud copy is rewritten with the fields the subcategory editor writes for
+                // it, and the categories' stamp tells the other installs to download them.
+                DocumentReference usuario = FirebaseFirestore.getInstance().collection("usuarios").document(uid);
+                Map<String, Object> data = FieldMapBuilder.build("categoriaNombre", nombre, "categoriaDescripcion", nombre);
+                data.put("categoriaIcono", editada.icono);
+                data.put("categoriaIconIsColorful", editada.iconIsColorful);
+                data.put("categoriaColor", editada.color);
+                data.put("categoriaColorLight", editada.colorLight);
+                data.put("categoriaSigno", editada.signo);
+                data.put("categoriaTipo", editada.tipo);
+                data.put("categoriaExclude", categoria.isCategoriaExclude());
+                WriteBatch batch = FirebaseFirestore.getInstance().batch();
+                batch.set(usuario.collection("categorias").document(editada.fsId), data);
+                batch.update(usuario, "lastUpdateCategorias", DateUtils.now());
+                batch.commit();
+            }
         }
         setResult(RESULT_OK);
         finish();

@@ -563,4 +563,51 @@ public class CloudSyncTest {
             FirebaseAuth.getInstance().signOut();
         }
     }
+
+    /** The names of this install's categories. */
+    private static java.util.Set<String> nombresDeCategorias() {
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(RuntimeEnvironment.getApplication());
+        java.util.Set<String> nombres = new java.util.HashSet<>();
+        for (int signo : new int[]{-1, 1}) {
+            for (Object c : db.getMovimientoEtiquetaDao().findBySigno(signo)) {
+                nombres.add(((com.fentavo.expenless.TiposDatos.DTCategoria) c).getCategoriaNombre());
+            }
+        }
+        return nombres;
+    }
+
+    @Test
+    public void aCategoryRenamedAndOneDeletedOnOneInstallReachTheOther() throws InterruptedException, IOException {
+        TestPurchase.setPaid(true);
+        try {
+            registrar("categories@example.com").pause().stop().destroy();
+            instalacion("1", "2");
+            iniciarSesion("categories@example.com").pause().stop().destroy();
+            assertTrue(nombresDeCategorias().containsAll(java.util.Arrays.asList("Travel", "Education")));
+
+            instalacion("2", "1");
+            ActivityMain main = principal(arrancar()).get();
+            ((NavigationView) main.findViewById(R.id.nav_menu)).getMenu().performIdentifierAction(R.id.mnu_categorias, 0);
+            ActivityCategoria lista = CategoriasTest.siguiente(main, ActivityCategoria.class);
+            ActivityTrabajarCategoriaScrolling travel = CategoriasTest.abrirCategoria(lista, 0, "Travel");
+            shadowOf(travel).clickMenuItem(R.id.opcion_renombrar);
+            ActivityAgregarCategoria renombrar = CategoriasTest.siguiente(travel, ActivityAgregarCategoria.class);
+            escribir(renombrar, R.id.etNombreCategoria, "Trips");
+            renombrar.findViewById(R.id.btnGuardarCategoria).performClick();
+            ActivityTrabajarCategoriaScrolling education = CategoriasTest.abrirCategoria(lista, 0, "Education");
+            shadowOf(education).clickMenuItem(R.id.opcion_borrar);
+            CategoriasTest.pulsar(CategoriasTest.dialogo(education, "Confirmar"), DialogInterface.BUTTON_POSITIVE);
+            assertFalse(nombresDeCategorias().contains("Education"));
+
+            instalacion("1", "2");
+            principal(arrancar()).pause().stop().destroy();
+            java.util.Set<String> nombres = nombresDeCategorias();
+            assertTrue(nombres.contains("Trips"));
+            assertFalse(nombres.contains("Travel"));
+            assertFalse(nombres.contains("Education"));
+        } finally {
+            TestPurchase.setPaid(false);
+            FirebaseAuth.getInstance().signOut();
+        }
+    }
 }
