@@ -610,4 +610,57 @@ public class CloudSyncTest {
             FirebaseAuth.getInstance().signOut();
         }
     }
+
+    private static java.util.List<String> etiquetas() {
+        java.util.List<String> nombres = new java.util.ArrayList<>();
+        for (Object e : FinanzasDataBase.getDatabase(RuntimeEnvironment.getApplication()).getImportDao().getEtiquetasNotDeleted()) {
+            nombres.add(((com.fentavo.expenless.TiposDatos.DTEtiqueta) e).getEtiquetaNombre());
+        }
+        return nombres;
+    }
+
+    /** The drawer's tags screen, its list laid out. */
+    private static ActivityTrabajarEtiquetas etiquetasDesdeElMenu() throws InterruptedException {
+        ActivityMain main = principal(arrancar()).get();
+        ((NavigationView) main.findViewById(R.id.nav_menu)).getMenu().performIdentifierAction(R.id.mnu_etiquetas, 0);
+        ActivityTrabajarEtiquetas tags = CategoriasTest.siguiente(main, ActivityTrabajarEtiquetas.class);
+        RecyclerView filas = tags.findViewById(R.id.recyclerEtiquetas);
+        CategoriasTest.esperar(() -> filas.getAdapter() != null && filas.getAdapter().getItemCount() == etiquetas().size());
+        return tags;
+    }
+
+    @Test
+    public void aTagMadeRenamedAndDeletedOnOneInstallReachesTheOther() throws InterruptedException, IOException {
+        TestPurchase.setPaid(true);
+        try {
+            registrar("tags@example.com").pause().stop().destroy();
+            ActivityTrabajarEtiquetas tags = etiquetasDesdeElMenu();
+            tags.findViewById(R.id.fab).performClick();
+            CategoriasTest.guardarEtiqueta(tags, "Trip", -1);
+            instalacion("1", "2");
+            iniciarSesion("tags@example.com").pause().stop().destroy();
+            assertEquals(java.util.Arrays.asList("Trip"), etiquetas());
+
+            instalacion("2", "1");
+            tags = etiquetasDesdeElMenu();
+            RecyclerView filas = tags.findViewById(R.id.recyclerEtiquetas);
+            CategoriasTest.fila(filas, 0).findViewById(R.id.editEtiquetaIV).performClick();
+            CategoriasTest.guardarEtiqueta(tags, "Holidays", -1);
+            instalacion("1", "2");
+            principal(arrancar()).pause().stop().destroy();
+            assertEquals(java.util.Arrays.asList("Holidays"), etiquetas());
+
+            instalacion("2", "1");
+            tags = etiquetasDesdeElMenu();
+            filas = tags.findViewById(R.id.recyclerEtiquetas);
+            CategoriasTest.fila(filas, 0).findViewById(R.id.deleteEtiquetaIV).performClick();
+            CategoriasTest.pulsar(CategoriasTest.dialogo(tags, "Confirmar"), DialogInterface.BUTTON_POSITIVE);
+            instalacion("1", "2");
+            principal(arrancar()).pause().stop().destroy();
+            assertEquals(java.util.Collections.emptyList(), etiquetas());
+        } finally {
+            TestPurchase.setPaid(false);
+            FirebaseAuth.getInstance().signOut();
+        }
+    }
 }
