@@ -41,6 +41,7 @@ import java.io.IOException;
 import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import androidx.appcompat.app.AlertDialog;
@@ -658,6 +659,70 @@ public class CloudSyncTest {
             instalacion("1", "2");
             principal(arrancar()).pause().stop().destroy();
             assertEquals(java.util.Collections.emptyList(), etiquetas());
+        } finally {
+            TestPurchase.setPaid(false);
+            FirebaseAuth.getInstance().signOut();
+        }
+    }
+
+    private static java.util.Set<String> subcategorias() {
+        java.util.Set<String> nombres = new java.util.HashSet<>();
+        for (Object sub : FinanzasDataBase.getDatabase(RuntimeEnvironment.getApplication()).getMonedaDao().getAll()) {
+            nombres.add(((com.fentavo.expenless.TiposDatos.DTSubCategoria) sub).getSubCategoriaNombre());
+        }
+        return nombres;
+    }
+
+    /** The drawer's categories screen opens the Salary category. */
+    private static ActivityTrabajarCategoriaScrolling salario() throws InterruptedException {
+        ActivityMain main = principal(arrancar()).get();
+        ((NavigationView) main.findViewById(R.id.nav_menu)).getMenu().performIdentifierAction(R.id.mnu_categorias, 0);
+        return CategoriasTest.abrirCategoria(CategoriasTest.siguiente(main, ActivityCategoria.class), 1, "Salary");
+    }
+
+    private static int posicion(ActivityTrabajarCategoriaScrolling detalle, String nombre) {
+        List<com.fentavo.expenless.TiposDatos.DTSubCategoria> subs = ((app.adapters.SubCategoryAdapter) ((RecyclerView) detalle.findViewById(R.id.subItemsRecycler)).getAdapter()).subCategories;
+        for (int i = 0; i < subs.size(); i++) {
+            if (subs.get(i).getSubCategoriaNombre().equals(nombre)) {
+                return i;
+            }
+        }
+        throw new AssertionError(nombre);
+    }
+
+    @Test
+    public void aSubcategoryAddedRenamedAndDeletedOnOneInstallReachesTheOther() throws InterruptedException, IOException {
+        TestPurchase.setPaid(true);
+        try {
+            registrar("subs@example.com").pause().stop().destroy();
+            ActivityTrabajarCategoriaScrolling detalle = salario();
+            detalle.findViewById(R.id.fab).performClick();
+            ActivityAgregarSubCategoria editor = CategoriasTest.siguiente(detalle, ActivityAgregarSubCategoria.class);
+            escribir(editor, R.id.nameInput, "Tips");
+            editor.findViewById(R.id.aceptarButton).performClick();
+            instalacion("1", "2");
+            iniciarSesion("subs@example.com").pause().stop().destroy();
+            assertTrue(subcategorias().contains("Tips"));
+
+            instalacion("2", "1");
+            detalle = salario();
+            CategoriasTest.menuDeFila(detalle, posicion(detalle, "Tips"), R.id.menu_sub_select);
+            ActivityAgregarSubCategoria edicion = CategoriasTest.siguiente(detalle, ActivityAgregarSubCategoria.class);
+            escribir(edicion, R.id.nameInput, "Gratuities");
+            edicion.findViewById(R.id.aceptarButton).performClick();
+            instalacion("1", "2");
+            principal(arrancar()).pause().stop().destroy();
+            assertTrue(subcategorias().contains("Gratuities"));
+            assertFalse(subcategorias().contains("Tips"));
+
+            instalacion("2", "1");
+            detalle = salario();
+            CategoriasTest.menuDeFila(detalle, posicion(detalle, "Gratuities"), R.id.menu_sub_id);
+            CategoriasTest.pulsar(CategoriasTest.dialogo(detalle, "missiles"), DialogInterface.BUTTON_POSITIVE);
+            assertFalse(subcategorias().contains("Gratuities"));
+            instalacion("1", "2");
+            principal(arrancar()).pause().stop().destroy();
+            assertFalse(subcategorias().contains("Gratuities"));
         } finally {
             TestPurchase.setPaid(false);
             FirebaseAuth.getInstance().signOut();
