@@ -4,21 +4,28 @@ import com.fentavo.expenless.Actividades.ActivityAgregarMovimiento;
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
 import com.fentavo.expenless.Entidades.MovimientoProgEtiqueta;
 import com.fentavo.expenless.TiposDatos.DTEtiqueta;
+import com.fentavo.expenless.TiposDatos.DTMovimientoProgramado;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.WriteBatch;
 
 import java.util.Calendar;
 import java.util.Collections;
 
+import access.AccessChecker;
 import app.div.ScheduledInsertHelper;
 
 import app.finance.dao.ScheduledMovement;
 import app.util.DateUtils;
+import app.util.FinanzasUtil;
+import serializers.MovProgSerializer;
 import viewmodels.MovimientoViewModel;
 
 /**
  * Saves the recurring movement of the editor (off the main thread): the scheduled movement (new,
  * or the edited record in mode 4) with its tags, then its due movements (as the transfer editor
- * does for a scheduled transfer; later ones come with the computation at each start). Then closes
- * the editor.
+ * does for a scheduled transfer; later ones come with the computation at each start), and for a
+ * signed-in premium user its cloud copy. Then closes the editor.
  */
 public final class SaveRunnable implements Runnable {
     public final ActivityAgregarMovimiento activity;
@@ -67,6 +74,23 @@ public final class SaveRunnable implements Runnable {
             }
         }
         ScheduledInsertHelper.generate(activity, Collections.singletonList(db.getReconocimientoDao().getById(id)));
+        if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(vm.userId)) {
+            // The record's cloud copy (a new document, or its own), with the fields and the
+            // stamp the upload at each start writes; its movements go up with that upload.
+            DTMovimientoProgramado programado = db.getReconocimientoDao().getById(id);
+            programado.setMovimientoProgramadoEtiquetas(db.getMovimientoProgramadoExclusionDao().findTagsByMovimiento(id));
+            DocumentReference usuario = FirebaseFirestore.getInstance().collection("usuarios").document(vm.userId);
+            DocumentReference documento = programado.getMovimientoProgramadoFSId() == null
+                    ? usuario.collection("movimientos_programados").document()
+                    : usuario.collection("movimientos_programados").document(programado.getMovimientoProgramadoFSId());
+            programado.setMovimientoProgramadoFSId(documento.getId());
+            db.getReconocimientoDao().updateFsId(id, documento.getId());
+            db.getReconocimientoDao().markSynced(id);
+            WriteBatch batch = FirebaseFirestore.getInstance().batch();
+            batch.set(documento, new MovProgSerializer(programado).toMap());
+            batch.update(usuario, "lastUpdateMovProg", DateUtils.now());
+            batch.commit().addOnCompleteListener(new SyncCompleteListener(2));
+        }
         activity.runOnUiThread(activity::finishAndReturn);
     }
 }

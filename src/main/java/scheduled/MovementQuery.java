@@ -177,6 +177,9 @@ public final class MovementQuery {
         for (DTMovimientoProgramado mp : borrados) {
             db.getMovimientoProgramadoExclusionDao().deleteByMovimiento(mp.getMovimientoProgramadoId());
             db.getReconocimientoItemDao().deleteExclusionsByMovimiento(mp.getMovimientoProgramadoId());
+            // Its movements stay as plain ones (those deleted with it come down marked deleted).
+            db.getOpenHelper().getWritableDatabase().execSQL("UPDATE Movimiento SET MovimientoMovimientoProgramadoId = NULL WHERE MovimientoMovimientoProgramadoId = ?",
+                    new Object[]{mp.getMovimientoProgramadoId()});
             db.getReconocimientoDao().deleteById(mp.getMovimientoProgramadoId());
         }
     }
@@ -211,12 +214,17 @@ public final class MovementQuery {
         if (mp.getMovimientoProgramadoFSId() != null) {
             batch.delete(usuario.collection("movimientos_programados").document(mp.getMovimientoProgramadoFSId()));
         }
+        // The movements are marked deleted, as every movement delete does, so that the other
+        // installs' download of changed movements hears of it.
+        Date ahora = DateUtils.now();
         for (DTMovimiento movimiento : generados) {
             if (movimiento.getMovimientoFSId() != null) {
-                batch.delete(usuario.collection("movimientos").document(movimiento.getMovimientoFSId()));
+                batch.update(usuario.collection("movimientos").document(movimiento.getMovimientoFSId()),
+                        "movimientoEliminado", true, "movimientoFechaActualizacion", ahora);
             }
         }
-        batch.update(usuario, "lastUpdateMovProg", DateUtils.now());
+        batch.update(usuario, "lastUpdateMovProg", ahora);
+        batch.update(usuario, "lastUpdateMovimientos", ahora);
         batch.commit().addOnCompleteListener(listener);
     }
 }

@@ -728,4 +728,71 @@ public class CloudSyncTest {
             FirebaseAuth.getInstance().signOut();
         }
     }
+
+    private static java.util.List<String> programados() {
+        java.util.List<String> importes = new java.util.ArrayList<>();
+        for (Object mp : FinanzasDataBase.getDatabase(RuntimeEnvironment.getApplication()).getReconocimientoDao().getAllOrdered()) {
+            importes.add(((com.fentavo.expenless.TiposDatos.DTMovimientoProgramado) mp).getMovimientoProgramadoImporte().stripTrailingZeros().toPlainString());
+        }
+        return importes;
+    }
+
+    /** The drawer's scheduled movements screen opens its only record in the editor (mode 4). */
+    private static ActivityAgregarMovimiento programado() throws InterruptedException {
+        ActivityMain main = principal(arrancar()).get();
+        main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.nav_menu)).getMenu().findItem(R.id.mnu_movimientos_programados));
+        ActivityMovimientoProgramado lista = MovementsTest.started(main, ActivityMovimientoProgramado.class);
+        RecyclerView rv = lista.findViewById(R.id.recycler_programados);
+        RecyclerView.ViewHolder fila = rv.getAdapter().createViewHolder(rv, 0);
+        rv.getAdapter().bindViewHolder(fila, 0);
+        fila.itemView.performClick();
+        return MovementsTest.started(lista, ActivityAgregarMovimiento.class);
+    }
+
+    @Test
+    public void aScheduledMovementMadeChangedAndDeletedOnOneInstallReachesTheOther() throws InterruptedException, IOException {
+        TestPurchase.setPaid(true);
+        try {
+            ActivityController<ActivityMain> controller = registrar("scheduled@example.com");
+            ActivityAgregarMovimiento editor = MovementsTest.editorFromFab(controller);
+            editor.onValueEntered(0, new BigDecimal("300"));
+            ShadowLooper.idleMainLooper();
+            MovementsTest.pickSubcategory(editor, "");
+            escribir(editor, R.id.InputTxtNombreMov_id, "Rent");
+            editor.findViewById(R.id.checkRecurring_id).performClick();
+            editor.findViewById(R.id.chipMensual_id).performClick();
+            // Started two months ago (as the movement tests do).
+            java.util.Calendar inicio = java.util.Calendar.getInstance();
+            inicio.add(java.util.Calendar.MONTH, -2);
+            editor.onDateSet(null, inicio.get(java.util.Calendar.YEAR), inicio.get(java.util.Calendar.MONTH), inicio.get(java.util.Calendar.DAY_OF_MONTH));
+            MovementsTest.confirmAndWait(editor);
+            controller.pause().stop().destroy();
+            instalacion("1", "2");
+            iniciarSesion("scheduled@example.com").pause().stop().destroy();
+            assertEquals(java.util.Arrays.asList("300"), programados());
+
+            instalacion("2", "1");
+            ActivityAgregarMovimiento registro = programado();
+            registro.onValueEntered(0, new BigDecimal("320"));
+            MovementsTest.confirmAndWait(registro);
+            instalacion("1", "2");
+            principal(arrancar()).pause().stop().destroy();
+            assertEquals(java.util.Arrays.asList("320"), programados());
+
+            instalacion("2", "1");
+            ActivityAgregarMovimiento borrar = programado();
+            shadowOf(borrar).clickMenuItem(R.id.menu_borrar_id);
+            ShadowLooper.idleMainLooper();
+            ((AlertDialog) ((DialogFragment) borrar.getSupportFragmentManager().findFragmentByTag("Confirmar")).getDialog())
+                    .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(java.util.Collections.emptyList(), programados());
+            instalacion("1", "2");
+            principal(arrancar()).pause().stop().destroy();
+            assertEquals(java.util.Collections.emptyList(), programados());
+        } finally {
+            TestPurchase.setPaid(false);
+            FirebaseAuth.getInstance().signOut();
+        }
+    }
 }
