@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.fentavo.expenless.Actividades.ActivityOrderCharts;
+import com.fentavo.expenless.Actividades.ActivityCuentaOrderCharts;
 
 /**
  * Opens the chart-order screen using the context given at construction, not the clicked view's
@@ -16,7 +16,7 @@ public final class OrderChartsTapListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Context context = this.context;
-        context.startActivity(new Intent(context, ActivityOrderCharts.class));
+        context.startActivity(new Intent(context, ActivityCuentaOrderCharts.class));
     }
 
     public OrderChartsTapListener(Context context) {

@@ -1,10 +1,13 @@
 package app.viewmodels;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import com.fentavo.expenless.Actividades.ActivityCuentaOrderCharts;
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
 import com.fentavo.expenless.TiposDatos.DTChartCuentaParms;
 import com.fentavo.expenless.TiposDatos.DTCuenta;
@@ -17,6 +20,7 @@ import com.fentavo.expenless.TiposDatos.DTQueryParms;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
@@ -32,7 +36,7 @@ import app.util.DateUtils;
  */
 public class HomeRepository {
     /** Home cards, in screen order: account, budget, scheduled movements, last movements, actions. */
-    private static final int[] CARDS = {1, 4, 5, 7, 9};
+    public static final int[] CARDS = {1, 4, 5, 7, 9};
     private static final int LIMITE_ULTIMOS_MOVIMIENTOS = 5;
 
     public final Application application;
@@ -117,10 +121,15 @@ public class HomeRepository {
         home.setTotalIngresoProgramado(ingresoProgramado);
         home.setTotalEgresoProgramado(egresoProgramado);
 
+        // The cards switched on, in the order kept by ActivityCuentaOrderCharts.
+        SharedPreferences orden = application.getSharedPreferences(ActivityCuentaOrderCharts.PREFERENCIAS, Context.MODE_PRIVATE);
         List<DTChartCuentaParms> cards = new ArrayList<>();
         for (int i = 0; i < CARDS.length; i++) {
-            cards.add(new DTChartCuentaParms(CARDS[i], i + 1, true));
+            if (orden.getBoolean("ChartEnabled" + CARDS[i], true)) {
+                cards.add(new DTChartCuentaParms(CARDS[i], orden.getInt("ChartPosition" + CARDS[i], i), true));
+            }
         }
+        Collections.sort(cards, DTChartCuentaParms::compareTo);
         home.setChartsParms(cards);
         return home;
     }

@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fentavo.expenless.Actividades.ActivityCategoriaScrolling;
+import com.fentavo.expenless.Actividades.ActivityConfiguracion;
+import com.fentavo.expenless.Actividades.ActivityCuentaOrderCharts;
 import com.fentavo.expenless.Actividades.ActivityMain;
 import com.fentavo.expenless.Actividades.ActivityMostrarMovimientos;
 import com.fentavo.expenless.Actividades.ActivityOrderCharts;
@@ -23,6 +25,7 @@ import com.fentavo.expenless.TiposDatos.DTCategoria;
 import com.fentavo.expenless.Fragmentos.PagerFragmentDashboard;
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -145,13 +148,11 @@ public class ReportTabTest {
         ActivityMain main = Seed.abrir(ActivityMain.class, Seed.primeraCuenta());
         FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
         Seed.movimiento(db, Seed.sub(db, (DTCategoria) Seed.categorias(db, -1).get(0)), "100", -1, new Date());
-        // The home tab's action card opens the chart order.
-        Seed.await(() -> main.findViewById(R.id.lv) != null);
-        View home = main.findViewById(R.id.lv);
-        home.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        home.layout(0, 0, 480, 8000);
-        home.findViewById(R.id.accionTextView).performClick();
-        ActivityOrderCharts orden = Seed.abrir(ActivityOrderCharts.class, shadowOf(main).getNextStartedActivity());
+        // Settings' chart order.
+        ((NavigationView) main.findViewById(R.id.nav_menu)).getMenu().performIdentifierAction(R.id.mnu_configuracion, 0);
+        ActivityConfiguracion ajustes = Seed.abrir(ActivityConfiguracion.class, shadowOf(main).getNextStartedActivity());
+        ajustes.findViewById(R.id.text_order_categories).performClick();
+        ActivityOrderCharts orden = Seed.abrir(ActivityOrderCharts.class, shadowOf(ajustes).getNextStartedActivity());
         RecyclerView filas = orden.findViewById(R.id.recycler_graficas);
         filas.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         filas.layout(0, 0, 480, 2000);
@@ -172,6 +173,47 @@ public class ReportTabTest {
             ids[i] = tarjetas.getItemViewType(i);
         }
         assertArrayEquals(new int[]{5, 1, 3, 4, 6}, ids);
+    }
+
+    static RecyclerView inicio(ActivityMain main) throws InterruptedException {
+        Seed.await(() -> main.findViewById(R.id.lv) != null && ((RecyclerView) main.findViewById(R.id.lv)).getAdapter() != null);
+        RecyclerView home = main.findViewById(R.id.lv);
+        home.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        home.layout(0, 0, 480, 8000);
+        return home;
+    }
+
+    @Test
+    public void theHomeCardOrderScreenOrdersAndHidesTheHomeCards() throws Exception {
+        ActivityMain main = Seed.abrir(ActivityMain.class, Seed.primeraCuenta());
+        // The home tab's action card opens the order of its cards.
+        inicio(main).findViewById(R.id.accionTextView).performClick();
+        ActivityCuentaOrderCharts orden = Seed.abrir(ActivityCuentaOrderCharts.class, shadowOf(main).getNextStartedActivity());
+        RecyclerView filas = orden.findViewById(R.id.recycler_graficas);
+        filas.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        filas.layout(0, 0, 480, 2000);
+        // The last movements (7) first, and the budget (4) off.
+        ((ChartOrderAdapter) filas.getAdapter()).onItemMove(3, 0);
+        for (int i = 0; i < filas.getChildCount(); i++) {
+            if ("Budget".equals(((TextView) filas.getChildAt(i).findViewById(R.id.orderChartTitle)).getText().toString())) {
+                ((android.widget.Switch) filas.getChildAt(i).findViewById(R.id.orderChartEnabled)).setChecked(false);
+            }
+        }
+
+        BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
+        tabs.setSelectedItemId(R.id.action_report);
+        tabs.setSelectedItemId(R.id.action_account);
+        Seed.await(() -> main.findViewById(R.id.lv) != null && ((RecyclerView) main.findViewById(R.id.lv)).getAdapter() != null
+                && ((RecyclerView) main.findViewById(R.id.lv)).getAdapter().getItemCount() == 4
+                && ((RecyclerView) main.findViewById(R.id.lv)).getAdapter().getItemViewType(0) == 7);
+        RecyclerView.Adapter<?> tarjetas = inicio(main).getAdapter();
+        int[] ids = new int[4];
+        for (int i = 0; i < 4; i++) {
+            ids[i] = tarjetas.getItemViewType(i);
+        }
+        assertArrayEquals(new int[]{7, 1, 5, 9}, ids);
+        // The report's chart order is not touched.
+        assertTrue(!main.getSharedPreferences("MisFinanzasPref", 0).contains("ChartPosition7"));
     }
 
     @Test

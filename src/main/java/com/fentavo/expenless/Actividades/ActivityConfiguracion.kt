@@ -359,7 +359,7 @@ class ActivityConfiguracion : AppCompatActivity(), TipoPickerDialog.TipoPickerLi
         //region CUENTAS ------------------------------------------------------------------
 
         findViewById<TextView>(R.id.text_order_accounts).setOnClickListener {
-            startActivityForResult(Intent(this, ActivityCuenta::class.java),1)
+            startActivityForResult(Intent(this, ActivityCuentaOrderCharts::class.java),1)
         }
 
         //endregion --------------------------------------------------------------------------

@@ -36,13 +36,15 @@ public class ActivityOrderCharts extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         SharedPreferences prefs = getSharedPreferences("MisFinanzasPref", MODE_PRIVATE);
-        String[] nombres = getResources().getStringArray(R.array.chart_names);
+        String[] nombres = nombres();
+        int[] ids = ids();
         ArrayList<DTParams> graficas = new ArrayList<>();
-        for (int id = 1; id <= nombres.length; id++) {
+        for (int i = 0; i < nombres.length; i++) {
+            int id = ids[i];
             DTParams grafica = new DTParams();
             grafica.setChartId(id);
-            grafica.setPosicion(prefs.getInt("ChartPosition" + id, 0));
-            grafica.setDescripcion(nombres[id - 1]);
+            grafica.setPosicion(prefs.getInt("ChartPosition" + id, i));
+            grafica.setDescripcion(nombres[i]);
             grafica.setHabilitado(prefs.getBoolean("ChartEnabled" + id, true));
             graficas.add(grafica);
         }
@@ -59,6 +61,20 @@ public class ActivityOrderCharts extends AppCompatActivity {
             }
         });
         itemTouchHelper.attachToRecyclerView(lista);
+    }
+
+    /** The names of the listed charts: the report's cards. */
+    protected String[] nombres() {
+        return getResources().getStringArray(R.array.chart_names);
+    }
+
+    /** The id of each name's chart: the report's cards are 1 to N. */
+    protected int[] ids() {
+        int[] ids = new int[nombres().length];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = i + 1;
+        }
+        return ids;
     }
 
     @Override
