@@ -22,6 +22,7 @@ import com.fentavo.expenless.Actividades.ActivityPieChart;
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
 import com.fentavo.expenless.R;
 import com.fentavo.expenless.TiposDatos.DTCategoria;
+import com.fentavo.expenless.TiposDatos.DTSubCategoria;
 import com.fentavo.expenless.Fragmentos.PagerFragmentDashboard;
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -33,6 +34,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -185,7 +188,8 @@ public class ReportTabTest {
 
     @Test
     public void theHomeCardOrderScreenOrdersAndHidesTheHomeCards() throws Exception {
-        ActivityMain main = Seed.abrir(ActivityMain.class, Seed.primeraCuenta());
+        ActivityController<ActivityMain> pantalla = Seed.controlador(ActivityMain.class, Seed.primeraCuenta());
+        ActivityMain main = pantalla.get();
         // The home tab's action card opens the order of its cards.
         inicio(main).findViewById(R.id.accionTextView).performClick();
         ActivityCuentaOrderCharts orden = Seed.abrir(ActivityCuentaOrderCharts.class, shadowOf(main).getNextStartedActivity());
@@ -200,15 +204,15 @@ public class ReportTabTest {
             }
         }
 
-        BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation);
-        tabs.setSelectedItemId(R.id.action_report);
-        tabs.setSelectedItemId(R.id.action_account);
+        // Back on the main screen, the home shows its cards anew.
+        orden.finish();
+        pantalla.pause().resume();
         Seed.await(() -> main.findViewById(R.id.lv) != null && ((RecyclerView) main.findViewById(R.id.lv)).getAdapter() != null
                 && ((RecyclerView) main.findViewById(R.id.lv)).getAdapter().getItemCount() == 4
                 && ((RecyclerView) main.findViewById(R.id.lv)).getAdapter().getItemViewType(0) == 7);
         RecyclerView.Adapter<?> tarjetas = inicio(main).getAdapter();
-        int[] ids = new int[4];
-        for (int i = 0; i < 4; i++) {
+        int[] ids = new int[tarjetas.getItemCount()];
+        for (int i = 0; i < ids.length; i++) {
             ids[i] = tarjetas.getItemViewType(i);
         }
         assertArrayEquals(new int[]{7, 1, 5, 9}, ids);
@@ -227,5 +231,23 @@ public class ReportTabTest {
         // The period picker's third option: weeks.
         ((PagerFragmentDashboard) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).onPeriodSelected(2);
         assertEquals(0, new BigDecimal("30").compareTo(tarjetas(main).resumen.getEgresos()));
+    }
+
+    @Test
+    public void aCustomRangeCountsItsFirstAndLastDay() throws Exception {
+        ActivityMain main = Seed.abrir(ActivityMain.class, Seed.primeraCuenta());
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
+        DTSubCategoria sub = Seed.sub(db, (DTCategoria) Seed.categorias(db, -1).get(0));
+        // The range the dialog offers: today to a week later, both days whole.
+        Date hoy = new Date();
+        Seed.movimiento(db, sub, "10", -1, DateUtils.startOfDay(hoy));
+        Seed.movimiento(db, sub, "30", -1, DateUtils.withTime(12, 0, DateUtils.addWeeks(1, hoy)));
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_report);
+        tarjetas(main);
+        // The period picker's last option: a custom range, accepted as offered.
+        ((PagerFragmentDashboard) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).onPeriodSelected(3);
+        ShadowLooper.idleMainLooper();
+        Seed.ok();
+        assertEquals(0, new BigDecimal("40").compareTo(tarjetas(main).resumen.getEgresos()));
     }
 }

@@ -62,6 +62,15 @@ final class Seed {
             FinanzasDataBase.instance.close();
         }
         FinanzasDataBase.instance = null;
+        // The view-model factory keeps the first test's application for good (the home's data
+        // would read that test's preferences).
+        try {
+            java.lang.reflect.Field fabrica = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+            fabrica.setAccessible(true);
+            fabrica.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** First run: seed, then the first account "Cash" with 100; returns the intent that opens the main screen. */

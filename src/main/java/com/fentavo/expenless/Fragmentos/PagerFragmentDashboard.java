@@ -137,7 +137,8 @@ public class PagerFragmentDashboard extends Fragment implements OptionPickerDial
                 Toast.makeText(getContext(),R.string.seleccionarPeriodoError, Toast.LENGTH_SHORT).show();
             }
             else{
-                tamanoBloque = (int) DateUtils.daysBetween(DateUtils.startOfDay(fechaDesdePers), DateUtils.startOfDay(fechaHastaPers));
+                // A page holds the range's days, both ends included.
+                tamanoBloque = (int) DateUtils.daysBetween(DateUtils.startOfDay(fechaDesdePers), DateUtils.startOfDay(fechaHastaPers)) + 1;
 
                 // The block size and start date are kept on the application object so the custom
                 // period outlives this fragment.
@@ -147,12 +148,12 @@ public class PagerFragmentDashboard extends Fragment implements OptionPickerDial
 
                 Date d = DateUtils.startOfDay(fechaDesdePers);
                 // The start is truncated to midnight and formatted as dd/MM/yyyy HH:mm:ss, the
-                // string form newInstance takes (24-hour HH, as DateUtils.parseDate reads it). The local field below keeps the time.
+                // string form newInstance takes (24-hour HH, as DateUtils.parseDate reads it). The pages start at that midnight too.
                 String req = formato.format(d);
 
                 ((ContextoAplicacion) getActivity().getApplication()).setPendingMessage(req);
 
-                fechaMinimaPersonalizada = fechaDesdePers;
+                fechaMinimaPersonalizada = d;
 
                 cargarAdaptador();
             }
