@@ -106,6 +106,13 @@ public class ReportTabTest {
         assertEquals(6, intent.getIntExtra("Modo", 0));
         assertEquals(-1, intent.getIntExtra("MovPendientesSigno", 0));
         assertTrue(intent.getStringExtra("MovFechaInicio").startsWith(new java.text.SimpleDateFormat("dd/MM/yyyy").format(DateUtils.getStartOfMonth(hoy, main))));
+        // The list it opens holds this month's three expenses.
+        ActivityMostrarMovimientos lista2 = Seed.abrir(ActivityMostrarMovimientos.class, intent);
+        BigDecimal listado = BigDecimal.ZERO;
+        for (DTMovimiento m : ((MovementsAdapter) ((RecyclerView) lista2.findViewById(R.id.recycler_movimientos)).getAdapter()).movimientos) {
+            listado = m.getMovimientoTipoItem() == -6 ? listado.add(m.getMovimientoMontoConSigno()) : listado;
+        }
+        assertEquals(0, new BigDecimal("-150.5").compareTo(listado));
 
         // The trend card switches to an area chart and keeps that choice.
         lista.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.chipAreaChart).performClick();
@@ -242,13 +249,21 @@ public class ReportTabTest {
         }
 
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_report);
-        DashboardAdapter tarjetas = tarjetas(main);
-        assertEquals(5, tarjetas.getItemCount());
-        int[] ids = new int[5];
-        for (int i = 0; i < 5; i++) {
+        assertArrayEquals(new int[]{5, 1, 3, 4, 6}, tipos(tarjetas(main)));
+
+        // A card dragged on the report keeps its place the next time the report is shown.
+        tarjetas(main).onItemMove(4, 0);
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_account);
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_report);
+        assertArrayEquals(new int[]{6, 5, 1, 3, 4}, tipos(tarjetas(main)));
+    }
+
+    static int[] tipos(RecyclerView.Adapter<?> tarjetas) {
+        int[] ids = new int[tarjetas.getItemCount()];
+        for (int i = 0; i < ids.length; i++) {
             ids[i] = tarjetas.getItemViewType(i);
         }
-        assertArrayEquals(new int[]{5, 1, 3, 4, 6}, ids);
+        return ids;
     }
 
     static RecyclerView inicio(ActivityMain main) throws InterruptedException {
@@ -283,12 +298,7 @@ public class ReportTabTest {
         Seed.await(() -> main.findViewById(R.id.lv) != null && ((RecyclerView) main.findViewById(R.id.lv)).getAdapter() != null
                 && ((RecyclerView) main.findViewById(R.id.lv)).getAdapter().getItemCount() == 4
                 && ((RecyclerView) main.findViewById(R.id.lv)).getAdapter().getItemViewType(0) == 7);
-        RecyclerView.Adapter<?> tarjetas = inicio(main).getAdapter();
-        int[] ids = new int[tarjetas.getItemCount()];
-        for (int i = 0; i < ids.length; i++) {
-            ids[i] = tarjetas.getItemViewType(i);
-        }
-        assertArrayEquals(new int[]{7, 1, 5, 9}, ids);
+        assertArrayEquals(new int[]{7, 1, 5, 9}, tipos(inicio(main).getAdapter()));
         // The report's chart order is not touched.
         assertTrue(!main.getSharedPreferences("MisFinanzasPref", 0).contains("ChartPosition7"));
     }

@@ -82,8 +82,11 @@ public class ActivityMostrarMovimientos extends AppCompatActivity implements Mov
         switch (modo) {
             case 1:
             case 6:
-                List<DTMovimiento> enRango = database.getReconocimientoItemTempDao().listByDatesRange(todasLasCuentas(),
-                        DateUtils.parseDate(extras.getString("MovFechaInicio")), DateUtils.parseDate(extras.getString("MovFechaFin")));
+                // Pending rows are scheduled ones (listByDatesRange); mode 6 takes every movement.
+                Date inicio = DateUtils.parseDate(extras.getString("MovFechaInicio"));
+                Date fin = DateUtils.parseDate(extras.getString("MovFechaFin"));
+                List<DTMovimiento> enRango = modo == 1 ? database.getReconocimientoItemTempDao().listByDatesRange(todasLasCuentas(), inicio, fin)
+                        : database.getReconocimientoItemTempDao().listFiltered(todasLasCuentas(), inicio, fin, 0, false, 0, false);
                 for (DTMovimiento m : enRango) {
                     if ((modo == 6 || m.isMovimientoPendiente()) && (signo == 0 || m.getMovimientoSigno() == signo)) {
                         encontrados.add(m);
