@@ -207,6 +207,11 @@ public class ReportTabTest {
         lista.findViewById(R.id.pieContainer).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ActivityPieChart.class.getName(), intent.getComponent().getClassName());
+        // A tap on the card's pie itself opens the same screen.
+        View torta = lista.findViewById(R.id.pieChart);
+        torta.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 20, 20, 0));
+        torta.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 40, android.view.MotionEvent.ACTION_UP, 20, 20, 0));
+        assertEquals(intent.getExtras().toString(), shadowOf(main).getNextStartedActivity().getExtras().toString());
 
         ActivityPieChart pie = Seed.abrir(ActivityPieChart.class, intent);
         PieChart grafico = pie.findViewById(R.id.pie_chart);
