@@ -55,10 +55,11 @@ public final class BottomNavigationListener implements BottomNavigationView.OnNa
             parms.setCuentaIds(activity.mainViewModel.cuentaIds);
             parms.setUserUID(activity.mainViewModel.userUID);
             parms.setConvertirImportes(activity.mainViewModel.convertirImportes);
-            // The range runs from the custom start date (or this month's period start) to now.
+            // The range is the kept custom range (its start and block of days), or this month's
+            // period start to now.
             String desde = app.getPendingMessage();
             parms.setFechaInicio(desde != null && !desde.isEmpty() ? desde : DateUtils.formatDate(DateUtils.getStartOfMonth(DateUtils.now(), activity)));
-            parms.setFechaFin(DateUtils.formatDate(DateUtils.now()));
+            parms.setFechaFin(DateUtils.formatDate(desde != null && !desde.isEmpty() ? DateUtils.addDays(app.getTamanoBloque() - 1, DateUtils.parseDate(desde)) : DateUtils.now()));
             fragment = SummaryPagerFragment.newInstance(parms);
         } else if (id == R.id.action_report) {
             fragment = PagerFragmentDashboard.newInstance(activity.mainViewModel.cuentaIdPresupuesto,

@@ -123,8 +123,8 @@ public class SummaryPagerFragment extends Fragment implements OptionPickerDialog
                 Toast.makeText(getContext(), R.string.ERROR_fecha_mayor_o_igual, Toast.LENGTH_SHORT).show();
                 return;
             }
-            // Unlike onCreate, no 1 is subtracted from the day count here.
-            dayCount = (int) DateUtils.daysBetween(newStart, newEnd);
+            // A page holds the range's days, both ends included.
+            dayCount = (int) DateUtils.daysBetween(newStart, newEnd) + 1;
             selectedDate = newStart;
             loadTabs();
         }
@@ -184,7 +184,7 @@ public class SummaryPagerFragment extends Fragment implements OptionPickerDialog
             categoryId = getArguments().getInt(ARG_PARAM5);
             categoryType = getArguments().getInt(ARG_PARAM6);
             byCategory = getArguments().getBoolean(ARG_PARAM7);
-            dayCount = (int) DateUtils.daysBetween(fromDate, toDate) - 1;
+            dayCount = (int) DateUtils.daysBetween(fromDate, toDate) + 1;
             userUid = getArguments().getString(ARG_PARAM8);
             convertImports = getArguments().getBoolean(ARG_PARAM9);
             // For a custom range the pager starts at the range's first day.

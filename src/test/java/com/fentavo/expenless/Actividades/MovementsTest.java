@@ -613,6 +613,72 @@ public class MovementsTest {
         }
     }
 
+    /**
+     * Movements at midnight of today and late a week later (the range the custom dialog offers), and
+     * one a minute before today.
+     */
+    static void seedRangeEnds(FinanzasDataBase db) {
+        Date hoy = new Date();
+        for (Object[] m : new Object[][]{{"First", DateUtils.startOfDay(hoy)}, {"Last", DateUtils.withTime(23, 0, DateUtils.addWeeks(1, hoy))},
+                {"Before", new Date(DateUtils.startOfDay(hoy).getTime() - 60000)}}) {
+            DTMovimiento d = plantilla(db, (String) m[0], "5", -1);
+            d.setMovimientoFecha((Date) m[1]);
+            db.getReconocimientoItemTempDao().insertMovimiento(new MovimientoData(d));
+        }
+    }
+
+    /** The movements tab's current page: its tab title, then the names of its movements. */
+    static String currentPage(ActivityMain main) throws InterruptedException {
+        app.budget.SummaryPagerFragment tab = (app.budget.SummaryPagerFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        List<DTMovimiento> filas = null;
+        for (int i = 0; i < 300 && filas == null; i++) {
+            Thread.sleep(30);
+            ShadowLooper.idleMainLooper();
+            View pagina = tab.fragments.getmFragmentList().isEmpty() ? null : tab.fragments.getmFragmentList().get(tab.pager.getCurrentItem()).getView();
+            RecyclerView list = pagina == null ? null : findList(pagina);
+            filas = list == null ? null : ((MovementsAdapter) list.getAdapter()).movimientos;
+        }
+        StringBuilder page = new StringBuilder(((com.google.android.material.tabs.TabLayout) tab.rootView.findViewById(R.id.tabs)).getTabAt(tab.pager.getCurrentItem()).getText());
+        for (DTMovimiento fila : filas) {
+            if (fila.getMovimientoId() != 0) {
+                page.append(' ').append(fila.getMovimientoNombre());
+            }
+        }
+        return page.toString();
+    }
+
+    static String customPageTitle() {
+        return DateUtils.formatDate(1, new Date()) + " - " + DateUtils.formatDate(1, DateUtils.addWeeks(1, new Date()));
+    }
+
+    @Test
+    public void aCustomRangeOnTheMovementsTabShowsItsFirstAndLastDay() throws InterruptedException {
+        ActivityMain main = mainScreen().get();
+        seedRangeEnds(FinanzasDataBase.getDatabase(main));
+        movementsTab(main);
+        shadowOf(main).clickMenuItem(R.id.menu_ventana_filtro_movimientos);
+        ShadowLooper.idleMainLooper();
+        // The period picker's last option: a custom range, accepted as offered.
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 3, 3);
+        ShadowLooper.idleMainLooper();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(customPageTitle() + " Last First", currentPage(main));
+    }
+
+    @Test
+    public void aCustomRangeKeptFromTheReportTabPagesTheMovementsTab() throws InterruptedException {
+        ActivityMain main = mainScreen().get();
+        seedRangeEnds(FinanzasDataBase.getDatabase(main));
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_report);
+        ShadowLooper.idleMainLooper();
+        ((com.fentavo.expenless.Fragmentos.PagerFragmentDashboard) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).onPeriodSelected(3);
+        ShadowLooper.idleMainLooper();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        movementsTab(main);
+        assertEquals(customPageTitle() + " Last First", currentPage(main));
+    }
+
     /** Presses the positive button of the shown dialog of that class. */
     static void positive(AppCompatActivity activity, Class<? extends DialogFragment> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
