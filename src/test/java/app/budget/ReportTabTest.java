@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fentavo.expenless.Actividades.ActivityCategoriaScrolling;
+import com.fentavo.expenless.Actividades.ActivityConfiguracion;
+import com.fentavo.expenless.Actividades.ActivityCuentaOrderCharts;
 import com.fentavo.expenless.Actividades.ActivityMain;
 import com.fentavo.expenless.Actividades.ActivityMostrarMovimientos;
 import com.fentavo.expenless.Actividades.ActivityOrderCharts;
@@ -27,6 +29,7 @@ import com.fentavo.expenless.TiposDatos.DTSubCategoria;
 import com.fentavo.expenless.Fragmentos.PagerFragmentDashboard;
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +37,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -101,6 +106,13 @@ public class ReportTabTest {
         assertEquals(6, intent.getIntExtra("Modo", 0));
         assertEquals(-1, intent.getIntExtra("MovPendientesSigno", 0));
         assertTrue(intent.getStringExtra("MovFechaInicio").startsWith(new java.text.SimpleDateFormat("dd/MM/yyyy").format(DateUtils.getStartOfMonth(hoy, main))));
+        // The list it opens holds this month's three expenses.
+        ActivityMostrarMovimientos lista2 = Seed.abrir(ActivityMostrarMovimientos.class, intent);
+        BigDecimal listado = BigDecimal.ZERO;
+        for (DTMovimiento m : ((MovementsAdapter) ((RecyclerView) lista2.findViewById(R.id.recycler_movimientos)).getAdapter()).movimientos) {
+            listado = m.getMovimientoTipoItem() == -6 ? listado.add(m.getMovimientoMontoConSigno()) : listado;
+        }
+        assertEquals(0, new BigDecimal("-150.5").compareTo(listado));
 
         // The trend card switches to an area chart and keeps that choice.
         lista.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.chipAreaChart).performClick();
@@ -195,6 +207,11 @@ public class ReportTabTest {
         lista.findViewById(R.id.pieContainer).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ActivityPieChart.class.getName(), intent.getComponent().getClassName());
+        // A tap on the card's pie itself opens the same screen.
+        View torta = lista.findViewById(R.id.pieChart);
+        torta.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 20, 20, 0));
+        torta.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 40, android.view.MotionEvent.ACTION_UP, 20, 20, 0));
+        assertEquals(intent.getExtras().toString(), shadowOf(main).getNextStartedActivity().getExtras().toString());
 
         ActivityPieChart pie = Seed.abrir(ActivityPieChart.class, intent);
         PieChart grafico = pie.findViewById(R.id.pie_chart);
@@ -219,13 +236,11 @@ public class ReportTabTest {
         ActivityMain main = Seed.abrir(ActivityMain.class, Seed.primeraCuenta());
         FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
         Seed.movimiento(db, Seed.sub(db, (DTCategoria) Seed.categorias(db, -1).get(0)), "100", -1, new Date());
-        // The home tab's action card opens the chart order.
-        Seed.await(() -> main.findViewById(R.id.lv) != null);
-        View home = main.findViewById(R.id.lv);
-        home.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        home.layout(0, 0, 480, 8000);
-        home.findViewById(R.id.accionTextView).performClick();
-        ActivityOrderCharts orden = Seed.abrir(ActivityOrderCharts.class, shadowOf(main).getNextStartedActivity());
+        // Settings' chart order.
+        ((NavigationView) main.findViewById(R.id.nav_menu)).getMenu().performIdentifierAction(R.id.mnu_configuracion, 0);
+        ActivityConfiguracion ajustes = Seed.abrir(ActivityConfiguracion.class, shadowOf(main).getNextStartedActivity());
+        ajustes.findViewById(R.id.text_order_categories).performClick();
+        ActivityOrderCharts orden = Seed.abrir(ActivityOrderCharts.class, shadowOf(ajustes).getNextStartedActivity());
         RecyclerView filas = orden.findViewById(R.id.recycler_graficas);
         filas.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         filas.layout(0, 0, 480, 2000);
@@ -239,13 +254,58 @@ public class ReportTabTest {
         }
 
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_report);
-        DashboardAdapter tarjetas = tarjetas(main);
-        assertEquals(5, tarjetas.getItemCount());
-        int[] ids = new int[5];
-        for (int i = 0; i < 5; i++) {
+        assertArrayEquals(new int[]{5, 1, 3, 4, 6}, tipos(tarjetas(main)));
+
+        // A card dragged on the report keeps its place the next time the report is shown.
+        tarjetas(main).onItemMove(4, 0);
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_account);
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_report);
+        assertArrayEquals(new int[]{6, 5, 1, 3, 4}, tipos(tarjetas(main)));
+    }
+
+    static int[] tipos(RecyclerView.Adapter<?> tarjetas) {
+        int[] ids = new int[tarjetas.getItemCount()];
+        for (int i = 0; i < ids.length; i++) {
             ids[i] = tarjetas.getItemViewType(i);
         }
-        assertArrayEquals(new int[]{5, 1, 3, 4, 6}, ids);
+        return ids;
+    }
+
+    static RecyclerView inicio(ActivityMain main) throws InterruptedException {
+        Seed.await(() -> main.findViewById(R.id.lv) != null && ((RecyclerView) main.findViewById(R.id.lv)).getAdapter() != null);
+        RecyclerView home = main.findViewById(R.id.lv);
+        home.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        home.layout(0, 0, 480, 8000);
+        return home;
+    }
+
+    @Test
+    public void theHomeCardOrderScreenOrdersAndHidesTheHomeCards() throws Exception {
+        ActivityController<ActivityMain> pantalla = Seed.controlador(ActivityMain.class, Seed.primeraCuenta());
+        ActivityMain main = pantalla.get();
+        // The home tab's action card opens the order of its cards.
+        inicio(main).findViewById(R.id.accionTextView).performClick();
+        ActivityCuentaOrderCharts orden = Seed.abrir(ActivityCuentaOrderCharts.class, shadowOf(main).getNextStartedActivity());
+        RecyclerView filas = orden.findViewById(R.id.recycler_graficas);
+        filas.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        filas.layout(0, 0, 480, 2000);
+        // The last movements (7) first, and the budget (4) off.
+        ((ChartOrderAdapter) filas.getAdapter()).onItemMove(3, 0);
+        for (int i = 0; i < filas.getChildCount(); i++) {
+            if ("Budget".equals(((TextView) filas.getChildAt(i).findViewById(R.id.orderChartTitle)).getText().toString())) {
+                ((android.widget.Switch) filas.getChildAt(i).findViewById(R.id.orderChartEnabled)).setChecked(false);
+            }
+        }
+
+        // Back on the main screen, the home shows its cards anew.
+        orden.finish();
+        pantalla.pause().resume();
+        Seed.await(() -> main.findViewById(R.id.lv) != null && ((RecyclerView) main.findViewById(R.id.lv)).getAdapter() != null
+                && ((RecyclerView) main.findViewById(R.id.lv)).getAdapter().getItemCount() == 4
+                && ((RecyclerView) main.findViewById(R.id.lv)).getAdapter().getItemViewType(0) == 7);
+        assertArrayEquals(new int[]{7, 1, 5, 9}, tipos(inicio(main).getAdapter()));
+        // The report's chart order is not touched.
+        assertTrue(!main.getSharedPreferences("MisFinanzasPref", 0).contains("ChartPosition7"));
     }
 
     @Test
@@ -259,5 +319,23 @@ public class ReportTabTest {
         // The period picker's third option: weeks.
         ((PagerFragmentDashboard) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).onPeriodSelected(2);
         assertEquals(0, new BigDecimal("30").compareTo(tarjetas(main).resumen.getEgresos()));
+    }
+
+    @Test
+    public void aCustomRangeCountsItsFirstAndLastDay() throws Exception {
+        ActivityMain main = Seed.abrir(ActivityMain.class, Seed.primeraCuenta());
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
+        DTSubCategoria sub = Seed.sub(db, (DTCategoria) Seed.categorias(db, -1).get(0));
+        // The range the dialog offers: today to a week later, both days whole.
+        Date hoy = new Date();
+        Seed.movimiento(db, sub, "10", -1, DateUtils.startOfDay(hoy));
+        Seed.movimiento(db, sub, "30", -1, DateUtils.withTime(12, 0, DateUtils.addWeeks(1, hoy)));
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_report);
+        tarjetas(main);
+        // The period picker's last option: a custom range, accepted as offered.
+        ((PagerFragmentDashboard) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)).onPeriodSelected(3);
+        ShadowLooper.idleMainLooper();
+        Seed.ok();
+        assertEquals(0, new BigDecimal("40").compareTo(tarjetas(main).resumen.getEgresos()));
     }
 }
