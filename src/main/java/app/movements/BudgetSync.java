@@ -138,7 +138,9 @@ public final class BudgetSync {
     /**
      * Budgets of a budget query. A budget that is new locally, or changed remotely after the local
      * copy, is stored and marked as updated, so its groups are pulled next; it stays on the next
-     * start (the start deletes only budgets whose remote estado is 3).
+     * start (the start deletes only budgets whose remote estado is 3). The row keeps its old stamp
+     * (none when new) until the budget page pulls its groups (BudgetQueryListener), so a start
+     * that only stores it leaves it for the page.
      */
     public static ArrayList<DTPresupuesto> parseBudgets(Application application, Task<QuerySnapshot> task) {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(application);
@@ -159,12 +161,15 @@ public final class BudgetSync {
             }
             PresupuestoRow local = db.getPresupuestoDao().findPresupuestoByFSId(doc.getId());
             if (local == null) {
-                db.getPresupuestoDao().insertPresupuesto(new PresupuestoRow(p));
+                PresupuestoRow nuevo = new PresupuestoRow(p);
+                nuevo.presupuestoFechaActualizado = null;
+                db.getPresupuestoDao().insertPresupuesto(nuevo);
                 p.setPresupuestoActualizado(true);
             } else if (p.getPresupuestoFechaActualizado() != null && (local.presupuestoFechaActualizado == null
                     || p.getPresupuestoFechaActualizado().after(local.presupuestoFechaActualizado))) {
                 p.setPresupuestoId(local.presupuestoId);
                 PresupuestoRow row = new PresupuestoRow(p);
+                row.presupuestoFechaActualizado = local.presupuestoFechaActualizado;
                 db.getPresupuestoDao().updatePresupuesto(row);
                 p.setPresupuestoActualizado(true);
             }
@@ -319,16 +324,32 @@ public final class BudgetSync {
         }
     }
 
-    /** The stored groups with their stored items, as the budget upload writes them. */
+    /**
+     * The stored groups with their items, as the budget upload writes them: one item per
+     * subcategory and per category the group holds (their item ids as stored, set by the editor's
+     * save or by prepareGroups).
+     */
     public static ArrayList<DTFSGrupoItems> collectGrupoItems(Context context, List<DTPresupuestoGrupo> grupos) {
-        FinanzasDataBase db = FinanzasDataBase.getDatabase(context);
         ArrayList<DTFSGrupoItems> lista = new ArrayList<>();
         for (DTPresupuestoGrupo grupo : grupos) {
             if (grupo.getDTGrupoId() != 0) {
                 DTFSGrupoItems grupoItems = new DTFSGrupoItems();
                 grupoItems.setGrupoId(grupo.getDTGrupoId());
                 grupoItems.setPresupuestoGrupo(grupo);
-                grupoItems.setPresupuestoGrupoItems(db.getTarjetaDao().findByGrupoId(grupo.getDTGrupoId()));
+                ArrayList<DTPresupuestoGrupoItem> items = new ArrayList<>();
+                for (DTSubCategoria sub : grupo.getDTSubCategorias()) {
+                    DTPresupuestoGrupoItem item = new DTPresupuestoGrupoItem();
+                    item.setItemId(sub.getItemId());
+                    item.setItemSubcategoriaFSId(sub.getSubCategoriaFSId());
+                    items.add(item);
+                }
+                for (DTCategoria cat : grupo.getDTCategorias()) {
+                    DTPresupuestoGrupoItem item = new DTPresupuestoGrupoItem();
+                    item.setItemId(cat.getItemId());
+                    item.setItemCategoriaFSId(cat.getCategoriaFSId());
+                    items.add(item);
+                }
+                grupoItems.setPresupuestoGrupoItems(items);
                 lista.add(grupoItems);
             }
         }

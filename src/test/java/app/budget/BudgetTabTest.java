@@ -44,7 +44,7 @@ public class BudgetTabTest {
         Seed.resetDatabase();
     }
 
-    static BudgetState paginaActual(ActivityMain main) {
+    public static BudgetState paginaActual(ActivityMain main) {
         for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().findFragmentById(R.id.fragment_container).getChildFragmentManager().getFragments()) {
             if (f instanceof BudgetState && f.isResumed()) {
                 return (BudgetState) f;
@@ -54,7 +54,7 @@ public class BudgetTabTest {
     }
 
     /** On the budget tab's page on screen (without a budget): add, accept, and the given kind of budget. */
-    static Intent nuevo(ActivityMain main, int opcion) throws InterruptedException {
+    public static Intent nuevo(ActivityMain main, int opcion) throws InterruptedException {
         Seed.await(() -> paginaActual(main) != null && paginaActual(main).getView().findViewById(R.id.layout_no_budget).getVisibility() == View.VISIBLE);
         paginaActual(main).getView().findViewById(R.id.btn_add_budget).performClick();
         ShadowLooper.idleMainLooper();

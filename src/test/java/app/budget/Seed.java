@@ -27,7 +27,7 @@ import java.util.function.BooleanSupplier;
 import app.finance.dao.MovimientoData;
 
 /** Start path and movements for the budget and report tests. */
-final class Seed {
+public final class Seed {
     private Seed() {
     }
 
@@ -106,7 +106,7 @@ final class Seed {
     }
 
     /** Presses the positive button of the dialog on screen (framework or AppCompat). */
-    static void ok() {
+    public static void ok() {
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         if (d instanceof androidx.appcompat.app.AlertDialog) {
             ((androidx.appcompat.app.AlertDialog) d).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
@@ -117,7 +117,7 @@ final class Seed {
     }
 
     /** Picks the row with that text in the category picker and confirms; the calculator then gives the amount. */
-    static void agregarGrupo(com.fentavo.expenless.Actividades.ActivityAgregarPresupuesto editor, String nombre, String monto) {
+    public static void agregarGrupo(com.fentavo.expenless.Actividades.ActivityAgregarPresupuesto editor, String nombre, String monto) {
         editor.findViewById(R.id.addGroup).performClick();
         ShadowLooper.idleMainLooper();
         android.widget.ListView lista = ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView();
@@ -133,7 +133,7 @@ final class Seed {
     }
 
     /** Runs the main looper until the condition holds (the pages load on worker threads). */
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper();

@@ -795,4 +795,52 @@ public class CloudSyncTest {
             FirebaseAuth.getInstance().signOut();
         }
     }
+
+    /** The budget tab of a new start, once its page shows the budget: planned amount per group, by name. */
+    private static Map<String, String> presupuesto() throws InterruptedException {
+        ActivityController<ActivityMain> controller = principal(arrancar());
+        ActivityMain main = controller.get();
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_budget);
+        app.budget.Seed.await(() -> app.budget.BudgetTabTest.paginaActual(main) != null
+                && ((RecyclerView) app.budget.BudgetTabTest.paginaActual(main).getView().findViewById(R.id.rv_budget)).getAdapter() != null);
+        Map<String, String> grupos = new HashMap<>();
+        app.budget.BudgetState pagina = app.budget.BudgetTabTest.paginaActual(main);
+        if (pagina != null && ((RecyclerView) pagina.getView().findViewById(R.id.rv_budget)).getAdapter() != null) {
+            for (com.fentavo.expenless.TiposDatos.DTPresupuestoGrupo g : ((app.adapters.BudgetAdapter) ((RecyclerView) pagina.getView().findViewById(R.id.rv_budget)).getAdapter()).groups) {
+                if (g.getDTGrupoId() != 0) {
+                    grupos.put(g.getDTPresupuestoDescripcion(), g.getDTPresupuestoMonto().stripTrailingZeros().toPlainString());
+                }
+            }
+        }
+        controller.pause().stop().destroy();
+        return grupos;
+    }
+
+    @Test
+    public void aBudgetMadeInTheEditorReachesTheOtherInstallsBudgetTab() throws InterruptedException, IOException {
+        TestPurchase.setPaid(true);
+        try {
+            ActivityController<ActivityMain> controller = registrar("budget@example.com");
+            ActivityMain main = controller.get();
+            String comida = ((com.fentavo.expenless.TiposDatos.DTCategoria) FinanzasDataBase.getDatabase(main).getMovimientoEtiquetaDao().findBySigno(-1).get(0)).getCategoriaNombre();
+            ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_budget);
+            ActivityAgregarPresupuesto editor = Robolectric.buildActivity(ActivityAgregarPresupuesto.class, app.budget.BudgetTabTest.nuevo(main, R.id.nuevoPresupuestoRL)).setup().get();
+            ShadowLooper.idleMainLooper();
+            app.budget.Seed.agregarGrupo(editor, comida, "300");
+            shadowOf(editor).clickMenuItem(R.id.action_duplicate);
+            ShadowLooper.idleMainLooper();
+            assertTrue(editor.isFinishing());
+            controller.pause().stop().destroy();
+            instalacion("1", "2");
+            iniciarSesion("budget@example.com").pause().stop().destroy();
+            Map<String, String> grupos = presupuesto();
+            assertEquals(1, grupos.size());
+            String grupo = grupos.keySet().iterator().next();
+            assertTrue(grupo, grupo.startsWith(comida));
+            assertEquals("300", grupos.get(grupo));
+        } finally {
+            TestPurchase.setPaid(false);
+            FirebaseAuth.getInstance().signOut();
+        }
+    }
 }
