@@ -138,9 +138,9 @@ public final class BudgetSync {
     /**
      * Budgets of a budget query. A budget that is new locally, or changed remotely after the local
      * copy, is stored and marked as updated, so its groups are pulled next; it stays on the next
-     * start (the start deletes only budgets whose remote estado is 3). The row keeps its old stamp
-     * (none when new) until the budget page pulls its groups (BudgetQueryListener), so a start
-     * that only stores it leaves it for the page.
+     * start (the start deletes only budgets whose remote estado is 3). A budget without local groups
+     * is pulled again too: each start's upload ends by deleting every budget's local groups
+     * (ActivityLoadData.deleteOrphanedItems), so the page brings them back from the cloud.
      */
     public static ArrayList<DTPresupuesto> parseBudgets(Application application, Task<QuerySnapshot> task) {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(application);
@@ -161,15 +161,13 @@ public final class BudgetSync {
             }
             PresupuestoRow local = db.getPresupuestoDao().findPresupuestoByFSId(doc.getId());
             if (local == null) {
-                PresupuestoRow nuevo = new PresupuestoRow(p);
-                nuevo.presupuestoFechaActualizado = null;
-                db.getPresupuestoDao().insertPresupuesto(nuevo);
+                db.getPresupuestoDao().insertPresupuesto(new PresupuestoRow(p));
                 p.setPresupuestoActualizado(true);
-            } else if (p.getPresupuestoFechaActualizado() != null && (local.presupuestoFechaActualizado == null
+            } else if (db.getPresupuestoDao().getPresupuestosByAnio(local.presupuestoId).isEmpty()
+                    || p.getPresupuestoFechaActualizado() != null && (local.presupuestoFechaActualizado == null
                     || p.getPresupuestoFechaActualizado().after(local.presupuestoFechaActualizado))) {
                 p.setPresupuestoId(local.presupuestoId);
                 PresupuestoRow row = new PresupuestoRow(p);
-                row.presupuestoFechaActualizado = local.presupuestoFechaActualizado;
                 db.getPresupuestoDao().updatePresupuesto(row);
                 p.setPresupuestoActualizado(true);
             }

@@ -34,7 +34,6 @@ public final class BudgetQueryListener implements OnCompleteListener<QuerySnapsh
         if (task.isSuccessful()) {
             Log.w("LOGTEST", "Se trajeron grupos!.", task.getException());
             ArrayList<DTPresupuestoGrupo> presupuestoGrupos = BudgetSync.parseBudgetGroups(task, this.budget);
-            BudgetSync.saveBudget(this.repository.application, this.budget);
             // With no groups nothing further runs, so currentBudget is not reloaded from local
             // storage.
             if (presupuestoGrupos.size() > 0) {

@@ -796,10 +796,8 @@ public class CloudSyncTest {
         }
     }
 
-    /** The budget tab of a new start, once its page shows the budget: planned amount per group, by name. */
-    private static Map<String, String> presupuesto() throws InterruptedException {
-        ActivityController<ActivityMain> controller = principal(arrancar());
-        ActivityMain main = controller.get();
+    /** The budget tab, once its page shows the budget: planned amount per group, by name. */
+    private static Map<String, String> presupuesto(ActivityMain main) throws InterruptedException {
         ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_budget);
         app.budget.Seed.await(() -> app.budget.BudgetTabTest.paginaActual(main) != null
                 && ((RecyclerView) app.budget.BudgetTabTest.paginaActual(main).getView().findViewById(R.id.rv_budget)).getAdapter() != null);
@@ -812,7 +810,6 @@ public class CloudSyncTest {
                 }
             }
         }
-        controller.pause().stop().destroy();
         return grupos;
     }
 
@@ -832,12 +829,33 @@ public class CloudSyncTest {
             assertTrue(editor.isFinishing());
             controller.pause().stop().destroy();
             instalacion("1", "2");
-            iniciarSesion("budget@example.com").pause().stop().destroy();
-            Map<String, String> grupos = presupuesto();
+            controller = iniciarSesion("budget@example.com");
+            Map<String, String> grupos = presupuesto(controller.get());
+            controller.pause().stop().destroy();
             assertEquals(1, grupos.size());
             String grupo = grupos.keySet().iterator().next();
             assertTrue(grupo, grupo.startsWith(comida));
             assertEquals("300", grupos.get(grupo));
+
+            // Edited on the first install from the drawer's budgets list (its start left the groups to the page): every group 1 % up.
+            instalacion("2", "1");
+            controller = principal(arrancar());
+            ActivityMain main1 = controller.get();
+            assertEquals("300", presupuesto(main1).get(grupo));
+            main1.onNavigationItemSelected(((NavigationView) main1.findViewById(R.id.nav_menu)).getMenu().findItem(R.id.mnu_presupuestos));
+            ActivityPresupuesto lista = MovementsTest.started(main1, ActivityPresupuesto.class);
+            lista.listView.performItemClick(lista.listView, 0, 0);
+            ActivityAgregarPresupuesto edicion = MovementsTest.started(lista, ActivityAgregarPresupuesto.class);
+            app.budget.Seed.await(() -> edicion.viewModel.grupoAdapter.grupos.size() == 1);
+            edicion.findViewById(R.id.button).performClick();
+            shadowOf(edicion).clickMenuItem(R.id.action_duplicate);
+            ShadowLooper.idleMainLooper();
+            assertTrue(edicion.isFinishing());
+            controller.pause().stop().destroy();
+            instalacion("1", "2");
+            controller = principal(arrancar());
+            assertEquals("303", presupuesto(controller.get()).get(grupo));
+            controller.pause().stop().destroy();
         } finally {
             TestPurchase.setPaid(false);
             FirebaseAuth.getInstance().signOut();
