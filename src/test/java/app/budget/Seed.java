@@ -4,10 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
-import com.fentavo.expenless.Actividades.ActivityInitial;
-import com.fentavo.expenless.Actividades.ActivityStart;
+import com.fentavo.expenless.Actividades.ActivityMainTest;
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
 import com.fentavo.expenless.R;
 import com.fentavo.expenless.TiposDatos.DTCategoria;
@@ -75,13 +73,7 @@ public final class Seed {
 
     /** First run: seed, then the first account "Cash" with 100; returns the intent that opens the main screen. */
     static Intent primeraCuenta() {
-        shadowOf(abrir(ActivityStart.class)).getNextStartedActivity();
-        ActivityInitial initial = abrir(ActivityInitial.class);
-        ((EditText) initial.findViewById(R.id.etNombreInicial)).setText("Cash");
-        ((EditText) initial.findViewById(R.id.etSaldoInicial)).setText("100");
-        initial.selectedCurrencyId = FinanzasDataBase.getDatabase(initial).getPresupuestoItemDao().getAllCurrencies().get(0).getMonedaId();
-        initial.findViewById(R.id.btnEmpezarInicial).performClick();
-        return shadowOf(initial).getNextStartedActivity();
+        return ActivityMainTest.primeraCuenta();
     }
 
     /** The seeded categories of one sign, in the order the pickers list them. */

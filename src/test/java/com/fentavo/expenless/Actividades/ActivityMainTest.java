@@ -49,7 +49,7 @@ public class ActivityMainTest {
     }
 
     /** First run: seed, then the first account "Cash" with 100; returns the intent that opens the main screen. */
-    static Intent primeraCuenta() {
+    public static Intent primeraCuenta() {
         shadowOf(Robolectric.buildActivity(ActivityStart.class).setup().get()).getNextStartedActivity();
         ActivityInitial initial = Robolectric.buildActivity(ActivityInitial.class).setup().get();
         ((EditText) initial.findViewById(R.id.etNombreInicial)).setText("Cash");

@@ -66,13 +66,7 @@ public class CategoriasTest {
 
     /** First run (seed, first account "Cash"), then the main screen and one drawer item. */
     static <T extends Activity> T desdeElMenu(Class<T> cls, int item) {
-        shadowOf(Robolectric.buildActivity(ActivityStart.class).setup().get()).getNextStartedActivity();
-        ActivityInitial initial = Robolectric.buildActivity(ActivityInitial.class).setup().get();
-        ((EditText) initial.findViewById(R.id.etNombreInicial)).setText("Cash");
-        ((EditText) initial.findViewById(R.id.etSaldoInicial)).setText("100");
-        initial.selectedCurrencyId = FinanzasDataBase.getDatabase(initial).getPresupuestoItemDao().getAllCurrencies().get(0).getMonedaId();
-        initial.findViewById(R.id.btnEmpezarInicial).performClick();
-        ActivityMain main = Robolectric.buildActivity(ActivityMain.class, shadowOf(initial).getNextStartedActivity()).setup().get();
+        ActivityMain main = Robolectric.buildActivity(ActivityMain.class, ActivityMainTest.primeraCuenta()).setup().get();
         ShadowLooper.idleMainLooper();
         ((NavigationView) main.findViewById(R.id.nav_menu)).getMenu().performIdentifierAction(item, 0);
         return siguiente(main, cls);

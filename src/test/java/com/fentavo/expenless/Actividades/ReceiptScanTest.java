@@ -33,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -83,14 +84,8 @@ public class ReceiptScanTest {
 
     /** First run with the account "Cash" and the scan button switched on; returns the main screen. */
     static ActivityMain mainScreen() {
-        shadowOf(Robolectric.buildActivity(ActivityStart.class).setup().get()).getNextStartedActivity();
-        ActivityInitial initial = Robolectric.buildActivity(ActivityInitial.class).setup().get();
-        ((EditText) initial.findViewById(R.id.etNombreInicial)).setText("Cash");
-        ((EditText) initial.findViewById(R.id.etSaldoInicial)).setText("100");
-        initial.selectedCurrencyId = FinanzasDataBase.getDatabase(initial).getPresupuestoItemDao().getAllCurrencies().get(0).getMonedaId();
-        initial.findViewById(R.id.btnEmpezarInicial).performClick();
-        Intent next = shadowOf(initial).getNextStartedActivity();
-        initial.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE).edit().putBoolean("showSmartScanButton", true).apply();
+        Intent next = ActivityMainTest.primeraCuenta();
+        RuntimeEnvironment.getApplication().getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE).edit().putBoolean("showSmartScanButton", true).apply();
         ActivityMain main = Robolectric.buildActivity(ActivityMain.class, next).setup().get();
         ShadowLooper.idleMainLooper();
         return main;
