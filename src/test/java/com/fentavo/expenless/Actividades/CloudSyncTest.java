@@ -82,7 +82,7 @@ public class CloudSyncTest {
     }
 
     /** A new process: the Application starts again; the splash runs until it hands over, and that intent is returned. */
-    private static Intent arrancar() throws InterruptedException {
+    static Intent arrancar() throws InterruptedException {
         m_2.B = null;
         RuntimeEnvironment.getApplication().onCreate();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -96,7 +96,7 @@ public class CloudSyncTest {
         return next;
     }
 
-    private static void escribir(Activity activity, int id, String texto) {
+    static void escribir(Activity activity, int id, String texto) {
         ((EditText) activity.findViewById(id)).setText(texto);
     }
 
@@ -122,7 +122,7 @@ public class CloudSyncTest {
     }
 
     /** Install 1: the first account, then the drawer header's sign-in link, switched to registration; the next start uploads. */
-    private static ActivityController<ActivityMain> registrar(String email) throws InterruptedException {
+    static ActivityController<ActivityMain> registrar(String email) throws InterruptedException {
         ActivityController<ActivityMain> controller = MovementsTest.mainScreen();
         ActivityMain main = controller.get();
         ((NavigationView) main.findViewById(R.id.nav_menu)).getHeaderView(0).findViewById(R.id.tvLogout).performClick();
@@ -141,7 +141,7 @@ public class CloudSyncTest {
     }
 
     /** A fresh install signs in from the first-account form and downloads; the main screen that follows. */
-    private static ActivityController<ActivityMain> iniciarSesion(String email) throws InterruptedException {
+    static ActivityController<ActivityMain> iniciarSesion(String email) throws InterruptedException {
         Intent start = arrancar();
         assertEquals(ActivityStart.class.getName(), start.getComponent().getClassName());
         shadowOf(Robolectric.buildActivity(ActivityStart.class, start).setup().get()).getNextStartedActivity();
@@ -159,7 +159,7 @@ public class CloudSyncTest {
         return principal(arrancar());
     }
 
-    private static ActivityController<ActivityMain> principal(Intent toMain) {
+    static ActivityController<ActivityMain> principal(Intent toMain) {
         assertEquals(ActivityMain.class.getName(), toMain.getComponent().getClassName());
         ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class, toMain).setup();
         ShadowLooper.idleMainLooper();
@@ -171,7 +171,7 @@ public class CloudSyncTest {
      * signed-in user are put aside under {@code guardar}, and those put aside under {@code volver}
      * come back (none: a fresh install). The cloud stays.
      */
-    private static void instalacion(String guardar, String volver) throws IOException {
+    static void instalacion(String guardar, String volver) throws IOException {
         if (FinanzasDataBase.instance != null) {
             FinanzasDataBase.instance.close();
         }
@@ -288,7 +288,7 @@ public class CloudSyncTest {
     }
 
     /** The movements of one install, by name, with their amounts. */
-    private static Map<String, String> movimientos() {
+    static Map<String, String> movimientos() {
         Map<String, String> todos = new HashMap<>();
         for (Object m : FinanzasDataBase.getDatabase(RuntimeEnvironment.getApplication()).getReconocimientoItemTempDao().listAll()) {
             todos.put(((DTMovimiento) m).getMovimientoNombre(), ((DTMovimiento) m).getMovimientoImporte().stripTrailingZeros().toPlainString());
@@ -296,7 +296,7 @@ public class CloudSyncTest {
         return todos;
     }
 
-    private static void gasto(ActivityController<ActivityMain> controller, String nombre, String importe) throws InterruptedException {
+    static void gasto(ActivityController<ActivityMain> controller, String nombre, String importe) throws InterruptedException {
         ActivityAgregarMovimiento editor = MovementsTest.editorFromFab(controller);
         editor.onValueEntered(0, new BigDecimal(importe));
         ShadowLooper.idleMainLooper();
@@ -729,7 +729,7 @@ public class CloudSyncTest {
         }
     }
 
-    private static java.util.List<String> programados() {
+    static java.util.List<String> programados() {
         java.util.List<String> importes = new java.util.ArrayList<>();
         for (Object mp : FinanzasDataBase.getDatabase(RuntimeEnvironment.getApplication()).getReconocimientoDao().getAllOrdered()) {
             importes.add(((com.fentavo.expenless.TiposDatos.DTMovimientoProgramado) mp).getMovimientoProgramadoImporte().stripTrailingZeros().toPlainString());
@@ -738,7 +738,7 @@ public class CloudSyncTest {
     }
 
     /** The drawer's scheduled movements screen opens its only record in the editor (mode 4). */
-    private static ActivityAgregarMovimiento programado() throws InterruptedException {
+    static ActivityAgregarMovimiento programado() throws InterruptedException {
         ActivityMain main = principal(arrancar()).get();
         main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.nav_menu)).getMenu().findItem(R.id.mnu_movimientos_programados));
         ActivityMovimientoProgramado lista = MovementsTest.started(main, ActivityMovimientoProgramado.class);
@@ -797,7 +797,7 @@ public class CloudSyncTest {
     }
 
     /** The budget tab, once its page shows the budget: planned amount per group, by name. */
-    private static Map<String, String> presupuesto(ActivityMain main) throws InterruptedException {
+    static Map<String, String> presupuesto(ActivityMain main) throws InterruptedException {
         ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_budget);
         app.budget.Seed.await(() -> app.budget.BudgetTabTest.paginaActual(main) != null
                 && ((RecyclerView) app.budget.BudgetTabTest.paginaActual(main).getView().findViewById(R.id.rv_budget)).getAdapter() != null);
