@@ -553,8 +553,8 @@ public final class DataExchange {
         headRow.createCell(0).setCellValue(baseRes.getString(R.string.excel_datos_cuenta));
         headRow.createCell(1).setCellValue(baseRes.getString(R.string.no_comun_fecha));
         headRow.createCell(2).setCellValue(baseRes.getString(R.string.no_comun_descripcion));
-        headRow.createCell(3).setCellValue(baseRes.getString(R.string.no_comun_moneda_simbolo));
-        headRow.createCell(4).setCellValue(baseRes.getString(R.string.no_comun_moneda_desc));
+        headRow.createCell(3).setCellValue(baseRes.getString(R.string.no_comun_moneda_desc));
+        headRow.createCell(4).setCellValue(baseRes.getString(R.string.no_comun_moneda_simbolo));
         headRow.createCell(5).setCellValue(baseRes.getString(R.string.no_comun_importe));
         headRow.createCell(6).setCellValue(baseRes.getString(R.string.no_comun_categoria));
         headRow.createCell(7).setCellValue(baseRes.getString(R.string.no_comun_subcategoria));

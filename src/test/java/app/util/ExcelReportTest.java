@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 
+import com.fentavo.expenless.R;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.Test;
@@ -65,12 +66,17 @@ public class ExcelReportTest {
             assertEquals(4, workbook.getNumberOfSheets());
             HSSFSheet datos = workbook.getSheetAt(3);
             String importe = null;
+            String simbolo = null;
             for (int r = 1; r <= datos.getLastRowNum(); r++) {
                 if ("pan".equals(datos.getRow(r).getCell(2).getStringCellValue())) {
                     importe = datos.getRow(r).getCell(5).getStringCellValue();
+                    simbolo = datos.getRow(r).getCell(4).getStringCellValue();
                 }
             }
             assertEquals("-25.00", importe);
+            // The symbol stands under its own heading.
+            assertEquals(activity.getString(R.string.no_comun_moneda_simbolo), datos.getRow(0).getCell(4).getStringCellValue());
+            assertEquals("€", simbolo);
         }
     }
 }
