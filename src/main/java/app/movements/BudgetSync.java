@@ -137,10 +137,11 @@ public final class BudgetSync {
 
     /**
      * Budgets of a budget query. A budget that is new locally, or changed remotely after the local
-     * copy, is stored and marked as updated, so its groups are pulled next; it stays on the next
-     * start (the start deletes only budgets whose remote estado is 3). A budget without local groups
-     * is pulled again too: each start's upload ends by deleting every budget's local groups
-     * (ActivityLoadData.deleteOrphanedItems), so the page brings them back from the cloud.
+     * copy, is stored and marked as updated, so its groups are pulled next; any other is marked
+     * seen (estado 2), so the start's purge of synced budgets left at estado 1 (gone remotely)
+     * passes it over. A budget without local groups is pulled again too: each start's upload ends
+     * by deleting every budget's local groups (ActivityLoadData.deleteOrphanedItems), so the page
+     * brings them back from the cloud.
      */
     public static ArrayList<DTPresupuesto> parseBudgets(Application application, Task<QuerySnapshot> task) {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(application);
@@ -170,6 +171,8 @@ public final class BudgetSync {
                 PresupuestoRow row = new PresupuestoRow(p);
                 db.getPresupuestoDao().updatePresupuesto(row);
                 p.setPresupuestoActualizado(true);
+            } else {
+                db.getPresupuestoDao().deactivatePresupuesto(local.presupuestoId);
             }
             presupuestos.add(p);
         }

@@ -851,6 +851,10 @@ public class ActivityLoadData extends PHSplashActivity {
                                 FinanzasDataBase db = FinanzasDataBase.getDatabase(getApplication());
                                 db.getPresupuestoDao().deletePresupuestosByPeriod(1);
                                 viewModel.presupuestos = BudgetSync.parseBudgets(getApplication(), task);
+                                // Synced budgets the snapshot no longer holds (deleted on another install) go locally.
+                                for (Object gone : db.getPresupuestoDao().getPresupuestosLiveAll()) {
+                                    BudgetSync.deleteLocalBudget(getApplication(), ((PresupuestoRow) gone).presupuestoId);
+                                }
                                 if(viewModel.presupuestos.size() != 0) {
                                     deletePresupuestosRemote(0);
                                 } else {
