@@ -12,6 +12,7 @@ import com.google.firebase.functions.FirebaseFunctions;
 import access.AccessChecker;
 import app.accounts.AccountUtils;
 import app.movements.MovimientoHelper;
+import app.util.DateUtils;
 import app.util.FinanzasUtil;
 import firestore.FieldMapBuilder;
 import listeners.SyncCallback;
@@ -24,7 +25,8 @@ public final class CuentaSync {
 
     /**
      * Its cloud movements are marked deleted (other installs purge them on their next start), its
-     * cloud document goes with its card closings (the recursiveDelete function), and then the
+     * cloud document goes with its card closings (the recursiveDelete function) and the accounts'
+     * stamp tells the other installs to download them (their download drops it), and then the
      * local account with everything that refers to it.
      */
     public static void eliminar(AppCompatActivity activity, DTCuenta cuenta) {
@@ -35,6 +37,7 @@ public final class CuentaSync {
             String path = FirebaseFirestore.getInstance().collection("usuarios").document(uid)
                     .collection("cuentas").document(cuenta.getCuentaFSId()).getPath();
             FirebaseFunctions.getInstance().getHttpsCallable("recursiveDelete").call(FieldMapBuilder.build("path", path));
+            FirebaseFirestore.getInstance().collection("usuarios").document(uid).update("lastUpdateCuentas", DateUtils.now());
         }
         AccountUtils.deleteAccountData(activity, cuenta);
     }

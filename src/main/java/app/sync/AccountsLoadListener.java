@@ -32,6 +32,8 @@ public final class AccountsLoadListener implements OnCompleteListener<QuerySnaps
             // getException() is normally null here because the task succeeded.
             Log.w("LOGTEST", "se obtuvieron cuentas. " + resultDoc.getResult().size(), resultDoc.getException());
 
+            // An account the download does not bring stays at estado 1: the start's last step deletes it.
+            ((CuentaDao) premiumHelper.a).resetSync(1);
             // Parseo de cuentas a la base de datos
             AccountUtils.importAccounts((Application) premiumHelper.c, resultDoc);
             // Runs after the import, so the saved time never covers accounts that were not

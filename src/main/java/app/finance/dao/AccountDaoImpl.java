@@ -474,4 +474,9 @@ public final class AccountDaoImpl implements CuentaDao, ExclusionDao {
             write("UPDATE MovimientoProgramadoExclusion SET ExclusionEstado = ? WHERE ExclusionId = ?", 2, id);
         }
     }
+
+    @Override
+    public void resetSync(int estado) {
+        runStatement(new TransferCleanupStatement(__db, 1), estado);
+    }
 }

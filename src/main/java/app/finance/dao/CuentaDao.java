@@ -71,4 +71,7 @@ public interface CuentaDao {
     
     /** Estado 2 (synced) for that account. */
     void markSynced(int cuentaId);
+
+    /** That estado for every account with a cloud id (TransferCleanupStatement variant 1). */
+    void resetSync(int estado);
 }

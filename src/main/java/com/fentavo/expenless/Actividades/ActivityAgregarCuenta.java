@@ -20,13 +20,22 @@ import com.fentavo.expenless.R;
 import com.fentavo.expenless.TiposDatos.DTCuenta;
 import com.fentavo.expenless.TiposDatos.DTMoneda;
 
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.WriteBatch;
+
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Map;
 
-import app.accounts.AccountUtils;
+import access.AccessChecker;
 import app.finance.dao.Cuenta;
+import app.util.DateUtils;
+import app.util.FinanzasUtil;
+import serializers.CuentaSerializer;
+import sync.CuentaSync;
 
 /**
  * Account editor: a new account (no extra) or the account "ParamCuenta" (name, currency, opening
@@ -181,6 +190,18 @@ public class ActivityAgregarCuenta extends AppCompatActivity {
             database.getCuentaDao().insert(guardada);
         } else {
             database.getCuentaDao().update(guardada);
+            String uid = getSharedPreferences("MisFinanzasPref", MODE_PRIVATE).getString("fsUserId", "");
+            if (guardada.fsId != null && AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(uid)) {
+                // Its cloud copy takes the edit (as the start's upload writes a new one), and the
+                // accounts' stamp tells the other installs to download them.
+                Map<String, Object> data = new CuentaSerializer(database.getCuentaDao().getDtById(guardada.cuentaId)).toMap();
+                data.put("CuentaCuentaPagoFSId", cuentaPagoId == null ? null : database.getCuentaDao().getDtById(cuentaPagoId).getCuentaFSId());
+                DocumentReference usuario = FirebaseFirestore.getInstance().collection("usuarios").document(uid);
+                WriteBatch batch = FirebaseFirestore.getInstance().batch();
+                batch.update(usuario.collection("cuentas").document(guardada.fsId), data);
+                batch.update(usuario, "lastUpdateCuentas", DateUtils.now());
+                batch.commit();
+            }
         }
         setResult(RESULT_OK);
         finish();
@@ -204,7 +225,7 @@ public class ActivityAgregarCuenta extends AppCompatActivity {
                 .setTitle(R.string.titulo_eliminar)
                 .setMessage(R.string.dialogo_mensaje_confirmar_borrar)
                 .setPositiveButton(R.string.boton_dialogo_borrar, (dialog, which) -> {
-                    AccountUtils.deleteAccountData(this, cuenta);
+                    CuentaSync.eliminar(this, cuenta);
                     setResult(RESULT_OK);
                     finish();
                 })

@@ -1,0 +1,120 @@
+package com.fentavo.expenless.Actividades;
+
+import static com.fentavo.expenless.Actividades.CloudSyncTest.arrancar;
+import static com.fentavo.expenless.Actividades.CloudSyncTest.escribir;
+import static com.fentavo.expenless.Actividades.CloudSyncTest.iniciarSesion;
+import static com.fentavo.expenless.Actividades.CloudSyncTest.instalacion;
+import static com.fentavo.expenless.Actividades.CloudSyncTest.movimientos;
+import static com.fentavo.expenless.Actividades.CloudSyncTest.principal;
+import static com.fentavo.expenless.Actividades.CloudSyncTest.registrar;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+
+import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
+import com.fentavo.expenless.R;
+import com.fentavo.expenless.TiposDatos.DTCuenta;
+import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.util.HashMap;
+import java.util.Map;
+
+import k4.TestPurchase;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Accounts and exchange rates across two installs of one cloud user. */
+@RunWith(RobolectricTestRunner.class)
+public class CloudSyncAccountsTest {
+
+    @Before
+    @After
+    public void resetDatabase() {
+        new CloudSyncTest().resetDatabase();
+    }
+
+    /** This install's accounts, by name, with their opening balances. */
+    private static Map<String, String> cuentas() {
+        Map<String, String> todas = new HashMap<>();
+        for (Object c : FinanzasDataBase.getDatabase(RuntimeEnvironment.getApplication()).getCuentaDao().listOrdered()) {
+            todas.put(((DTCuenta) c).getCuentaNombre(), ((DTCuenta) c).getCuentaSaldoIni().stripTrailingZeros().toPlainString());
+        }
+        return todas;
+    }
+
+    /** After a start: the drawer's accounts screen opens the editor, from its button (-1) or the row. */
+    private static ActivityAgregarCuenta editor(int fila) throws InterruptedException {
+        ActivityMain main = principal(arrancar()).get();
+        ((NavigationView) main.findViewById(R.id.nav_menu)).getMenu().performIdentifierAction(R.id.mnu_cuentas, 0);
+        ActivityCuenta lista = CategoriasTest.siguiente(main, ActivityCuenta.class);
+        if (fila < 0) {
+            lista.findViewById(R.id.fab_nueva_cuenta).performClick();
+        } else {
+            CategoriasTest.fila(lista.findViewById(R.id.recycler_cuentas), fila).performClick();
+        }
+        return CategoriasTest.siguiente(lista, ActivityAgregarCuenta.class);
+    }
+
+    private static void guardar(ActivityAgregarCuenta editor, String nombre, String saldo) {
+        escribir(editor, R.id.etNombreCuenta, nombre);
+        escribir(editor, R.id.etSaldoInicialCuenta, saldo);
+        editor.findViewById(R.id.btnGuardarCuenta).performClick();
+    }
+
+    @Test
+    public void anAccountAddedEditedAndDeletedOnOneInstallReachesTheOther() throws InterruptedException, IOException {
+        TestPurchase.setPaid(true);
+        try {
+            registrar("accounts@example.com").pause().stop().destroy();
+            guardar(editor(-1), "Bank", "50");
+            // A movement in the new account.
+            ActivityController<ActivityMain> controller = principal(arrancar());
+            ActivityAgregarMovimiento gasto = MovementsTest.editorFromFab(controller);
+            gasto.onValueEntered(0, new BigDecimal("7"));
+            ShadowLooper.idleMainLooper();
+            MovementsTest.pickSubcategory(gasto, "");
+            escribir(gasto, R.id.InputTxtNombreMov_id, "Fee");
+            gasto.onAccountSelected(FinanzasDataBase.getDatabase(gasto).getCuentaDao().getDtByName("Bank"));
+            MovementsTest.confirmAndWait(gasto);
+            controller.destroy();
+            instalacion("1", "2");
+            iniciarSesion("accounts@example.com").pause().stop().destroy();
+            assertEquals(Map.of("Cash", "100", "Bank", "50"), cuentas());
+            assertEquals(Map.of("Fee", "7"), movimientos());
+
+            // Install 1 renames it and changes its opening balance.
+            instalacion("2", "1");
+            guardar(editor(1), "Savings", "80");
+            instalacion("1", "2");
+            principal(arrancar()).pause().stop().destroy();
+            assertEquals(Map.of("Cash", "100", "Savings", "80"), cuentas());
+
+            // Install 1 deletes it; install 2 drops it with its movement.
+            instalacion("2", "1");
+            ActivityAgregarCuenta borrar = editor(1);
+            shadowOf(borrar).clickMenuItem(R.id.menu_eliminar2);
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(Map.of("Cash", "100"), cuentas());
+            instalacion("1", "2");
+            principal(arrancar()).pause().stop().destroy();
+            assertEquals(Map.of("Cash", "100"), cuentas());
+            assertEquals(Map.of(), movimientos());
+        } finally {
+            TestPurchase.setPaid(false);
+            FirebaseAuth.getInstance().signOut();
+        }
+    }
+}
