@@ -187,21 +187,25 @@ public class ActivityAgregarCuenta extends AppCompatActivity {
         guardada.cuentaPagoId = cuentaPagoId;
         guardada.pagoAutomatico = esTarjeta && cuentaPagoId != null && chkPagoAutomatico.isChecked();
         if (cuenta == null) {
-            database.getCuentaDao().insert(guardada);
+            guardada.cuentaId = (int) database.getCuentaDao().insert(guardada);
         } else {
             database.getCuentaDao().update(guardada);
-            String uid = getSharedPreferences("MisFinanzasPref", MODE_PRIVATE).getString("fsUserId", "");
-            if (guardada.fsId != null && AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(uid)) {
-                // Its cloud copy takes the edit (as the start's upload writes a new one), and the
-                // accounts' stamp tells the other installs to download them.
-                Map<String, Object> data = new CuentaSerializer(database.getCuentaDao().getDtById(guardada.cuentaId)).toMap();
-                data.put("CuentaCuentaPagoFSId", cuentaPagoId == null ? null : database.getCuentaDao().getDtById(cuentaPagoId).getCuentaFSId());
-                DocumentReference usuario = FirebaseFirestore.getInstance().collection("usuarios").document(uid);
-                WriteBatch batch = FirebaseFirestore.getInstance().batch();
-                batch.update(usuario.collection("cuentas").document(guardada.fsId), data);
-                batch.update(usuario, "lastUpdateCuentas", DateUtils.now());
-                batch.commit();
-            }
+        }
+        String uid = getSharedPreferences("MisFinanzasPref", MODE_PRIVATE).getString("fsUserId", "");
+        if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(uid)) {
+            // Its cloud copy is written at once (the movements saved in it name it by its cloud
+            // id), as the start's upload writes a new one, and the accounts' stamp tells the other
+            // installs to download them.
+            DocumentReference usuario = FirebaseFirestore.getInstance().collection("usuarios").document(uid);
+            DocumentReference documento = guardada.fsId == null ? usuario.collection("cuentas").document() : usuario.collection("cuentas").document(guardada.fsId);
+            database.getCuentaDao().updateFsId(guardada.cuentaId, documento.getId());
+            database.getCuentaDao().markSynced(guardada.cuentaId);
+            Map<String, Object> data = new CuentaSerializer(database.getCuentaDao().getDtById(guardada.cuentaId)).toMap();
+            data.put("CuentaCuentaPagoFSId", cuentaPagoId == null ? null : database.getCuentaDao().getDtById(cuentaPagoId).getCuentaFSId());
+            WriteBatch batch = FirebaseFirestore.getInstance().batch();
+            batch.set(documento, data);
+            batch.update(usuario, "lastUpdateCuentas", DateUtils.now());
+            batch.commit();
         }
         setResult(RESULT_OK);
         finish();

@@ -10,11 +10,16 @@ import static com.fentavo.expenless.Actividades.CloudSyncTest.registrar;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Spinner;
 
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
 import com.fentavo.expenless.R;
 import com.fentavo.expenless.TiposDatos.DTCuenta;
+import com.fentavo.expenless.TiposDatos.DTTipoCambio;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -33,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Accounts and exchange rates across two installs of one cloud user. */
@@ -54,9 +60,8 @@ public class CloudSyncAccountsTest {
         return todas;
     }
 
-    /** After a start: the drawer's accounts screen opens the editor, from its button (-1) or the row. */
-    private static ActivityAgregarCuenta editor(int fila) throws InterruptedException {
-        ActivityMain main = principal(arrancar()).get();
+    /** The drawer's accounts screen opens the editor, from its button (-1) or the row. */
+    private static ActivityAgregarCuenta editor(ActivityMain main, int fila) {
         ((NavigationView) main.findViewById(R.id.nav_menu)).getMenu().performIdentifierAction(R.id.mnu_cuentas, 0);
         ActivityCuenta lista = CategoriasTest.siguiente(main, ActivityCuenta.class);
         if (fila < 0) {
@@ -77,10 +82,9 @@ public class CloudSyncAccountsTest {
     public void anAccountAddedEditedAndDeletedOnOneInstallReachesTheOther() throws InterruptedException, IOException {
         TestPurchase.setPaid(true);
         try {
-            registrar("accounts@example.com").pause().stop().destroy();
-            guardar(editor(-1), "Bank", "50");
-            // A movement in the new account.
-            ActivityController<ActivityMain> controller = principal(arrancar());
+            ActivityController<ActivityMain> controller = registrar("accounts@example.com");
+            guardar(editor(controller.get(), -1), "Bank", "50");
+            // A movement in the new account, before any restart.
             ActivityAgregarMovimiento gasto = MovementsTest.editorFromFab(controller);
             gasto.onValueEntered(0, new BigDecimal("7"));
             ShadowLooper.idleMainLooper();
@@ -96,14 +100,14 @@ public class CloudSyncAccountsTest {
 
             // Install 1 renames it and changes its opening balance.
             instalacion("2", "1");
-            guardar(editor(1), "Savings", "80");
+            guardar(editor(principal(arrancar()).get(), 1), "Savings", "80");
             instalacion("1", "2");
             principal(arrancar()).pause().stop().destroy();
             assertEquals(Map.of("Cash", "100", "Savings", "80"), cuentas());
 
             // Install 1 deletes it; install 2 drops it with its movement.
             instalacion("2", "1");
-            ActivityAgregarCuenta borrar = editor(1);
+            ActivityAgregarCuenta borrar = editor(principal(arrancar()).get(), 1);
             shadowOf(borrar).clickMenuItem(R.id.menu_eliminar2);
             ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             ShadowLooper.idleMainLooper();
@@ -117,4 +121,40 @@ public class CloudSyncAccountsTest {
             FirebaseAuth.getInstance().signOut();
         }
     }
+
+    @Test
+    public void aTransfersRateBetweenTwoCurrenciesReachesTheOtherInstall() throws InterruptedException, IOException {
+        TestPurchase.setPaid(true);
+        try {
+            ActivityAgregarCuenta cuenta = editor(registrar("rates@example.com").get(), -1);
+            for (int i = 0; i < cuenta.monedas.size(); i++) {
+                if ("EUR".equals(cuenta.monedas.get(i).getMonedaCodigo())) {
+                    ((Spinner) cuenta.findViewById(R.id.spMonedaCuenta)).setSelection(i);
+                }
+            }
+            guardar(cuenta, "Bank", "50");
+            // The next start uploads it; a transfer to it at 0.9 euros a dollar.
+            ActivityAgregarTransferencia editor = TransfersTest.nuevaTransferencia(principal(arrancar()).get(), "100");
+            editor.tipoCambioInput.performClick();
+            ShadowLooper.idleMainLooper();
+            AlertDialog tasa = (AlertDialog) ShadowDialog.getLatestDialog();
+            shadowOf(tasa.getListView()).performItemClick(0);
+            ((EditText) ((ViewGroup) tasa.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText("0.9");
+            tasa.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            editor.findViewById(R.id.confirmTransfer).performClick();
+
+            instalacion("1", "2");
+            iniciarSesion("rates@example.com").pause().stop().destroy();
+            FinanzasDataBase db = FinanzasDataBase.getDatabase(RuntimeEnvironment.getApplication());
+            DTTipoCambio llegada = db.getCategoriaDao().getByCuentas(db.getCuentaDao().getDtByName("Cash").getCuentaMonedaId(),
+                    db.getCuentaDao().getDtByName("Bank").getCuentaMonedaId());
+            assertEquals("0.9", llegada.getTipoCambioImp().toPlainString());
+            assertEquals(2, llegada.getTipoCambioOperacion());
+        } finally {
+            TestPurchase.setPaid(false);
+            FirebaseAuth.getInstance().signOut();
+        }
+    }
 }
+
