@@ -184,9 +184,23 @@ public final class MovementQuery {
         }
     }
 
-    /** Uploads the movements generated from the scheduled ones; the callback goes on with the download. */
+    /**
+     * Uploads the movements generated from the scheduled ones, and the new date of the last one
+     * generated of each scheduled movement (stamped lastUpdateMovProg), so that the other installs
+     * take it and don't generate them again; the callback goes on with the download.
+     */
     public static void insertGenerated(AppCompatActivity activity, int step, String uid, List<DTMovimientoProgramado> movimientosProgramados,
                                        ArrayList<DTMovimiento> movimientos, OnCompleteListener<Void> callback) {
+        DocumentReference usuario = FirebaseFirestore.getInstance().collection("usuarios").document(uid);
+        WriteBatch batch = FirebaseFirestore.getInstance().batch();
+        for (DTMovimientoProgramado mp : movimientosProgramados) {
+            if (mp.isMovProgSeModificoFechaUltimoMov() && mp.getMovimientoProgramadoFSId() != null) {
+                batch.update(usuario.collection("movimientos_programados").document(mp.getMovimientoProgramadoFSId()),
+                        "MovimientoProgramadoUltimoMov", mp.getMovimientoProgramadoFechaUltimoMov());
+            }
+        }
+        batch.update(usuario, "lastUpdateMovProg", DateUtils.now());
+        batch.commit();
         MovimientoHelper.uploadPending(activity, movimientos, 0, movimientos.size(), uid, callback);
     }
 
