@@ -59,7 +59,8 @@ public final class MovementQuery {
     /**
      * The occurrences of the enabled scheduled movements of these accounts that fall in
      * [desde, hasta] and are not generated yet (after their last generated movement), as pending
-     * movements. queryFilter, when a non-empty String, keeps only those whose name or description
+     * movements; an occurrence paid early or skipped (exclusion 1 or 2) is left out, a changed one
+     * (exclusion 3) carries its amount, description and exclusion. queryFilter, when a non-empty String, keeps only those whose name or description
      * contains it; signo 0 keeps both signs, -1 or 1 only that sign.
      */
     public static ArrayList<DTMovimiento> query(Context context, int[] cuentaIds, Date desde, Date hasta, Object queryFilter, int signo) {
@@ -97,7 +98,21 @@ public final class MovementQuery {
                 m.setMovimientoDescripcion(mp.getMovimientoProgramadoDescripcion());
                 m.setMovimientoMovimientoProgramadoId(mp.getMovimientoProgramadoId());
                 m.setMovimientoPendiente(true);
-                pendientes.add(m);
+                boolean excluida = false;
+                for (Object o2 : db.getReconocimientoItemDao().findExclusionsBetween(mp.getMovimientoProgramadoId(), DateUtils.startOfDay(fecha), DateUtils.endOfDay(fecha))) {
+                    app.finance.dao.ExclusionEntity ex = (app.finance.dao.ExclusionEntity) o2;
+                    excluida |= ex.accion == 1 || ex.accion == 2;
+                    if (ex.accion == 3) {
+                        m.setMovimientoImporte(ex.importe);
+                        m.setMovimientoDescripcion(ex.descripcion);
+                        m.setMovimientoExclusionId(ex.id);
+                        m.setMovimientoExclusionFSId(ex.fsId);
+                        m.setMovimientoExclusionAccion(ex.accion);
+                    }
+                }
+                if (!excluida) {
+                    pendientes.add(m);
+                }
             }
         }
         return pendientes;

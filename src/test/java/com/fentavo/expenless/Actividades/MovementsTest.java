@@ -450,6 +450,8 @@ public class MovementsTest {
         assertEquals(2, exclusiones.get(0).accion);
         assertEquals(DateUtils.startOfDay(proximas.get(1).getMovimientoFecha()), DateUtils.startOfDay(exclusiones.get(1).fecha));
         assertEquals(1, exclusiones.get(1).accion);
+        // Neither is pending any more.
+        assertEquals(0, MovementQuery.query(main, new int[]{plantilla.getMovimientoCuentaId()}, new Date(), DateUtils.addDays(10, new Date()), null, 0).size());
     }
 
     @Test
