@@ -193,7 +193,8 @@ public final class ReconocimientoRemoteDelete {
     }
 
     /**
-     * The downloaded receipts with their local ids. One the cloud copy marks as deleted elsewhere
+     * The downloaded receipts with their local ids: one kept here is marked as still in the cloud
+     * (estado 2), one new here is stored (estado 2). One the cloud copy marks as deleted elsewhere
      * (estado 3) is flagged as updated, so the splash removes its document and the local copy.
      */
     public static ArrayList<DTReconocimiento> parseRecognitions(android.app.Application application,
@@ -206,6 +207,21 @@ public final class ReconocimientoRemoteDelete {
             reconocimiento.setReconocimientoFSId(doc.getId());
             Long estado = doc.getLong("ReconocimientoEstado");
             reconocimiento.setReconocimientoActualizado(estado != null && estado == 3);
+            if (local != null) {
+                db.getTarjetaCierreDao().deleteByCuenta(local.getReconocimientoId());
+            } else if (!reconocimiento.isReconocimientoActualizado()) {
+                reconocimiento.setReconocimientoProductos(doc.getString("ReconocimientoProductos"));
+                reconocimiento.setReconocimientosPrecios(doc.getString("ReconocimientosPrecios"));
+                reconocimiento.setReconocimientoCoincidenListas(Boolean.TRUE.equals(doc.getBoolean("ReconocimientoCoincidenListas")));
+                reconocimiento.setReconocimientoFecha(doc.getDate("ReconocimientoFecha"));
+                reconocimiento.setReconocimientoFechaTicket(doc.getDate("ReconocimientoFechaTicket"));
+                reconocimiento.setReconocimientoTicket(doc.getString("ReconocimientoTicket"));
+                reconocimiento.setReconocimientoFechaActualizado(doc.getDate("ReconocimientoFechaActualizado"));
+                com.fentavo.expenless.TiposDatos.DTCuenta cuenta = db.getCuentaDao().getDtByFsId(doc.getString("ReconocimientoCuentaFSId"));
+                reconocimiento.setReconocimientoCuentaId(cuenta == null ? 0 : cuenta.getCuentaId());
+                reconocimiento.setReconocimientoEstado(2);
+                reconocimiento.setReconocimientoId((int) db.getTarjetaCierreDao().insert(new ReceiptRecognition(reconocimiento)));
+            }
             reconocimientos.add(reconocimiento);
         }
         return reconocimientos;

@@ -98,6 +98,7 @@ import app.finance.dao.PresupuestoRow;
 import app.finance.dao.ReceiptRecognition;
 import app.finance.dao.ReconocimientoDao;
 import app.finance.dao.ReconocimientoDao2;
+import app.finance.dao.ReconocimientoRecord;
 
 import serializers.CuentaSerializer;
 import serializers.ExclusionSerializer;
@@ -1802,7 +1803,8 @@ public class ActivityLoadData extends PHSplashActivity {
                     CollectionReference itemsRef = reconDoc.collection("reconocimientosItems");
                     DocumentReference itemDoc = itemsRef.document();
                     batch.set(itemDoc, serializer.toMap());
-                    reconocimientoItemDao.updateText(recItem.getItemId(), itemDoc.getId());
+                    recItem.setItemFSId(itemDoc.getId());
+                    reconocimientoItemDao.update(new ReconocimientoRecord(recItem));
                 }
             }
             batch.commit()

@@ -79,6 +79,7 @@ public class ActivityReconocimiento extends AppCompatActivity {
                 }
             }
             reconocimiento.setReconocimientoCantItems(items.size());
+            reconocimiento.setReconocimientoTieneItems(!items.isEmpty());
             reconocimiento.setReconocimientoCantidadMovimientos(movimientos);
             reconocimiento.setReconocimientoMontoTotal(RecognitionHelper.analyzeItems(this, items, defecto).getPrecioTotal());
         }

@@ -1,0 +1,167 @@
+package com.fentavo.expenless.Actividades;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
+import com.fentavo.expenless.R;
+import com.fentavo.expenless.TiposDatos.DTReconocimiento;
+import com.fentavo.expenless.TiposDatos.DTReconocimientoItem;
+import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.files.AdjuntoPathResolver;
+import k4.TestPurchase;
+
+/** Cloud account: a receipt scanned on one install reaches the other's receipts screen, and its deletion too. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = ReceiptScanTest.DecodingMediaImages.class)
+public class CloudSyncReceiptsTest {
+
+    @Before
+    @After
+    public void resetDatabase() {
+        new CloudSyncTest().resetDatabase();
+    }
+
+    /** The drawer's receipts screen, once it lists {@code cantidad} receipts. */
+    private static ActivityReconocimiento recibos(ActivityMain main, int cantidad) throws InterruptedException {
+        main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.nav_menu)).getMenu().findItem(R.id.mnu_reconocimiento));
+        ActivityReconocimiento list = Robolectric.buildActivity(ActivityReconocimiento.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 200 && (list.adapter == null || list.adapter.getItemCount() != cantidad); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        return list;
+    }
+
+    /** The main screen's scan button reads the groceries receipt, its items become expenses; the scan screen and the main screen close. */
+    private static void escanear(ActivityController<ActivityMain> controller) throws InterruptedException {
+        ActivityMain main = controller.get();
+        main.findViewById(R.id.camera).performClick();
+        ActivityController<ActivityAgregarReconocimiento> scan = Robolectric.buildActivity(ActivityAgregarReconocimiento.class, shadowOf(main).getNextStartedActivity()).setup();
+        Intent camera = shadowOf(scan.get()).getNextStartedActivity();
+        shadowOf(scan.get().getContentResolver()).registerInputStreamSupplier(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT),
+                () -> ReceiptScanTest.class.getResourceAsStream("/receipts/groceries.png"));
+        shadowOf(scan.get()).receiveResult(camera, Activity.RESULT_OK, null);
+        ReceiptScanTest.shown(scan.get()).requireView().findViewById(R.id.fabAddToBudget).performClick();
+        ShadowLooper.idleMainLooper();
+        scan.pause().stop().destroy();
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aReceiptScannedOnOneInstallShowsOnTheOthersReceiptsScreenAndItsDeletionComesBack() throws InterruptedException, IOException {
+        TestPurchase.setPaid(true);
+        try {
+            CloudSyncTest.registrar("receipts@example.com").pause().stop().destroy();
+            prefs().edit().putBoolean("showSmartScanButton", true).apply();
+            escanear(CloudSyncTest.principal(CloudSyncTest.arrancar()));
+            CloudSyncTest.instalacion("1", "2");
+            ActivityController<ActivityMain> controller = CloudSyncTest.iniciarSesion("receipts@example.com");
+            ActivityMain main2 = controller.get();
+            ActivityReconocimiento list = recibos(main2, 1);
+            assertEquals(1, list.adapter.getItemCount());
+            String ticket = ((DTReconocimiento) FinanzasDataBase.getDatabase(main2).getTarjetaCierreDao().listAll().get(0)).getReconocimientoTicket();
+            File local = new File(AdjuntoPathResolver.resolvePath(main2, "Tickets", ticket));
+            for (int i = 0; i < 200 && !local.exists(); i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertTrue(local.exists());
+            RecyclerView receipts = list.findViewById(R.id.re_reconocimiento);
+            receipts.getChildAt(0).findViewById(R.id.tarjetaContenedorClienteMostrar).performClick();
+            ActivityController<ActivityAgregarReconocimiento> receipt = Robolectric.buildActivity(ActivityAgregarReconocimiento.class, shadowOf(list).getNextStartedActivity()).setup();
+            View screen = ReceiptScanTest.shown(receipt.get()).requireView();
+            assertEquals("Cash", ((TextView) screen.findViewById(R.id.tvReceiptAccount)).getText().toString());
+            assertEquals(4, ((RecyclerView) screen.findViewById(R.id.recycler_items_reconocimiento)).getAdapter().getItemCount());
+
+            // Deleted there (its expenses kept), it goes away on the first install at its next start.
+            shadowOf(receipt.get()).clickMenuItem(R.id.action_receipt_delete);
+            ShadowLooper.idleMainLooper();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+            assertTrue(receipt.get().isFinishing());
+            receipt.pause().stop().destroy();
+            controller.pause().stop().destroy();
+            CloudSyncTest.instalacion("2", "1");
+            controller = CloudSyncTest.principal(CloudSyncTest.arrancar());
+            assertEquals(0, recibos(controller.get(), 0).adapter.getItemCount());
+            assertTrue(FinanzasDataBase.getDatabase(controller.get()).getTarjetaCierreDao().listAll().isEmpty());
+        } finally {
+            TestPurchase.setPaid(false);
+            FirebaseAuth.getInstance().signOut();
+        }
+    }
+
+    private static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> items() {
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(RuntimeEnvironment.getApplication());
+        List<String> textos = new ArrayList<>();
+        for (DTReconocimiento r : (List<DTReconocimiento>) db.getTarjetaCierreDao().listAll()) {
+            for (DTReconocimientoItem item : (List<DTReconocimientoItem>) db.getTipoCambioDao().getItemsByReconocimiento(r.getReconocimientoId())) {
+                textos.add(item.getItemTexto() + "=" + item.getItemPrecio());
+            }
+        }
+        return textos;
+    }
+
+    @Test
+    public void aReceiptScannedWhileNotPremiumGoesUpWithItsItemsAtTheNextPremiumStart() throws InterruptedException {
+        TestPurchase.setPaid(true);
+        try {
+            CloudSyncTest.registrar("lapsed@example.com").pause().stop().destroy();
+            prefs().edit().putBoolean("showSmartScanButton", true).apply();
+            TestPurchase.setPaid(false);
+            escanear(CloudSyncTest.principal(CloudSyncTest.arrancar()));
+            TestPurchase.setPaid(true);
+            CloudSyncTest.principal(CloudSyncTest.arrancar()).pause().stop().destroy();
+            assertEquals(List.of("Bread=2.50", "Milk=1.20", "Apples=3.40", "Cheese=5.75"), items());
+            String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+            CollectionReference nube = FirebaseFirestore.getInstance().collection("usuarios").document(uid).collection("reconocimientos");
+            DocumentSnapshot recibo = nube.get().getResult().getDocuments().get(0);
+            assertEquals(4, nube.document(recibo.getId()).collection("reconocimientosItems").get().getResult().size());
+        } finally {
+            TestPurchase.setPaid(false);
+            FirebaseAuth.getInstance().signOut();
+        }
+    }
+}
