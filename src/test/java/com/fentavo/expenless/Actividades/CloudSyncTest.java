@@ -211,6 +211,11 @@ public class CloudSyncTest {
             }
         }
         editor.commit();
+        // A background job of the install left behind may have opened the database meanwhile.
+        if (FinanzasDataBase.instance != null) {
+            FinanzasDataBase.instance.close();
+        }
+        FinanzasDataBase.instance = null;
         if (usuarios.containsKey(volver) && !usuarios.get(volver).isEmpty()) {
             FirebaseAuth.getInstance().signInWithEmailAndPassword(usuarios.get(volver), "secret1");
         }
@@ -680,12 +685,18 @@ public class CloudSyncTest {
         return CategoriasTest.abrirCategoria(CategoriasTest.siguiente(main, ActivityCategoria.class), 1, "Salary");
     }
 
-    private static int posicion(ActivityTrabajarCategoriaScrolling detalle, String nombre) {
-        List<com.fentavo.expenless.TiposDatos.DTSubCategoria> subs = ((app.adapters.SubCategoryAdapter) ((RecyclerView) detalle.findViewById(R.id.subItemsRecycler)).getAdapter()).subCategories;
-        for (int i = 0; i < subs.size(); i++) {
-            if (subs.get(i).getSubCategoriaNombre().equals(nombre)) {
-                return i;
+    /** The row of that subcategory, once the screen's list (loaded in the background) holds it. */
+    private static int posicion(ActivityTrabajarCategoriaScrolling detalle, String nombre) throws InterruptedException {
+        for (int k = 0; k < 200; k++) {
+            RecyclerView.Adapter<?> adapter = ((RecyclerView) detalle.findViewById(R.id.subItemsRecycler)).getAdapter();
+            List<com.fentavo.expenless.TiposDatos.DTSubCategoria> subs = adapter == null ? java.util.Collections.emptyList() : ((app.adapters.SubCategoryAdapter) adapter).subCategories;
+            for (int i = 0; i < subs.size(); i++) {
+                if (subs.get(i).getSubCategoriaNombre().equals(nombre)) {
+                    return i;
+                }
             }
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
         }
         throw new AssertionError(nombre);
     }
