@@ -6,6 +6,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
 import com.fentavo.expenless.TiposDatos.DTCuenta;
+import com.fentavo.expenless.TiposDatos.DTMovimiento;
+import com.fentavo.expenless.TiposDatos.DTTransferencia;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.functions.FirebaseFunctions;
 
@@ -15,6 +17,7 @@ import app.movements.MovimientoHelper;
 import app.util.DateUtils;
 import app.util.FinanzasUtil;
 import firestore.FieldMapBuilder;
+import java.util.List;
 import listeners.SyncCallback;
 
 /** An account deleted on this install and, for a signed-in premium user, in the cloud. */
@@ -24,20 +27,32 @@ public final class CuentaSync {
     }
 
     /**
-     * Its cloud movements are marked deleted (other installs purge them on their next start), its
-     * cloud document goes with its card closings (the recursiveDelete function) and the accounts'
-     * stamp tells the other installs to download them (their download drops it), and then the
-     * local account with everything that refers to it.
+     * Its cloud movements are marked deleted (other installs purge them on their next start), with
+     * the other leg of each of its transfers, whose document goes, as the local delete takes both
+     * legs and the transfer (AccountUtils.deleteAccountData); its cloud document goes with its card
+     * closings (the recursiveDelete function) and the accounts' and transfers' stamps tell the other
+     * installs to download them (their download drops it), and then the local account with
+     * everything that refers to it.
      */
     public static void eliminar(AppCompatActivity activity, DTCuenta cuenta) {
         String uid = activity.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE).getString("fsUserId", "");
         if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(uid) && cuenta.getCuentaFSId() != null) {
-            MovimientoHelper.markDeletedInFirestore(uid, FinanzasDataBase.getDatabase(activity).getReconocimientoItemTempDao()
-                    .listByCuentas(new int[]{cuenta.getCuentaId()}), new SyncCallback(0));
+            List<DTMovimiento> movimientos = FinanzasDataBase.getDatabase(activity).getReconocimientoItemTempDao()
+                    .listByCuentas(new int[]{cuenta.getCuentaId()});
+            for (Object o : FinanzasDataBase.getDatabase(activity).getMovimientoProgramadoDao().findTransferenciasByCierre(cuenta.getCuentaId())) {
+                DTTransferencia transferencia = (DTTransferencia) o;
+                DTMovimiento otra = new DTMovimiento();
+                otra.setMovimientoFSId(transferencia.getCuentaOrigenId() == cuenta.getCuentaId() ? transferencia.getMovimientoDestinoFSId() : transferencia.getMovimientoOrigenFSId());
+                movimientos.add(otra);
+                if (transferencia.getTransferenciaFSId() != null) {
+                    FirebaseFirestore.getInstance().collection("usuarios").document(uid).collection("transferencias").document(transferencia.getTransferenciaFSId()).delete();
+                }
+            }
+            MovimientoHelper.markDeletedInFirestore(uid, movimientos, new SyncCallback(0));
             String path = FirebaseFirestore.getInstance().collection("usuarios").document(uid)
                     .collection("cuentas").document(cuenta.getCuentaFSId()).getPath();
             FirebaseFunctions.getInstance().getHttpsCallable("recursiveDelete").call(FieldMapBuilder.build("path", path));
-            FirebaseFirestore.getInstance().collection("usuarios").document(uid).update("lastUpdateCuentas", DateUtils.now());
+            FirebaseFirestore.getInstance().collection("usuarios").document(uid).update("lastUpdateCuentas", DateUtils.now(), "lastUpdateTransferencia", DateUtils.now());
         }
         AccountUtils.deleteAccountData(activity, cuenta);
     }

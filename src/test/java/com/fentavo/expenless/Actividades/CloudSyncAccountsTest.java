@@ -22,6 +22,8 @@ import com.fentavo.expenless.TiposDatos.DTCuenta;
 import com.fentavo.expenless.TiposDatos.DTTipoCambio;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.io.IOException;
 import java.math.BigDecimal;
@@ -92,11 +94,13 @@ public class CloudSyncAccountsTest {
             escribir(gasto, R.id.InputTxtNombreMov_id, "Fee");
             gasto.onAccountSelected(FinanzasDataBase.getDatabase(gasto).getCuentaDao().getDtByName("Bank"));
             MovementsTest.confirmAndWait(gasto);
+            TransfersTest.nuevaTransferencia(controller.get(), "30").findViewById(R.id.confirmTransfer).performClick();
             controller.destroy();
             instalacion("1", "2");
             iniciarSesion("accounts@example.com").pause().stop().destroy();
             assertEquals(Map.of("Cash", "100", "Bank", "50"), cuentas());
-            assertEquals(Map.of("Fee", "7"), movimientos());
+            // The fee, and the transfer's two legs (no description).
+            assertEquals(Map.of("Fee", "7", "", "30"), movimientos());
 
             // Install 1 renames it and changes its opening balance.
             instalacion("2", "1");
@@ -112,6 +116,10 @@ public class CloudSyncAccountsTest {
             ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             ShadowLooper.idleMainLooper();
             assertEquals(Map.of("Cash", "100"), cuentas());
+            // The cloud keeps no live movement of it, nor its transfer with the Cash leg.
+            DocumentReference usuario = FirebaseFirestore.getInstance().collection("usuarios").document(FirebaseAuth.getInstance().getCurrentUser().getUid());
+            assertEquals(0, usuario.collection("transferencias").get().getResult().size());
+            assertEquals(0, usuario.collection("movimientos").whereEqualTo("movimientoEliminado", false).get().getResult().size());
             instalacion("1", "2");
             principal(arrancar()).pause().stop().destroy();
             assertEquals(Map.of("Cash", "100"), cuentas());
