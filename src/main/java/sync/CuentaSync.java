@@ -7,18 +7,24 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
 import com.fentavo.expenless.TiposDatos.DTCuenta;
 import com.fentavo.expenless.TiposDatos.DTMovimiento;
+import com.fentavo.expenless.TiposDatos.DTMovimientoProgramado;
+import com.fentavo.expenless.TiposDatos.DTReconocimiento;
 import com.fentavo.expenless.TiposDatos.DTTransferencia;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.functions.FirebaseFunctions;
 
 import access.AccessChecker;
 import app.accounts.AccountUtils;
+import app.finance.dao.PresupuestoRow;
+import app.movements.BudgetSync;
 import app.movements.MovimientoHelper;
 import app.util.DateUtils;
 import app.util.FinanzasUtil;
 import firestore.FieldMapBuilder;
 import java.util.List;
 import listeners.SyncCallback;
+import recognition.ReconocimientoRemoteDelete;
+import scheduled.MovementQuery;
 
 /** An account deleted on this install and, for a signed-in premium user, in the cloud. */
 public final class CuentaSync {
@@ -29,8 +35,10 @@ public final class CuentaSync {
     /**
      * Its cloud movements are marked deleted (other installs purge them on their next start), with
      * the other leg of each of its transfers, whose document goes, as the local delete takes both
-     * legs and the transfer (AccountUtils.deleteAccountData); its cloud document goes with its card
-     * closings (the recursiveDelete function) and the accounts' and transfers' stamps tell the other
+     * legs and the transfer (AccountUtils.deleteAccountData), and so do its scheduled movements,
+     * budgets and receipts, as their editors delete them (else a new install's download of them
+     * finds no account: a scheduled movement or receipt fails its insert); its cloud document goes
+     * with its card closings (the recursiveDelete function) and the accounts' and transfers' stamps tell the other
      * installs to download them (their download drops it), and then the local account with
      * everything that refers to it.
      */
@@ -49,6 +57,16 @@ public final class CuentaSync {
                 }
             }
             MovimientoHelper.markDeletedInFirestore(uid, movimientos, new SyncCallback(0));
+            FinanzasDataBase db = FinanzasDataBase.getDatabase(activity);
+            for (Object o : db.getReconocimientoDao().getByCuentaId(cuenta.getCuentaId())) {
+                MovementQuery.syncScheduledDelete(uid, (DTMovimientoProgramado) o, db.getReconocimientoItemTempDao().listByProgramado(((DTMovimientoProgramado) o).getMovimientoProgramadoId()), new SyncCallback(0));
+            }
+            for (PresupuestoRow p : (List<PresupuestoRow>) db.getPresupuestoDao().findPresupuestosByGranularidad(cuenta.getCuentaId())) {
+                BudgetSync.deleteFromFirestore(uid, p.presupuestoFSId, db.getPresupuestoDao().getPresupuestosByAnio(p.presupuestoId), db.getTransferenciaDao().getItemsByPresupuesto(p.presupuestoId), new SyncCallback(0));
+            }
+            for (DTReconocimiento r : (List<DTReconocimiento>) db.getTarjetaCierreDao().listByCuenta(cuenta.getCuentaId())) {
+                ReconocimientoRemoteDelete.removeRemote(uid, r.getReconocimientoFSId(), db.getTipoCambioDao().getItemsByReconocimiento(r.getReconocimientoId()), db.getEtiquetaDao().getByReconocimientoId(r.getReconocimientoId()), false, new SyncCallback(0));
+            }
             String path = FirebaseFirestore.getInstance().collection("usuarios").document(uid)
                     .collection("cuentas").document(cuenta.getCuentaFSId()).getPath();
             FirebaseFunctions.getInstance().getHttpsCallable("recursiveDelete").call(FieldMapBuilder.build("path", path));

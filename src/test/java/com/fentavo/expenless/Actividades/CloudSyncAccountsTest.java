@@ -109,9 +109,18 @@ public class CloudSyncAccountsTest {
             principal(arrancar()).pause().stop().destroy();
             assertEquals(Map.of("Cash", "100", "Savings", "80"), cuentas());
 
-            // Install 1 deletes it; install 2 drops it with its movement.
+            // Install 1 schedules a monthly rent in it and deletes it; install 2 drops it with its movement.
             instalacion("2", "1");
-            ActivityAgregarCuenta borrar = editor(principal(arrancar()).get(), 1);
+            ActivityController<ActivityMain> main1 = principal(arrancar());
+            ActivityAgregarMovimiento renta = MovementsTest.editorFromFab(main1);
+            renta.onValueEntered(0, new BigDecimal("300"));
+            ShadowLooper.idleMainLooper();
+            MovementsTest.pickSubcategory(renta, "");
+            renta.onAccountSelected(FinanzasDataBase.getDatabase(renta).getCuentaDao().getDtByName("Savings"));
+            renta.findViewById(R.id.checkRecurring_id).performClick();
+            renta.findViewById(R.id.chipMensual_id).performClick();
+            MovementsTest.confirmAndWait(renta);
+            ActivityAgregarCuenta borrar = editor(main1.get(), 1);
             shadowOf(borrar).clickMenuItem(R.id.menu_eliminar2);
             ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             ShadowLooper.idleMainLooper();
@@ -124,6 +133,10 @@ public class CloudSyncAccountsTest {
             principal(arrancar()).pause().stop().destroy();
             assertEquals(Map.of("Cash", "100"), cuentas());
             assertEquals(Map.of(), movimientos());
+            // A new install signing in afterwards gets nothing of it either (its rent no longer in the cloud).
+            instalacion("2", "3");
+            iniciarSesion("accounts@example.com").pause().stop().destroy();
+            assertEquals(Map.of("Cash", "100"), cuentas());
         } finally {
             TestPurchase.setPaid(false);
             FirebaseAuth.getInstance().signOut();
