@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
 import com.fentavo.expenless.TiposDatos.DTBlock;
+import com.fentavo.expenless.TiposDatos.DTMovimiento;
 import com.fentavo.expenless.TiposDatos.DTReconocimiento;
 import com.fentavo.expenless.TiposDatos.DTReconocimientoItem;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -17,7 +18,9 @@ import java.util.List;
 import app.finance.dao.ItemTemp;
 import app.finance.dao.ReceiptRecognition;
 import app.finance.dao.ReconocimientoRecord;
+import app.movements.MovimientoHelper;
 import app.util.DateUtils;
+import listeners.SyncCallback;
 import serializers.ReconocimientoItemSerializer;
 import serializers.ReconocimientoSerializer;
 
@@ -166,7 +169,7 @@ public final class ReconocimientoRemoteDelete {
         batch.commit().addOnCompleteListener(listener);
     }
 
-    /** Deletes the receipt's document with its items and temporary items. */
+    /** Deletes the receipt's document with its items and temporary items; the expenses made of its items too, when asked (marked deleted, as other installs purge them at their start). */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void removeRemote(String uid, String reconocimientoFsId, List<DTReconocimientoItem> items, List<ItemTemp> itemsTemp,
                                     boolean borrarMovimientos, OnCompleteListener listener) {
@@ -190,6 +193,15 @@ public final class ReconocimientoRemoteDelete {
         batch.delete(doc);
         batch.update(usuario, "lastUpdateReconocimiento", DateUtils.now());
         batch.commit().addOnCompleteListener(listener);
+        if (borrarMovimientos) {
+            List<DTMovimiento> movimientos = new ArrayList<>();
+            for (DTReconocimientoItem item : items) {
+                DTMovimiento movimiento = new DTMovimiento();
+                movimiento.setMovimientoFSId(item.getItemMovimientoFSId());
+                movimientos.add(movimiento);
+            }
+            MovimientoHelper.markDeletedInFirestore(uid, movimientos, new SyncCallback(0));
+        }
     }
 
     /**
@@ -283,6 +295,9 @@ public final class ReconocimientoRemoteDelete {
             item.boxPrecioLeft = intOf(doc.getLong("ItemBoxPrecioLeft"));
             item.boxPrecioRight = intOf(doc.getLong("ItemBoxPrecioRight"));
             item.date = doc.getDate("ItemReconocimientoDate");
+            // The expense made of the item, downloaded before it, named by its cloud id.
+            DTMovimiento movimiento = db.getReconocimientoItemTempDao().findByFsIdMovimiento(doc.getString("ItemMovimientoFSId"));
+            item.movimientoId = movimiento == null ? null : movimiento.getMovimientoId();
             db.getTipoCambioDao().insert(item);
         }
     }

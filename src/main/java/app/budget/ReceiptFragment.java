@@ -24,16 +24,19 @@ import com.fentavo.expenless.TiposDatos.DTSubCategoria;
 
 import java.math.BigDecimal;
 
+import access.AccessChecker;
 import app.adapters.RecognizedItemsAdapter;
 import app.dialogs.AttachmentDialog;
 import app.dialogs.ConfirmDialog;
 import app.finance.dao.MovimientoData;
 import app.finance.dao.ReceiptRecognition;
 import app.finance.dao.ReconocimientoRecord;
+import app.movements.MovimientoHelper;
 import app.util.DateUtils;
 import app.util.FinanzasUtil;
 import dialogs.CuentaPickerDialog;
 import dialogs.NumberPickerDialog;
+import listeners.SyncCallback;
 
 /**
  * The receipt screen ("reconocimientoId"): date, account, ticket image, items and total, filled by
@@ -92,6 +95,14 @@ public class ReceiptFragment extends Fragment implements RecognizedItemsAdapter.
             movimiento.setMovimientoFechaCreacion(DateUtils.now());
             int movimientoId = (int) database.getReconocimientoItemTempDao().insertMovimiento(new MovimientoData(movimiento));
             database.getTipoCambioDao().updateMovimientoId(item.getItemId(), movimientoId);
+            // With cloud sync the expense goes up as the movement editor's do, its item naming it by cloud id.
+            if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.cloudId)) {
+                movimiento.setMovimientoId(movimientoId);
+                movimiento.setMovimientoCuentaFSId(viewModel.cuenta.getCuentaFSId());
+                movimiento.setMovimientoSubCategoriaFSId(database.getMonedaDao().getById(movimiento.getMovimientoSubCategoriaId()).getSubCategoriaFSId());
+                MovimientoHelper.uploadMovimiento(requireActivity(), 1, viewModel.cloudId, movimiento,
+                        viewModel.reconocimiento.getReconocimientoFSId(), item.getItemFSId(), new SyncCallback(0));
+            }
         }
         viewModel.reconocimiento.setTieneMovimientosCreados(true);
         database.getTarjetaCierreDao().update(new ReceiptRecognition(viewModel.reconocimiento));

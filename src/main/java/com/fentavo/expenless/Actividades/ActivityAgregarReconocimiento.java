@@ -585,7 +585,7 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
 
         // Both lists are read before removeRecognition runs, and the same lists go to the local
         // and the remote removal.
-        ArrayList itemsTemp = database.getTipoCambioDao().getItemsByReconocimiento(reconocimientoData.getReconocimientoId());
+        ArrayList itemsTemp = database.getTipoCambioDao().getItemsByMovimiento(reconocimientoData.getReconocimientoId());
         ArrayList itemsEtiqueta = database.getEtiquetaDao().getByReconocimientoId(reconocimientoData.getReconocimientoId());
 
         RecognitionHelper.removeRecognition(this, reconocimientoData.getReconocimientoId(), removeExpensesCreated, itemsTemp);

@@ -71,7 +71,7 @@ public class ActivityReconocimiento extends AppCompatActivity {
         List<DTReconocimiento> recognitions = db.getTarjetaCierreDao().listAll();
         DTSubCategoria defecto = FinanzasUtil.getDefaultSubCategoria(this);
         for (DTReconocimiento reconocimiento : recognitions) {
-            List<DTReconocimientoItem> items = db.getTipoCambioDao().getItemsByReconocimiento(reconocimiento.getReconocimientoId());
+            List<DTReconocimientoItem> items = db.getTipoCambioDao().getItemsByMovimiento(reconocimiento.getReconocimientoId());
             int movimientos = 0;
             for (DTReconocimientoItem item : items) {
                 if (item.getItemMovimientoId() != null && item.getItemMovimientoId() != 0) {

@@ -46,7 +46,7 @@ import java.util.List;
 import app.files.AdjuntoPathResolver;
 import k4.TestPurchase;
 
-/** Cloud account: a receipt scanned on one install reaches the other's receipts screen, and its deletion too. */
+/** Cloud account: a receipt scanned on one install reaches the other's receipts screen with its expenses, and its deletion with them too. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = ReceiptScanTest.DecodingMediaImages.class)
@@ -109,11 +109,16 @@ public class CloudSyncReceiptsTest {
             View screen = ReceiptScanTest.shown(receipt.get()).requireView();
             assertEquals("Cash", ((TextView) screen.findViewById(R.id.tvReceiptAccount)).getText().toString());
             assertEquals(4, ((RecyclerView) screen.findViewById(R.id.recycler_items_reconocimiento)).getAdapter().getItemCount());
+            // Its items are the expenses that came down with it: nothing left to add.
+            assertEquals(4, FinanzasDataBase.getDatabase(main2).getReconocimientoItemTempDao().listAll().size());
+            assertEquals(View.GONE, screen.findViewById(R.id.fabAddToBudget).getVisibility());
 
-            // Deleted there (its expenses kept), it goes away on the first install at its next start.
+            // Deleted there with its expenses, both go away on the first install at its next start.
             shadowOf(receipt.get()).clickMenuItem(R.id.action_receipt_delete);
             ShadowLooper.idleMainLooper();
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+            confirm.getListView().performItemClick(confirm.getListView().getChildAt(0), 0, 0);
+            confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             ShadowLooper.idleMainLooper();
             assertTrue(receipt.get().isFinishing());
             receipt.pause().stop().destroy();
@@ -122,6 +127,7 @@ public class CloudSyncReceiptsTest {
             controller = CloudSyncTest.principal(CloudSyncTest.arrancar());
             assertEquals(0, recibos(controller.get(), 0).adapter.getItemCount());
             assertTrue(FinanzasDataBase.getDatabase(controller.get()).getTarjetaCierreDao().listAll().isEmpty());
+            assertTrue(FinanzasDataBase.getDatabase(controller.get()).getReconocimientoItemTempDao().listAll().isEmpty());
         } finally {
             TestPurchase.setPaid(false);
             FirebaseAuth.getInstance().signOut();
