@@ -133,7 +133,7 @@ public final class ReconocimientoRemoteDelete {
         batch.commit().addOnCompleteListener(listener);
     }
 
-    /** Writes the receipt's items as new documents and keeps their ids locally. */
+    /** Writes the receipt's items (as new documents those without one) and keeps their ids locally. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void syncItems(Activity activity, String uid, DTReconocimiento reconocimiento, List<DTReconocimientoItem> items,
                                  OnCompleteListener listener) {
@@ -143,7 +143,8 @@ public final class ReconocimientoRemoteDelete {
                 .document(reconocimiento.getReconocimientoFSId());
         WriteBatch batch = firestore.batch();
         for (DTReconocimientoItem item : items) {
-            DocumentReference itemDoc = doc.collection("reconocimientosItems").document();
+            DocumentReference itemDoc = item.getItemFSId() == null ? doc.collection("reconocimientosItems").document()
+                    : doc.collection("reconocimientosItems").document(item.getItemFSId());
             item.setItemFSId(itemDoc.getId());
             item.setItemReconocimientoFSId(reconocimiento.getReconocimientoFSId());
             batch.set(itemDoc, new ReconocimientoItemSerializer(item).toMap());
@@ -205,8 +206,8 @@ public final class ReconocimientoRemoteDelete {
     }
 
     /**
-     * The downloaded receipts with their local ids: one kept here is marked as still in the cloud
-     * (estado 2), one new here is stored (estado 2). One the cloud copy marks as deleted elsewhere
+     * The downloaded receipts with their local ids: one kept here takes the downloaded account and
+     * is marked as still in the cloud (estado 2), one new here is stored (estado 2). One the cloud copy marks as deleted elsewhere
      * (estado 3) is flagged as updated, so the splash removes its document and the local copy.
      */
     public static ArrayList<DTReconocimiento> parseRecognitions(android.app.Application application,
@@ -219,7 +220,12 @@ public final class ReconocimientoRemoteDelete {
             reconocimiento.setReconocimientoFSId(doc.getId());
             Long estado = doc.getLong("ReconocimientoEstado");
             reconocimiento.setReconocimientoActualizado(estado != null && estado == 3);
+            com.fentavo.expenless.TiposDatos.DTCuenta cuenta = db.getCuentaDao().getDtByFsId(doc.getString("ReconocimientoCuentaFSId"));
             if (local != null) {
+                if (cuenta != null) {
+                    local.setReconocimientoCuentaId(cuenta.getCuentaId());
+                    db.getTarjetaCierreDao().update(new ReceiptRecognition(local));
+                }
                 db.getTarjetaCierreDao().deleteByCuenta(local.getReconocimientoId());
             } else if (!reconocimiento.isReconocimientoActualizado()) {
                 reconocimiento.setReconocimientoProductos(doc.getString("ReconocimientoProductos"));
@@ -229,7 +235,6 @@ public final class ReconocimientoRemoteDelete {
                 reconocimiento.setReconocimientoFechaTicket(doc.getDate("ReconocimientoFechaTicket"));
                 reconocimiento.setReconocimientoTicket(doc.getString("ReconocimientoTicket"));
                 reconocimiento.setReconocimientoFechaActualizado(doc.getDate("ReconocimientoFechaActualizado"));
-                com.fentavo.expenless.TiposDatos.DTCuenta cuenta = db.getCuentaDao().getDtByFsId(doc.getString("ReconocimientoCuentaFSId"));
                 reconocimiento.setReconocimientoCuentaId(cuenta == null ? 0 : cuenta.getCuentaId());
                 reconocimiento.setReconocimientoEstado(2);
                 reconocimiento.setReconocimientoId((int) db.getTarjetaCierreDao().insert(new ReceiptRecognition(reconocimiento)));
@@ -273,15 +278,13 @@ public final class ReconocimientoRemoteDelete {
         }
     }
 
-    /** Stores the downloaded items under the local receipt, skipping those already kept. */
+    /** Stores the downloaded items under the local receipt; those already kept take the downloaded values. */
     public static void saveItems(android.content.Context context, com.google.android.gms.tasks.Task<com.google.firebase.firestore.QuerySnapshot> task,
                                  int reconocimientoId) {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(context);
         for (com.google.firebase.firestore.QueryDocumentSnapshot doc : task.getResult()) {
-            if (db.getTipoCambioDao().findByFsId(doc.getId()) != null) {
-                continue;
-            }
-            ReconocimientoRecord item = new ReconocimientoRecord();
+            ReconocimientoRecord guardado = db.getTipoCambioDao().findByFsId(doc.getId());
+            ReconocimientoRecord item = guardado == null ? new ReconocimientoRecord() : guardado;
             item.fsId = doc.getId();
             item.reconocimientoId = reconocimientoId;
             item.texto = doc.getString("ItemTexto");
@@ -297,8 +300,18 @@ public final class ReconocimientoRemoteDelete {
             item.date = doc.getDate("ItemReconocimientoDate");
             // The expense made of the item, downloaded before it, named by its cloud id.
             DTMovimiento movimiento = db.getReconocimientoItemTempDao().findByFsIdMovimiento(doc.getString("ItemMovimientoFSId"));
-            item.movimientoId = movimiento == null ? null : movimiento.getMovimientoId();
-            db.getTipoCambioDao().insert(item);
+            if (movimiento != null) {
+                item.movimientoId = movimiento.getMovimientoId();
+            }
+            com.fentavo.expenless.TiposDatos.DTSubCategoria subCategoria = db.getMonedaDao().getByFsId(doc.getString("ItemSubcategoriaFSId"));
+            if (subCategoria != null) {
+                item.subcategoriaId = subCategoria.getSubCategoriaId();
+            }
+            if (guardado == null) {
+                db.getTipoCambioDao().insert(item);
+            } else {
+                db.getTipoCambioDao().update(item);
+            }
         }
     }
 

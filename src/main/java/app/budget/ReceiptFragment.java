@@ -23,6 +23,7 @@ import com.fentavo.expenless.TiposDatos.DTReconocimientoItem;
 import com.fentavo.expenless.TiposDatos.DTSubCategoria;
 
 import java.math.BigDecimal;
+import java.util.List;
 
 import access.AccessChecker;
 import app.adapters.RecognizedItemsAdapter;
@@ -37,6 +38,7 @@ import app.util.FinanzasUtil;
 import dialogs.CuentaPickerDialog;
 import dialogs.NumberPickerDialog;
 import listeners.SyncCallback;
+import recognition.ReconocimientoRemoteDelete;
 
 /**
  * The receipt screen ("reconocimientoId"): date, account, ticket image, items and total, filled by
@@ -72,6 +74,8 @@ public class ReceiptFragment extends Fragment implements RecognizedItemsAdapter.
         viewModel = new ViewModelProvider(this).get(ReceiptViewModel.class);
         viewModel.reconocimientoId = requireArguments().getInt("reconocimientoId");
         viewModel.currencyFormat = FinanzasUtil.getDefaultSubCategoria(requireActivity());
+        // Read from the screen's own application (under tests a view model can be made with an earlier one).
+        viewModel.cloudId = requireActivity().getSharedPreferences("MisFinanzasPref", 0).getString("fsUserId", "");
         dateText = view.findViewById(R.id.tvReceiptDate);
         accountText = view.findViewById(R.id.tvReceiptAccount);
         totalText = view.findViewById(R.id.tvReceiptTotal);
@@ -153,6 +157,7 @@ public class ReceiptFragment extends Fragment implements RecognizedItemsAdapter.
         DTReconocimientoItem item = viewModel.items.get(position);
         item.setItemTexto(name);
         database.getTipoCambioDao().updateText(item.getItemId(), name);
+        subir(item);
     }
 
     @Override
@@ -160,6 +165,7 @@ public class ReceiptFragment extends Fragment implements RecognizedItemsAdapter.
         DTReconocimientoItem item = viewModel.items.get(position);
         item.setItemPrecio(price.toPlainString());
         database.getTipoCambioDao().update(new ReconocimientoRecord(item));
+        subir(item);
     }
 
     @Override
@@ -178,11 +184,24 @@ public class ReceiptFragment extends Fragment implements RecognizedItemsAdapter.
         DTReconocimientoItem item = viewModel.items.get(origin);
         item.setItemReconocimientoSubcategoriaId(subCategoria.getSubCategoriaId());
         database.getTipoCambioDao().update(new ReconocimientoRecord(item));
+        subir(item);
     }
 
     @Override
     public void onAccountSelected(DTCuenta cuenta) {
         viewModel.reconocimiento.setReconocimientoCuentaId(cuenta.getCuentaId());
+        viewModel.reconocimiento.setReconocimientoCuentaFSId(cuenta.getCuentaFSId());
         database.getTarjetaCierreDao().update(new ReceiptRecognition(viewModel.reconocimiento));
+        subir(null);
+    }
+
+    /** With cloud sync, the receipt's document and the changed item's go up, for the other installs' next start. */
+    public void subir(DTReconocimientoItem item) {
+        if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.cloudId)) {
+            ReconocimientoRemoteDelete.syncRecognition(requireActivity(), viewModel.cloudId, viewModel.reconocimiento, new SyncCallback(0));
+            if (item != null) {
+                ReconocimientoRemoteDelete.syncItems(requireActivity(), viewModel.cloudId, viewModel.reconocimiento, List.of(item), new SyncCallback(0));
+            }
+        }
     }
 }

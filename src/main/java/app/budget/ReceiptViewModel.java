@@ -51,6 +51,5 @@ public class ReceiptViewModel extends AndroidViewModel {
     public ReceiptViewModel(Application application) {
         super(application);
         repository = new Repository(FinanzasDataBase.getDatabase(application));
-        cloudId = application.getSharedPreferences("MisFinanzasPref", 0).getString("fsUserId", "");
     }
 }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
 import app.files.AdjuntoPathResolver;
@@ -69,8 +71,14 @@ public class CloudSyncReceiptsTest {
         return list;
     }
 
-    /** The main screen's scan button reads the groceries receipt, its items become expenses; the scan screen and the main screen close. */
-    private static void escanear(ActivityController<ActivityMain> controller) throws InterruptedException {
+    /** The receipt screen opened from the list's first row. */
+    private static ActivityController<ActivityAgregarReconocimiento> recibo(ActivityReconocimiento list) {
+        ((RecyclerView) list.findViewById(R.id.re_reconocimiento)).getChildAt(0).findViewById(R.id.tarjetaContenedorClienteMostrar).performClick();
+        return Robolectric.buildActivity(ActivityAgregarReconocimiento.class, shadowOf(list).getNextStartedActivity()).setup();
+    }
+
+    /** The main screen's scan button reads the groceries receipt, its items become expenses (when asked); the scan screen and the main screen close. */
+    private static void escanear(ActivityController<ActivityMain> controller, boolean agregar) throws InterruptedException {
         ActivityMain main = controller.get();
         main.findViewById(R.id.camera).performClick();
         ActivityController<ActivityAgregarReconocimiento> scan = Robolectric.buildActivity(ActivityAgregarReconocimiento.class, shadowOf(main).getNextStartedActivity()).setup();
@@ -78,7 +86,10 @@ public class CloudSyncReceiptsTest {
         shadowOf(scan.get().getContentResolver()).registerInputStreamSupplier(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT),
                 () -> ReceiptScanTest.class.getResourceAsStream("/receipts/groceries.png"));
         shadowOf(scan.get()).receiveResult(camera, Activity.RESULT_OK, null);
-        ReceiptScanTest.shown(scan.get()).requireView().findViewById(R.id.fabAddToBudget).performClick();
+        View screen = ReceiptScanTest.shown(scan.get()).requireView();
+        if (agregar) {
+            screen.findViewById(R.id.fabAddToBudget).performClick();
+        }
         ShadowLooper.idleMainLooper();
         scan.pause().stop().destroy();
         controller.pause().stop().destroy();
@@ -90,7 +101,7 @@ public class CloudSyncReceiptsTest {
         try {
             CloudSyncTest.registrar("receipts@example.com").pause().stop().destroy();
             prefs().edit().putBoolean("showSmartScanButton", true).apply();
-            escanear(CloudSyncTest.principal(CloudSyncTest.arrancar()));
+            escanear(CloudSyncTest.principal(CloudSyncTest.arrancar()), true);
             CloudSyncTest.instalacion("1", "2");
             ActivityController<ActivityMain> controller = CloudSyncTest.iniciarSesion("receipts@example.com");
             ActivityMain main2 = controller.get();
@@ -103,9 +114,7 @@ public class CloudSyncReceiptsTest {
                 ShadowLooper.idleMainLooper();
             }
             assertTrue(local.exists());
-            RecyclerView receipts = list.findViewById(R.id.re_reconocimiento);
-            receipts.getChildAt(0).findViewById(R.id.tarjetaContenedorClienteMostrar).performClick();
-            ActivityController<ActivityAgregarReconocimiento> receipt = Robolectric.buildActivity(ActivityAgregarReconocimiento.class, shadowOf(list).getNextStartedActivity()).setup();
+            ActivityController<ActivityAgregarReconocimiento> receipt = recibo(list);
             View screen = ReceiptScanTest.shown(receipt.get()).requireView();
             assertEquals("Cash", ((TextView) screen.findViewById(R.id.tvReceiptAccount)).getText().toString());
             assertEquals(4, ((RecyclerView) screen.findViewById(R.id.recycler_items_reconocimiento)).getAdapter().getItemCount());
@@ -128,6 +137,38 @@ public class CloudSyncReceiptsTest {
             assertEquals(0, recibos(controller.get(), 0).adapter.getItemCount());
             assertTrue(FinanzasDataBase.getDatabase(controller.get()).getTarjetaCierreDao().listAll().isEmpty());
             assertTrue(FinanzasDataBase.getDatabase(controller.get()).getReconocimientoItemTempDao().listAll().isEmpty());
+        } finally {
+            TestPurchase.setPaid(false);
+            FirebaseAuth.getInstance().signOut();
+        }
+    }
+
+    @Test
+    public void editsOnTheReceiptScreenReachTheOtherInstallThatHasTheReceiptAtItsNextStart() throws InterruptedException, IOException {
+        TestPurchase.setPaid(true);
+        try {
+            CloudSyncTest.registrar("edits@example.com").pause().stop().destroy();
+            prefs().edit().putBoolean("showSmartScanButton", true).apply();
+            escanear(CloudSyncTest.principal(CloudSyncTest.arrancar()), false);
+            CloudSyncTest.instalacion("1", "2");
+            CloudSyncTest.iniciarSesion("edits@example.com").pause().stop().destroy();
+            assertEquals(4, items().size());
+            CloudSyncTest.instalacion("2", "1");
+            ActivityController<ActivityMain> controller = CloudSyncTest.principal(CloudSyncTest.arrancar());
+            ActivityController<ActivityAgregarReconocimiento> receipt = recibo(recibos(controller.get(), 1));
+            RecyclerView rows = ReceiptScanTest.shown(receipt.get()).requireView().findViewById(R.id.recycler_items_reconocimiento);
+            EditText name = rows.getChildAt(0).findViewById(R.id.recognizedEditName);
+            name.setText("Rye bread");
+            name.getOnFocusChangeListener().onFocusChange(name, false);
+            EditText price = rows.getChildAt(1).findViewById(R.id.priceField);
+            price.setText("1.35");
+            price.getOnFocusChangeListener().onFocusChange(price, false);
+            ShadowLooper.idleMainLooper();
+            receipt.pause().stop().destroy();
+            controller.pause().stop().destroy();
+            CloudSyncTest.instalacion("1", "2");
+            CloudSyncTest.principal(CloudSyncTest.arrancar()).pause().stop().destroy();
+            assertEquals(new HashSet<>(List.of("Rye bread=2.50", "Milk=1.35", "Apples=3.40", "Cheese=5.75")), new HashSet<>(items()));
         } finally {
             TestPurchase.setPaid(false);
             FirebaseAuth.getInstance().signOut();
@@ -157,7 +198,7 @@ public class CloudSyncReceiptsTest {
             CloudSyncTest.registrar("lapsed@example.com").pause().stop().destroy();
             prefs().edit().putBoolean("showSmartScanButton", true).apply();
             TestPurchase.setPaid(false);
-            escanear(CloudSyncTest.principal(CloudSyncTest.arrancar()));
+            escanear(CloudSyncTest.principal(CloudSyncTest.arrancar()), true);
             TestPurchase.setPaid(true);
             CloudSyncTest.principal(CloudSyncTest.arrancar()).pause().stop().destroy();
             assertEquals(List.of("Bread=2.50", "Milk=1.20", "Apples=3.40", "Cheese=5.75"), items());
