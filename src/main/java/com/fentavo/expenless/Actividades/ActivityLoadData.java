@@ -1728,7 +1728,8 @@ public class ActivityLoadData extends PHSplashActivity {
     public final void uploadReconocimientos() {
         FinanzasDataBase db0 = FinanzasDataBase.getDatabase(getApplication());
         ArrayList<DTReconocimiento> todasRecons = (ArrayList<DTReconocimiento>) db0.getTarjetaCierreDao().listPending();
-        if (todasRecons.size() > 0) {
+        // The recognized lines of a receipt uploaded at scan time go up here too.
+        if (todasRecons.size() > 0 || db0.getEtiquetaDao().getPending().size() > 0) {
             String fsUserId = viewModel.fsUserId;
             OnCompleteListener listener = new OnCompleteListener<QuerySnapshot>() {
                 @Override

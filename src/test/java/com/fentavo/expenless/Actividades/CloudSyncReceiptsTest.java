@@ -175,6 +175,27 @@ public class CloudSyncReceiptsTest {
         }
     }
 
+    @Test
+    public void theRecognizedLinesOfAReceiptScannedWithCloudSyncGoUpAtTheNextStart() throws InterruptedException {
+        TestPurchase.setPaid(true);
+        try {
+            CloudSyncTest.registrar("lines@example.com").pause().stop().destroy();
+            prefs().edit().putBoolean("showSmartScanButton", true).apply();
+            escanear(CloudSyncTest.principal(CloudSyncTest.arrancar()), false);
+            CloudSyncTest.principal(CloudSyncTest.arrancar()).pause().stop().destroy();
+            FinanzasDataBase db = FinanzasDataBase.getDatabase(RuntimeEnvironment.getApplication());
+            DTReconocimiento recibo = (DTReconocimiento) db.getTarjetaCierreDao().listAll().get(0);
+            int lineas = db.getEtiquetaDao().getByReconocimientoId(recibo.getReconocimientoId()).size();
+            assertTrue(lineas > 0);
+            String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+            assertEquals(lineas, FirebaseFirestore.getInstance().collection("usuarios").document(uid).collection("reconocimientos")
+                    .document(recibo.getReconocimientoFSId()).collection("reconocimientosItemsTemps").get().getResult().size());
+        } finally {
+            TestPurchase.setPaid(false);
+            FirebaseAuth.getInstance().signOut();
+        }
+    }
+
     private static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE);
     }
