@@ -23,17 +23,22 @@ import com.fentavo.expenless.TiposDatos.DTReconocimientoItem;
 import com.fentavo.expenless.TiposDatos.DTSubCategoria;
 
 import java.math.BigDecimal;
+import java.util.List;
 
+import access.AccessChecker;
 import app.adapters.RecognizedItemsAdapter;
 import app.dialogs.AttachmentDialog;
 import app.dialogs.ConfirmDialog;
 import app.finance.dao.MovimientoData;
 import app.finance.dao.ReceiptRecognition;
 import app.finance.dao.ReconocimientoRecord;
+import app.movements.MovimientoHelper;
 import app.util.DateUtils;
 import app.util.FinanzasUtil;
 import dialogs.CuentaPickerDialog;
 import dialogs.NumberPickerDialog;
+import listeners.SyncCallback;
+import recognition.ReconocimientoRemoteDelete;
 
 /**
  * The receipt screen ("reconocimientoId"): date, account, ticket image, items and total, filled by
@@ -69,6 +74,8 @@ public class ReceiptFragment extends Fragment implements RecognizedItemsAdapter.
         viewModel = new ViewModelProvider(this).get(ReceiptViewModel.class);
         viewModel.reconocimientoId = requireArguments().getInt("reconocimientoId");
         viewModel.currencyFormat = FinanzasUtil.getDefaultSubCategoria(requireActivity());
+        // Read from the screen's own application (under tests a view model can be made with an earlier one).
+        viewModel.cloudId = requireActivity().getSharedPreferences("MisFinanzasPref", 0).getString("fsUserId", "");
         dateText = view.findViewById(R.id.tvReceiptDate);
         accountText = view.findViewById(R.id.tvReceiptAccount);
         totalText = view.findViewById(R.id.tvReceiptTotal);
@@ -92,6 +99,14 @@ public class ReceiptFragment extends Fragment implements RecognizedItemsAdapter.
             movimiento.setMovimientoFechaCreacion(DateUtils.now());
             int movimientoId = (int) database.getReconocimientoItemTempDao().insertMovimiento(new MovimientoData(movimiento));
             database.getTipoCambioDao().updateMovimientoId(item.getItemId(), movimientoId);
+            // With cloud sync the expense goes up as the movement editor's do, its item naming it by cloud id.
+            if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.cloudId)) {
+                movimiento.setMovimientoId(movimientoId);
+                movimiento.setMovimientoCuentaFSId(viewModel.cuenta.getCuentaFSId());
+                movimiento.setMovimientoSubCategoriaFSId(database.getMonedaDao().getById(movimiento.getMovimientoSubCategoriaId()).getSubCategoriaFSId());
+                MovimientoHelper.uploadMovimiento(requireActivity(), 1, viewModel.cloudId, movimiento,
+                        viewModel.reconocimiento.getReconocimientoFSId(), item.getItemFSId(), new SyncCallback(0));
+            }
         }
         viewModel.reconocimiento.setTieneMovimientosCreados(true);
         database.getTarjetaCierreDao().update(new ReceiptRecognition(viewModel.reconocimiento));
@@ -142,6 +157,7 @@ public class ReceiptFragment extends Fragment implements RecognizedItemsAdapter.
         DTReconocimientoItem item = viewModel.items.get(position);
         item.setItemTexto(name);
         database.getTipoCambioDao().updateText(item.getItemId(), name);
+        subir(item);
     }
 
     @Override
@@ -149,6 +165,7 @@ public class ReceiptFragment extends Fragment implements RecognizedItemsAdapter.
         DTReconocimientoItem item = viewModel.items.get(position);
         item.setItemPrecio(price.toPlainString());
         database.getTipoCambioDao().update(new ReconocimientoRecord(item));
+        subir(item);
     }
 
     @Override
@@ -167,11 +184,24 @@ public class ReceiptFragment extends Fragment implements RecognizedItemsAdapter.
         DTReconocimientoItem item = viewModel.items.get(origin);
         item.setItemReconocimientoSubcategoriaId(subCategoria.getSubCategoriaId());
         database.getTipoCambioDao().update(new ReconocimientoRecord(item));
+        subir(item);
     }
 
     @Override
     public void onAccountSelected(DTCuenta cuenta) {
         viewModel.reconocimiento.setReconocimientoCuentaId(cuenta.getCuentaId());
+        viewModel.reconocimiento.setReconocimientoCuentaFSId(cuenta.getCuentaFSId());
         database.getTarjetaCierreDao().update(new ReceiptRecognition(viewModel.reconocimiento));
+        subir(null);
+    }
+
+    /** With cloud sync, the receipt's document and the changed item's go up, for the other installs' next start. */
+    public void subir(DTReconocimientoItem item) {
+        if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.cloudId)) {
+            ReconocimientoRemoteDelete.syncRecognition(requireActivity(), viewModel.cloudId, viewModel.reconocimiento, new SyncCallback(0));
+            if (item != null) {
+                ReconocimientoRemoteDelete.syncItems(requireActivity(), viewModel.cloudId, viewModel.reconocimiento, List.of(item), new SyncCallback(0));
+            }
+        }
     }
 }
