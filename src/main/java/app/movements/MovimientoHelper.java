@@ -1258,6 +1258,7 @@ return movimientoResumen;
                     movimiento.setItemBoxPrecioRight(itemReceipt.getItemBoxPrecioRight());
                     DTReconocimiento reconocimiento = db.getTarjetaCierreDao().findById(itemReceipt.getItemReconocimientoId());
                     movimiento.setMovimientoReconocimientoTicket(reconocimiento.getReconocimientoTicket());
+                    movimiento.setMovReconocimientoFSId(reconocimiento.getReconocimientoFSId());
                 }
 
                 if (movimiento.getMovimientoSubCategoriaId() != 0) {
@@ -1298,6 +1299,11 @@ return movimientoResumen;
                     }
                 DocumentReference newMovimiento = userReference.collection("movimientos").document();
                 progress.set(newMovimiento, mapper.toFirestore());
+                // An item already up names the expense made of it, as when it is added with cloud sync on.
+                if (movimiento.getMovReconocimientoFSId() != null && movimiento.getMovReconocimientoItemFSId() != null) {
+                    progress.update(userReference.collection("reconocimientos").document(movimiento.getMovReconocimientoFSId())
+                            .collection("reconocimientosItems").document(movimiento.getMovReconocimientoItemFSId()), "ItemMovimientoFSId", newMovimiento.getId());
+                }
                 // The local row gets its FS id when the batch is built, not when the commit
                 // completes.
                 db.getReconocimientoItemTempDao().updateFsId(movimiento.getMovimientoId(), newMovimiento.getId());

@@ -1728,8 +1728,8 @@ public class ActivityLoadData extends PHSplashActivity {
     public final void uploadReconocimientos() {
         FinanzasDataBase db0 = FinanzasDataBase.getDatabase(getApplication());
         ArrayList<DTReconocimiento> todasRecons = (ArrayList<DTReconocimiento>) db0.getTarjetaCierreDao().listPending();
-        // The recognized lines of a receipt uploaded at scan time go up here too.
-        if (todasRecons.size() > 0 || db0.getEtiquetaDao().getPending().size() > 0) {
+        // The items and recognized lines of a receipt already uploaded go up here too.
+        if (todasRecons.size() > 0 || db0.getTipoCambioDao().getAllMovimientos().size() > 0 || db0.getEtiquetaDao().getPending().size() > 0) {
             String fsUserId = viewModel.fsUserId;
             OnCompleteListener listener = new OnCompleteListener<QuerySnapshot>() {
                 @Override

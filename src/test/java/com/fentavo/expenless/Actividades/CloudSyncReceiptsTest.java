@@ -232,4 +232,33 @@ public class CloudSyncReceiptsTest {
             FirebaseAuth.getInstance().signOut();
         }
     }
+
+    @Test
+    public void expensesAddedWhileNotPremiumToAnUploadedReceiptArriveLinkedToItsItems() throws InterruptedException, IOException {
+        TestPurchase.setPaid(true);
+        try {
+            CloudSyncTest.registrar("later@example.com").pause().stop().destroy();
+            prefs().edit().putBoolean("showSmartScanButton", true).apply();
+            escanear(CloudSyncTest.principal(CloudSyncTest.arrancar()), false);
+            TestPurchase.setPaid(false);
+            ActivityController<ActivityMain> controller = CloudSyncTest.principal(CloudSyncTest.arrancar());
+            ActivityController<ActivityAgregarReconocimiento> receipt = recibo(recibos(controller.get(), 1));
+            ReceiptScanTest.shown(receipt.get()).requireView().findViewById(R.id.fabAddToBudget).performClick();
+            ShadowLooper.idleMainLooper();
+            receipt.pause().stop().destroy();
+            controller.pause().stop().destroy();
+            TestPurchase.setPaid(true);
+            CloudSyncTest.principal(CloudSyncTest.arrancar()).pause().stop().destroy();
+            CloudSyncTest.instalacion("1", "2");
+            controller = CloudSyncTest.iniciarSesion("later@example.com");
+            receipt = recibo(recibos(controller.get(), 1));
+            // The other install has the items as the expenses made of them: nothing left to add.
+            assertEquals(View.GONE, ReceiptScanTest.shown(receipt.get()).requireView().findViewById(R.id.fabAddToBudget).getVisibility());
+            receipt.pause().stop().destroy();
+            controller.pause().stop().destroy();
+        } finally {
+            TestPurchase.setPaid(false);
+            FirebaseAuth.getInstance().signOut();
+        }
+    }
 }
