@@ -543,7 +543,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
             viewModel.exclusion = exclusion;
             saveExclusion();
             if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.userId) && viewModel.modo == 7) {
-                syncExclusion(viewModel.movimientoProgramadoExclusionId, viewModel.userId);
+                syncExclusion(viewModel.exclusion.getExclusionId(), viewModel.userId);
             }
             setResult(Activity.RESULT_OK);
             finish();

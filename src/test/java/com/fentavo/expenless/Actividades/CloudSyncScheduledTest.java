@@ -140,6 +140,9 @@ public class CloudSyncScheduledTest {
             shadowOf(saltar).clickMenuItem(R.id.menu_adelantar_end);
             ShadowLooper.idleMainLooper();
             MovementsTest.positive(saltar, ConfirmOptionDialog.class);
+            // The skip's row keeps the id of its cloud document (a change of the schedule deletes the document by it).
+            assertEquals(FirebaseFirestore.getInstance().collection("usuarios").document(FirebaseAuth.getInstance().getCurrentUser().getUid()).collection("exclusiones").get().getResult().getDocuments().get(0).getId(),
+                    ((DTMPExclusion) FinanzasDataBase.getDatabase(main).getReconocimientoItemDao().getAllExclusions().get(0)).getExclusionFSId());
             controller.pause().stop().destroy();
             instalacion("1", "2");
             iniciarSesion("skip@example.com").pause().stop().destroy();
