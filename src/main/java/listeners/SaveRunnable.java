@@ -23,9 +23,10 @@ import viewmodels.MovimientoViewModel;
 
 /**
  * Saves the recurring movement of the editor (off the main thread): the scheduled movement (new,
- * or the edited record in mode 4) with its tags, then its due movements (as the transfer editor
- * does for a scheduled transfer; later ones come with the computation at each start), and for a
- * signed-in premium user its cloud copy. Then closes the editor.
+ * or the edited record in mode 4, a new one enabled from its start day) with its tags, then its due
+ * movements (as the transfer editor does for a scheduled transfer; later ones come with the
+ * computation at each start), and for a signed-in premium user its cloud copy. Then closes the
+ * editor.
  */
 public final class SaveRunnable implements Runnable {
     public final ActivityAgregarMovimiento activity;
@@ -61,7 +62,7 @@ public final class SaveRunnable implements Runnable {
         int id;
         if (mp.id == 0) {
             mp.fechaCreacion = DateUtils.now();
-            mp.fechaHabilitado = mp.fechaCreacion;
+            mp.fechaHabilitado = DateUtils.startOfDay(vm.fecha);
             id = (int) db.getReconocimientoDao().insert(mp);
         } else {
             db.getReconocimientoDao().update(mp);

@@ -320,9 +320,9 @@ public class MovementsTest {
         List<DTMovimientoProgramado> programados = db.getReconocimientoDao().getAllOrdered();
         assertEquals(1, programados.size());
         assertEquals(3, programados.get(0).getMovimientoProgramadoFrecuencia());
-        // Today's occurrence is due at once (those before the day it was enabled are not made).
+        // Its occurrences from the start day up to today are made at once.
         List<DTMovimiento> movimientos = db.getReconocimientoItemTempDao().listAll();
-        assertEquals(1, movimientos.size());
+        assertEquals(3, movimientos.size());
         assertEquals(programados.get(0).getMovimientoProgramadoId(), (int) movimientos.get(0).getMovimientoMovimientoProgramadoId());
 
         // Drawer -> scheduled movements -> the row opens the record (mode 4).
