@@ -170,7 +170,10 @@ public final class ReconocimientoRemoteDelete {
         batch.commit().addOnCompleteListener(listener);
     }
 
-    /** Deletes the receipt's document with its items and temporary items; the expenses made of its items too, when asked (marked deleted, as other installs purge them at their start). */
+    /**
+     * Deletes the receipt's document with its items and temporary items; when asked, the expenses
+     * made of its items too (marked deleted, as other installs purge them at their start).
+     */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void removeRemote(String uid, String reconocimientoFsId, List<DTReconocimientoItem> items, List<ItemTemp> itemsTemp,
                                     boolean borrarMovimientos, OnCompleteListener listener) {
@@ -207,8 +210,9 @@ public final class ReconocimientoRemoteDelete {
 
     /**
      * The downloaded receipts with their local ids: one kept here takes the downloaded account and
-     * is marked as still in the cloud (estado 2), one new here is stored (estado 2). One the cloud copy marks as deleted elsewhere
-     * (estado 3) is flagged as updated, so the splash removes its document and the local copy.
+     * is marked as still in the cloud (estado 2), one new here is stored (estado 2). One the cloud
+     * copy marks as deleted elsewhere (estado 3) is flagged as updated, so the splash removes its
+     * document and the local copy.
      */
     public static ArrayList<DTReconocimiento> parseRecognitions(android.app.Application application,
                                                                 com.google.android.gms.tasks.Task<com.google.firebase.firestore.QuerySnapshot> task) {

@@ -60,8 +60,9 @@ public final class MovementQuery {
      * The occurrences of the enabled scheduled movements of these accounts that fall in
      * [desde, hasta] and are not generated yet (after their last generated movement), as pending
      * movements; an occurrence paid early or skipped (exclusion 1 or 2) is left out, a changed one
-     * (exclusion 3) carries its amount, description and exclusion. queryFilter, when a non-empty String, keeps only those whose name or description
-     * contains it; signo 0 keeps both signs, -1 or 1 only that sign.
+     * (exclusion 3) carries its amount, description and exclusion. queryFilter, when a non-empty
+     * String, keeps only those whose name or description contains it; signo 0 keeps both signs, -1
+     * or 1 only that sign.
      */
     public static ArrayList<DTMovimiento> query(Context context, int[] cuentaIds, Date desde, Date hasta, Object queryFilter, int signo) {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(context);

@@ -33,21 +33,20 @@ public final class CuentaSync {
     }
 
     /**
-     * Its cloud movements are marked deleted (other installs purge them on their next start), with
-     * the other leg of each of its transfers, whose document goes, as the local delete takes both
-     * legs and the transfer (AccountUtils.deleteAccountData), and so do its scheduled movements,
-     * budgets and receipts, as their editors delete them (else a new install's download of them
-     * finds no account: a scheduled movement or receipt fails its insert); its cloud document goes
-     * with its card closings (the recursiveDelete function) and the accounts' and transfers' stamps tell the other
-     * installs to download them (their download drops it), and then the local account with
-     * everything that refers to it.
+     * For a signed-in premium user, the cloud side of what the local delete takes
+     * (AccountUtils.deleteAccountData): its movements are marked deleted with the other leg of each
+     * of its transfers (other installs purge them on their next start), the transfers' documents go,
+     * its scheduled movements, budgets and receipts go as their editors delete them (else a new
+     * install's download finds them without their account), and its own document goes with its card
+     * closings (the recursiveDelete function); the accounts' and transfers' stamps tell the other
+     * installs to download them. Then the local account with everything that refers to it.
      */
     public static void eliminar(AppCompatActivity activity, DTCuenta cuenta) {
         String uid = activity.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE).getString("fsUserId", "");
         if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(uid) && cuenta.getCuentaFSId() != null) {
-            List<DTMovimiento> movimientos = FinanzasDataBase.getDatabase(activity).getReconocimientoItemTempDao()
-                    .listByCuentas(new int[]{cuenta.getCuentaId()});
-            for (Object o : FinanzasDataBase.getDatabase(activity).getMovimientoProgramadoDao().findTransferenciasByCierre(cuenta.getCuentaId())) {
+            FinanzasDataBase db = FinanzasDataBase.getDatabase(activity);
+            List<DTMovimiento> movimientos = db.getReconocimientoItemTempDao().listByCuentas(new int[]{cuenta.getCuentaId()});
+            for (Object o : db.getMovimientoProgramadoDao().findTransferenciasByCierre(cuenta.getCuentaId())) {
                 DTTransferencia transferencia = (DTTransferencia) o;
                 DTMovimiento otra = new DTMovimiento();
                 otra.setMovimientoFSId(transferencia.getCuentaOrigenId() == cuenta.getCuentaId() ? transferencia.getMovimientoDestinoFSId() : transferencia.getMovimientoOrigenFSId());
@@ -57,7 +56,6 @@ public final class CuentaSync {
                 }
             }
             MovimientoHelper.markDeletedInFirestore(uid, movimientos, new SyncCallback(0));
-            FinanzasDataBase db = FinanzasDataBase.getDatabase(activity);
             for (Object o : db.getReconocimientoDao().getByCuentaId(cuenta.getCuentaId())) {
                 MovementQuery.syncScheduledDelete(uid, (DTMovimientoProgramado) o, db.getReconocimientoItemTempDao().listByProgramado(((DTMovimientoProgramado) o).getMovimientoProgramadoId()), new SyncCallback(0));
             }

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -157,12 +156,7 @@ public class CloudSyncReceiptsTest {
             ActivityController<ActivityMain> controller = CloudSyncTest.principal(CloudSyncTest.arrancar());
             ActivityController<ActivityAgregarReconocimiento> receipt = recibo(recibos(controller.get(), 1));
             RecyclerView rows = ReceiptScanTest.shown(receipt.get()).requireView().findViewById(R.id.recycler_items_reconocimiento);
-            EditText name = rows.getChildAt(0).findViewById(R.id.recognizedEditName);
-            name.setText("Rye bread");
-            name.getOnFocusChangeListener().onFocusChange(name, false);
-            EditText price = rows.getChildAt(1).findViewById(R.id.priceField);
-            price.setText("1.35");
-            price.getOnFocusChangeListener().onFocusChange(price, false);
+            ReceiptScanTest.editFirstNameAndSecondPrice(rows);
             ShadowLooper.idleMainLooper();
             receipt.pause().stop().destroy();
             controller.pause().stop().destroy();

@@ -119,6 +119,16 @@ public class ReceiptScanTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The first item renamed "Rye bread" and the second priced 1.35, each kept when its field loses focus. */
+    static void editFirstNameAndSecondPrice(RecyclerView rows) {
+        EditText name = rows.getChildAt(0).findViewById(R.id.recognizedEditName);
+        name.setText("Rye bread");
+        name.getOnFocusChangeListener().onFocusChange(name, false);
+        EditText price = rows.getChildAt(1).findViewById(R.id.priceField);
+        price.setText("1.35");
+        price.getOnFocusChangeListener().onFocusChange(price, false);
+    }
+
     @SuppressWarnings("unchecked")
     private static List<String> items(FinanzasDataBase db, int reconocimientoId) {
         List<String> texts = new ArrayList<>();
@@ -187,12 +197,7 @@ public class ReceiptScanTest {
         assertTrue(receipt.getSupportFragmentManager().findFragmentByTag("missiles") instanceof AttachmentDialog);
         RecyclerView rows = screen.findViewById(R.id.recycler_items_reconocimiento);
         assertEquals(4, rows.getAdapter().getItemCount());
-        EditText name = rows.getChildAt(0).findViewById(R.id.recognizedEditName);
-        name.setText("Rye bread");
-        name.getOnFocusChangeListener().onFocusChange(name, false);
-        EditText price = rows.getChildAt(1).findViewById(R.id.priceField);
-        price.setText("1.35");
-        price.getOnFocusChangeListener().onFocusChange(price, false);
+        editFirstNameAndSecondPrice(rows);
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("Rye bread=2.50", "Milk=1.35", "Apples=3.40", "Cheese=5.75"), items(db, id));
         screen.findViewById(R.id.fabAddToBudget).performClick();
