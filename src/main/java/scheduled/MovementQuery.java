@@ -59,10 +59,10 @@ public final class MovementQuery {
     /**
      * The occurrences of the enabled scheduled movements of these accounts that fall in
      * [desde, hasta] and are not generated yet (after their last generated movement), as pending
-     * movements; an occurrence paid early or skipped (exclusion 1 or 2) is left out, a changed one
-     * (exclusion 3) carries its amount, description and exclusion. queryFilter, when a non-empty
-     * String, keeps only those whose name or description contains it; signo 0 keeps both signs, -1
-     * or 1 only that sign.
+     * movements with their account and subcategory; an occurrence paid early or skipped (exclusion
+     * 1 or 2) is left out, a changed one (exclusion 3) carries its amount, description and
+     * exclusion. queryFilter, when a non-empty String, keeps only those whose name or description
+     * contains it; signo 0 keeps both signs, -1 or 1 only that sign.
      */
     public static ArrayList<DTMovimiento> query(Context context, int[] cuentaIds, Date desde, Date hasta, Object queryFilter, int signo) {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(context);
@@ -79,6 +79,10 @@ public final class MovementQuery {
                 continue;
             }
             Date ultimo = mp.getMovimientoProgramadoFechaUltimoMov();
+            // Each occurrence is shown as its movement: account, subcategory, and the category type
+            // that opens a scheduled transfer's occurrence in the transfer editor.
+            DTCuenta cuentaMp = db.getCuentaDao().getDtById(mp.getMovimientoProgramadoCuentaId());
+            DTSubCategoria sub = db.getMonedaDao().getById(mp.getMovimientoProgramadoSubCategoriaId());
             for (int k = 0; ; k++) {
                 Date fecha = app.div.ScheduledInsertHelper.ocurrencia(mp.getMovimientoProgramadoFecha(), mp.getMovimientoProgramadoFrecuencia(), k);
                 if (fecha == null || fecha.after(hasta)
@@ -92,7 +96,9 @@ public final class MovementQuery {
                 DTMovimiento m = new DTMovimiento();
                 m.setMovimientoFecha(fecha);
                 m.setMovimientoCuentaId(mp.getMovimientoProgramadoCuentaId());
-                m.setMovimientoSubCategoriaId(mp.getMovimientoProgramadoSubCategoriaId());
+                m.setCuentaFromDTCuenta(cuentaMp);
+                m.setSubcategoriaFromDTSub(sub);
+                m.setMovimientoCategoriaTipo(sub.getCategoriaTipo());
                 m.setMovimientoImporte(mp.getMovimientoProgramadoImporte());
                 m.setMovimientoSigno(mp.getMovimientoProgramadoSigno());
                 m.setMovimientoNombre(mp.getMovimientoProgramadoNombre());

@@ -109,6 +109,8 @@ public class HomeRepository {
         for (int cuentaId : cuentaIds) {
             for (Object o : db.getReconocimientoDao().getByCuentaId(cuentaId)) {
                 DTMovimientoProgramado mp = (DTMovimientoProgramado) o;
+                // The card's rows show each one's amount.
+                mp.setMovimientoProgramadoMontoTotal(mp.getMovimientoProgramadoImporte());
                 programados.add(mp);
                 if (mp.getMovimientoProgramadoSigno() == -1) {
                     egresoProgramado = egresoProgramado.add(mp.getMovimientoProgramadoImporte());

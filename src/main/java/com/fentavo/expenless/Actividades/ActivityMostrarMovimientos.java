@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fentavo.expenless.Auxiliares.ContextoAplicacion;
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
 import com.fentavo.expenless.R;
 import com.fentavo.expenless.TiposDatos.DTBalance;
@@ -27,14 +28,15 @@ import java.util.List;
 import app.adapters.MovementsAdapter;
 import app.movements.MovimientoHelper;
 import app.util.DateUtils;
+import scheduled.MovementQuery;
 
 /**
  * Movement list opened from lists and charts. The extra "Modo" (PARAMETRO) picks the rows:
  * 1 pending movements and 6 movements between "MovFechaInicio" and "MovFechaFin" (text
  * dd/MM/yyyy HH:mm:ss) of the sign "MovPendientesSigno" (0 = both); 4 the movements of the
- * scheduled movement "ObjetoId"; 5 the movements of the account "ObjetoId"; 7 the expenses of the
- * budget "ObjetoId" that no budget group covers and 8 those of its group "GrupoPresupuestoId";
- * 10 every movement. The rows, grouped by day, open the movement or transfer editor.
+ * scheduled movement "ObjetoId"; 5 the movements of the account "ObjetoId" (without it, of the
+ * selected accounts); 7 the expenses of the budget "ObjetoId" that no budget group covers and 8
+ * those of its group "GrupoPresupuestoId"; 10 every movement. The rows, grouped by day, open the movement or transfer editor.
  */
 public class ActivityMostrarMovimientos extends AppCompatActivity implements MovementsAdapter.MovementListener {
 
@@ -71,6 +73,8 @@ public class ActivityMostrarMovimientos extends AppCompatActivity implements Mov
                 buscarMovimientos(getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle()), transferencias));
         balance.setMonedaSimbolo("");
         balance.setShowCuentaNombre(true);
+        // The adapter opens a coming occurrence (a row not saved yet) with onPendingClick.
+        balance.setReadOnly(true);
         recyclerView.setAdapter(new MovementsAdapter(this, balance));
     }
 
@@ -82,21 +86,26 @@ public class ActivityMostrarMovimientos extends AppCompatActivity implements Mov
         switch (modo) {
             case 1:
             case 6:
-                // Pending rows are scheduled ones (listByDatesRange); mode 6 takes every movement.
+                // Pending rows are the coming occurrences of the scheduled movements, as the
+                // pending card counts them (newest first, as every list); mode 6 takes every movement.
                 Date inicio = DateUtils.parseDate(extras.getString("MovFechaInicio"));
                 Date fin = DateUtils.parseDate(extras.getString("MovFechaFin"));
-                List<DTMovimiento> enRango = modo == 1 ? database.getReconocimientoItemTempDao().listByDatesRange(todasLasCuentas(), inicio, fin)
+                List<DTMovimiento> enRango = modo == 1 ? MovementQuery.query(this, todasLasCuentas(), inicio, fin, null, 0)
                         : database.getReconocimientoItemTempDao().listFiltered(todasLasCuentas(), inicio, fin, 0, false, 0, false);
                 for (DTMovimiento m : enRango) {
                     if ((modo == 6 || m.isMovimientoPendiente()) && (signo == 0 || m.getMovimientoSigno() == signo)) {
                         encontrados.add(m);
                     }
                 }
+                encontrados.sort((a, b) -> b.getMovimientoFecha().compareTo(a.getMovimientoFecha()));
                 return encontrados;
             case 4:
                 return database.getReconocimientoItemTempDao().listByProgramado(objetoId);
             case 5:
-                return database.getReconocimientoItemTempDao().listByCuentaOrdered(objetoId);
+                // The home's "See all" names no account: the movements of the accounts it shows.
+                return objetoId != 0 ? database.getReconocimientoItemTempDao().listByCuentaOrdered(objetoId)
+                        : database.getReconocimientoItemTempDao().listByAccountsDates(((ContextoAplicacion) getApplication()).getSelectedAccountIds(),
+                        DateUtils.createDate(1, 1, 1900), DateUtils.createDate(1, 1, 2900), 0, false);
             case 7:
             case 8:
                 DTPresupuesto presupuesto = database.getPresupuestoDao().getPresupuestoById(objetoId);
@@ -106,8 +115,8 @@ public class ActivityMostrarMovimientos extends AppCompatActivity implements Mov
                         ? DateUtils.addMonths(1, desde) : DateUtils.addYears(1, desde)).getTime() - 1);
                 List<DTPresupuestoGrupoItem> items = database.getTransferenciaDao().getItemsByPresupuesto(objetoId);
                 int grupoId = extras.getInt("GrupoPresupuestoId");
-                List<DTMovimiento> periodo = database.getReconocimientoItemTempDao().listByDatesRange(
-                        new int[]{presupuesto.getPresupuestoCuentaId()}, desde, hasta);
+                List<DTMovimiento> periodo = database.getReconocimientoItemTempDao().listFiltered(
+                        new int[]{presupuesto.getPresupuestoCuentaId()}, desde, hasta, 0, false, 0, false);
                 for (DTMovimiento m : periodo) {
                     boolean cubierto = false;
                     for (DTPresupuestoGrupoItem item : items) {
@@ -147,9 +156,21 @@ public class ActivityMostrarMovimientos extends AppCompatActivity implements Mov
         abrirEditor(movimiento, 0);
     }
 
+    /** An occurrence opens in its editor (mode 7), a scheduled transfer's in the transfer editor. */
     @Override
     public void onPendingClick(DTMovimiento pendiente) {
-        abrirEditor(pendiente, 0);
+        Intent intent = new Intent(this, pendiente.getMovimientoCategoriaTipo() != 1 ? ActivityAgregarMovimiento.class : ActivityAgregarTransferencia.class);
+        if (pendiente.getMovimientoCategoriaTipo() != 1) {
+            intent.putExtra("MovimientoProgramadoAdelantarId", pendiente.getMovimientoMovimientoProgramadoId());
+            intent.putExtra("MovimientoProgramadoExlusionId", pendiente.getMovimientoExclusionId());
+            intent.putExtra("MovimientoProgramadoAdelantarDate", DateUtils.formatDate(pendiente.getMovimientoFecha()));
+        } else {
+            intent.putExtra("TransferenciaMovProgExclusionId", pendiente.getMovimientoExclusionId());
+            intent.putExtra("TransferenciaMovProgIdAdelantar", pendiente.getMovimientoMovimientoProgramadoId());
+            intent.putExtra("TransferenciaMovProgDateAdelantar", pendiente.getMovimientoFecha());
+            intent.putExtra("TransferenciaModoParametro", 7);
+        }
+        editorLauncher.launch(intent);
     }
 
     @Override

@@ -430,7 +430,7 @@ public class MovementsTest {
         positive(saltar, ConfirmOptionDialog.class);
         assertTrue(saltar.isFinishing());
 
-        // Pay the second one now (menu "delete this occurrence" question answered yes): a movement
+        // Pay the second one now (menu "record now" question answered yes): a movement
         // flagged as paid early, and an exclusion of action 1 so it is not generated again.
         main.onPendingClick(proximas.get(1));
         ActivityAgregarMovimiento pagar = started(main, ActivityAgregarMovimiento.class);
