@@ -189,6 +189,9 @@ public class ActivityImportSelection extends AppCompatActivity implements Cuenta
                     String[] signos = {header.getNegativeValue(), header.getPositiveValue()};
                     setSpinnerArray(spinnerType, signos, header.getPosMovimientoSigno(), 0);
                     setSpinnerArray(spinnerAccount, signos, header.getPosMovimientoSigno(), 1);
+                    // The two sign values' labels are hidden with their spinners.
+                    findViewById(R.id.labelExpenseValue).setVisibility(spinnerType.getVisibility());
+                    findViewById(R.id.labelIncomeValue).setVisibility(spinnerAccount.getVisibility());
                     setViewsVisible(false);
                 }, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                 importSingle.subscribe(importObserver);

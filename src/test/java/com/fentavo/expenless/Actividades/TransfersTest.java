@@ -82,7 +82,7 @@ public class TransfersTest {
     }
 
     /** First run with "Cash" (100 USD), then a second account "Bank" (50, in the given currency) from the account form; the main screen. */
-    private static ActivityMain mainConDosCuentas(String monedaBanco) {
+    static ActivityMain mainConDosCuentas(String monedaBanco) {
         shadowOf(Robolectric.buildActivity(ActivityStart.class).setup().get()).getNextStartedActivity();
         ActivityInitial initial = Robolectric.buildActivity(ActivityInitial.class).setup().get();
         ((EditText) initial.findViewById(R.id.etNombreInicial)).setText("Cash");
@@ -266,7 +266,7 @@ public class TransfersTest {
         RecyclerView rv = lista.recyclerView;
         esperar(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == filas);
         rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 2000);
+        rv.layout(0, rv.getTop(), 1000, rv.getTop() + 2000); // where the screen puts it, below the toolbar
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
     }
 
