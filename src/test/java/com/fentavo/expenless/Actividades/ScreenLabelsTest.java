@@ -77,7 +77,7 @@ public class ScreenLabelsTest {
         ActivityAgregarTransferencia editor = TransfersTest.nuevaTransferencia(main, "30");
         assertNoIdLikeText(editor.getWindow().getDecorView());
         Button tasaDelDia = editor.findViewById(R.id.viewScheduledButton);
-        assertEquals(editor.getString(R.string.l24a_transfer_rate_today), tasaDelDia.getText().toString());
+        assertEquals(editor.getString(R.string.transfer_rate_today), tasaDelDia.getText().toString());
         // The frequency codes 1 to 8 step a schedule as ScheduledInsertHelper.ocurrencia does.
         List<String> periodos = Arrays.asList("Daily", "Fortnightly", "Monthly", "Quarterly", "Weekly", "Half-yearly", "Yearly", "Bimonthly");
         ChipGroup chips = editor.findViewById(R.id.chip_frequency_group2);
@@ -132,17 +132,17 @@ public class ScreenLabelsTest {
         assertNoIdLikeText(screen.getWindow().getDecorView());
 
         elegir(screen, R.string.ExportColumnMovFecha, "when");
-        elegir(screen, R.string.l24a_csv_time, "at");
+        elegir(screen, R.string.csv_time, "at");
         elegir(screen, R.string.ExportColumnMovDes, "what");
         elegir(screen, R.string.ExportColumnMovImporte, "sum");
-        elegir(screen, R.string.l24a_csv_sign, "kind");
-        elegir(screen, R.string.l24a_csv_expense_value, "out");
-        elegir(screen, R.string.l24a_csv_income_value, "in");
+        elegir(screen, R.string.csv_sign, "kind");
+        elegir(screen, R.string.csv_expense_value, "out");
+        elegir(screen, R.string.csv_income_value, "in");
         elegir(screen, R.string.ExportColumnCuentaDesc, "wallet");
         elegir(screen, R.string.ExportColumnMovCategoria, "group");
         elegir(screen, R.string.ExportColumnMovSubcategoria, "item");
-        elegir(screen, R.string.l24a_csv_tags, "labels");
-        assertEquals(screen.getString(R.string.l24a_csv_import), screen.buttonImport.getText().toString());
+        elegir(screen, R.string.csv_tags, "labels");
+        assertEquals(screen.getString(R.string.csv_import), screen.buttonImport.getText().toString());
         screen.buttonImport.performClick();
 
         FinanzasDataBase db = FinanzasDataBase.getDatabase(screen);
