@@ -50,8 +50,10 @@ public final class PresupuestoObserver implements Observer<DTPresupuesto> {
             return;
         }
         vm.presupuesto = presupuesto;
+        // The budget's items with the names, icons and colours of their categories and
+        // subcategories (findByCategoria matches the budget id), which the group chips show.
         vm.itemsLiveData = new MutableLiveData<>((List<DTPresupuestoGrupoItem>)
-                vm.database.getTransferenciaDao().getItemsByPresupuesto(presupuestoId));
+                vm.database.getTarjetaDao().findByCategoria(presupuestoId));
         LiveData<List<DTPresupuestoGrupo>> grupos = vm.database.getPresupuestoDao().getPresupuestoLiveDataById(presupuestoId);
         vm.gruposLiveData = grupos;
         grupos.observe(activity, lista -> activity.showLoadedBudget());

@@ -310,12 +310,16 @@ public final class BudgetSync {
                     DTSubCategoria subCategoria = new DTSubCategoria();
                     subCategoria.setSubCategoriaId(item.getItemSubcategoriaId());
                     subCategoria.setSubCategoriaNombre(item.getSubCategoriaNombre());
+                    subCategoria.setSubCategoriaIcono(item.getSubCategoriaIcono());
+                    subCategoria.setSubCategoriaColor(item.getSubCategoriaColor());
                     subCategoria.setItemId(item.getItemId());
                     subCategorias.add(subCategoria);
                 } else if (item.getItemCategoriaId() != null) {
                     DTCategoria categoria = new DTCategoria();
                     categoria.setCategoriaId(item.getItemCategoriaId());
                     categoria.setCategoriaNombre(item.getCategoriaNombre());
+                    categoria.setCategoriaIcono(item.getCategoriaIcono());
+                    categoria.setCategoriaColor(item.getCategoriaColor());
                     categoria.setItemId(item.getItemId());
                     categorias.add(categoria);
                 }
