@@ -65,7 +65,7 @@ public class ActivityPresupuesto extends AppCompatActivity {
             BudgetSync.syncBudget(this, grupos, db.getReconocimientoItemTempDao().listFiltered(cuenta, desde, hasta, 0, false, 0, false), presupuesto, null, false);
             presupuesto.setPresupuestoMonedaSimbolo(db.getCuentaDao().getDtById(cuenta[0]).getCuentaMonedaSimbolo());
         }
-        listView.setAdapter(new BudgetAdapter2(this, 1, presupuestos));
+        listView.setAdapter(new BudgetAdapter2(this, 2, presupuestos));
     }
 
     @Override
