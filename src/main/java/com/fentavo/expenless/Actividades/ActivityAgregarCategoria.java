@@ -60,36 +60,43 @@ public class ActivityAgregarCategoria extends AppCompatActivity {
             return;
         }
         FinanzasDataBase db = FinanzasDataBase.getDatabase(this);
-        if (categoria == null) {
-            db.getMovimientoEtiquetaDao().insert(new Categoria(nombre, nombre,
+        boolean nueva = categoria == null;
+        if (nueva) {
+            // An ordinary category (tipo 0, as the seeded ones), stored and then saved and sent up
+            // as an edit is.
+            categoria = db.getMovimientoEtiquetaDao().findById((int) db.getMovimientoEtiquetaDao().insert(new Categoria(nombre, nombre,
                     getResources().getResourceEntryName(R.drawable.ic_cuenta_cash_24dp),
                     getResources().getResourceEntryName(R.color.colorAccent),
-                    getResources().getResourceEntryName(R.color.colorAccentLight), true, signo, 2));
-        } else {
-            Categoria editada = new Categoria(nombre, nombre, categoria.getCategoriaIcono(), categoria.getCategoriaColor(),
-                    categoria.getCategoriaColorLight(), categoria.isCategoriaIconIsColorful(), categoria.getCategoriaSigno(),
-                    categoria.getCategoriaTipo());
-            editada.id = categoria.getCategoriaId();
-            editada.fsId = categoria.getCategoriaFSId();
-            db.getMovimientoEtiquetaDao().updateAll(editada);
-            String uid = getSharedPreferences("MisFinanzasPref", MODE_PRIVATE).getString("fsUserId", "");
-            if (editada.fsId != null && AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(uid)) {
-                // Its cloud copy is rewritten with the fields the subcategory editor writes for
-                // it, and the categories' stamp tells the other installs to download them.
-                DocumentReference usuario = FirebaseFirestore.getInstance().collection("usuarios").document(uid);
-                Map<String, Object> data = FieldMapBuilder.build("categoriaNombre", nombre, "categoriaDescripcion", nombre);
-                data.put("categoriaIcono", editada.icono);
-                data.put("categoriaIconIsColorful", editada.iconIsColorful);
-                data.put("categoriaColor", editada.color);
-                data.put("categoriaColorLight", editada.colorLight);
-                data.put("categoriaSigno", editada.signo);
-                data.put("categoriaTipo", editada.tipo);
-                data.put("categoriaExclude", categoria.isCategoriaExclude());
-                WriteBatch batch = FirebaseFirestore.getInstance().batch();
-                batch.set(usuario.collection("categorias").document(editada.fsId), data);
-                batch.update(usuario, "lastUpdateCategorias", DateUtils.now());
-                batch.commit();
+                    getResources().getResourceEntryName(R.color.colorAccentLight), true, signo, 0)));
+        }
+        Categoria editada = new Categoria(nombre, nombre, categoria.getCategoriaIcono(), categoria.getCategoriaColor(),
+                categoria.getCategoriaColorLight(), categoria.isCategoriaIconIsColorful(), categoria.getCategoriaSigno(),
+                categoria.getCategoriaTipo());
+        editada.id = categoria.getCategoriaId();
+        editada.fsId = categoria.getCategoriaFSId();
+        db.getMovimientoEtiquetaDao().updateAll(editada);
+        String uid = getSharedPreferences("MisFinanzasPref", MODE_PRIVATE).getString("fsUserId", "");
+        if ((nueva || editada.fsId != null) && AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(uid)) {
+            // Its cloud copy is rewritten with the fields the subcategory editor writes for
+            // it, and the categories' stamp tells the other installs to download them.
+            DocumentReference usuario = FirebaseFirestore.getInstance().collection("usuarios").document(uid);
+            if (nueva) {
+                // A new category's cloud id is made on the device, as the start's upload makes it.
+                editada.fsId = usuario.collection("categorias").document().getId();
+                db.getMovimientoEtiquetaDao().updateFsId(editada.id, editada.fsId);
             }
+            Map<String, Object> data = FieldMapBuilder.build("categoriaNombre", nombre, "categoriaDescripcion", nombre);
+            data.put("categoriaIcono", editada.icono);
+            data.put("categoriaIconIsColorful", editada.iconIsColorful);
+            data.put("categoriaColor", editada.color);
+            data.put("categoriaColorLight", editada.colorLight);
+            data.put("categoriaSigno", editada.signo);
+            data.put("categoriaTipo", editada.tipo);
+            data.put("categoriaExclude", categoria.isCategoriaExclude());
+            WriteBatch batch = FirebaseFirestore.getInstance().batch();
+            batch.set(usuario.collection("categorias").document(editada.fsId), data);
+            batch.update(usuario, "lastUpdateCategorias", DateUtils.now());
+            batch.commit();
         }
         setResult(RESULT_OK);
         finish();
