@@ -564,6 +564,28 @@ public final class RecognitionItemDaoImpl implements ReconocimientoDao2 {
         }
     }
 
+    /** The item of that ItemId among its receipt's items (getItemsByMovimiento), or null. */
+    @Override
+    public final DTReconocimientoItem getItemByItemId(int itemId) {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT ItemReconocimientoId FROM ReconocimientoItem WHERE ItemId = ? LIMIT 1", 1);
+        _statement.bindLong(1, itemId);
+        database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(database, _statement, false);
+        int reconocimientoId;
+        try {
+            reconocimientoId = _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+        for (Object item : getItemsByMovimiento(reconocimientoId)) {
+            if (((DTReconocimientoItem) item).getItemId() == itemId) {
+                return (DTReconocimientoItem) item;
+            }
+        }
+        return null;
+    }
+
     /**
      * The INNER JOIN drops any item whose ItemReconocimientoId has no matching ReconocimientoId.
      * Such an item yields null here even though its row exists. Here the ItemReconocimientoFSId

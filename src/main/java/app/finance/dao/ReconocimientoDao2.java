@@ -25,6 +25,8 @@ public interface ReconocimientoDao2 {
 
     DTReconocimientoItem getItemById(int itemId);
 
+    DTReconocimientoItem getItemByItemId(int itemId);
+
     ArrayList getItemsByMovimiento(int movimientoId);
 
     ArrayList getItemsByReconocimientoId(int idCategoria);

@@ -1034,7 +1034,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
 
         // Only reached when ParamMovimiento was 0, so the ticket is tagged with movement id 0.
         if (scanItemRecId != 0) {
-            DTReconocimientoItem ri = FinanzasDataBase.getDatabase(this).getTipoCambioDao().getItemById(scanItemRecId);
+            DTReconocimientoItem ri = FinanzasDataBase.getDatabase(this).getTipoCambioDao().getItemByItemId(scanItemRecId);
             viewModel.ticketItem = ri;
             addTicketAttachment(ri, viewModel.movimientoParam, imageName);
         }

@@ -567,7 +567,7 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
                         intent.putExtra("ARG_SCAN_TRN_FECHA", DateUtils.formatDate(reconocimientoData.getReconocimientoFecha()));
                     }
                     intent.putExtra("ARG_SCAN_TRN_PATH", reconocimientoData.getReconocimientoTicket());
-                    intent.putExtra("ARG_SCAN_TRN_ITEMREC", item.getItemReconocimientoId());
+                    intent.putExtra("ARG_SCAN_TRN_ITEMREC", item.getItemId());
                     captureLauncher.launch(intent);
                 }
             }
