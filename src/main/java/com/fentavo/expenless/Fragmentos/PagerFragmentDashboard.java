@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fentavo.expenless.Actividades.ActivityBusqueda;
@@ -237,6 +238,19 @@ public class PagerFragmentDashboard extends Fragment implements OptionPickerDial
         adapter = new TabsPagerAdapter(getChildFragmentManager(), dtFragmentos.getmFragmentList(), dtFragmentos.getmFragmentTitleList());
 
         ViewPager viewPager = (ViewPager) vista.findViewById(R.id.viewpagerDashboard);
+        // The previous period's pages go first (taken off the pager, they are detached): the new
+        // adapter would otherwise find them again by their place's tag and show them instead.
+        TabsPagerAdapter anterior = (TabsPagerAdapter) viewPager.getAdapter();
+        if (anterior != null) {
+            viewPager.setAdapter(null);
+            FragmentTransaction quitar = getChildFragmentManager().beginTransaction();
+            for (Fragment pagina : anterior.fragments) {
+                if (pagina.isDetached()) {
+                    quitar.remove(pagina);
+                }
+            }
+            quitar.commitNow();
+        }
         viewPager.setAdapter(adapter);
 
         // The starting page is looked up through findPaginaIndex using the page date list, instead
