@@ -69,7 +69,7 @@ public class ReportTabTest {
         return (ReporteMensualFragment) ((TabsPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
     }
 
-    static DashboardAdapter tarjetas(ActivityMain main) throws InterruptedException {
+    public static DashboardAdapter tarjetas(ActivityMain main) throws InterruptedException {
         Seed.await(() -> pagina(main) != null && pagina(main).getView() != null && ((RecyclerView) pagina(main).getView().findViewById(R.id.rvMain)).getAdapter() != null);
         RecyclerView lista = pagina(main).getView().findViewById(R.id.rvMain);
         lista.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));

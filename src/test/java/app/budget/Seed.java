@@ -38,7 +38,7 @@ public final class Seed {
         return controller;
     }
 
-    static <T extends Activity> T abrir(Class<T> clase, Intent intent) {
+    public static <T extends Activity> T abrir(Class<T> clase, Intent intent) {
         return controlador(clase, intent).get();
     }
 
@@ -47,7 +47,7 @@ public final class Seed {
     }
 
     /** Closes the test's activities (no screen stays open for later tests), then the database. */
-    static void resetDatabase() {
+    public static void resetDatabase() {
         for (int i = abiertas.size() - 1; i >= 0; i--) {
             try {
                 abiertas.get(i).pause().stop().destroy();
@@ -77,15 +77,15 @@ public final class Seed {
     }
 
     /** The seeded categories of one sign, in the order the pickers list them. */
-    static List<DTCategoria> categorias(FinanzasDataBase db, int signo) {
+    public static List<DTCategoria> categorias(FinanzasDataBase db, int signo) {
         return db.getMovimientoEtiquetaDao().findBySigno(signo);
     }
 
-    static DTSubCategoria sub(FinanzasDataBase db, DTCategoria categoria) {
+    public static DTSubCategoria sub(FinanzasDataBase db, DTCategoria categoria) {
         return (DTSubCategoria) db.getMonedaDao().listByCategoryIdOrdered(categoria.getCategoriaId()).get(0);
     }
 
-    static void movimiento(FinanzasDataBase db, DTSubCategoria sub, String importe, int signo, Date fecha) {
+    public static void movimiento(FinanzasDataBase db, DTSubCategoria sub, String importe, int signo, Date fecha) {
         DTMovimiento m = new DTMovimiento();
         m.setMovimientoCuentaId(db.getCuentaDao().listOrdered().isEmpty() ? 1 : ((com.fentavo.expenless.TiposDatos.DTCuenta) db.getCuentaDao().listOrdered().get(0)).getCuentaId());
         m.setMovimientoSubCategoriaId(sub.getSubCategoriaId());
