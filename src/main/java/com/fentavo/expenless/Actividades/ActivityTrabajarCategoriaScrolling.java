@@ -277,7 +277,9 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
     /** Receipt items filed under the subcategory. */
     public final ArrayList<DTReconocimientoItem> itemsDeSubCategoria(int subCategoriaId) {
         ArrayList<DTReconocimientoItem> items = new ArrayList<>();
-        for (Object o : FinanzasDataBase.getDatabase(this).getTipoCambioDao().getAllItems()) {
+        // The receipt items of the subcategory's category (getAllItems rows are export records).
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(this);
+        for (Object o : db.getTipoCambioDao().getItemsByReconocimientoId(db.getMonedaDao().getById(subCategoriaId).getSubCategoriaCategoriaId())) {
             DTReconocimientoItem item = (DTReconocimientoItem) o;
             if (item.getItemReconocimientoSubcategoriaId() != null && item.getItemReconocimientoSubcategoriaId() == subCategoriaId) {
                 items.add(item);
