@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
 import com.fentavo.expenless.R;
 import com.google.android.material.navigation.NavigationView;
@@ -24,6 +26,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
+
+import app.budget.Seed;
 
 /** Screens opened from the main screen show words, not texts made from view ids. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +66,7 @@ public class LayoutLabelsTest {
     }
 
     @Test
-    public void accountPickerMovementEditorAndCategoryScreensShowWords() {
+    public void accountPickerMovementEditorAndCategoryScreensShowWords() throws InterruptedException {
         ActivityController<ActivityMain> controller = MovementsTest.mainScreen();
         ActivityMain main = controller.get();
         List<String> found = new ArrayList<>();
@@ -75,9 +79,12 @@ public class LayoutLabelsTest {
         ((NavigationView) main.findViewById(R.id.nav_menu)).getMenu().performIdentifierAction(R.id.mnu_categorias, 0);
         ActivityTrabajarCategoriaScrolling categoria = CategoriasTest.abrirCategoria(
                 CategoriasTest.siguiente(main, ActivityCategoria.class), 0, CategoriasTest.primeraCategoria(-1));
+        // The subcategories (and the header with them) load off the main thread.
+        RecyclerView subs = categoria.findViewById(R.id.subItemsRecycler);
+        Seed.await(() -> subs.getAdapter() != null && subs.getAdapter().getItemCount() > 0);
         idLike(categoria.getWindow().getDecorView(), found);
         // A subcategory's menu (delete, edit, move) opens from a button that shows.
-        assertNotNull(((ImageView) CategoriasTest.fila(categoria.findViewById(R.id.subItemsRecycler), 0).findViewById(R.id.menuButton)).getDrawable());
+        assertNotNull(((ImageView) CategoriasTest.fila(subs, 0).findViewById(R.id.menuButton)).getDrawable());
         categoria.findViewById(R.id.fab).performClick();
         idLike(CategoriasTest.siguiente(categoria, ActivityAgregarSubCategoria.class).getWindow().getDecorView(), found);
         assertEquals(new ArrayList<String>(), found);
