@@ -706,6 +706,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements C
             if(viewModel.montoDestinoParsed!=null && viewModel.montoDestinoParsed.compareTo(BigDecimal.ZERO)!=0 ) {
                 viewModel.montoAutomatico=false;
                 viewModel.montoDestino = viewModel.montoDestinoParsed.setScale(2, RoundingMode.HALF_UP);
+                viewModel.montoOrigen = viewModel.montoDestino;
                 montoOrigenInput.setText(FinanzasUtil.formatAmount(viewModel.montoDestino));
                 montoDestinoInput.setText(FinanzasUtil.formatAmount(viewModel.montoDestino));
                 loadExchangeRate(viewModel.cuentaOrigen,viewModel.cuentaDestino);

@@ -412,6 +412,15 @@ public class AccountsTest {
         assertEquals(cash, pagar.getIntExtra("CuentaOrigenIdParametro", 0));
         assertEquals(visa.getCuentaId(), pagar.getIntExtra("CuentaDestinoIdParametro", 0));
         assertEquals("25", pagar.getStringExtra("MontoDestinoParametro"));
+        // Confirmed, the payment moves the 25 from Cash to the card.
+        ActivityAgregarTransferencia pago = Robolectric.buildActivity(ActivityAgregarTransferencia.class, pagar).setup().get();
+        pago.findViewById(R.id.confirmTransfer).performClick();
+        assertTrue(pago.isFinishing());
+        cuentas.cargarCuentas();
+        for (int i = 0; i < 2; i++) {
+            TextView saldo = fila(cuentas.findViewById(R.id.recycler_cuentas), i).findViewById(2131363385);
+            assertEquals(visa.getCuentaMonedaSimbolo() + (i == 0 ? " 35" : " 0"), saldo.getText().toString());
+        }
 
         // Its closings, and one closing's movements.
         shadowOf(tarjeta).clickMenuItem(R.id.action_card_closings);
