@@ -898,7 +898,7 @@ class ActivityConfiguracion : AppCompatActivity(), TipoPickerDialog.TipoPickerLi
 
     /**
      * Both branches store an account id. MonedaDefecto is later resolved through the account DAO
-     * in onCreate.
+     * in onCreate. A new default currency answers RESULT_OK, so the main screen gets its rates.
      */
     override fun onAccountSelected(cuenta: DTCuenta) {
         val prefs = getSharedPreferences("MisFinanzasPref", MODE_PRIVATE)
@@ -908,6 +908,7 @@ class ActivityConfiguracion : AppCompatActivity(), TipoPickerDialog.TipoPickerLi
             currencyText.setText(cuenta.getCuentaMonedaDescripcion())
             editor.putInt("MonedaDefecto", cuenta.getCuentaId())
             editor.apply()
+            setResult(RESULT_OK)
         } else {
             accountText.setText(cuenta.getCuentaDescripcion())
             editor.putInt("CuentaDefecto", cuenta.getCuentaId())

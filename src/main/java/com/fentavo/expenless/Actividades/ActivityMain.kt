@@ -325,7 +325,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
             2 -> {
                 val exportIntent = Intent(this, ActivityImportSelection::class.java)
-                // Request code 10 has no branch in onActivityResult.
+                // Request code 10 has a branch in onActivityResult only for the RESULT_OK of Settings.
                 startActivityForResult(exportIntent, 10)
             }
 
@@ -1295,6 +1295,12 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             this.configurarInicio()
         } else if (requestCode == 7) {
             this.actualizarCuentas()
+        } else if (requestCode == 10 && resultCode == RESULT_OK) {
+            // A default currency chosen in Settings: the selection is applied again, which gets
+            // the rates to it.
+            mainViewModel.cuentasSeleccionadas = database.cuentaDao.getDtByIds(mainViewModel.cuentaIds) as ArrayList<DTCuenta>
+            mainViewModel.filtro = prefs.getInt("CuentaPresupuestoIdSeleccionado", 0)
+            aplicarSeleccionCuentas()
         }
     }
 
