@@ -40,7 +40,9 @@ public class PremiumOfferActivity extends Activity {
         root.addView(from);
         int[] layouts = helper.configuration.startLikeProLayouts;
         if (layouts != null && layouts.length > 0) {
-            LayoutInflater.from(this).inflate(layouts[0], root, true);
+            // The offer layout takes the room left above the buttons.
+            root.addView(LayoutInflater.from(this).inflate(layouts[0], root, false),
+                    new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         }
 
         Button buy = new Button(this);
