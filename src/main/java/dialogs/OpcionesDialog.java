@@ -9,26 +9,29 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import com.fentavo.expenless.R;
+
 /**
  * Yes/no confirmation answered to the host activity, tagged with callerId so one host can tell
  * apart several pending questions.
  */
 public class OpcionesDialog extends DialogFragment {
-    private String pregunta;
-    private String confirmar;
-    private String cancelar;
+    private String titulo;
+    private String mensaje;
+    private String accion;
 
     private int callerId;
 
     public OpcionesDialog(){}
 
     /**
-     * callerId comes first. The no-argument constructor leaves it at 0 and the texts null.
+     * callerId comes first, then the title, the message and the text of the button that confirms
+     * (the other button cancels). The no-argument constructor leaves it at 0 and the texts null.
      */
-    public OpcionesDialog(int callerId, String pregunta, String confirmar, String cancelar){
-        this.pregunta = pregunta;
-        this.confirmar = confirmar;
-        this.cancelar = cancelar;
+    public OpcionesDialog(int callerId, String titulo, String mensaje, String accion){
+        this.titulo = titulo;
+        this.mensaje = mensaje;
+        this.accion = accion;
         this.callerId = callerId;
     }
 
@@ -62,8 +65,8 @@ public class OpcionesDialog extends DialogFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         // Set the dialog message and the listener
-        builder.setMessage(pregunta)
-                .setPositiveButton(confirmar, new DialogInterface.OnClickListener() {
+        builder.setTitle(titulo).setMessage(mensaje)
+                .setPositiveButton(accion, new DialogInterface.OnClickListener() {
                     // The host is called with callerId before cancel(), while the dialog is still
                     // showing.
                     public void onClick(DialogInterface dialog, int id) {
@@ -72,7 +75,7 @@ public class OpcionesDialog extends DialogFragment {
                         getDialog().cancel();
                     }
                 })
-                .setNegativeButton(cancelar, new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.word_cancel, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         // Send the negative button event back to the host activity
                         listener.onConfirmacion(callerId, false);

@@ -19,7 +19,7 @@ public final class ExtraActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        new OpcionesDialog(1, activity.getString(R.string.restoring_purchase), activity.getString(android.R.string.ok),
-                activity.getString(android.R.string.cancel)).show(activity.getSupportFragmentManager(), "Confirmar");
+        new OpcionesDialog(1, null, activity.getString(R.string.restoring_purchase), activity.getString(android.R.string.ok))
+                .show(activity.getSupportFragmentManager(), "Confirmar");
     }
 }

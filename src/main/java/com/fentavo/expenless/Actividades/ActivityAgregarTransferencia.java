@@ -808,7 +808,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements C
                 String titulo = getResources().getString(R.string.confirm_option_title_copy);
                 String boton = getResources().getString(R.string.si);
                 //Mandar llamar dialogo (instancia)
-                OpcionesDialog confirmDialog = new OpcionesDialog(0, mensaje, titulo, boton);
+                OpcionesDialog confirmDialog = new OpcionesDialog(0, titulo, mensaje, boton);
                 //Hacer visible
                 confirmDialog.show(getSupportFragmentManager(), "Confirmar");
         }

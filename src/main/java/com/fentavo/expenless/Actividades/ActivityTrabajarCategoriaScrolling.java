@@ -254,7 +254,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                     String opTitulo = botonBorrarTexto;
                     // The first argument comes back as tipo in onOpcionSeleccionada, where 2 calls
                     // deleteCategoria.
-                    OpcionesDialog dialog = new OpcionesDialog(2, opTitulo, opMensaje, botonCancelarTexto);
+                    OpcionesDialog dialog = new OpcionesDialog(2, opTitulo, opMensaje, botonBorrarTexto);
                     dialog.show(getSupportFragmentManager(), "Confirmar");
                 }
             }
@@ -725,7 +725,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                 String opMensaje = getResources().getString(R.string.dialogo_mensaje_confirmar_borrar);
                 String opTitulo = botonBorrarTexto;
                 // Here the type is 1, so confirming calls deleteSubCategoria.
-                OpcionesDialog dialog = new OpcionesDialog(1, opTitulo, opMensaje, botonCancelarTexto);
+                OpcionesDialog dialog = new OpcionesDialog(1, opTitulo, opMensaje, botonBorrarTexto);
                 dialog.show(getSupportFragmentManager(), "missiles");
             }
         }

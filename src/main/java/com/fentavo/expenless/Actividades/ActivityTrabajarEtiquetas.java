@@ -222,10 +222,9 @@ public class ActivityTrabajarEtiquetas extends AppCompatActivity
         }
 
         String okButtonText = getResources().getString(2131953630);
-        String cancelButtonText = getResources().getString(2131953586);
 
         OpcionesDialog optionsDialog =
-                new OpcionesDialog(tipo, message, okButtonText, cancelButtonText);
+                new OpcionesDialog(tipo, null, message, okButtonText);
         optionsDialog.show(getSupportFragmentManager(), "Confirmar");
     }
 
