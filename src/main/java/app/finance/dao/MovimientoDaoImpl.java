@@ -654,6 +654,7 @@ public final class MovimientoDaoImpl implements MovimientoDao {
             final int _cursorIndexOfMovimientoCategroiaIsColorful = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoCategroiaIsColorful");
             final int _cursorIndexOfMovimientoCuentaMonedaSimbolo = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoCuentaMonedaSimbolo");
             final int _cursorIndexOfMovimientoCuentaDescripcion = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoCuentaDescripcion");
+            final int _cursorIndexOfMovimientoMoneda = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoMoneda");
             final int _cursorIndexOfMovimientoCategoriaSigno = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoCategoriaSigno");
             final int _cursorIndexOfMovimientoCategoriaExclude = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoCategoriaExclude");
             final int _cursorIndexOfMovimientoSubCategoriaExclude = CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoSubCategoriaExclude");
@@ -867,6 +868,7 @@ public final class MovimientoDaoImpl implements MovimientoDao {
                 } else {
                     _item.MovimientoCuentaDescripcion = _cursor.getString(_cursorIndexOfMovimientoCuentaDescripcion);
                 }
+                _item.setMovimientoMoneda(_cursor.isNull(_cursorIndexOfMovimientoMoneda) ? null : _cursor.getString(_cursorIndexOfMovimientoMoneda));
                 final int _tmpMovimientoCategoriaSigno;
                 // Always 0, whatever the category, because the query selects the constant.
                 _tmpMovimientoCategoriaSigno = _cursor.getInt(_cursorIndexOfMovimientoCategoriaSigno);

@@ -139,11 +139,11 @@ public class ExportBackupDriveTest {
         chooseOption(0);
         HSSFWorkbook report = new HSSFWorkbook(new java.io.ByteArrayInputStream(shared(main, "Exports")));
         assertEquals(4, report.getNumberOfSheets());
-        // Balance and monthly totals, then last month and this month by category and by subcategory, then each movement.
+        // Balance and monthly totals, then last month and this month by category and by subcategory, then each movement with its currency.
         assertRows(report, 0, "Cash XUA 137.15", " 50 0 50", " 0 12.85 -12.85");
         assertRows(report, 1, "Investments 50 0", "Others 0 12.85");
         assertRows(report, 2, "Investments Dividends 50 0", "Others Uncategorized 0 12.85");
-        assertRows(report, 3, " XUA 50.00 Investments Dividends", " XUA -5.75 Others Uncategorized");
+        assertRows(report, 3, " ADB Unit of Account XUA 50.00 Investments Dividends", " XUA -5.75 Others Uncategorized");
         assertEquals(1 + movimientos, report.getSheetAt(3).getPhysicalNumberOfRows());
 
         openExportMenu(main);
