@@ -47,7 +47,7 @@ public final class Seed {
     }
 
     /** Closes the test's activities (no screen stays open for later tests), then the database. */
-    static void resetDatabase() {
+    public static void resetDatabase() {
         for (int i = abiertas.size() - 1; i >= 0; i--) {
             try {
                 abiertas.get(i).pause().stop().destroy();

@@ -69,7 +69,7 @@ public class AccountsTest {
     }
 
     /** First run: seed, then the first account "Cash" (US dollars) with 100; returns the intent that opens the main screen. */
-    private static Intent primeraCuenta() {
+    static Intent primeraCuenta() {
         shadowOf(Robolectric.buildActivity(ActivityStart.class).setup().get()).getNextStartedActivity();
         ActivityInitial initial = Robolectric.buildActivity(ActivityInitial.class).setup().get();
         ((EditText) initial.findViewById(R.id.etNombreInicial)).setText("Cash");
@@ -150,7 +150,7 @@ public class AccountsTest {
     }
 
     /** A second account "Euros" with 20 euros. */
-    private static int euros(FinanzasDataBase db) {
+    static int euros(FinanzasDataBase db) {
         Cuenta euros = new Cuenta("Euros", "Euros", moneda(db, "EUR").getMonedaId(), new BigDecimal("20"));
         euros.monedaSimbolo = "€";
         euros.icono = "ic_cuenta_cash_24dp";
@@ -161,7 +161,7 @@ public class AccountsTest {
     }
 
     /** Title → account dialog: ticks the second account too and confirms; returns the new home tab's total. */
-    private static TextView elegirLasDos(ActivityMain main) throws InterruptedException {
+    static TextView elegirLasDos(ActivityMain main) throws InterruptedException {
         main.findViewById(R.id.tv_item_title).performClick();
         ShadowLooper.idleMainLooper();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
