@@ -69,7 +69,7 @@ public class AccountsTest {
     }
 
     /** First run: seed, then the first account "Cash" (US dollars) with 100; returns the intent that opens the main screen. */
-    private static Intent primeraCuenta() {
+    static Intent primeraCuenta() {
         shadowOf(Robolectric.buildActivity(ActivityStart.class).setup().get()).getNextStartedActivity();
         ActivityInitial initial = Robolectric.buildActivity(ActivityInitial.class).setup().get();
         ((EditText) initial.findViewById(R.id.etNombreInicial)).setText("Cash");
@@ -150,7 +150,7 @@ public class AccountsTest {
     }
 
     /** A second account "Euros" with 20 euros. */
-    private static int euros(FinanzasDataBase db) {
+    static int euros(FinanzasDataBase db) {
         Cuenta euros = new Cuenta("Euros", "Euros", moneda(db, "EUR").getMonedaId(), new BigDecimal("20"));
         euros.monedaSimbolo = "€";
         euros.icono = "ic_cuenta_cash_24dp";
@@ -161,7 +161,7 @@ public class AccountsTest {
     }
 
     /** Title → account dialog: ticks the second account too and confirms; returns the new home tab's total. */
-    private static TextView elegirLasDos(ActivityMain main) throws InterruptedException {
+    static TextView elegirLasDos(ActivityMain main) throws InterruptedException {
         main.findViewById(R.id.tv_item_title).performClick();
         ShadowLooper.idleMainLooper();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -412,6 +412,15 @@ public class AccountsTest {
         assertEquals(cash, pagar.getIntExtra("CuentaOrigenIdParametro", 0));
         assertEquals(visa.getCuentaId(), pagar.getIntExtra("CuentaDestinoIdParametro", 0));
         assertEquals("25", pagar.getStringExtra("MontoDestinoParametro"));
+        // Confirmed, the payment moves the 25 from Cash to the card.
+        ActivityAgregarTransferencia pago = Robolectric.buildActivity(ActivityAgregarTransferencia.class, pagar).setup().get();
+        pago.findViewById(R.id.confirmTransfer).performClick();
+        assertTrue(pago.isFinishing());
+        cuentas.cargarCuentas();
+        for (int i = 0; i < 2; i++) {
+            TextView saldo = fila(cuentas.findViewById(R.id.recycler_cuentas), i).findViewById(2131363385);
+            assertEquals(visa.getCuentaMonedaSimbolo() + (i == 0 ? " 35" : " 0"), saldo.getText().toString());
+        }
 
         // Its closings, and one closing's movements.
         shadowOf(tarjeta).clickMenuItem(R.id.action_card_closings);
