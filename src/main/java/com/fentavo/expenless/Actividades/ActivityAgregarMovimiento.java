@@ -242,7 +242,8 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
 
         btnConfirmar.setVisibility(View.VISIBLE);
 
-        String agregarTipoTxt = getResources().getString(R.string.title_modify_egreso);
+        // Only a new movement gets here: its title is the new expense's or income's.
+        String agregarTipoTxt = getResources().getString(viewModel.tipoSigno == 1 ? R.string.activity_add_movement_header3 : R.string.activity_add_movement_header2);
 
         if (isSimpleMovement()) {
             agregarTipoTxt = getResources().getString(R.string.activity_add_movement_header4);

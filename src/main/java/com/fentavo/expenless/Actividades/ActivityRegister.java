@@ -169,7 +169,7 @@ public class ActivityRegister extends androidx.appcompat.app.AppCompatActivity {
             actionButton.setText(R.string.login_accion);
             toggleModeText.setText(R.string.registro_accion);
             subtitleText.setText(R.string.register_subtitle);
-            switchPromptText.setText(R.string.registro_cuestion_cuenta);
+            switchPromptText.setText(R.string.login_cuestion_cuenta);
             // Without access, the link to registration is hidden, because registration requires
             // access.
             if (!AccessChecker.isPremium()) {
@@ -186,7 +186,7 @@ public class ActivityRegister extends androidx.appcompat.app.AppCompatActivity {
             actionButton.setText(R.string.registro_accion);
             toggleModeText.setText(R.string.login_accion);
             subtitleText.setText(R.string.registro_subtitle);
-            switchPromptText.setText(R.string.login_cuestion_cuenta);
+            switchPromptText.setText(R.string.registro_cuestion_cuenta);
             toggleModeText.setVisibility(View.VISIBLE);
             switchPromptText.setVisibility(View.VISIBLE);
             modo = MODO_REGISTRO;

@@ -74,7 +74,11 @@ public class LayoutLabelsTest {
         ShadowLooper.idleMainLooper();
         idLike(ShadowDialog.getLatestDialog().getWindow().getDecorView(), found);
         ShadowDialog.getLatestDialog().dismiss();
-        idLike(MovementsTest.editorFromFab(controller).getWindow().getDecorView(), found);
+        ActivityAgregarMovimiento editor = MovementsTest.editorFromFab(controller);
+        idLike(editor.getWindow().getDecorView(), found);
+        // Once loaded (configureViews), a new expense's toolbar says so.
+        Seed.await(() -> editor.viewModel.adjuntosAdapter != null);
+        assertEquals(editor.getString(R.string.activity_add_movement_header2), editor.getSupportActionBar().getTitle().toString());
 
         ((NavigationView) main.findViewById(R.id.nav_menu)).getMenu().performIdentifierAction(R.id.mnu_categorias, 0);
         ActivityTrabajarCategoriaScrolling categoria = CategoriasTest.abrirCategoria(
