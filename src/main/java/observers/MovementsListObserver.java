@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
 import com.fentavo.expenless.TiposDatos.DTBalance;
+import com.fentavo.expenless.TiposDatos.DTCuenta;
 import com.fentavo.expenless.TiposDatos.DTMovimiento;
 import com.fentavo.expenless.TiposDatos.DTParams;
 
@@ -51,8 +52,9 @@ public final class MovementsListObserver implements Observer<Object> {
         DTBalance balance = new DTBalance();
         balance.setMovimientos(movimientos);
         balance.setReadOnly(true);
-        // The month headers show the currency of the page's (first) account.
-        balance.setMonedaSimbolo(FinanzasDataBase.getDatabase(context).getCuentaDao().getDtById(fragment.accountIds[0]).getCuentaMonedaSimbolo());
+        // The month headers show the currency of the page's (first) account, none once it is deleted.
+        DTCuenta cuenta = FinanzasDataBase.getDatabase(context).getCuentaDao().getDtById(fragment.accountIds[0]);
+        balance.setMonedaSimbolo(cuenta != null ? cuenta.getCuentaMonedaSimbolo() : "");
         balance.setCuentaIds(fragment.accountIds);
         balance.setShowCuentaNombre(fragment.accountIds != null && fragment.accountIds.length > 1);
         ((RecyclerView) view).setAdapter(new MovementsAdapter(context, balance));
