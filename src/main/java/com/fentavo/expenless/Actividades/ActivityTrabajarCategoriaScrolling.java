@@ -228,9 +228,8 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                 // Movements plus scheduled movements of the category. Any value above 0 wins over
                 // the budget check below.
                 int movimientos = database.getReconocimientoItemTempDao().countByCategoria(viewModel.categoria.getCategoriaId()) + database.getReconocimientoDao().getByCategoria(viewModel.categoria.getCategoriaId()).size();
-                // Budgets plus budget groups that use the category. For example, 1 budget and 2
-                // groups give 3.
-                int presupuestos = database.getTarjetaDao().findByCategoria(viewModel.categoria.getCategoriaId()).size();
+                // Budget items that use the category (findByGrupoId's SQL matches the category).
+                int presupuestos = database.getTarjetaDao().findByGrupoId(viewModel.categoria.getCategoriaId()).size();
 
                 //si la categoria tiene movimientos no se puede borrar
                 if (movimientos > 0) {
@@ -418,7 +417,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                 DocumentReference usuariosCollection = fsDatabase.collection("usuarios").document(fsUserId);
                 Date now = DateUtils.now();
 
-                for (DTPresupuestoGrupoItem item : ((ArrayList<DTPresupuestoGrupoItem>) roomDatabase.getTarjetaDao().findByCategoria(catOld.getCategoriaId()))) {
+                for (DTPresupuestoGrupoItem item : ((ArrayList<DTPresupuestoGrupoItem>) roomDatabase.getTarjetaDao().findByGrupoId(catOld.getCategoriaId()))) {
                     // Budget items lacking any of the three Firestore ids are skipped. Each one
                     // found deletes the item document and touches its budget and the user's
                     // lastUpdatePresupuesto.
