@@ -74,6 +74,7 @@ public class ActivityAgregarCategoria extends AppCompatActivity {
                 categoria.getCategoriaTipo());
         editada.id = categoria.getCategoriaId();
         editada.fsId = categoria.getCategoriaFSId();
+        editada.exclude = categoria.isCategoriaExclude();
         db.getMovimientoEtiquetaDao().updateAll(editada);
         String uid = getSharedPreferences("MisFinanzasPref", MODE_PRIVATE).getString("fsUserId", "");
         if ((nueva || editada.fsId != null) && AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(uid)) {
