@@ -11,6 +11,7 @@ import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
 import com.fentavo.expenless.R;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,10 +36,10 @@ public class HomeFragmentTest {
         }
     }
 
+    @Before
     @After
     public void closeDb() {
-        FinanzasDataBase.instance.close();
-        FinanzasDataBase.instance = null;
+        Seed.resetDatabase();
     }
 
     @Test

@@ -70,6 +70,9 @@ public class ReportTabTest {
     }
 
     public static DashboardAdapter tarjetas(ActivityMain main) throws InterruptedException {
+        // A tab just selected is shown by a pending fragment change: run it first, so that the wait
+        // is for the new page's cards, not for those of the page it replaces.
+        ShadowLooper.idleMainLooper();
         Seed.await(() -> pagina(main) != null && pagina(main).getView() != null && ((RecyclerView) pagina(main).getView().findViewById(R.id.rvMain)).getAdapter() != null);
         RecyclerView lista = pagina(main).getView().findViewById(R.id.rvMain);
         lista.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));

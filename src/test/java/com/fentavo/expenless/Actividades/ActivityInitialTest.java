@@ -29,10 +29,7 @@ public class ActivityInitialTest {
     @Before
     @After
     public void resetDatabase() {
-        if (FinanzasDataBase.instance != null) {
-            FinanzasDataBase.instance.close();
-        }
-        FinanzasDataBase.instance = null;
+        app.budget.Seed.resetDatabase();
     }
 
     @Test

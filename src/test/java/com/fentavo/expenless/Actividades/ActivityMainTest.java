@@ -42,10 +42,7 @@ public class ActivityMainTest {
     @Before
     @After
     public void resetDatabase() {
-        if (FinanzasDataBase.instance != null) {
-            FinanzasDataBase.instance.close();
-        }
-        FinanzasDataBase.instance = null;
+        app.budget.Seed.resetDatabase();
     }
 
     /** First run: seed, then the first account "Cash" with 100; returns the intent that opens the main screen. */

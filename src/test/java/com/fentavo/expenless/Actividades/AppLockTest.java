@@ -33,10 +33,7 @@ public class AppLockTest {
     @Before
     @After
     public void resetDatabase() {
-        if (FinanzasDataBase.instance != null) {
-            FinanzasDataBase.instance.close();
-        }
-        FinanzasDataBase.instance = null;
+        app.budget.Seed.resetDatabase();
     }
 
     private static void escribir(Activity activity, int id, String texto) {

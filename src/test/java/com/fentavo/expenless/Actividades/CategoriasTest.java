@@ -58,10 +58,7 @@ public class CategoriasTest {
     @Before
     @After
     public void resetDatabase() {
-        if (FinanzasDataBase.instance != null) {
-            FinanzasDataBase.instance.close();
-        }
-        FinanzasDataBase.instance = null;
+        app.budget.Seed.resetDatabase();
     }
 
     /** First run (seed, first account "Cash"), then the main screen and one drawer item. */
@@ -88,10 +85,7 @@ public class CategoriasTest {
 
     /** Room delivers changed queries from a worker thread: waits for the main looper to show them. */
     static void esperar(java.util.function.BooleanSupplier hecho) throws InterruptedException {
-        for (int i = 0; i < 100 && !hecho.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        app.budget.Seed.await(hecho);
     }
 
     static void pulsar(AlertDialog dialog, int boton) {
@@ -108,8 +102,8 @@ public class CategoriasTest {
         return lista.getChildAt(position);
     }
 
-    /** Taps the category row with the name in the list of the tab, and opens its screen. */
-    static ActivityTrabajarCategoriaScrolling abrirCategoria(ActivityCategoria lista, int tab, String nombre) {
+    /** Taps the category row with the name in the list of the tab, and opens its screen once its category has loaded. */
+    static ActivityTrabajarCategoriaScrolling abrirCategoria(ActivityCategoria lista, int tab, String nombre) throws InterruptedException {
         ((androidx.viewpager2.widget.ViewPager2) lista.findViewById(R.id.pager_categorias)).setCurrentItem(tab, false);
         fila(lista.findViewById(R.id.pager_categorias), 0);
         ShadowLooper.idleMainLooper();
@@ -119,7 +113,10 @@ public class CategoriasTest {
         int i = 0;
         while (!datos.get(i).getCategoriaNombre().equals(nombre)) i++;
         filas.performItemClick(fila(filas, i), i, 0);
-        return siguiente(lista, ActivityTrabajarCategoriaScrolling.class);
+        ActivityTrabajarCategoriaScrolling detalle = siguiente(lista, ActivityTrabajarCategoriaScrolling.class);
+        // The category and its subcategories (the rows, the menu's checks) come from a worker thread.
+        esperar(() -> detalle.viewModel.categoria != null);
+        return detalle;
     }
 
     /** Picks one action of a subcategory row's menu. */
@@ -148,7 +145,7 @@ public class CategoriasTest {
     }
 
     @Test
-    public void newCategoryFromTheListThenRenamed() {
+    public void newCategoryFromTheListThenRenamed() throws InterruptedException {
         ActivityCategoria lista = desdeElMenu(ActivityCategoria.class, R.id.mnu_categorias);
         TabFragmentListaCategorias ingresos = (TabFragmentListaCategorias) lista.getSupportFragmentManager().findFragmentByTag("f0");
         ListView filas = ingresos.getView().findViewById(R.id.categoriasLista);
@@ -261,7 +258,7 @@ public class CategoriasTest {
     }
 
     @Test
-    public void categoryWithMovementsDeletedAnywayTakesThemAlong() {
+    public void categoryWithMovementsDeletedAnywayTakesThemAlong() throws InterruptedException {
         ActivityCategoria lista = desdeElMenu(ActivityCategoria.class, R.id.mnu_categorias);
         FinanzasDataBase db = FinanzasDataBase.getDatabase(lista);
         DTCategoria cat = (DTCategoria) db.getMovimientoEtiquetaDao().findBySigno(-1).get(0);
@@ -280,7 +277,7 @@ public class CategoriasTest {
     }
 
     @Test
-    public void categoryMovementsMovedElsewhereThenTheEmptyCategoryDeleted() {
+    public void categoryMovementsMovedElsewhereThenTheEmptyCategoryDeleted() throws InterruptedException {
         ActivityCategoria lista = desdeElMenu(ActivityCategoria.class, R.id.mnu_categorias);
         FinanzasDataBase db = FinanzasDataBase.getDatabase(lista);
         List<DTCategoria> gastos = db.getMovimientoEtiquetaDao().findBySigno(-1);

@@ -73,10 +73,7 @@ public class CloudSyncTest {
     @Before
     @After
     public void resetDatabase() {
-        if (FinanzasDataBase.instance != null) {
-            FinanzasDataBase.instance.close();
-        }
-        FinanzasDataBase.instance = null;
+        app.budget.Seed.resetDatabase();
         instalaciones.clear();
         usuarios.clear();
     }
@@ -277,11 +274,10 @@ public class CloudSyncTest {
             // Install 2: empty database and preferences, nobody signed in; the cloud store stays.
             instalacion("1", "2");
             ActivityMain main2 = iniciarSesion("sync@example.com").get();
+            // The home shows the downloaded account once its background load is done.
+            app.budget.Seed.await(() -> "Cash".equals(((TextView) main2.findViewById(R.id.tv_item_title)).getText().toString()));
             assertEquals("Cash", ((TextView) main2.findViewById(R.id.tv_item_title)).getText().toString());
-            for (int i = 0; i < 200 && !MovementsTest.saldoGeneral(main2).equals("100"); i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper();
-            }
+            app.budget.Seed.await(() -> MovementsTest.saldoGeneral(main2).equals("100"));
             assertEquals("100", MovementsTest.saldoGeneral(main2));
             // Its own seeded categories are the same as the downloaded ones: neither side doubles them.
             assertEquals(seeded, categorias());
@@ -299,6 +295,11 @@ public class CloudSyncTest {
             todos.put(((DTMovimiento) m).getMovimientoNombre(), ((DTMovimiento) m).getMovimientoImporte().stripTrailingZeros().toPlainString());
         }
         return todos;
+    }
+
+    /** Whether the movements tab's rows (read off the main thread) hold a movement of that name. */
+    static boolean tiene(RecyclerView tab, String nombre) {
+        return tab.getAdapter() != null && ((app.adapters.MovementsAdapter) tab.getAdapter()).movimientos.stream().anyMatch(m -> nombre.equals(m.getMovimientoNombre()));
     }
 
     static void gasto(ActivityController<ActivityMain> controller, String nombre, String importe) throws InterruptedException {
@@ -329,6 +330,7 @@ public class CloudSyncTest {
             instalacion("2", "1");
             ActivityMain main = principal(arrancar()).get();
             RecyclerView tab = MovementsTest.movementsTab(main);
+            app.budget.Seed.await(() -> tiene(tab, "Lunch"));
             ((MovimientosAdapter.MovimientoViewHolder) MovementsTest.row(tab, "Lunch")).contenedor.performClick();
             ActivityAgregarMovimiento editor = MovementsTest.started(main, ActivityAgregarMovimiento.class);
             editor.onValueEntered(0, new BigDecimal("30"));
@@ -338,9 +340,7 @@ public class CloudSyncTest {
             DialogFragment confirm = (DialogFragment) borrar.getSupportFragmentManager().findFragmentByTag("Confirmar");
             ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             ShadowLooper.idleMainLooper();
-            for (int i = 0; i < 100 && movimientos().size() != 1; i++) {
-                Thread.sleep(30);
-            }
+            app.budget.Seed.await(() -> movimientos().size() == 1);
             assertEquals(Map.of("Lunch", "30"), movimientos());
 
             // Install 2's next start brings both.
@@ -389,6 +389,7 @@ public class CloudSyncTest {
             instalacion("1", "2");
             ActivityMain main = iniciarSesion("files@example.com").get();
             RecyclerView tab = MovementsTest.movementsTab(main);
+            app.budget.Seed.await(() -> tiene(tab, "Receipt"));
             ((MovimientosAdapter.MovimientoViewHolder) MovementsTest.row(tab, "Receipt")).contenedor.performClick();
             ActivityAgregarMovimiento visto = MovementsTest.started(main, ActivityAgregarMovimiento.class);
             String nombre = visto.viewModel.adjuntos.get(0).getPath();

@@ -78,10 +78,7 @@ public class ExportBackupDriveTest {
     @Before
     @After
     public void reset() throws Exception {
-        if (FinanzasDataBase.instance != null) {
-            FinanzasDataBase.instance.close();
-        }
-        FinanzasDataBase.instance = null;
+        app.budget.Seed.resetDatabase();
         TestPurchase.setPaid(false);
         // FileProvider keeps the folders of its first use in a static cache; each test has its own data folder.
         Field cache = FileProvider.class.getDeclaredField("sCache");

@@ -40,10 +40,7 @@ public class LayoutLabelsTest {
     @Before
     @After
     public void resetDatabase() {
-        if (FinanzasDataBase.instance != null) {
-            FinanzasDataBase.instance.close();
-        }
-        FinanzasDataBase.instance = null;
+        app.budget.Seed.resetDatabase();
     }
 
     /** The texts (or, when empty, the hints) of the visible text views that read as view ids. */

@@ -60,10 +60,7 @@ public class MovementListsTest {
     @Before
     @After
     public void resetDatabase() {
-        if (FinanzasDataBase.instance != null) {
-            FinanzasDataBase.instance.close();
-        }
-        FinanzasDataBase.instance = null;
+        app.budget.Seed.resetDatabase();
     }
 
     @Before

@@ -80,10 +80,7 @@ public class MovementsTest {
     @Before
     @After
     public void resetDatabase() {
-        if (FinanzasDataBase.instance != null) {
-            FinanzasDataBase.instance.close();
-        }
-        FinanzasDataBase.instance = null;
+        app.budget.Seed.resetDatabase();
     }
 
     /** A fresh install: nobody signed in, and the premium helper set up anew (unpaid). */

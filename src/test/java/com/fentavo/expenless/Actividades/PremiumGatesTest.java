@@ -36,10 +36,7 @@ public class PremiumGatesTest {
     @After
     public void reset() {
         TestPurchase.setPaid(false);
-        if (FinanzasDataBase.instance != null) {
-            FinanzasDataBase.instance.close();
-        }
-        FinanzasDataBase.instance = null;
+        app.budget.Seed.resetDatabase();
     }
 
     private static void assertOffer(Activity activity, String source) {

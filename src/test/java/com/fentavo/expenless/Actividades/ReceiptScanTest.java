@@ -76,10 +76,7 @@ public class ReceiptScanTest {
     @Before
     @After
     public void resetDatabase() {
-        if (FinanzasDataBase.instance != null) {
-            FinanzasDataBase.instance.close();
-        }
-        FinanzasDataBase.instance = null;
+        app.budget.Seed.resetDatabase();
     }
 
     /** First run with the account "Cash" and the scan button switched on; returns the main screen. */

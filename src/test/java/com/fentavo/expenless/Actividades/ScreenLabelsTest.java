@@ -48,10 +48,7 @@ public class ScreenLabelsTest {
     @Before
     @After
     public void reset() {
-        if (FinanzasDataBase.instance != null) {
-            FinanzasDataBase.instance.close();
-        }
-        FinanzasDataBase.instance = null;
+        app.budget.Seed.resetDatabase();
         RxJavaPlugins.reset();
         RxAndroidPlugins.reset();
     }

@@ -42,10 +42,7 @@ public class StartOfSessionTest {
     @Before
     @After
     public void resetDatabase() {
-        if (FinanzasDataBase.instance != null) {
-            FinanzasDataBase.instance.close();
-        }
-        FinanzasDataBase.instance = null;
+        app.budget.Seed.resetDatabase();
     }
 
     private static <T> List<T> dialogos(ActivityMain main, Class<T> tipo) {

@@ -61,10 +61,7 @@ public class TransfersTest {
     @Before
     @After
     public void resetDatabase() {
-        if (FinanzasDataBase.instance != null) {
-            FinanzasDataBase.instance.close();
-        }
-        FinanzasDataBase.instance = null;
+        app.budget.Seed.resetDatabase();
         AppServices.exchangeBaseUrl = null;
     }
 
