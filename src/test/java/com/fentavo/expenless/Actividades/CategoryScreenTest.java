@@ -61,7 +61,7 @@ public class CategoryScreenTest {
     }
 
     @Test
-    public void aRenamedCategoryStaysExcluded() {
+    public void aRenamedCategoryStaysExcluded() throws InterruptedException {
         ActivityCategoria lista = CategoriasTest.desdeElMenu(ActivityCategoria.class, R.id.mnu_categorias);
         FinanzasDataBase db = FinanzasDataBase.getDatabase(lista);
         DTCategoria cat = Seed.categorias(db, -1).get(0);
@@ -81,7 +81,7 @@ public class CategoryScreenTest {
     }
 
     @Test
-    public void aSyncedSubcategoryIsDeletedWhileAReceiptItemExists() {
+    public void aSyncedSubcategoryIsDeletedWhileAReceiptItemExists() throws InterruptedException {
         ActivityCategoria lista = CategoriasTest.desdeElMenu(ActivityCategoria.class, R.id.mnu_categorias);
         lista.getSharedPreferences("MisFinanzasPref", 0).edit().putString("fsUserId", "category-user").apply();
         FirebaseFirestore.getInstance().collection("usuarios").document("category-user").set(new HashMap<String, Object>());
