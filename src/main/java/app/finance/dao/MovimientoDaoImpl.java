@@ -5969,8 +5969,10 @@ public final class MovimientoDaoImpl implements MovimientoDao {
             _statement.bindLong(_argCount, _tmp_2);
         }
         // The list names every table the query reads, including ReconocimientoItem, which only the
-        // EXISTS subquery uses; a new join needs its table added here.
-        return __db.getInvalidationTracker().createLiveData(new String[] {"ReconocimientoItem", "Movimiento", "SubCategoria", "Categoria", "Cuenta", "Moneda"}, new CursorReadTask(this, _statement, 0));
+        // EXISTS subquery uses; a new join needs its table added here. The movements page lists the
+        // coming occurrences with these rows (MovementsListObserver): a skip, which writes only its
+        // exclusion, reloads it as a pay does.
+        return __db.getInvalidationTracker().createLiveData(new String[] {"ReconocimientoItem", "Movimiento", "SubCategoria", "Categoria", "Cuenta", "Moneda", "MovimientoProgramadoExclusion"}, new CursorReadTask(this, _statement, 0));
     }
 
     @Override

@@ -32,7 +32,7 @@ import scheduled.MovementQuery;
 
 /**
  * Movement list opened from lists and charts. The extra "Modo" (PARAMETRO) picks the rows:
- * 1 pending movements and 6 movements between "MovFechaInicio" and "MovFechaFin" (text
+ * 1 pending movements (of the selected accounts) and 6 movements between "MovFechaInicio" and "MovFechaFin" (text
  * dd/MM/yyyy HH:mm:ss) of the sign "MovPendientesSigno" (0 = both); 4 the movements of the
  * scheduled movement "ObjetoId"; 5 the movements of the account "ObjetoId" (without it, of the
  * selected accounts); 7 the expenses of the budget "ObjetoId" that no budget group covers and 8
@@ -86,11 +86,12 @@ public class ActivityMostrarMovimientos extends AppCompatActivity implements Mov
         switch (modo) {
             case 1:
             case 6:
-                // Pending rows are the coming occurrences of the scheduled movements, as the
-                // pending card counts them (newest first, as every list); mode 6 takes every movement.
+                // Pending rows are the coming occurrences of the scheduled movements of the selected
+                // accounts, as the pending card counts them (newest first, as every list); mode 6
+                // takes every movement.
                 Date inicio = DateUtils.parseDate(extras.getString("MovFechaInicio"));
                 Date fin = DateUtils.parseDate(extras.getString("MovFechaFin"));
-                List<DTMovimiento> enRango = modo == 1 ? MovementQuery.query(this, todasLasCuentas(), inicio, fin, null, 0)
+                List<DTMovimiento> enRango = modo == 1 ? MovementQuery.query(this, ((ContextoAplicacion) getApplication()).getSelectedAccountIds(), inicio, fin, null, 0)
                         : database.getReconocimientoItemTempDao().listFiltered(todasLasCuentas(), inicio, fin, 0, false, 0, false);
                 for (DTMovimiento m : enRango) {
                     if ((modo == 6 || m.isMovimientoPendiente()) && (signo == 0 || m.getMovimientoSigno() == signo)) {

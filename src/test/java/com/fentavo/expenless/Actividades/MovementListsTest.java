@@ -217,6 +217,50 @@ public class MovementListsTest {
         assertEquals(3, exclusiones.get(0).accion + exclusiones.get(1).accion);
     }
 
+    /** The names of the list's rows. */
+    static String nombres(RecyclerView lista) {
+        StringBuilder sb = new StringBuilder();
+        for (DTMovimiento f : ((MovementsAdapter) lista.getAdapter()).movimientos) sb.append(f.getMovimientoNombre()).append(' ');
+        return sb.toString();
+    }
+
+    @Test
+    public void aSkippedOccurrenceLeavesTheOpenPageAsAPaidOneDoes() throws InterruptedException {
+        ActivityMain main = MovementsTest.mainScreen().get();
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
+        MovementsTest.seed(db, "Lunch", "12", -1);
+        programado(db, "Gym", "15", -1, 5);
+        RecyclerView pagina = proximoMes(main);
+        int semanas = nombres(pagina).split("Gym", -1).length - 1;
+
+        fila(pagina, "Gym", 0).contenedor.performClick();
+        ActivityAgregarMovimiento saltar = MovementsTest.started(main, ActivityAgregarMovimiento.class);
+        shadowOf(saltar).clickMenuItem(item(saltar, "Delete this occurrence"));
+        ShadowLooper.idleMainLooper();
+        MovementsTest.positive(saltar, ConfirmOptionDialog.class);
+        Seed.await(() -> nombres(pagina).split("Gym", -1).length - 1 == semanas - 1);
+        assertEquals(semanas - 1, nombres(pagina).split("Gym", -1).length - 1);
+    }
+
+    @Test
+    public void thePendingListShowsTheOccurrencesOfTheAccountsItsCardCounts() throws InterruptedException {
+        ActivityMain main = MovementsTest.mainScreen().get();
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
+        MovementsTest.seed(db, "Lunch", "12", -1);
+        programado(db, "Gym", "15", -1, 5);
+        // A weekly expense of an account the main screen does not show.
+        DTMovimientoProgramado pool = programado(db, "Pool", "20", -1, 5);
+        pool.setMovimientoProgramadoCuentaId((int) db.getCuentaDao().insert(new Cuenta("Bank", "Bank", db.getCuentaDao().getDtByName("Cash").getCuentaMonedaId(), BigDecimal.ZERO)));
+        db.getReconocimientoDao().update(new ScheduledMovement(pool));
+
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_report);
+        View[] fila = new View[1];
+        Seed.await(() -> main.findViewById(R.id.rvMain) != null && (fila[0] = todo(main.findViewById(R.id.rvMain)).findViewById(R.id.expenseRow)) != null);
+        fila[0].performClick();
+        String pendientes = nombres(MovementsTest.started(main, ActivityMostrarMovimientos.class).findViewById(R.id.recycler_movimientos));
+        assertTrue(pendientes, pendientes.contains("Gym") && !pendientes.contains("Pool"));
+    }
+
     @Test
     public void seeAllAndABudgetGroupListTheirMovements() throws InterruptedException {
         ActivityController<ActivityMain> controller = MovementsTest.mainScreen();
