@@ -12,6 +12,7 @@ import android.text.style.UnderlineSpan;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.Spinner;
@@ -31,6 +32,7 @@ import com.fentavo.expenless.TiposDatos.Export.DTImportHeader;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeSet;
 
 import analytics.AnalyticsLogger;
 import dialogs.CuentaPickerDialog;
@@ -192,6 +194,25 @@ public class ActivityImportSelection extends AppCompatActivity implements Cuenta
                     // The two sign values' labels are hidden with their spinners.
                     findViewById(R.id.labelExpenseValue).setVisibility(spinnerType.getVisibility());
                     findViewById(R.id.labelIncomeValue).setVisibility(spinnerAccount.getVisibility());
+                    // A sign column the user picks offers its values (sorted, as a sign column found
+                    // in the file) in the expense and income value dropdowns, which show.
+                    spinnerCurrency.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                        @Override
+                        public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                            if (position != 0) {
+                                String[] valores = new TreeSet<>(header.getColumnasInfo().get(position - 1).getCantValores().keySet()).toArray(new String[0]);
+                                setSpinnerArray(spinnerType, valores, position - 1, 0);
+                                setSpinnerArray(spinnerAccount, valores, position - 1, valores.length - 1);
+                                for (int visible : new int[]{R.id.labelExpenseValue, R.id.spinnerType, R.id.labelIncomeValue, R.id.spinnerAccount}) {
+                                    findViewById(visible).setVisibility(View.VISIBLE);
+                                }
+                            }
+                        }
+
+                        @Override
+                        public void onNothingSelected(AdapterView<?> parent) {
+                        }
+                    });
                     setViewsVisible(false);
                 }, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer());
                 importSingle.subscribe(importObserver);

@@ -40,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.adapters.MovimientosAdapter;
+import app.budget.Seed;
 
 /** Screens whose controls read as view ids: the transfer editor, the movement list's long-press menu, the CSV import. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,8 +115,8 @@ public class ScreenLabelsTest {
         throw new AssertionError(screen.getString(label) + ": " + columna);
     }
 
-    @Test
-    public void aCsvFileIsImportedByPickingEachColumnFromItsLabelledDropdown() {
+    /** Drawer, import, CSV: the import screen with this file read into its dropdowns. */
+    private static ActivityImportSelection importar(String csv) {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         ActivityMain main = MovementsTest.mainScreen().get();
@@ -124,11 +125,16 @@ public class ScreenLabelsTest {
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
         ActivityImportSelection screen = MovementsTest.started(main, ActivityImportSelection.class);
         Uri uri = Uri.parse("content://test/bank.csv");
-        shadowOf(screen.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream((
-                "when,kind,sum,wallet,at,what,group,item,labels\n"
-                + "02/03/2024,out,12.50,Wallet,09:15,Bread,Food,Bakery,home\n"
-                + "05/03/2024,in,100,Wallet,18:00,Pay,Salary,Job,work\n").getBytes()));
+        shadowOf(screen.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(csv.getBytes()));
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(uri));
+        return screen;
+    }
+
+    @Test
+    public void aCsvFileIsImportedByPickingEachColumnFromItsLabelledDropdown() {
+        ActivityImportSelection screen = importar("when,kind,sum,wallet,at,what,group,item,labels\n"
+                + "02/03/2024,out,12.50,Wallet,09:15,Bread,Food,Bakery,home\n"
+                + "05/03/2024,in,100,Wallet,18:00,Pay,Salary,Job,work\n");
         assertNoIdLikeText(screen.getWindow().getDecorView());
 
         elegir(screen, R.string.ExportColumnMovFecha, "when");
@@ -156,5 +162,26 @@ public class ScreenLabelsTest {
         }
         assertEquals(Arrays.asList("Pay 1 100 05/03/2024 18:00 Wallet Salary/Job", "Bread -1 12.5 02/03/2024 09:15 Wallet Food/Bakery"), filas);
         assertNotNull(db.getImportDao().findEtiquetaByName("home"));
+    }
+
+    @Test
+    public void aSignColumnPickedByTheUserOffersItsValuesAsTheExpenseAndIncomeValues() throws InterruptedException {
+        // "kind" has three values, so the screen finds no sign column of its own.
+        ActivityImportSelection screen = importar("when,kind,sum,what,group\n02/03/2024,out,12.50,Bread,Food\n"
+                + "05/03/2024,in,100,Pay,Salary\n06/03/2024,fee,1,Card,Bank\n");
+        assertEquals(View.GONE, screen.spinnerType.getVisibility());
+        elegir(screen, R.string.csv_sign, "kind");
+        Seed.await(() -> screen.spinnerType.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.labelIncomeValue).getVisibility());
+        elegir(screen, R.string.csv_expense_value, "out");
+        elegir(screen, R.string.csv_income_value, "in");
+        elegir(screen, R.string.ExportColumnMovDes, "what");
+        elegir(screen, R.string.ExportColumnMovCategoria, "group");
+        screen.buttonImport.performClick();
+        List<String> filas = new ArrayList<>();
+        for (Object o : FinanzasDataBase.getDatabase(screen).getReconocimientoItemTempDao().listAll()) {
+            filas.add(((DTMovimiento) o).getMovimientoDescripcion() + " " + ((DTMovimiento) o).getMovimientoSigno());
+        }
+        assertEquals(Arrays.asList("Card -1", "Pay 1", "Bread -1"), filas);
     }
 }
