@@ -114,7 +114,7 @@ public final class AccountDetailsAdapter extends RecyclerView.Adapter<RecyclerVi
                 
                 // The formatted balance length plus the symbol length, minus one. A 9-character
                 // amount with a 1-character symbol gives 9, which exceeds 7 and shrinks all five
-                // texts. The size is never reset afterwards.
+                // texts. Shorter amounts restore the layout's original sizes.
                 int sum = balanceS.length() + cuenta
                         .getCuentaMonedaSimbolo()
                         .length() - 1;
@@ -128,6 +128,13 @@ public final class AccountDetailsAdapter extends RecyclerView.Adapter<RecyclerVi
                     signIncomeCosts.setTextSize(0, resources.getDimension(2131166218));
                     currencyEnd.setTextSize(0, resources.getDimension(2131166218));
                     currency.setTextSize(0, resources.getDimension(2131166218));
+                } else {
+                    float[] sizes = viewHolder.defaultTextSizes;
+                    balanceText.setTextSize(0, sizes[0]);
+                    textIncomeCosts.setTextSize(0, sizes[1]);
+                    signIncomeCosts.setTextSize(0, sizes[2]);
+                    currencyEnd.setTextSize(0, sizes[3]);
+                    currency.setTextSize(0, sizes[4]);
                 }
 
                 ImageView iconView = viewHolder.icon;
@@ -303,6 +310,7 @@ public final class AccountDetailsAdapter extends RecyclerView.Adapter<RecyclerVi
         public final TextView currencySymbolEnd;
         public final TextView signText;
         public final ImageView icon;
+        final float[] defaultTextSizes;
 
         public AccountSummaryViewHolder(View itemView) {
             super(itemView);
@@ -322,6 +330,10 @@ public final class AccountDetailsAdapter extends RecyclerView.Adapter<RecyclerVi
             TextView textView5 = itemView.findViewById(2131363712);
             TextView textView6 = itemView.findViewById(2131363024);
             TextView textView7 = itemView.findViewById(2131362888);
+
+            defaultTextSizes = new float[]{balanceText.getTextSize(), incomeText.getTextSize(),
+                    signText.getTextSize(), currencySymbolEnd.getTextSize(),
+                    currencySymbol.getTextSize()};
 
         }
     }
