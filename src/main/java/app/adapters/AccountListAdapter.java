@@ -95,13 +95,15 @@ public final class AccountListAdapter extends RecyclerView.Adapter
         BigDecimal initialBalance = accounts.get(position).getCuentaSaldoIni();
         BigDecimal balance = accounts.get(position).getCuentaSaldo();
         // The shown balance is the initial plus the current balance. If either is null, the view
-        // keeps whatever text it had, including a recycled row's.
+        // is cleared.
         if (initialBalance != null && balance != null){
             String text = accounts.get(position).getCuentaMonedaSimbolo() + " " +
                     FinanzasUtil.formatAmount(initialBalance.add(balance));
 
             TextView balanceView = viewHolder.balanceView;
             balanceView.setText(text);
+        } else {
+            viewHolder.balanceView.setText("");
         }
 
         String label = hostActivity.getResources().getString(2131951924);
