@@ -76,11 +76,12 @@ public final class AttachmentsAdapter extends RecyclerView.Adapter {
 
         Uri uri = attachments.get(position).getUri();
         // The bitmap is decoded from the content URI during binding. On IOException the row is
-        // still bound, but the image keeps whatever the recycled view showed last.
+        // still bound, and the image is cleared.
         try {
             Bitmap bitmap = MediaStore.Images.Media.getBitmap(activity.getContentResolver(), uri);
             ((AttachmentViewHolder) holder).image.setImageBitmap(bitmap);
         } catch (IOException e) {
+            ((AttachmentViewHolder) holder).image.setImageDrawable(null);
             e.printStackTrace();
         }
 
