@@ -2,6 +2,7 @@ package app.adapters;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
@@ -193,6 +194,10 @@ public final class BudgetAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     String cant = strItem + " " + String.valueOf(cantidadTotal - 1) + " " + strAnd;
                     ((BudgetGroupHolder)vh).countText.setText(cant);
                 }
+                else
+                {
+                    ((BudgetGroupHolder)vh).countText.setText("");
+                }
                 String strPercent;
                 // Remaining is the budgeted amount minus the spent amount. Zero still counts as
                 // remaining. Only a negative result is labelled exceeded and turns red.
@@ -200,6 +205,7 @@ public final class BudgetAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (resto.compareTo(BigDecimal.ZERO) >= 0)
                 {
                     strPercent = context.getResources().getString(R.string.remaining);
+                    ((BudgetGroupHolder)vh).colorText.setTextColor(((BudgetGroupHolder)vh).colorTextDefault);
                 }
                 else
                 {
@@ -321,6 +327,7 @@ public final class BudgetAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public final TextView nameText;
         public final TextView percentText;
         public final ProgressBar progressBar;
+        private final ColorStateList colorTextDefault;
 
         public BudgetGroupHolder(View itemView)
         {
@@ -328,6 +335,7 @@ public final class BudgetAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             this.nameText = itemView.findViewById(R.id.presupuestoNombreGrupo);
             this.countText = itemView.findViewById(R.id.presupuestoDetalleGrupoCantidadCategorias);
             this.colorText = itemView.findViewById(R.id.presupuestoImporteDisponible);
+            this.colorTextDefault = this.colorText.getTextColors();
             this.detailText = itemView.findViewById(R.id.presupuestoImporteGrupo);
             this.percentText = itemView.findViewById(R.id.tipo_disponible);
             this.progressBar = itemView.findViewById(R.id.presupuestoDetalleGrupoValorAvance);
