@@ -33,9 +33,12 @@ public final class DateMarkerLayoutListener implements ViewTreeObserver.OnGlobal
         int divMargin = 0;
         int dia = DateUtils.getMonth(Calendar.getInstance().getTime());
         int diasColocados = DateUtils.getDayOfMonth(Calendar.getInstance().getTime());
-        // The marker is shown only when getMonth of date equals getMonth of today; otherwise the
-        // divider and card are hidden.
-        if (DateUtils.getMonth(date) == dia) {
+        int anio = Calendar.getInstance().get(Calendar.YEAR);
+        Calendar fecha = Calendar.getInstance();
+        fecha.setTime(date);
+        // The marker is shown only when date falls in the same month and year as today; otherwise
+        // the divider and card are hidden.
+        if (DateUtils.getMonth(date) == dia && fecha.get(Calendar.YEAR) == anio) {
             Calendar cal = Calendar.getInstance();
             cal.setTime(date);
             int diasTotales = cal.getActualMaximum(Calendar.DATE);
