@@ -433,7 +433,8 @@ public final class HomeAdapter
         if (movs.size() > 0) {
             holder.c.setVisibility(8);
             holder.e.setVisibility(8);
-        } else if (movs.size() > limite) {
+        }
+        if (movs.size() > limite) {
             holder.d.setVisibility(0);
         } else {
             holder.d.setVisibility(8);
