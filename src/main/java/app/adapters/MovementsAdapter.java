@@ -160,6 +160,7 @@ public final class MovementsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         headerHolder.dayText.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.txt14sp));
                         headerHolder.dayText.setText(tLabel);
                     } else {
+                        headerHolder.dayText.setTextSize(TypedValue.COMPLEX_UNIT_PX, headerHolder.dayTextSize);
                         headerHolder.dayText.setText(day);
                         headerHolder.titleText.setText(DayOfTheWeek);
                         headerHolder.monthYearText.setText(monthString + " " + year);
@@ -220,6 +221,8 @@ public final class MovementsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     headerHolder2.amountText.setTextColor(context.getResources().getColor(R.color.gasto));
                 else if (movimientos.get(position).getMovimientoImporte().compareTo(BigDecimal.ZERO) > 0)
                     headerHolder2.amountText.setTextColor(context.getResources().getColor(R.color.ingreso));
+                else
+                    headerHolder2.amountText.setTextColor(context.getResources().getColor(R.color.text_primary));
                 break;
             case 2:
                 MovimientosAdapter.MovimientoViewHolder movimientoHolder = (MovimientosAdapter.MovimientoViewHolder) holder;
@@ -233,6 +236,7 @@ public final class MovementsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         || movimientos.get(position).getMovimientoMovimientoProgramadoId() == null
                         || movimientos.get(position).getMovimientoMovimientoProgramadoId() != 0)) {
                     movimientoHolder.contenedor.setOnClickListener(v -> listener.onPendingClick(movimientos.get(position)));
+                    movimientoHolder.contenedor.setOnLongClickListener(null);
                 } else {
                     movimientoHolder.contenedor.setOnClickListener(v -> {
                         // A plain tap uses action 0. Transfers (category type 1) are reported by
@@ -335,6 +339,7 @@ public final class MovementsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 String nombre_pendiente = movimientos.get(position).getMovimientoNombre();
                 // A null or empty name hides the name view instead of showing a blank line.
                 if (nombre_pendiente != null && nombre_pendiente.compareTo("") != 0) {
+                    viewHolder.nombreText.setVisibility(View.VISIBLE);
                     viewHolder.nombreText.setText(nombre_pendiente);
                 } else {
                     viewHolder.nombreText.setVisibility(View.GONE);
@@ -390,6 +395,7 @@ public final class MovementsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // If the balance could not be converted, the whole row is hidden instead of
                 // showing a wrong amount.
                 if (!movimientos.get(position).isErrorConversion()) {
+                    balanceHolder.itemView.setVisibility(View.VISIBLE);
                     if (movimientos.get(position).getMovimientoImportePositivo().compareTo(BigDecimal.ZERO) != 0) {
                         balanceHolder.positiveAmountText.setVisibility(View.VISIBLE);
                         if (movimientos.get(position).getMovimientoImportePositivo().compareTo(BigDecimal.ZERO) == 0) {
@@ -461,6 +467,7 @@ public final class MovementsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public final TextView monthYearText;
         public final TextView amountText;
         public final TextView positiveAmountText;
+        private final float dayTextSize;
 
 
         public DateHeaderViewHolder(View itemView) {
@@ -470,6 +477,7 @@ public final class MovementsAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             monthYearText = itemView.findViewById(R.id.month_year_item_list);
             amountText = itemView.findViewById(R.id.txt_amount_item);
             positiveAmountText = itemView.findViewById(R.id.item_list_amount_positive);
+            dayTextSize = dayText.getTextSize();
         }
     }
 }
