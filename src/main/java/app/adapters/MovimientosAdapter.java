@@ -223,9 +223,10 @@ public final class MovimientosAdapter extends RecyclerView.Adapter<RecyclerView.
                 viewHolder = (MovimientoViewHolder) holder;
                 String nombreMovimiento = movimientos.get(position).getMovimientoNombre();
                 // A null or empty name hides the name view instead of showing blank text.
-                if (nombreMovimiento != null && nombreMovimiento.compareTo("") != 0)
+                if (nombreMovimiento != null && nombreMovimiento.compareTo("") != 0) {
+                    viewHolder.nombreText.setVisibility(View.VISIBLE);
                     viewHolder.nombreText.setText(nombreMovimiento);
-                else
+                } else
                     viewHolder.nombreText.setVisibility(View.GONE);
                 viewHolder.subCategoriaText.setText(movimientos.get(position).getMovimientoSubCategoriaNombre());
                 viewHolder.montoText.setText(FinanzasUtil.formatAmount(
@@ -332,6 +333,7 @@ public final class MovimientosAdapter extends RecyclerView.Adapter<RecyclerView.
                     viewHolder_.dia.setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.text_size_18));
                     viewHolder_.dia.setText(dia__);
                 } else {
+                    viewHolder_.dia.setTextSize(TypedValue.COMPLEX_UNIT_PX, viewHolder_.diaTextSize);
                     viewHolder_.dia.setText(dia_);
                     viewHolder_.diaSemana.setText(dia_sem);
                     viewHolder_.mesAnio.setText(month + " " + year);
@@ -640,6 +642,7 @@ public final class MovimientosAdapter extends RecyclerView.Adapter<RecyclerView.
         public final TextView mesAnio;
         public final TextView importe;
         public final TextView importePositivo;
+        public final float diaTextSize;
 
         public HeaderViewHolder(View itemView) {
             super(itemView);
@@ -648,6 +651,7 @@ public final class MovimientosAdapter extends RecyclerView.Adapter<RecyclerView.
             mesAnio = itemView.findViewById(R.id.text_month_year);
             importe = itemView.findViewById(R.id.text_amount);
             importePositivo = itemView.findViewById(R.id.text_amount_positive);
+            diaTextSize = dia.getTextSize();
         }
     }
 
