@@ -81,6 +81,9 @@ public final class PresupuestoGruposAdapter extends RecyclerView.Adapter<Presupu
         });
         holder.remove.setOnClickListener(v -> {
             int at = holder.getAdapterPosition();
+            if (at == RecyclerView.NO_POSITION) {
+                return;
+            }
             grupos.remove(at);
             notifyItemRemoved(at);
             activity.updateEmptyState();
