@@ -88,7 +88,8 @@ public final class RecognitionAdapter extends RecyclerView.Adapter<RecyclerView.
         ((RecognitionHolder)vh).itemCountText.setText(recognizedItems);
 
         // The ticket image is set only when a ticket is stored and its path resolves; otherwise
-        // this view is left as it is.
+        // this view is cleared.
+        iconoCuenta.setImageDrawable(null);
         if (this.recognitions.get(position).getReconocimientoTicket() != null)
         {
             String ticketPathResolved = AdjuntoPathResolver.resolvePath(context, "Tickets", this.recognitions.get(position).getReconocimientoTicket());
