@@ -138,7 +138,7 @@ public final class RecognizedItemAdapter extends RecyclerView.Adapter implements
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RecognizedItemViewHolder viewHolder = (RecognizedItemViewHolder)holder;
 
-        int textPosition = viewHolder.getBindingAdapterPosition();
+        int textPosition = position;
         DTReconocimientoItem reconItem = (DTReconocimientoItem)this.items.get(textPosition);
         String itemText = reconItem.getItemTexto();
         // A null item text is shown as "0".
