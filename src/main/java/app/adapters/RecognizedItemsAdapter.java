@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -139,6 +140,8 @@ public final class RecognizedItemsAdapter extends RecyclerView.Adapter<RecyclerV
                 if (this.items.get(position).getSubcategorianombre() != null) {
                     String subcategoryName = this.items.get(position).getSubcategorianombre();
                     editHolder.subcategoryView.setText(subcategoryName);
+                } else {
+                    editHolder.subcategoryView.setText("");
                 }
 
                 nameView.setOnClickListener(new ItemNameClickListener(this, position));
@@ -184,6 +187,8 @@ public final class RecognizedItemsAdapter extends RecyclerView.Adapter<RecyclerV
                 // Items flagged as errors get a tinted background on the price field.
                 if (this.items.get(position).isError()) {
                     priceField.setBackground(new ColorDrawable(resources.getColor(2131099654)));
+                } else {
+                    priceField.setBackground(editHolder.defaultPriceBackground);
                 }
 
                 TextView dateView = editHolder.dateView;
@@ -211,6 +216,7 @@ public final class RecognizedItemsAdapter extends RecyclerView.Adapter<RecyclerV
                 // A null or empty name hides the name view instead of showing blank text.
                 if (name != null && name.compareTo("") != 0) {
                     nameView.setText(name);
+                    nameView.setVisibility(View.VISIBLE);
                 } else {
                     nameView.setVisibility(View.GONE);
                 }
@@ -323,6 +329,7 @@ public final class RecognizedItemsAdapter extends RecyclerView.Adapter<RecyclerV
     public final class ItemEditHolder extends RecyclerView.ViewHolder {
         public final TextView nameView;
         public final EditText priceField;
+        private final Drawable defaultPriceBackground;
         public final TextView subcategoryView;
         public final ImageView iconView;
         public final CardView colorCard;
@@ -334,6 +341,7 @@ public final class RecognizedItemsAdapter extends RecyclerView.Adapter<RecyclerV
             super(itemView);
             this.nameView = (TextView) itemView.findViewById(2131363283);
             this.priceField = (EditText) itemView.findViewById(2131363258);
+            this.defaultPriceBackground = this.priceField.getBackground();
             this.iconView = (ImageView) itemView.findViewById(2131363535);
             this.colorCard = (CardView) itemView.findViewById(2131362743);
             this.subcategoryView = (TextView) itemView.findViewById(2131363534);
