@@ -103,6 +103,7 @@ public final class TransferAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // The time comes from the same transfer date as the date line.
             Date tTime = transfers.get(position).getTransferenciaFecha();
             ((TransferViewHolder)holder).time.setText(DateUtils.formatTime(timeFormat, tTime));
+            ((TransferViewHolder)holder).time.setVisibility(View.VISIBLE);
         }
         else {
             ((TransferViewHolder)holder).time.setVisibility(View.GONE);
