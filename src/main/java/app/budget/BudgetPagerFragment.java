@@ -65,6 +65,8 @@ public class BudgetPagerFragment extends Fragment implements OptionPickerDialog.
     public int pageCount = 1;
     public ArrayList pages;
     public ArrayList dates;
+    private ViewPager2.OnPageChangeCallback pageCallback;
+    private TabLayoutMediator tabMediator;
 
     public BudgetPagerFragment() {
     }
@@ -226,7 +228,10 @@ public class BudgetPagerFragment extends Fragment implements OptionPickerDialog.
         // animation.
         int position = FinanzasUtil.findPaginaIndex(view.getContext(), currentPageIndex, dates);
         viewPager.setCurrentItem(position);
-        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (pageCallback != null) {
+            viewPager.unregisterOnPageChangeCallback(pageCallback);
+        }
+        pageCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -245,7 +250,8 @@ public class BudgetPagerFragment extends Fragment implements OptionPickerDialog.
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        viewPager.registerOnPageChangeCallback(pageCallback);
         // Jump to the current period once the pager has been laid out.
         viewPager.postDelayed(new Runnable() {
             @Override
@@ -255,8 +261,12 @@ public class BudgetPagerFragment extends Fragment implements OptionPickerDialog.
             }
         }, 100L);
         TabLayout tabLayout = (TabLayout) view.findViewById(R.id.tabs);
+        if (tabMediator != null) {
+            tabMediator.detach();
+        }
         TabLayoutMediator  mediator = new TabLayoutMediator(tabLayout, viewPager, new BudgetTabConfigurator(this));
         mediator.attach();
+        tabMediator = mediator;
     }
 
     /**
