@@ -154,8 +154,8 @@ public class MovementsFragment extends Fragment {
         // Only the preference-driven conversion is applied here; direct conversion stays off.
         params.setConvertirImportePref(queryParms.isConvertirImportesPref());
 
-        // The observer follows the activity's lifecycle, not the fragment view's.
-        viewModel.getBudgetLiveData(queryParms).observe(getActivity(), new MovementsListObserver(this, 1, params, view));
+        // The observer follows the fragment view's lifecycle, not the activity's.
+        viewModel.getBudgetLiveData(queryParms).observe(getViewLifecycleOwner(), new MovementsListObserver(this, 1, params, view));
 
         return view;
     }
