@@ -37,6 +37,10 @@ public final class ReceiptItemsObserver implements Observer {
     public void onChanged(Object t) {
         List<DTReconocimientoItem> list = (List<DTReconocimientoItem>) t;
         ReceiptFragment f = fragment;
+        // A fragment with no activity is ignored, because the steps below need its context.
+        if (f.getActivity() == null) {
+            return;
+        }
         if (null != list) {
             // The first item's movement date takes precedence over its recognition date. If both
             // are null, the date set by ReceiptObserver stays.
