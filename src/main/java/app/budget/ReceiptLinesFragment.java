@@ -62,6 +62,8 @@ public class ReceiptLinesFragment extends Fragment implements ItemEditAdapter.It
         setHasOptionsMenu(true);
         reconocimientoId = requireArguments().getInt("reconocimientoId");
         FinanzasDataBase database = FinanzasDataBase.getDatabase(requireContext());
+        productos.clear();
+        precios.clear();
         for (DTReconocimientoItemTemp linea : (List<DTReconocimientoItemTemp>) database.getEtiquetaDao().getByReconocimientoId(reconocimientoId)) {
             DTReconocimientoItem item = new DTReconocimientoItem();
             item.setItemTexto(linea.getItemTempTexto().trim());
