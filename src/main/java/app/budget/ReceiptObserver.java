@@ -29,6 +29,7 @@ public final class ReceiptObserver implements Observer {
 
     public final ReceiptFragment fragment;
     public final View rootView;
+    private boolean itemsObserved;
 
     public ReceiptObserver(ReceiptFragment fragment, View rootView) {
         this.fragment = fragment;
@@ -89,8 +90,11 @@ public final class ReceiptObserver implements Observer {
 
                 }
                 // Items are looked up by viewModel.reconocimientoId, not by the received record,
-                // and are observed with the activity as owner.
-                f.viewModel.repository.itemDao.getReconocimientoInfo(f.viewModel.reconocimientoId).observe(f.getActivity(), new ReceiptItemsObserver(f, view));
+                // and are observed once, with the activity as owner.
+                if (!itemsObserved) {
+                    itemsObserved = true;
+                    f.viewModel.repository.itemDao.getReconocimientoInfo(f.viewModel.reconocimientoId).observe(f.getActivity(), new ReceiptItemsObserver(f, view));
+                }
 
             }
         }
