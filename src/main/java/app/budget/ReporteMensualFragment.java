@@ -101,9 +101,9 @@ public class ReporteMensualFragment extends Fragment {
     }
 
     public void load(View view) {
-        List movimientos = FinanzasDataBase.getDatabase(view.getContext()).getReconocimientoItemTempDao()
-                .listFiltered(cuentaIds, query.getFechaInicio(), query.getFechaFin(), 0, false, 0, false);
-        subscription = Observable.create(new SummaryLoader(this, view, query, movimientos))
+        subscription = Observable.fromCallable(() -> FinanzasDataBase.getDatabase(view.getContext()).getReconocimientoItemTempDao()
+                .listFiltered(cuentaIds, query.getFechaInicio(), query.getFechaFin(), 0, false, 0, false))
+                .flatMap(movimientos -> Observable.create(new SummaryLoader(this, view, query, movimientos)))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ResumenConsumer(this, query, view), Functions.ON_ERROR_MISSING);
