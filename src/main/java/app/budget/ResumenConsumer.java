@@ -64,6 +64,12 @@ public final class ResumenConsumer implements Consumer<Object> {
                 recyclerView.setLayoutManager(new GridLayoutManager(context, 1));
                 DashboardAdapter adapter = new DashboardAdapter(resumen, root.getContext());
                 recyclerView.setAdapter(adapter);
+                for (int i = recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+                    RecyclerView.ItemDecoration decoration = recyclerView.getItemDecorationAt(i);
+                    if (decoration instanceof ItemTouchHelper) {
+                        ((ItemTouchHelper) decoration).attachToRecyclerView(null);
+                    }
+                }
                 AdapterSwipeCallback callback = new AdapterSwipeCallback(adapter);
                 new ItemTouchHelper(callback).attachToRecyclerView(recyclerView);
             }
