@@ -69,6 +69,7 @@ public class SummaryPagerFragment extends Fragment implements OptionPickerDialog
     public ViewPager2 pager;
     public TabsStateAdapter tabsAdapter;
     public FragmentListener listener;
+    private TabLayoutMediator tabLayoutMediator;
 
     public SummaryPagerFragment() {
     }
@@ -155,7 +156,10 @@ public class SummaryPagerFragment extends Fragment implements OptionPickerDialog
         }, 100L);
         TabLayout tabLayout = rootView.findViewById(R.id.tabs);
         // Tab titles come from SummaryTabConfigurator.
-        TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(tabLayout, pager, new SummaryTabConfigurator(this));
+        if (tabLayoutMediator != null) {
+            tabLayoutMediator.detach();
+        }
+        tabLayoutMediator = new TabLayoutMediator(tabLayout, pager, new SummaryTabConfigurator(this));
         tabLayoutMediator.attach();
     }
 
