@@ -34,9 +34,9 @@ public final class ChartStyler {
 
     /** Formats a number for chart axis labels: 3200000 → "3m", 45000 → "45k", 250 → "250". */
     public static String abbreviate(float v) {
-        // The millions test is strict and signed. Exactly 1000000 gives "1000k", and -5000000
-        // gives "-5000k", never "m".
-        if ((v / 1_000_000) > 1) return Math.round(v / 1_000_000) + "m";
+        // The millions test uses the magnitude. Exactly 1000000 gives "1m", and -5000000
+        // gives "-5m".
+        if ((Math.abs(v) / 1_000_000) >= 1) return Math.round(v / 1_000_000) + "m";
         if ((Math.abs(v) / 1_000f) >= 1)   return Math.round(v / 1_000f) + "k";
         return String.valueOf(Math.round(v));
     }
