@@ -13,7 +13,7 @@ public final class ShortValueFormatter extends ValueFormatter {
         // UP rounds away from zero at one decimal, so 1234 shows "1.3k" and 1201 shows "1.3k" too.
         format.setRoundingMode(RoundingMode.UP);
 
-        if ((value / 1000000) > 1) {
+        if ((Math.abs(value) / 1000000) > 1) {
             float millions = (value / 1000000);
             Math.round(millions);
             return format.format(millions) + "m";
