@@ -21,12 +21,29 @@ public class ConfirmacionDialog extends DialogFragment {
     public String titulo;
     public String boton;
 
+    public ConfirmacionDialog() {
+        this(0);
+    }
+
     public ConfirmacionDialog(int code) {
         this.code = code;
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mensaje", mensaje);
+        outState.putString("titulo", titulo);
+        outState.putString("boton", boton);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            mensaje = savedInstanceState.getString("mensaje");
+            titulo = savedInstanceState.getString("titulo");
+            boton = savedInstanceState.getString("boton");
+        }
         ConfirmacionDialogListener listener = (ConfirmacionDialogListener) requireActivity();
         return new AlertDialog.Builder(requireContext())
                 .setTitle(titulo)
