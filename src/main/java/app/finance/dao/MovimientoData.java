@@ -34,8 +34,9 @@ public final class MovimientoData {
     public boolean byMic;
     public String byMicMensaje;
 
-    // the argument is not stored
+    // the argument is stored as the movement id
     public MovimientoData(int movimientoId) {
+        this.movimientoId = movimientoId;
     }
 
     public MovimientoData(DTMovimiento m) {
@@ -79,9 +80,9 @@ public final class MovimientoData {
         this.descripcion = m.getMovimientoDescripcion();
         this.importe = m.getMovimientoImporte();
         this.signo = m.getMovimientoSigno();
-        // Takes the currency description here, while the constructor puts the symbol in the same
+        // Takes the currency symbol here, as the constructor does for the same
         // field.
-        this.cuentaMoneda = m.getMovimientoCuentaMonedaDesc();
+        this.cuentaMoneda = m.getMovimientoCuentaMonedaSimbolo();
         this.fecha = m.getMovimientoFecha();
         this.fechaCreacion = m.getMovimientoFechaCreacion();
         this.cuentaId = m.getMovimientoCuentaId();
