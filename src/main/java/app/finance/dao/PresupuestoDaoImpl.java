@@ -902,12 +902,12 @@ public final class PresupuestoDaoImpl implements PresupuestoDao {
   @Override
   public final ArrayList findPresupuestosByMes(final int presupuestoId, final int subcategoriaId,
       final int categoriaId) {
-    // The WHERE filter is true for every item whenever either id is 0. For example, with
-    // subcategoriaId = 0 and categoriaId = 7, the first OR group is already true, so items of
-    // every category match. Only when both ids are nonzero must an item match the subcategory or
-    // the category. Each id fills two placeholders, which is why five values are bound for three
+    // The WHERE filter is true for every item only when both ids are 0. An id of 0 matches no
+    // item on its own, so with subcategoriaId = 0 and categoriaId = 7 only items of category 7
+    // match. When both ids are nonzero an item must match the subcategory or the category.
+    // Each id fills two placeholders, which is why five values are bound for three
     // parameters.
-    final String _sql = "SELECT pg.GrupoId as DTGrupoId,pg.GrupoFSId as DTGrupoFSId, pg.GrupoPresupuestoId as DTPresupuestoId,p.PresupuestoFSId as DTPresupuestoFSId, pg.GrupoDescripcion as DTPresupuestoDescripcion,  pg.PresupuestoImporte as DTPresupuestoMonto, pg.PresupuestoImporte as DTPresupuestoMontoOriginal,0 as DTMonto FROM PresupuestoGrupo pg INNER JOIN Presupuesto p ON pg.GrupoPresupuestoId = p.PresupuestoId INNER JOIN PresupuestoItem pi ON pg.GrupoId = pi.ItemGrupoId LEFT JOIN Categoria cat ON pi.ItemCategoriaId = cat.CategoriaId LEFT JOIN SubCategoria subCat ON pi.ItemSubcategoriaId = subCat.SubCategoriaId WHERE p.PresupuestoId=? AND ((? = 0 OR pi.ItemSubcategoriaId = ?) OR (? = 0 OR pi.ItemCategoriaId = ?))";
+    final String _sql = "SELECT pg.GrupoId as DTGrupoId,pg.GrupoFSId as DTGrupoFSId, pg.GrupoPresupuestoId as DTPresupuestoId,p.PresupuestoFSId as DTPresupuestoFSId, pg.GrupoDescripcion as DTPresupuestoDescripcion,  pg.PresupuestoImporte as DTPresupuestoMonto, pg.PresupuestoImporte as DTPresupuestoMontoOriginal,0 as DTMonto FROM PresupuestoGrupo pg INNER JOIN Presupuesto p ON pg.GrupoPresupuestoId = p.PresupuestoId INNER JOIN PresupuestoItem pi ON pg.GrupoId = pi.ItemGrupoId LEFT JOIN Categoria cat ON pi.ItemCategoriaId = cat.CategoriaId LEFT JOIN SubCategoria subCat ON pi.ItemSubcategoriaId = subCat.SubCategoriaId WHERE p.PresupuestoId=? AND (pi.ItemSubcategoriaId = NULLIF(?, 0) OR (? = 0 AND ? = 0) OR pi.ItemCategoriaId = NULLIF(?, 0))";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, presupuestoId);
