@@ -50,6 +50,7 @@ public final class PresupuestoRow {
         this.presupuestoAnio              = dto.getPresupuestoAnio();
         this.presupuestoFSId              = dto.getPresupuestoFSId();
         this.presupuestoFechaActualizado  = dto.getPresupuestoFechaActualizado();
+        this.presupuestoEstado            = dto.getPresupuestoEstado();
     }
 
     /**
