@@ -511,9 +511,9 @@ public final class ReconocimientoDaoImpl implements ReconocimientoDao {
         // Each recognition is joined to its items. Grouping by both the recognition id and the
         // item recognition id still leaves one row per recognition, because the join makes the two
         // ids equal or leaves the item side NULL. The count therefore equals the number of items,
-        // except that a recognition with no items keeps one LEFT JOIN row and reports 1. For
-        // example, 3 items give 3 and 0 items also give 1.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT rec.*, count(rec.ReconocimientoId) as ReconocimientoCantidadMovimientos, cuenta.CuentaDescripcion as CuentaDescripcion, moneda.MonedaSimbolo as CuentaMonedaSimbolo  FROM Reconocimiento rec INNER JOIN Cuenta cuenta ON rec.ReconocimientoCuentaId = cuenta.CuentaId INNER JOIN Moneda moneda ON cuenta.CuentaMonedaId = moneda.MonedaId  LEFT JOIN ReconocimientoItem rItem ON rec.ReconocimientoId = rItem.ItemReconocimientoId  WHERE ReconocimientoFecha BETWEEN ? AND ?  GROUP BY rec.ReconocimientoId, rItem.ItemReconocimientoId ORDER BY ReconocimientoFecha DESC", 2);
+        // because only non-NULL item ids are counted, so a recognition with no items reports 0.
+        // For example, 3 items give 3 and 0 items give 0.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT rec.*, count(rItem.ItemReconocimientoId) as ReconocimientoCantidadMovimientos, cuenta.CuentaDescripcion as CuentaDescripcion, moneda.MonedaSimbolo as CuentaMonedaSimbolo  FROM Reconocimiento rec INNER JOIN Cuenta cuenta ON rec.ReconocimientoCuentaId = cuenta.CuentaId INNER JOIN Moneda moneda ON cuenta.CuentaMonedaId = moneda.MonedaId  LEFT JOIN ReconocimientoItem rItem ON rec.ReconocimientoId = rItem.ItemReconocimientoId  WHERE ReconocimientoFecha BETWEEN ? AND ?  GROUP BY rec.ReconocimientoId, rItem.ItemReconocimientoId ORDER BY ReconocimientoFecha DESC", 2);
         // A null start or end binds NULL, so the BETWEEN matches nothing and the LiveData yields
         // no rows.
         Long startTimestamp = Converters.dateToTimestamp(startDate);
