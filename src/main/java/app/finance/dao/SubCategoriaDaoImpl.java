@@ -13,6 +13,7 @@ import com.fentavo.expenless.Auxiliares.FinanzasDataBase_Impl;
 import com.fentavo.expenless.TiposDatos.DTCategoria;
 import com.fentavo.expenless.TiposDatos.DTSubCategoria;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -1300,7 +1301,15 @@ public final class SubCategoriaDaoImpl implements SubCategoriaDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __db.compileStatement("DELETE FROM SubCategoria").executeUpdateDelete();
+      final SupportSQLiteStatement _stmt = __db.compileStatement("DELETE FROM SubCategoria");
+      try {
+        _stmt.executeUpdateDelete();
+      } finally {
+        try {
+          _stmt.close();
+        } catch (IOException ignored) {
+        }
+      }
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
