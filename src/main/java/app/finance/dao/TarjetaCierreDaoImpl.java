@@ -16,6 +16,7 @@ import com.fentavo.expenless.Auxiliares.FinanzasDataBase_Impl;
 import com.fentavo.expenless.TiposDatos.DTTarjetaCierre;
 import com.fentavo.expenless.TiposDatos.Export.DTExportTarjetaCierre;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -532,7 +533,14 @@ public final class TarjetaCierreDaoImpl implements TarjetaCierreDao {
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
-      __db.endTransaction();
+      try {
+        __db.endTransaction();
+      } finally {
+        try {
+          _stmt.close();
+        } catch (IOException ignored) {
+        }
+      }
     }
   }
 }
