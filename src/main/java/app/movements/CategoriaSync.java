@@ -179,7 +179,7 @@ public final class CategoriaSync {
             usuario.collection("categorias").document(subCategoria.getCategoriaFSId())
                     .collection("subcategorias").document(subCategoria.getSubCategoriaFSId()).delete();
         }
-        db.getMonedaDao().deleteById(subCategoriaId);
+        borrarSubCategoria(activity, subCategoriaId);
     }
 
     private static DocumentReference usuario() {
