@@ -243,7 +243,7 @@ public final class MovimientoHelper {
                 }
                 DTMovimiento movimientoFix = new DTMovimiento();
                 movimientoFix.setMovimientoFecha(fechaActual);
-                movimientoFix.setMonedaCuentaAnterior(0);
+                movimientoFix.setMonedaCuentaAnterior(movimiento.getMovimientoCuentaMonedaId());
                 movimientoFix.setDistintaMoneda(false);
                 movimientoFix.setMovimientoCuentaMonedaSimbolo(movimiento.getMovimientoCuentaMonedaSimbolo());
 
@@ -267,8 +267,8 @@ public final class MovimientoHelper {
                             ingresosDia = ingresosDia.add(movimiento.getMovimientoMontoConSigno());
                         }
                     }
-                    // The header's monedaCuentaAnterior starts at 0 and takes the first currency
-                    // id recorded here. Any later different id marks the group as mixed-currency.
+                    // The header's monedaCuentaAnterior starts at the opening movement's currency
+                    // id. Any later different id marks the group as mixed-currency.
                     if (movimientosFix.get(posGrupo).getMonedaCuentaAnterior() == 0) {
                         movimientosFix.get(posGrupo).setMonedaCuentaAnterior(movimiento.getMovimientoCuentaMonedaId());
                     } else if (movimientosFix.get(posGrupo).getMonedaCuentaAnterior() != movimiento.getMovimientoCuentaMonedaId()) {
@@ -293,7 +293,7 @@ public final class MovimientoHelper {
                     }
                     DTMovimiento movimientoFix = new DTMovimiento();
                     movimientoFix.setMovimientoFecha(fechaActual);
-                    movimientoFix.setMonedaCuentaAnterior(0);
+                    movimientoFix.setMonedaCuentaAnterior(movimiento.getMovimientoCuentaMonedaId());
                     movimientoFix.setDistintaMoneda(false);
                     movimientoFix.setMovimientoCuentaMonedaSimbolo(movimiento.getMovimientoCuentaMonedaSimbolo());
 
@@ -591,7 +591,7 @@ public final class MovimientoHelper {
                     prepareMovimiento(movimientoLoop, movimientoRepo, movementSync, mostrarConvertido, tipoCambios, cuentaVisualizada.getCuentaMonedaId());
                     movimientosGroup.add(movimientoLoop);
                 } else {
-                    prepareMovimiento(movimientoLoop, movimientoRepo, movementSync, mostrarConvertido, tipoCambios, cuentaVisualizada.getCuentaMonedaId());
+                    prepareMovimiento(movimientoLoop, movimientoRepo, movementSync, mostrarConvertido, tipoCambios, cuentaVisualizada != null ? cuentaVisualizada.getCuentaMonedaId() : 0);
                     movimientosGroup.add(movimientoLoop);
                 }
 
@@ -648,6 +648,9 @@ public final class MovimientoHelper {
                 for (DTReconocimientoItem reconocimientoItem : dtReconocimientoItems) {
                     if (reconocimientoItem.getItemMovimientoId() != null && reconocimientoItem.getItemMovimientoId() != 0) {
                         DTMovimiento movimiento = FinanzasDataBase.getDatabase(context).getReconocimientoItemTempDao().loadMovimiento(reconocimientoItem.getItemMovimientoId());
+                        if (movimiento == null) {
+                            continue;
+                        }
                         montoRecon = montoRecon.add(movimiento.getMovimientoImporte());
                         itemsCantidad++;
                         itemsUsedFlag = 1;
@@ -1293,6 +1296,7 @@ return movimientoResumen;
                         if (etiqueta.getEtiquetaFSId() == null) {
                             DocumentReference etiquetaReference = userReference.collection("etiquetas").document();
                             etiqueta.setEtiquetaFSId(etiquetaReference.getId());
+                            db.getImportDao().setEtiquetaFSId(etiqueta.getEtiquetaId(), etiqueta.getEtiquetaFSId());
                             Map<String, Object> etiquetaData = FieldMapBuilder.build("etiquetaNombre", etiqueta.getEtiquetaNombre(), "etiquetaColor", etiqueta.getEtiquetaColor());
                             progress.set(etiquetaReference, etiquetaData);
                         }
