@@ -85,7 +85,7 @@ public final class RecognitionHelper {
         int decimalFormat = activity.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE).getInt("DecSepFormatoOptions", FinanzasUtil.detectDefaultDecimalSeparator());
         for (DTReconocimientoItem item : items) {
             try {
-                String parsedPrice = FinanzasUtil.parseDecimalText(decimalFormat, item.getItemTexto());
+                String parsedPrice = FinanzasUtil.parseDecimalText(decimalFormat, item.getItemPrecio());
                 total = total.add(new BigDecimal(parsedPrice));
             } catch (Exception ignored) {
             }
@@ -105,7 +105,9 @@ public final class RecognitionHelper {
             DTReconocimientoItem item = iterator.next();
             if ((item.getItemMovimientoId() != null && item.getItemMovimientoId() > 0) || (item.getItemMovimientoFSId() != null && item.getItemMovimientoFSId().compareTo("") != 0)) {
                 analysis.setTieneMovimientosAsociasdos(true);
-                item.setItemReconocimientoSubcategoriaId(database.getReconocimientoItemTempDao().loadMovimiento(item.getItemMovimientoId()).getMovimientoSubCategoriaId());
+                if (item.getItemMovimientoId() != null && item.getItemMovimientoId() > 0) {
+                    item.setItemReconocimientoSubcategoriaId(database.getReconocimientoItemTempDao().loadMovimiento(item.getItemMovimientoId()).getMovimientoSubCategoriaId());
+                }
             }
             // The reference is the first non-null date. Later items with a null date never raise
             // the flag.
@@ -198,14 +200,14 @@ public final class RecognitionHelper {
                 itemBlock.setLeft(block.getLeft());
                 itemBlock.setTop(block.getTop());
                 itemBlock.setBottom(block.getBottom());
-                itemBlock.setRight(Math.round(block.getRight() * ratio));
+                itemBlock.setRight(Math.round(block.getLeft() + (block.getRight() - block.getLeft()) * ratio));
                 DTBlock priceBlock = new DTBlock();
                 // The price text keeps its leading space.
                 priceBlock.setText(rawText.substring(lastSpaceIndex));
                 priceBlock.setRight(block.getRight());
                 priceBlock.setTop(block.getTop());
                 priceBlock.setBottom(block.getBottom());
-                priceBlock.setLeft(Math.round(block.getRight() * ratio));
+                priceBlock.setLeft(Math.round(block.getLeft() + (block.getRight() - block.getLeft()) * ratio));
                 items.add(itemBlock);
                 prices.add(priceBlock);
             }
