@@ -117,7 +117,7 @@ public final class TransferSync {
             // On an insert, Firestore generates a new document id, and it is stored locally before
             // the commit runs. Later calls take the update branch and overwrite that same
             // document.
-            if (operacion == 1) {
+            if (operacion == 1 || tipoCambioFSId == null) {
                 cuentaRef = userRef.collection("tipocambio").document();
                 databaseMF.getCategoriaDao().updateFsId(tipoCambio.getTipoCambioId(), cuentaRef.getId());
             } else {
@@ -386,8 +386,10 @@ public final class TransferSync {
                     }
                     //Seteo el CierreId
                     if (transferenciaFS.getTransferenciaCierreFSId() != null && transferenciaFS.getTransferenciaCierreFSId().compareTo("") != 0) {
-                        transferenciaFS.setTransferenciaCierreId(dataBaseMF.getSubCategoriaDao().getByFsId(transferenciaFS.getTransferenciaCierreFSId())
-                                .getTarjetaCierreId());
+                        var cierre = dataBaseMF.getSubCategoriaDao().getByFsId(transferenciaFS.getTransferenciaCierreFSId());
+                        if (cierre != null) {
+                            transferenciaFS.setTransferenciaCierreId(cierre.getTarjetaCierreId());
+                        }
                     }
 
 
