@@ -8,16 +8,19 @@ import com.google.firebase.firestore.QuerySnapshot;
 import com.fentavo.expenless.TiposDatos.DTCategoria;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
+import java.util.Map;
 
 import model.UserRecord;
 import app.movements.CategoriaSync;
 import app.util.FinanzasUtil;
 
 /**
- * Saves the subcategories of one category. The listener made for the last category also stores the
- * kind 1 timestamp and refreshes category LiveData.
+ * Saves the subcategories of one category. Once every fetch of the list has succeeded, the kind 1
+ * timestamp is stored. The listener made for the last category also refreshes category LiveData.
  */
 public final class SubCategoriesListener implements OnCompleteListener<QuerySnapshot> {
+	private static final Map<ArrayList, int[]> PENDING = new IdentityHashMap<>();
 	public final CategoryManager manager;
 	public final DTCategoria category;
 	public final int position;
@@ -40,11 +43,13 @@ public final class SubCategoriesListener implements OnCompleteListener<QuerySnap
 		    Log.w("LOGTEST", "se obtuvieron subcategorias.", task.getException());
 		    CategoriaSync.saveSubCategories(manager.app, category, task);
 
-		    // only the last category's subcategories finish the sync
-		    if (position == list.size()) {
-		        // This depends on position, not on completion order, so it can run while other
-		        // subcategory fetches are still pending.
+		    // the timestamp is stored only after every subcategory fetch has succeeded
+		    if (markDone(true)) {
 		        FinanzasUtil.saveLastUpdate(manager.app, 1, user.getUpdateDate(1));
+		    }
+
+		    // only the last category's subcategories refresh the LiveData
+		    if (position == list.size()) {
 
 		        // Only mode 1 refreshes incomeCategories. Every other mode, -1 included, refreshes
 		        // categories with tipo -1.
@@ -58,6 +63,26 @@ public final class SubCategoriesListener implements OnCompleteListener<QuerySnap
 		    }
 		} else {
 		    Log.w("LOGTEST", "Error getting documents. getSubcategorias", task.getException());
+		    markDone(false);
+		}
+	}
+
+	private boolean markDone(final boolean ok) {
+		synchronized (PENDING) {
+			int[] state = PENDING.get(list);
+			if (state == null) {
+				state = new int[2];
+				PENDING.put(list, state);
+			}
+			state[0]++;
+			if (!ok) {
+				state[1]++;
+			}
+			if (state[0] < list.size()) {
+				return false;
+			}
+			PENDING.remove(list);
+			return state[1] == 0;
 		}
 	}
 }
