@@ -96,8 +96,11 @@ public final class DataExchange {
         String path = dir + File.separator + fileName;
         // false truncates the file, so a second backup on the same day replaces the first.
         BufferedWriter writer = new BufferedWriter(new FileWriter(path, false));
-        writer.write(backup.toString());
-        writer.close();
+        try {
+            writer.write(backup.toString());
+        } finally {
+            writer.close();
+        }
         return new File(dir, fileName);
     }
 
@@ -1098,17 +1101,19 @@ public final class DataExchange {
             }
             if(e.getDTGrupoItemSubcategoriaId() != 0) {
                 System.out.println("El par es>" + e.getDTGrupoItemSubcategoriaNombre() + " y " + e.getDTGrupoItemCategoriaNombre());
-                DTSubCategoria subcat = db6.getMonedaDao().getByCategoryNameDescription(-1, "%" + e.getDTGrupoItemSubcategoriaNombre() + "%", "%" + e.getDTGrupoItemCategoriaNombre() + "%");
+                DTSubCategoria subcat = db6.getMonedaDao().getByCategoryNameDescription(-1, e.getDTGrupoItemSubcategoriaNombre(), e.getDTGrupoItemCategoriaNombre());
                 if(subcat == null) {
                     System.out.println("No se encontro El par es subcat>" + e.getDTGrupoItemSubcategoriaNombre() + " y " + e.getDTGrupoItemCategoriaNombre());
                 }
-                grupo.getDTSubCategorias().add(subcat);
+                else
+                    grupo.getDTSubCategorias().add(subcat);
             } else if (e.getDTGrupoItemCategoriaId() != 0) {
-                DTCategoria cat = db6.getMovimientoEtiquetaDao().findByNombreAndSigno(-1, "%" + e.getDTGrupoItemCategoriaNombre() + "%");
+                DTCategoria cat = db6.getMovimientoEtiquetaDao().findByNombreAndSigno(-1, e.getDTGrupoItemCategoriaNombre());
                 if(cat == null) {
                     System.out.println("No se encontro El par es cat>" + e.getDTGrupoItemSubcategoriaNombre() + " y " + e.getDTGrupoItemCategoriaNombre());
                 }
-                grupo.getDTCategorias().add(cat);
+                else
+                    grupo.getDTCategorias().add(cat);
             }
         }
 
@@ -1269,7 +1274,7 @@ public final class DataExchange {
             e.setMovimientoOrigenId(treeMapMovCont.get(e.getMovimientoOrigenId()));
             e.setMovimientoDestinoId(treeMapMovCont.get(e.getMovimientoDestinoId()));
             // 0 means no card closing; only non-zero ids are translated.
-            if(e.getTransferenciaCierreId() != 0) {
+            if(e.getTransferenciaCierreId() != null && e.getTransferenciaCierreId() != 0) {
                 e.setTransferenciaCierreId(nuevosTarjetaCierre.get(e.getTransferenciaCierreId()));
             }
         }
