@@ -491,7 +491,7 @@ public final class FinanzasUtil {
                     } else {
                         dtmov.setMovimientoSigno(1);
                         String cWithBB = res.getString(R.string.de).toLowerCase();
-                        DTCuenta dtc = db.getCuentaDao().getDtById(dtmov.getMovProgTransfCuentaDestinoId());
+                        DTCuenta dtc = db.getCuentaDao().getDtById(dtmov.getMovimientoProgramadoCuentaId());
                         cWithB = cWithBB + " " + dtc.getCuentaDescripcion();
                     }
                     dtmov.setMovimientoTransferenciaDesc(cWithB);
@@ -569,6 +569,8 @@ public final class FinanzasUtil {
             String cWithBBB = res.getString(R.string.creado_por_water_mark);
             holder.usuarioCreadorText.setVisibility(View.VISIBLE);
             holder.usuarioCreadorText.setText(cWithBBB + " " + dtmov.getMovimientoUsuarioCreador());
+        } else {
+            holder.usuarioCreadorText.setVisibility(View.GONE);
         }
     }
 
@@ -656,6 +658,7 @@ public final class FinanzasUtil {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
             if (in != null) {
                 in.close();
