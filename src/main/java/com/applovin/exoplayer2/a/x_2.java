@@ -69,6 +69,13 @@ public final class x_2 implements ObservableOnSubscribe<Object> {
                 }
             } catch (Exception unused) {
                 dTImportHeader.setErrorCSV(true);
+            } finally {
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (Exception ignored) {
+                    }
+                }
             }
         }
         emitter.onNext(dTImportHeader);
