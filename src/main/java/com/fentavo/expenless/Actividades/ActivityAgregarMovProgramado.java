@@ -320,11 +320,12 @@ public class ActivityAgregarMovProgramado extends AppCompatActivity
         movProgHabilitadoSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Enabling stamps the current moment as the enabled date. Disabling leaves the
-                // previous enabled date untouched.
+                // Enabling a disabled schedule stamps the current moment as the enabled date.
+                // Disabling leaves the previous enabled date untouched.
                 if(isChecked){
+                    if (!mp.isMovimientoProgramadoHabilitado())
+                        mp.setMovimientoProgramadoFechaHabilitado(Calendar.getInstance().getTime());
                     mp.setMovimientoProgramadoHabilitado(true);
-                    mp.setMovimientoProgramadoFechaHabilitado(Calendar.getInstance().getTime());
                 }
                 else{
                     mp.setMovimientoProgramadoHabilitado(false); }
