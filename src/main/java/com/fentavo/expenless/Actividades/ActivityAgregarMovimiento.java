@@ -311,6 +311,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
             DTAdjunto adj = new DTAdjunto(imageName, Uri.fromFile(new File(path)), null, false);
             adj.setItemBox(movimientoId, recItem);
             viewModel.tickets.add(adj);
+            final DTAdjunto addedTicket = adj;
             try {
                 MediaStore.Images.Media.getBitmap(this.getContentResolver(), uriToSaveImage);
             } catch (IOException e) {
@@ -323,7 +324,11 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                                 DTAdjunto adj = new DTAdjunto(imageName, uriToSaveImage, null, false);
                                 adj.setEsTicket(true);
                                 adj.setMovimientoId(movimientoId);
-                                viewModel.tickets.add(adj);
+                                adj.setItemBox(movimientoId, recItem);
+                                int pos = viewModel.tickets.indexOf(addedTicket);
+                                if (pos >= 0) {
+                                    viewModel.tickets.set(pos, adj);
+                                }
                                 viewModel.ticketsAdapter.notifyDataSetChanged();
                             }
                         }, new DownloadErrorListener());
@@ -457,6 +462,9 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
      * onDestroy disposes the most recent load.
      */
     public final void startAsyncLoad(boolean showBudget, Date forDate, DTCuenta mCuenta, DTSubCategoria mSubcategoria, DTCategoria mCategoria) {
+        if (this.loadSubscription != null && !this.loadSubscription.isDisposed()) {
+            DisposableHelper.dispose(this.loadSubscription);
+        }
         MovimientoLoader loader = new MovimientoLoader(this, showBudget, forDate, mCuenta, mSubcategoria, mCategoria);
         Observable<String> obs = Observable.create(loader)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1205,7 +1213,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
     /**
      * Receives the amount from CalcDialog. On a new movement the first amount also triggers
      * category selection: the picker if SelectorCategory is true (the default), otherwise
-     * SubCategoriaDefecto. showCategoryPending is cleared only in the picker branch.
+     * SubCategoriaDefecto. showCategoryPending is cleared in either branch.
      */
     @Override
     public final void onValueEntered(int requestCode, BigDecimal amount) {
@@ -1223,6 +1231,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                 // The fallback argument is computed even when the preference exists.
                 selectSubCategory(sharedPref.getInt("SubCategoriaDefecto",
                         FinanzasUtil.getDefaultSubCategoria(this).getSubCategoriaId()));
+                viewModel.showCategoryPending = false;
             }
         }
     }
@@ -1340,6 +1349,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                             int nameIndex = cursor.getColumnIndex(displayNamePath);
                             cursor.moveToFirst();
                             image_name = cursor.getString(nameIndex);
+                            cursor.close();
                             path = uri.getPath();
                         }
                         pathImagen = image_name;
@@ -1347,7 +1357,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                             adjunto.setFileName(pathImagen);
                             adjunto.setPath(path);
                             viewModel.adjuntos.add(adjunto);
-                            viewModel.adjuntosAdapter.notifyItemInserted(viewModel.adjuntos.size());
+                            viewModel.adjuntosAdapter.notifyItemInserted(viewModel.adjuntos.size() - 1);
                         }
                     } else {
                         Toast toast2 = Toast.makeText(this, String.format(getResources().getString(R.string.imagen_muy_grande), 8), Toast.LENGTH_LONG);
@@ -1889,7 +1899,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                 // Tags are read from the database only when the ViewModel has none yet, so tags
                 // edited before a recreation are kept.
                 if (viewModel.etiquetas == null || viewModel.etiquetas.size() == 0) {
-                    viewModel.etiquetas = FinanceDataBase.getMovimientoProgramadoExclusionDao().findTagsByMovimiento(viewModel.movimientoProgramadoId);
+                    viewModel.etiquetas = FinanceDataBase.getMovimientoProgramadoExclusionDao().findTagsByMovimiento(viewModel.modo == 7 ? viewModel.movimientoProgramadoAdelantarId : viewModel.movimientoProgramadoId);
                 }
                 if (viewModel.etiquetas != null) {
                     for (DTEtiqueta etiq : viewModel.etiquetas) {
