@@ -1376,7 +1376,7 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
 
     public final void updatePeriodLabel() {
         // Etiqueta para el tipo de presupuesto
-        String tipoPresupuesto = getResources().getString(R.string.presupuesto_mensual);
+        String tipoPresupuesto = viewModel.granularidad == 1 ? getResources().getString(R.string.texto_anual) : getResources().getString(R.string.presupuesto_mensual);
         periodTypeLabel.setText(tipoPresupuesto);
 
         // Etiqueta para el período
