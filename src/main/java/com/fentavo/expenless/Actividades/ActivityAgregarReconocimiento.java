@@ -208,7 +208,6 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
         values.put(MediaStore.Images.Media.DESCRIPTION, "From your Camera");
         ReconocimientoViewModel ViewModel = viewModel;
         ViewModel.cameraUri = this.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        this.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         intent.putExtra(MediaStore.EXTRA_OUTPUT, ViewModel.cameraUri);
         AnalyticsLogger.logCameraOpen();
@@ -434,6 +433,7 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
                 reconocimientoData.setReconocimientoCoincidenListas(coinciden);
             }else{
                 runOnUiThread(() -> Toast.makeText(ActivityAgregarReconocimiento.this, R.string.not_recognize_text, Toast.LENGTH_SHORT).show());
+                hideProgressDialog();
                 return;
             }
 
@@ -511,6 +511,7 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
             hideProgressDialog();
             runOnUiThread(() -> showFragment(EditarFragmentFactory.createEditarFragment(viewModel.reconocimientoId), "FragmentEditarReconocimiento"));
         } catch (Exception e) {
+            hideProgressDialog();
             runOnUiThread(() -> Toast.makeText(ActivityAgregarReconocimiento.this, "Error: " + e.getMessage(), Toast.LENGTH_SHORT).show());
         }
     }
@@ -712,7 +713,7 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
                 String destino = AdjuntoPathResolver.resolveDirectory(getApplicationContext(), "Tickets");
 
                 Date currentTimeWithMs = Calendar.getInstance().getTime();
-                SimpleDateFormat DateFor = new SimpleDateFormat("yyyyMMddhhmmssSS");
+                SimpleDateFormat DateFor = new SimpleDateFormat("yyyyMMddHHmmssSS");
                 String stringDate = DateFor.format(currentTimeWithMs);
                 // The ticket file name comes from the capture timestamp; the same name is used for
                 // the local copy, the upload and the stored recognition.
