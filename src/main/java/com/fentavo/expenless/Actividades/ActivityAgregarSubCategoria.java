@@ -113,10 +113,12 @@ public class ActivityAgregarSubCategoria extends AppCompatActivity implements Ti
     public final void loadIconSet(int iconSet){
         if (iconSet == 1) {
             viewModel.iconColorful = false;
+            viewModel.iconArray.recycle();
             viewModel.iconArray = viewModel.resources.obtainTypedArray(2130903363);
             iconAdapter.tinted = !viewModel.darkMode;
         }else {
             viewModel.iconColorful = true;
+            viewModel.iconArray.recycle();
             viewModel.iconArray = viewModel.resources.obtainTypedArray(2130903364);
             iconAdapter.tinted = false;
         }
@@ -320,6 +322,11 @@ public class ActivityAgregarSubCategoria extends AppCompatActivity implements Ti
 
         iconImage = findViewById(R.id.iconImage);
 
+        DTSubCategoria retenida = viewModel.subCategoria;
+        int iconRetenido = viewModel.iconRes;
+        int colorRetenido = viewModel.colorRes;
+        int colorLightRetenido = viewModel.colorLightRes;
+
         //Valores por defecto
         viewModel.iconRes = 2131231361;
         // Defaults for a new subcategory; edit mode replaces them with the stored values.
@@ -383,6 +390,13 @@ public class ActivityAgregarSubCategoria extends AppCompatActivity implements Ti
             }else{
                 iconsChip.setChecked(true);
             }
+        }
+
+        if (retenida != null) {
+            viewModel.subCategoria = retenida;
+            viewModel.iconRes = iconRetenido;
+            viewModel.colorRes = colorRetenido;
+            viewModel.colorLightRes = colorLightRetenido;
         }
 
         iconImage.setImageResource(viewModel.iconRes);
@@ -522,6 +536,14 @@ public class ActivityAgregarSubCategoria extends AppCompatActivity implements Ti
     @Override
     public final void onExcludeToggled(boolean state) {
         viewModel.subCategoria.setSubCategoriaExclude(state);
+    }
+
+    @Override
+    protected void onDestroy() {
+        viewModel.iconArray.recycle();
+        viewModel.colorArray.recycle();
+        viewModel.colorLightArray.recycle();
+        super.onDestroy();
     }
 
 }
