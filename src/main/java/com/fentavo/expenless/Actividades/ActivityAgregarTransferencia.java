@@ -440,7 +440,8 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements C
                     viewModel.esProgramado = true;
                     viewModel.frecuencia = 4;
                     break;
-                case 2131362298:
+                case R.id.chip_frequency_5:
+                    viewModel.esProgramado = true;
                     viewModel.frecuencia = 5;
                     break;
                 case R.id.chip_frequency_6:
@@ -680,7 +681,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements C
             montoOrigenInput.setText(FinanzasUtil.formatAmount(viewModel.montoOrigen));
             montoDestinoInput.setText(FinanzasUtil.formatAmount(viewModel.montoDestino));
 
-            // The time is captured here so that onDateSet keeps it when the date changes.
+            // The time of the initial date is also stored as the selected time.
             viewModel.horaSeleccionada = DateUtils.hourOf(viewModel.fecha);
             viewModel.minutoSeleccionado = DateUtils.minuteOf(viewModel.fecha);
         }
@@ -741,8 +742,8 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements C
     @Override
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         // The previously chosen time is kept, so picking a new day does not reset the hour.
-        int hora = viewModel.horaSeleccionada;
-        int minuto = viewModel.minutoSeleccionado;
+        int hora = DateUtils.hourOf(viewModel.fecha);
+        int minuto = DateUtils.minuteOf(viewModel.fecha);
 
         //Crear Date combinando fecha y hora
         Calendar calendar = Calendar.getInstance();
@@ -1078,7 +1079,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements C
                         viewModel.transferencia.setMovimientoTipoCambioImp(viewModel.tasaCambio);
 
                         // Establece el operador (multiplicacion o division) para el tipo de cambio
-                        viewModel.transferencia.setMovimientoTipoCambioOperacion(viewModel.tipoCambio.getTipoCambioOperacion());
+                        viewModel.transferencia.setMovimientoTipoCambioOperacion(viewModel.multiplica ? 2 : 1);
                         //guarda origen
                         viewModel.transferencia.setCuentaOrigenId(viewModel.cuentaOrigen.getCuentaId());
                         viewModel.transferencia.setMovimientoOrigenMonto(viewModel.montoOrigen);
@@ -1503,8 +1504,8 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements C
                                 String tipoCambioFsId = tipoCambioActual.getTipoCambioFSId();
                                 String cuentaOrigenFsId = tipoCambioActual.getCuentaOrigenFSId();
                                 String cuentaDestinoFsId = tipoCambioActual.getCuentaDestinoFSId();
-                                BigDecimal tipoCambioImp = tipoCambioActual.getTipoCambioImp();
-                                int tipoCambioOperation = tipoCambioActual.getTipoCambioOperacion();
+                                BigDecimal tipoCambioImp = viewModel.tasaCambio;
+                                int tipoCambioOperation = viewModel.multiplica ? 2 : 1;
 
                                 FirebaseFirestore db = FirebaseFirestore.getInstance();
                                 WriteBatch batch = db.batch();
@@ -1518,7 +1519,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements C
                                         batch.set(usuarioRef.collection("movimientos").document(movimientoOrigen.getMovimientoFSId()), origenMap.toFirestore());
                                         batch.set(usuarioRef.collection("movimientos").document(movimientoDestino.getMovimientoFSId()), destinoMap.toFirestore());
                                     }
-                                } else if (mode == 1 || mode == 7) {
+                                } else if (mode == 1 || mode == 3 || mode == 7) {
                                     DocumentReference origenRef = usuarioRef.collection("movimientos").document();
                                     DocumentReference destinoRef = usuarioRef.collection("movimientos").document();
                                     DocumentReference transferenciaRef = usuarioRef.collection("transferencias").document();
