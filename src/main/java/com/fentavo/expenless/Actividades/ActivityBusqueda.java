@@ -20,6 +20,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -87,6 +88,7 @@ public class ActivityBusqueda extends AppCompatActivity implements SearchView.On
 
     public LinearLayout emptyLayout;
     public MovementsAdapter adapter;
+    private LiveData<?> currentResults;
 
     // Activity Result API launchers
     public ActivityResultLauncher<Intent> movimientoLauncher;
@@ -428,6 +430,12 @@ public class ActivityBusqueda extends AppCompatActivity implements SearchView.On
 
         searchQuery = pSearchQuery;
 
+        if (currentResults != null)
+        {
+            currentResults.removeObservers(this);
+            currentResults = null;
+        }
+
         if ( subCategories != null && subCategories.size() > 0)
         {
             subCategoryIds = new int[subCategories.size()] ;
@@ -585,8 +593,8 @@ public class ActivityBusqueda extends AppCompatActivity implements SearchView.On
         String repositoryDescription = "%" + viewModelDescription + "%";
         // Results arrive asynchronously, and showResults runs with noFilters false on each
         // emission.
-        viewModel.repository.movimientoDao.liveByDatesDato(dateFrom, dateTo, repositoryDescription, shouldFilter, catIdsFilter, noSubcats, subcatIdsFilter, noTags, tagIdsFilter, noAcc, accIdsFilter)
-                .observe(this, movimientos -> showResults((List<DTMovimiento>) movimientos, false));
+        currentResults = viewModel.repository.movimientoDao.liveByDatesDato(dateFrom, dateTo, repositoryDescription, shouldFilter, catIdsFilter, noSubcats, subcatIdsFilter, noTags, tagIdsFilter, noAcc, accIdsFilter);
+        currentResults.observe(this, movimientos -> showResults((List<DTMovimiento>) movimientos, false));
     }
 
     /**
