@@ -653,7 +653,7 @@ class ActivityConfiguracion : AppCompatActivity(), TipoPickerDialog.TipoPickerLi
             val writer = StringWriter()
 
             try {
-                writer.write(`is`!!.bufferedReader().readText())
+                writer.write(`is`!!.bufferedReader().use { it.readText() })
                 val textContent = writer.toString()
                 // This splits on "\n" only, so "\r\n" files leave a trailing "\r" on each line.
                 // Pattern.split drops trailing empty strings, e.g. "a\nb\n\n" gives ["a", "b"].
@@ -684,6 +684,10 @@ class ActivityConfiguracion : AppCompatActivity(), TipoPickerDialog.TipoPickerLi
             } catch (e: IOException) {
                 e.printStackTrace()
                 System.out.println(e.toString())
+                InfoDialog(
+                    resources.getString(R.string.STR_ERROR_IMPORTACION),
+                    e.toString()
+                ).show(supportFragmentManager, "missiles")
             } catch (e: RuntimeException) {
                 // A line that does not read as a record of its section: the file is refused.
                 InfoDialog(
