@@ -288,6 +288,9 @@ public class ActivityInitial extends AppCompatActivity implements PromptDialog.L
                 position = editText.getSelectionStart();
 
                 if(formatDecimals) {
+                    // Shows as many decimals as were typed, up to two, so trailing zeros stay.
+                    int typedDecimals = text.length() - text.indexOf(decimalFormat.getDecimalFormatSymbols().getDecimalSeparator()) - 1;
+                    decimalFormat.setMinimumFractionDigits(Math.min(typedDecimals, 2));
                     editText.setText(decimalFormat.format(v));
                 } else {
                     editText.setText(decimalFormatLong.format(v));
@@ -300,8 +303,10 @@ public class ActivityInitial extends AppCompatActivity implements PromptDialog.L
 
                 if ((sel > 0) && (sel <= editText.getText().length())) {
                     editText.setSelection(sel);
+                } else if (sel <= 0) {
+                    editText.setSelection(0);
                 } else {
-                    // A result outside 1 to length puts the caret one before the end.
+                    // A result past the end puts the caret one before the end.
                     editText.setSelection(editText.getText().length() - 1);
                 }
 
