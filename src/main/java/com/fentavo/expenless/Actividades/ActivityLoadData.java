@@ -452,9 +452,9 @@ public class ActivityLoadData extends PHSplashActivity {
                             DTTransferencia transferencia1 = new DTTransferencia();
                             transferencia1.setTransferenciaDescripcion("");
                             transferencia1.setCuentaOrigenId(cuentaTarjeta.getCuentaCuentaPagoId());
-                            transferencia1.setCuentaOrigenFSId(cuentaTarjeta.getCuentaFSId());
+                            transferencia1.setCuentaOrigenFSId(cuentaTarjeta.getCuentaPagoFSId());
                             transferencia1.setCuentaDestinoId(cuentaTarjeta.getCuentaId());
-                            transferencia1.setCuentaDestinoFSId(cuentaTarjeta.getCuentaPagoFSId());
+                            transferencia1.setCuentaDestinoFSId(cuentaTarjeta.getCuentaFSId());
                             transferencia1.setMovimientoOrigenMonto(montoCC);
                             transferencia1.setMovimientoDestinoMonto(montoTarjeta);
                             transferencia1.setMovimientoOrigenId((int) movId1);
