@@ -171,6 +171,7 @@ import animations.TransactionAnimation
 import functions.ConversionFallback
 
 import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
 
 import viewmodel.EtiquetaRow
 import viewmodel.FilterViewModel
@@ -218,6 +219,8 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     lateinit var driveLauncher: ActivityResultLauncher<Intent>
     lateinit var exportLauncher: ActivityResultLauncher<Intent>
     lateinit var passwordLauncher: ActivityResultLauncher<Intent>
+
+    private var conversionDisposable: Disposable? = null
 
 
     companion object {
@@ -278,7 +281,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 }
             }
 
-            1 -> {
+            1 -> run {
                 val directoryPath = AdjuntoPathResolver.resolveDirectory(this, "Exports")
                 val file = File(directoryPath)
                 @SuppressLint("SimpleDateFormat") val date: String =
@@ -301,10 +304,15 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
                 try {
                     val stream = FileOutputStream(csvFile)
-                    stream.write(stringBuilder.toString().toByteArray())
-                    stream.close()
+                    try {
+                        stream.write(stringBuilder.toString().toByteArray())
+                    } finally {
+                        stream.close()
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    Toast.makeText(this, e.toString(), Toast.LENGTH_SHORT).show()
+                    return@run
                 }
 
                 val uri = FileProvider.getUriForFile(
@@ -918,7 +926,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             val requests = ArrayList<Single<DTCuenta>>()
             for (cuentaMoneda: DTCuenta? in cuentasMonedas) {
                 if (cuentaMoneda != null) {
-                    val codigo: String = cuentaMoneda.cuentaMonedaCodigo.lowercase(Locale.getDefault())
+                    val codigo: String = cuentaMoneda.cuentaMonedaCodigo.lowercase(Locale.ROOT)
                     val request = service.getRates(fecha, codigo)
                     val timeoutUnit = TimeUnit.SECONDS
                     // Each request is wrapped in this order: request, then a timeout in seconds,
@@ -932,7 +940,8 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             }
             // All per-currency requests are zipped into one result. ConversionZipper combines
             // them, and the observer reports success or error once.
-            Single.zip(requests, onFinish)
+            conversionDisposable?.dispose()
+            conversionDisposable = Single.zip(requests, onFinish)
                 .subscribe(onOneSuccess, onOneError)
         } else {
             mainViewModel.cuentaIds = aCuentaIds
@@ -1690,6 +1699,12 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         }
     }
 
+
+    override fun onDestroy() {
+        conversionDisposable?.dispose()
+        conversionDisposable = null
+        super.onDestroy()
+    }
 
     public override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
