@@ -1,6 +1,7 @@
 package com.fentavo.expenless.Actividades;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -21,6 +22,7 @@ import app.movements.RecognitionHelper;
 import app.util.FinanzasUtil;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import reconocimiento.RecognitionListConsumer;
@@ -40,6 +42,7 @@ public class ActivityReconocimiento extends AppCompatActivity {
     public RecognitionAdapter adapter;
     public View emptyView;
     public final Usuario usuario = new Usuario();
+    private Disposable cargaDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,10 +58,20 @@ public class ActivityReconocimiento extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        Observable.fromCallable(this::loadRecognitions)
+        cargaDisposable = Observable.fromCallable(this::loadRecognitions)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new RecognitionListConsumer(this), Functions.ON_ERROR_MISSING);
+                .subscribe(new RecognitionListConsumer(this),
+                        throwable -> Log.e("ActivityReconocimiento", "loadRecognitions", throwable));
+    }
+
+    @Override
+    protected void onPause() {
+        if (cargaDisposable != null) {
+            cargaDisposable.dispose();
+            cargaDisposable = null;
+        }
+        super.onPause();
     }
 
     /**
