@@ -168,6 +168,8 @@ public class ActivityStart extends androidx.appcompat.app.AppCompatActivity {
                             // The returned row id is a long, narrowed to int for the sub-category
                             // link.
                             subCategoriaId = (int) database.getMovimientoEtiquetaDao().insert(etiq);
+                            colores.recycle();
+                            coloresUltimos.recycle();
                         }
                         if(j == 1) {
 
@@ -209,9 +211,12 @@ public class ActivityStart extends androidx.appcompat.app.AppCompatActivity {
                                 }
                             }
                             subCategorias.recycle();
+                            colores.recycle();
+                            coloresLight.recycle();
 
                         }
                     }
+                    subCat.recycle();
                 }
             }
 
