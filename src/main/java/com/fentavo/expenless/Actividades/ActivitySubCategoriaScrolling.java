@@ -183,7 +183,7 @@ public class ActivitySubCategoriaScrolling extends AppCompatActivity implements 
             Bundle args = new Bundle();
             // MovimientoDatabase reads these values under the keys param1 to param11, so keys and
             // types must match on both sides.
-            args.putInt("param1", reportParms.getGranularidad());
+            args.putInt("param1", Granularidad);
             args.putInt("param4", reportParms.getSubcategoriaId());
             args.putString("param5", reportParms.getFechaInicio());
             args.putString("param6", reportParms.getCategoriaNombre());
