@@ -113,6 +113,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
 
     public FinanzasDataBase database;
     public CategoriaViewModel viewModel;
+    private AppBarOffsetListener offsetListener;
 
 
     @Override
@@ -179,9 +180,10 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
             int categoriaId = viewModel.categoriaId;
             CategoryManager categoryManager = viewModel.categoryManager;
             categoryManager.selectedCategory = categoryManager.categoryDao.observeById(categoriaId);
+            DTCategoria categoriaActual = database.getMovimientoEtiquetaDao().findById(categoriaId);
             // si hay usuario en la nube se sincroniza la categoria
-            if (conAcceso && FinanzasUtil.isNotEmpty(fsUserId) && categoryManager.selectedCategory.getValue() != null) {
-                String categoriaFSId = categoryManager.selectedCategory.getValue().getCategoriaFSId();
+            if (conAcceso && FinanzasUtil.isNotEmpty(fsUserId) && categoriaActual != null) {
+                String categoriaFSId = categoriaActual.getCategoriaFSId();
                 FirestoreDocumentLoader.load(fsUserId, new CategoryUserListener(categoryManager, fsUserId, categoriaId, categoriaFSId));
             }
             categoryManager.selectedCategory.observe(this, new CategoriaObserver(this, 1));
@@ -324,7 +326,10 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
             countText = findViewById(R.id.countText);
             String stringCantidad = String.format(getResources().getString(R.string.text_categoria_cantidad_subcategorias), database.getReconocimientoItemTempDao().countByCategoria(viewModel.categoria.getCategoriaId()));
             countText.setText(stringCantidad);
-            appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(this));
+            if (offsetListener == null) {
+                offsetListener = new AppBarOffsetListener(this);
+                appBarLayout.addOnOffsetChangedListener(offsetListener);
+            }
 
             // Each subcategory's movement count is filled in before the adapter is created, so the
             // rows can show it.
@@ -510,8 +515,10 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                 }
 
                 //borrar categoria
-                DocumentReference categoriasColection = CollectionRefs.subcollection(fsDatabase, "usuarios", fsUserId, "categorias").document(catOld.getCategoriaFSId());
-                fsBatch.delete(categoriasColection);
+                if (catOld.getCategoriaFSId() != null) {
+                    DocumentReference categoriasColection = CollectionRefs.subcollection(fsDatabase, "usuarios", fsUserId, "categorias").document(catOld.getCategoriaFSId());
+                    fsBatch.delete(categoriasColection);
+                }
                 //actualizar categorias last update
                 fsBatch.update(usuariosCollection, "lastUpdateCategorias", now);
 
@@ -800,6 +807,9 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
 
                         // actualizar movimientosFS con la subcategoriaFS que corresponde.
                         for (DTMovimiento item : movRoomList) {
+                            if (item.getMovimientoFSId() == null) {
+                                continue;
+                            }
                             // A Firestore update fails on a missing document, and a WriteBatch
                             // commits all or nothing. One absent movement document therefore keeps
                             // every change in this batch from reaching the cloud, while Room
@@ -813,6 +823,9 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
 
                         //actualizar movimientosProgFS con la nueva subcategoriaFS.
                         for (DTMovimientoProgramado item : movProgramadoRoomList) {
+                            if (item.getMovimientoProgramadoFSId() == null) {
+                                continue;
+                            }
                             DocumentReference movimientoProgramadoFSRef = CollectionRefs.subcollection(fsDatabase, "usuarios", fsUserId, "movimientos_programados").document(item.getMovimientoProgramadoFSId());
 
                             fsBatch.update(movimientoProgramadoFSRef, "MovimientoProgSubCategoriaFSId", newSubCategoriaRoom.getSubCategoriaFSId());
