@@ -113,15 +113,16 @@ class ActivityUsuario : AppCompatActivity(), OpcionesDialog.OpcionesDialogListen
         changePassView.setOnClickListener {
             if (auth.currentUser != null) {
                 val email = auth.currentUser!!.email
-                // A null or empty email shows the error toast. The success toast appears as soon
-                // as the request is made, not when it completes.
+                // A null or empty email, or a failed request, shows the error toast. The success
+                // toast appears only when the request completes successfully.
                 if (email != null && email.compareTo("") != 0) {
-                    auth.sendPasswordResetEmail(email)
-                    Toast.makeText(
-                        this@ActivityUsuario,
-                        R.string.correo_envio_exitoso,
-                        Toast.LENGTH_SHORT
-                    ).show()
+                    auth.sendPasswordResetEmail(email).addOnCompleteListener { task ->
+                        Toast.makeText(
+                            this@ActivityUsuario,
+                            if (task.isSuccessful) R.string.correo_envio_exitoso else R.string.correo_envio_error,
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
                 } else Toast.makeText(
                     this@ActivityUsuario,
                     R.string.correo_envio_error,

@@ -437,6 +437,7 @@ public class CloudSyncTest {
             assertEquals("Pat", ((TextView) perfil.findViewById(R.id.nickTextView)).getText().toString());
 
             perfil.findViewById(R.id.changePassTextView).performClick();
+            ShadowLooper.idleMainLooper();
             assertEquals(perfil.getString(R.string.correo_envio_exitoso), ShadowToast.getTextOfLatestToast());
 
             perfil.findViewById(R.id.deleteAccountTextView).performClick();
