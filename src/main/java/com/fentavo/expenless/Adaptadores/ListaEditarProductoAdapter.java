@@ -114,6 +114,9 @@ public class ListaEditarProductoAdapter extends BaseAdapter {
             }
             counter++;
         }
+        if (!itemsProductos.isEmpty()) {
+            result += down_line +"\n";
+        }
         return result;
     }
 
