@@ -96,10 +96,7 @@ public class ListaEditarProductoPrecioAdapter extends BaseAdapter {
         String result = "";
         // Each product yields one line of the result, ending in "\n".
         for(String producto: itemsProductos) {
-            String down_line="";
-            for(int i=1; i== cantLineasPorProducto; i++){
-                down_line=down_line+ " " + producto;
-            }
+            String down_line=" " + producto;
             result += down_line +"\n";
         }
 
