@@ -292,6 +292,7 @@ public class RVCuenta extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     obtenerDatosPresupuesto(budget, fechaInicialBusqueda, fechaFinalBusqueda);
 
                     final PresupuestosiewHolder finalPresupuestosHolder7 = presupuestosHolder;
+                    presupuestosHolder.presupuestoRL.setVisibility(View.VISIBLE);
                     presupuestosHolder.sinPresupuestoTV.setVisibility(View.GONE);
                     presupuestosHolder.agregarPresupuesto.setVisibility(View.GONE);
                     presupuestosHolder.pigIV.setVisibility(View.GONE);
@@ -409,7 +410,6 @@ public class RVCuenta extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                 DTChartFormat format = new DTChartFormat(R.drawable.bkg_total, R.color.BkgBlue, R.color.BkgNaranja, false);
                 DTChartParms datosLineChart = GenerarChartParms.datosAhorroCuentaCubicChart(cuentaId, context, granularidadDefault );
-                FormatearCharts.cubicChart(holderCharts.lineChart,datosLineChart,context, format );
 
                 // 1 = 7 días, 2 = 30 días, 3 = año
                 switch (granularidadDefault)
@@ -428,6 +428,7 @@ public class RVCuenta extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         holderCharts.chip7dias.setChecked(true);
                         break;
                 }
+                FormatearCharts.cubicChart(holderCharts.lineChart,datosLineChart,context, format );
                 // With selection required the checked chip cannot be cleared, so checkedId
                 // normally matches one of the three chips.
                 holderCharts.chipgroup.setSelectionRequired(true);
@@ -450,6 +451,7 @@ public class RVCuenta extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 break;
                             case R.id.chipCuenta30dias:
                                 datosLineChartGran = GenerarChartParms.datosAhorroCuentaCubicChart(cuentaId, context, 2 );
+                                datosLineChartGran.setMostrarIntercalado(true);
                                 editor.putInt("chartGranularidadDefault", 2);
                                 break;
                             case R.id.chipCuentaAnio:
@@ -493,20 +495,23 @@ public class RVCuenta extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         LinearLayoutManager llm = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         movimientosList.setLayoutManager(llm);
         List<DTMovimiento> movimientosVisualizar = FinanzasDataBase.getInstance(context).
-                getMovimientoDao().getMovimientosLast(cuentaId, 5 );
+                getMovimientoDao().getMovimientosLast(6, cuentaId );
+        boolean hayMasMovimientos = movimientosVisualizar.size() > 5;
+        if (hayMasMovimientos) {
+            movimientosVisualizar = movimientosVisualizar.subList(0, 5);
+        }
 
         // With no movements, the empty description and image keep their layout visibility; they
         // are hidden only when something is listed.
         if (movimientosVisualizar.size() > 0) {
             listHolder.sinMovimientosDesc.setVisibility(View.GONE);
             listHolder.emptyMovIV.setVisibility(View.GONE);
-        } else {
-            if (movimientosVisualizar.size() > 5){
-                listHolder.verMas.setVisibility(View.VISIBLE);
-            }
-            else {
-                listHolder.verMas.setVisibility(View.GONE);
-            }
+        }
+        if (hayMasMovimientos){
+            listHolder.verMas.setVisibility(View.VISIBLE);
+        }
+        else {
+            listHolder.verMas.setVisibility(View.GONE);
         }
         listHolder.verMas.setOnClickListener(new View.OnClickListener() {
             @Override
