@@ -64,10 +64,11 @@ public class RVListaAdjuntos extends RecyclerView.Adapter<RVListaAdjuntos.Adjunt
         Bitmap bitmap;
         try {
             // The full image is decoded on every bind. On IOException only the stack trace is
-            // printed and the row gets no new bitmap.
+            // printed and the row's image is cleared.
             bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), targetUri);
             viewHolder.adjuntoImagen.setImageBitmap(bitmap);
         } catch (IOException e) {
+            viewHolder.adjuntoImagen.setImageDrawable(null);
             e.printStackTrace();
         }
 
