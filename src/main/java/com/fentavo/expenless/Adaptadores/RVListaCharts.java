@@ -3,6 +3,7 @@ package com.fentavo.expenless.Adaptadores;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -205,6 +206,11 @@ public class RVListaCharts extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     progressbarResumenViewHolder.monedaEgresos.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.size_number_small));
                     progressbarResumenViewHolder.ingresos.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.size_number_small));
                     progressbarResumenViewHolder.egresos.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.size_number_small));
+                } else {
+                    progressbarResumenViewHolder.monedaIngresos.setTextSize(TypedValue.COMPLEX_UNIT_PX, progressbarResumenViewHolder.tamanoMonedaIngresos);
+                    progressbarResumenViewHolder.monedaEgresos.setTextSize(TypedValue.COMPLEX_UNIT_PX, progressbarResumenViewHolder.tamanoMonedaEgresos);
+                    progressbarResumenViewHolder.ingresos.setTextSize(TypedValue.COMPLEX_UNIT_PX, progressbarResumenViewHolder.tamanoIngresos);
+                    progressbarResumenViewHolder.egresos.setTextSize(TypedValue.COMPLEX_UNIT_PX, progressbarResumenViewHolder.tamanoEgresos);
                 }
 
                 progressbarResumenViewHolder.monedaEgresos.setText(cuentaMonedaSimbolo);
@@ -236,6 +242,8 @@ public class RVListaCharts extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // balance switches to the down arrow and the red square.
                 if (ingresos >= gastos) {
                     textoBalanceIngreso = "+ ";
+                    progressbarResumenViewHolder.iconBalance.setImageDrawable(progressbarResumenViewHolder.iconoBalanceOriginal);
+                    progressbarResumenViewHolder.iconBalance.setBackground(progressbarResumenViewHolder.fondoBalanceOriginal);
                 } else {
                     progressbarResumenViewHolder.iconBalance.setImageResource(R.drawable.ic_arrow_down);
                     progressbarResumenViewHolder.iconBalance.setBackground(context.getResources().getDrawable(R.drawable.shape_square_button_red));
@@ -277,6 +285,11 @@ public class RVListaCharts extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     movimientosPendientesViewHolder.tarjeta.setLayoutParams(tarjetaMovPendientesLayoutParams);
                     break;
                 }
+                movimientosPendientesViewHolder.tarjeta.setVisibility(View.VISIBLE);
+                ViewGroup.LayoutParams tarjetaLayoutParams = movimientosPendientesViewHolder.tarjeta.getLayoutParams();
+                tarjetaLayoutParams.height = movimientosPendientesViewHolder.tarjetaAlto;
+                tarjetaLayoutParams.width = movimientosPendientesViewHolder.tarjetaAncho;
+                movimientosPendientesViewHolder.tarjeta.setLayoutParams(tarjetaLayoutParams);
                 cargarMovimientosPendientes(movimientosPendientesViewHolder, movimientos, cuentaMonedaSimbolo);
                 break;
             }
@@ -393,12 +406,15 @@ public class RVListaCharts extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             i++;
         }
 
-        // Any key that still reads -1 from the stored preferences gets the next position after the
-        // shown charts, in chart-id order.
+        // Any chart that is not in the list gets the next position after the shown charts, in
+        // chart-id order.
         for (int j = 1; j <= charsCount; j++) {
 
-            int chartPosition = pref.getInt("ChartPosition" + j, -1);
-            if (chartPosition == -1) {
+            boolean mostrado = false;
+            for (DTParams params : data)
+                if (params.getChartId() == j)
+                    mostrado = true;
+            if (!mostrado) {
                 editor.putInt("ChartPosition" + j, i);
                 i++;
             }
@@ -429,6 +445,12 @@ public class RVListaCharts extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         ImageView iconIngresos;
         ImageView iconEgresos;
         ImageView iconBalance;
+        float tamanoMonedaIngresos;
+        float tamanoMonedaEgresos;
+        float tamanoIngresos;
+        float tamanoEgresos;
+        Drawable iconoBalanceOriginal;
+        Drawable fondoBalanceOriginal;
 
 
         private ProgressbarResumenViewHolder(View itemView) {
@@ -444,6 +466,12 @@ public class RVListaCharts extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             iconIngresos = itemView.findViewById(R.id.iconIngresos);
             iconEgresos = itemView.findViewById(R.id.iconGastos);
             iconBalance = itemView.findViewById(R.id.balanceIcon2);
+            tamanoMonedaIngresos = monedaIngresos.getTextSize();
+            tamanoMonedaEgresos = monedaEgresos.getTextSize();
+            tamanoIngresos = ingresos.getTextSize();
+            tamanoEgresos = egresos.getTextSize();
+            iconoBalanceOriginal = iconBalance.getDrawable();
+            fondoBalanceOriginal = iconBalance.getBackground();
 
         }
     }
@@ -460,6 +488,8 @@ public class RVListaCharts extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         private final LinearLayout tarjeta;
         private final RelativeLayout parentIngresosLayout;
         private final RelativeLayout parentEgresosLayout;
+        private final int tarjetaAlto;
+        private final int tarjetaAncho;
 
 
         private MovimientosPendientesViewHolder(View itemView) {
@@ -472,6 +502,8 @@ public class RVListaCharts extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             tarjeta = itemView.findViewById(R.id.layoutPendientes);
             parentIngresosLayout = itemView.findViewById(R.id.layoutIngresosPendientes);
             parentEgresosLayout = itemView.findViewById(R.id.layoutEgresosPendientes);
+            tarjetaAlto = tarjeta.getLayoutParams().height;
+            tarjetaAncho = tarjeta.getLayoutParams().width;
 
 
         }
