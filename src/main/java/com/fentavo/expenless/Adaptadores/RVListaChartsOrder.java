@@ -23,7 +23,9 @@ import com.fentavo.expenless.R;
 import com.fentavo.expenless.TiposDatos.DTParams;
 
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lets the user drag charts into a new order and switch each one on or off. Both the order and the
@@ -59,9 +61,8 @@ public class RVListaChartsOrder extends RecyclerView.Adapter<RVListaChartsOrder.
 
     @Override
     public void onBindViewHolder(ChartsOrderHolder holder, int position) {
-        // Keys are 1-based and follow the row position at bind time, not getChartId. The row at
-        // position 0 writes "ChartEnabled1".
-        final int positionChart = position+1;
+        // Keys follow getChartId of the bound chart, so a chart keeps its flag after reordering.
+        final DTParams chart = items.get(position);
 
         holder.nombre.setText(items.get(position).getDescripcion());
 
@@ -77,6 +78,7 @@ public class RVListaChartsOrder extends RecyclerView.Adapter<RVListaChartsOrder.
             }
         });
 
+        holder.habilitado.setOnCheckedChangeListener(null);
         holder.habilitado.setChecked(items.get(position).isHabilitado());
 
         holder.habilitado.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -84,7 +86,7 @@ public class RVListaChartsOrder extends RecyclerView.Adapter<RVListaChartsOrder.
             public void onCheckedChanged(CompoundButton switchEnabled, boolean enabled) {
 
                 SharedPreferences.Editor editor = context.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE).edit();
-                editor.putBoolean("ChartEnabled" + positionChart, enabled);
+                editor.putBoolean("ChartEnabled" + chart.getChartId(), enabled);
                 editor.apply();
             }
         });
@@ -157,8 +159,10 @@ public class RVListaChartsOrder extends RecyclerView.Adapter<RVListaChartsOrder.
 
         // Saved positions are 1-based and follow the current list order.
         int chartIndex = 1;
+        Set<String> listed = new HashSet<>();
 
         for (DTParams item : items) {
+            listed.add("ChartPosition" + item.getChartId());
             editor.putInt("ChartPosition" + item.getChartId(), chartIndex);
             chartIndex++;
         }
@@ -167,9 +171,10 @@ public class RVListaChartsOrder extends RecyclerView.Adapter<RVListaChartsOrder.
         for(int i = 1; i <= chartsName.length; i++ ) {
 
             // sharedPref holds the values stored before this call, because the editor's pending
-            // puts only take effect on apply. A chart counts as missing only if its stored
-            // position was already -1 or absent, and it is then placed after the listed ones.
-            if(sharedPref.getInt("ChartPosition" + i, -1) == -1) {
+            // puts only take effect on apply. A chart counts as missing only if it is not listed
+            // and its stored position was already -1 or absent, and it is then placed after the
+            // listed ones.
+            if(!listed.contains("ChartPosition" + i) && sharedPref.getInt("ChartPosition" + i, -1) == -1) {
                 editor.putInt("ChartPosition" + i, chartIndex);
                 chartIndex++;
             }
