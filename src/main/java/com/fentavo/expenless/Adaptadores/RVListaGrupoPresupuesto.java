@@ -76,7 +76,8 @@ public class RVListaGrupoPresupuesto extends RecyclerView.Adapter<RecyclerView.V
                 @Override
                 public void onClick(View v) {
                     if (v.equals(remove)) {
-                        removeAt(getPosition());
+                        int pos = getAdapterPosition();
+                        if (pos != RecyclerView.NO_POSITION) removeAt(pos);
                     }
                 }
             };
