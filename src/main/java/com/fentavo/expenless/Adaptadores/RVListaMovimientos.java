@@ -3,6 +3,7 @@ package com.fentavo.expenless.Adaptadores;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.text.format.DateFormat;
 import android.util.TypedValue;
@@ -141,6 +142,8 @@ public class RVListaMovimientos  extends RecyclerView.Adapter<RecyclerView.ViewH
 
                         fechaViewHolder.diaMovimientoAgrupado.setText(textValue);
                     } else {
+                        fechaViewHolder.diaMovimientoAgrupado.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                                fechaViewHolder.diaTextSizeInicial);
                         fechaViewHolder.diaMovimientoAgrupado.setText(dia);
                         fechaViewHolder.diaSemanaMovimientoAgrupado.setText(diaSemana);
                         fechaViewHolder.mesAnioMovimientoAgrupado.setText(mes + " " + anio);
@@ -152,12 +155,14 @@ public class RVListaMovimientos  extends RecyclerView.Adapter<RecyclerView.ViewH
                 fechaViewHolder.importeMovimientoAgrupado.setText(Funciones.convertNumberToString(movimientos.get(posItem).getMovimientoMonto()) + " " +
                         monedaSimbolo);
 
-                // An amount of exactly zero matches neither branch, so the text keeps the colour
-                // the view already had.
+                // An amount of exactly zero matches neither sign, so the text gets the colour
+                // the layout originally had.
                 if (movimientos.get(posItem).getMovimientoMonto() < 0) {
                     fechaViewHolder.importeMovimientoAgrupado.setTextColor(context.getResources().getColor(R.color.MontoNegativo));
                 } else if (movimientos.get(posItem).getMovimientoMonto() > 0) {
                     fechaViewHolder.importeMovimientoAgrupado.setTextColor(context.getResources().getColor(R.color.MontoPositivo));
+                } else {
+                    fechaViewHolder.importeMovimientoAgrupado.setTextColor(fechaViewHolder.importeColoresIniciales);
                 }
 
                 break;
@@ -382,6 +387,8 @@ public class RVListaMovimientos  extends RecyclerView.Adapter<RecyclerView.ViewH
         private final TextView diaSemanaMovimientoAgrupado;
         private final TextView mesAnioMovimientoAgrupado;
         private final TextView importeMovimientoAgrupado;
+        private final float diaTextSizeInicial;
+        private final ColorStateList importeColoresIniciales;
 
         private FechaViewHolder(View itemView) {
             super(itemView);
@@ -390,6 +397,8 @@ public class RVListaMovimientos  extends RecyclerView.Adapter<RecyclerView.ViewH
             diaSemanaMovimientoAgrupado = (TextView) itemView.findViewById(R.id.diaSemanaMovimientoAgrupado);
             mesAnioMovimientoAgrupado = (TextView) itemView.findViewById(R.id.mesAnioMovimientoAgrupado);
             importeMovimientoAgrupado = (TextView) itemView.findViewById(R.id.importeMovimientoAgrupado);
+            diaTextSizeInicial = diaMovimientoAgrupado != null ? diaMovimientoAgrupado.getTextSize() : 0;
+            importeColoresIniciales = importeMovimientoAgrupado.getTextColors();
         }
     }
 }
