@@ -3,6 +3,7 @@ package com.fentavo.expenless.Adaptadores;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -127,6 +128,8 @@ public class RVListaMovimientosUltimos  extends RecyclerView.Adapter<RecyclerVie
             movimientoViewHolder.importeMovimiento.setTextColor(res.getColor(R.color.MontoNegativo));
         } else if (movimientos.get(posItem).getMovimientoMontoConSigno().floatValue() > 0) {
             movimientoViewHolder.importeMovimiento.setTextColor(res.getColor(R.color.MontoPositivo));
+        } else {
+            movimientoViewHolder.importeMovimiento.setTextColor(movimientoViewHolder.importeColorDefault);
         }
 
         movimientoViewHolder.icon.setImageResource(context.getResources().
@@ -194,6 +197,7 @@ public class RVListaMovimientosUltimos  extends RecyclerView.Adapter<RecyclerVie
         private final TextView subcategoriaMovimiento;
         private final TextView fechaCreacionMovimiento;
         private final TextView importeMovimiento;
+        private final ColorStateList importeColorDefault;
         private final ConstraintLayout parentLayout;
 
         private MovimientoViewHolder(View itemView) {
@@ -206,6 +210,7 @@ public class RVListaMovimientosUltimos  extends RecyclerView.Adapter<RecyclerVie
             subcategoriaMovimiento = (TextView) itemView.findViewById(R.id.subcategoriaMovimiento);
             fechaCreacionMovimiento = (TextView) itemView.findViewById(R.id.fechaCreacionMovimiento);
             importeMovimiento = (TextView) itemView.findViewById(R.id.importeMovimiento);
+            importeColorDefault = importeMovimiento.getTextColors();
             parentLayout = (ConstraintLayout) itemView.findViewById(R.id.parentLayout);
         }
     }
