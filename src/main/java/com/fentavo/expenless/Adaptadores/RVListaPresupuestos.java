@@ -2,6 +2,7 @@ package com.fentavo.expenless.Adaptadores;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -54,6 +55,7 @@ public class RVListaPresupuestos extends RecyclerView.Adapter<RVListaPresupuesto
         private final ImageView icon;
         private final CardView iconCV;
         private final ConstraintLayout parentLayoutGrupo;
+        private final ColorStateList restoColorOriginal;
 
         private ViewHolderItemPrecio(View v) {
             super(v);
@@ -66,6 +68,7 @@ public class RVListaPresupuestos extends RecyclerView.Adapter<RVListaPresupuesto
             icon = v.findViewById(R.id.iconResumenCategoria);
             iconCV = v.findViewById(R.id.iconResumenCategoriaCV);
             parentLayoutGrupo = v.findViewById(R.id.parentLayoutGrupo);
+            restoColorOriginal = restoDescripcion.getTextColors();
         }
     }
 
@@ -115,10 +118,12 @@ public class RVListaPresupuestos extends RecyclerView.Adapter<RVListaPresupuesto
         holder.nombre.setText(titulo);
         // Counts categories and subcategories together, minus the one shown as the title. For
         // example, 2 categories plus 1 subcategory gives "2" more. With one item or none, the text
-        // is not set here.
+        // is cleared.
         if (cantMovimientos>1){
             String complementoTXT = context.getResources().getString(R.string.PresupuestoComplementoDesc1) + " " + (cantMovimientos-1) + " " + context.getResources().getString(R.string.PresupuestoComplementoDesc2);
             holder.complementoNombre.setText(complementoTXT);
+        } else {
+            holder.complementoNombre.setText("");
         }
         // Remaining is budgeted minus spent. For example, 500 - 620 = -120 gets the negative
         // warning and the negative color. Exactly 0 counts as not exceeded.
@@ -126,6 +131,7 @@ public class RVListaPresupuestos extends RecyclerView.Adapter<RVListaPresupuesto
         String advertenciaText;
         if (restante >= 0){
             advertenciaText = context.getResources().getString(R.string.PresupuestoRestan);
+            holder.restoDescripcion.setTextColor(holder.restoColorOriginal);
         } else {
             advertenciaText = context.getResources().getString(R.string.PresupuestoRestanNegativo);
             holder.restoDescripcion.setTextColor(context.getResources().getColor(R.color.MontoNegativo));
