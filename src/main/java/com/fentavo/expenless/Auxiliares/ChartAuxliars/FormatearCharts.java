@@ -90,11 +90,11 @@ public class FormatearCharts {
 
         ArrayList<IBarDataSet> dataSets = new ArrayList<>();
 
-        MyBarDataSet set1 = new MyBarDataSet(gastos, ctx.getResources().getString(R.string.word_Ingreso));
+        MyBarDataSet set1 = new MyBarDataSet(ingresos, ctx.getResources().getString(R.string.word_Ingreso));
         set1.setColors(new int[]{ContextCompat.getColor(ctx, colorIngresos),
                 ContextCompat.getColor(ctx, colorGastos)});
 
-        MyBarDataSet set2 = new MyBarDataSet(ingresos, ctx.getResources().getString(R.string.word_Gasto));
+        MyBarDataSet set2 = new MyBarDataSet(gastos, ctx.getResources().getString(R.string.word_Gasto));
         set2.setColors(new int[]{ContextCompat.getColor(ctx, colorIngresos),
                 ContextCompat.getColor(ctx, colorGastos)});
 
