@@ -420,14 +420,16 @@ public class GenerarChartParms {
                     etiquetas.add(FuncionesFecha.getDay(primeraFecha)+ "/" + (FuncionesFecha.getMonth(primeraFecha) + 1) + "-" +
                             FuncionesFecha.getDay(segundaFecha) + "/" + (FuncionesFecha.getMonth(segundaFecha) + 1));
 
+                    segundaFecha = FuncionesFecha.addDay(segundaFecha, 1);
+
                     break;
 
                 case 4:
                     // With a 10-day period and desde 0, the bucket starts at fechaInicio, the
-                    // label ends at day 8 and the query bound is day 9.
+                    // label ends at day 9 and the query bound is day 10.
                     primeraFecha = FuncionesFecha.addDay(params.getFechaInicio() , desde * cantidadDiasDefault);
                     desde++;
-                    segundaFecha = FuncionesFecha.addDay(params.getFechaInicio() , desde * cantidadDiasDefault - 2);
+                    segundaFecha = FuncionesFecha.addDay(params.getFechaInicio() , desde * cantidadDiasDefault - 1);
 
 
                     etiquetas.add(FuncionesFecha.getDay(primeraFecha)+ "/" + (FuncionesFecha.getMonth(primeraFecha) + 1) + "-" +
@@ -484,8 +486,8 @@ public class GenerarChartParms {
 
 
     /**
-     * Builds a pie of percentages. Slices under 5% are dropped except the first one met, which
-     * keeps its own percentage and an empty label. The legend lists every category.
+     * Builds a pie of percentages. Slices under 5% are combined into one with an empty label.
+     * The legend lists every category.
      */
     public static DTChartParms datosMontoPorSubcategoria(List<DTCategoriaMonto> listaCategorias, Context context){
 
@@ -506,6 +508,7 @@ public class GenerarChartParms {
         }
 
         boolean otroIngresado = false;
+        PieEntry entradaOtro = null;
 
         for (DTCategoriaMonto categoria :listaCategorias){
 
@@ -518,10 +521,14 @@ public class GenerarChartParms {
 
             if((porcentajeCategoria < 5) && !otroIngresado ){
                 otroIngresado = true;
-                entries.add(new PieEntry(porcentajeCategoria,""));
+                entradaOtro = new PieEntry(porcentajeCategoria,"");
+                entries.add(entradaOtro);
                 // Colors are appended only alongside a slice, so the list stays index-aligned with
                 // entries. A color name with no matching resource gives id 0, and getColor throws.
                 colors.add(context.getResources().getColor(res.getIdentifier(categoria.getCategoriaColor(), "color", context.getPackageName())));
+            }
+            else if(porcentajeCategoria < 5){
+                entradaOtro.setY(entradaOtro.getY() + porcentajeCategoria);
             }
             else if(porcentajeCategoria >= 5){
                 entries.add(new PieEntry(porcentajeCategoria, nombre));
@@ -541,7 +548,7 @@ public class GenerarChartParms {
 
 
     /**
-     * Works like the subcategory pie, but the one small slice kept is labelled with
+     * Works like the subcategory pie, but all small slices are combined into one labelled with
      * R.string.word_otro and the type code is 3.
      */
     public static DTChartParms datosMontoPorCategoria(Context context, List<DTCategoriaMonto> listaCategorias){
@@ -561,6 +568,7 @@ public class GenerarChartParms {
         ArrayList<PieEntry> entriesChart = new ArrayList<PieEntry>();
 
         boolean otroIngresado = false;
+        PieEntry entradaOtro = null;
         float porcentajeCategoria;
 
         for (DTCategoriaMonto categoria : listaCategorias){
@@ -570,12 +578,16 @@ public class GenerarChartParms {
             if( porcentajeCategoria < 5 && !otroIngresado){
                 nombre = res.getString(R.string.word_otro);
 
-                entriesChart.add(new PieEntry(porcentajeCategoria,nombre));
+                entradaOtro = new PieEntry(porcentajeCategoria,nombre);
+                entriesChart.add(entradaOtro);
 
                 colors.add(res.getColor(res.getIdentifier(categoria.getCategoriaColor(), "color", context.getPackageName())));
 
                 otroIngresado = true;
 
+            }
+            else if(porcentajeCategoria < 5){
+                entradaOtro.setY(entradaOtro.getY() + porcentajeCategoria);
             }
             else if(porcentajeCategoria >= 5){
                 entriesChart.add(new PieEntry(porcentajeCategoria, nombre));
