@@ -91,6 +91,7 @@ public class ExportarExcel {
 
         Cell cabecera7 = rowhead.createCell(7);
         cabecera7.setCellValue(res.getString(R.string.ExportColumnMovSubcategoria));
+        for (Cell cabecera : rowhead) cabecera.setCellStyle(header);
         int row =1;
 
         DecimalFormat df2 = new DecimalFormat( "0.00" );
@@ -128,6 +129,7 @@ public class ExportarExcel {
             wb.write(fot);
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }finally {
             try {
                 if (fot != null) {
@@ -155,12 +157,11 @@ public class ExportarExcel {
             data.append(movi.toStringCSV(ctx));
         }
 
-        try {
-            FileOutputStream os = new FileOutputStream(fileTmp);
+        try (FileOutputStream os = new FileOutputStream(fileTmp)) {
             os.write(data.toString().getBytes());
-            os.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
 
 
@@ -343,9 +344,9 @@ public class ExportarExcel {
         Resources res = contextApp.getResources();
         String nombre = res.getString(R.string.app_name_simple)+"_"+FuncionesFecha.getStringDateSimpleForExport(Calendar.getInstance().getTime())+ ".bkp";
 
-        FileOutputStream ostream = contextApp.openFileOutput(nombre, Context.MODE_PRIVATE);
-        ostream.write(data.toString().getBytes());
-        ostream.close();
+        try (FileOutputStream ostream = contextApp.openFileOutput(nombre, Context.MODE_PRIVATE)) {
+            ostream.write(data.toString().getBytes());
+        }
 
         File file  = new File(contextApp.getFilesDir(),nombre);
 
@@ -359,9 +360,9 @@ public class ExportarExcel {
         String nombre = res.getString(R.string.app_name_simple)+"_"+FuncionesFecha.getStringDateSimpleForExport(Calendar.getInstance().getTime())+ ".bkp";
         String filePath = fileNameOnly+File.separator+nombre;
 
-        final BufferedWriter bWritter = new BufferedWriter(new FileWriter(filePath, false));
-        bWritter.write(data.toString());
-        bWritter.close();
+        try (BufferedWriter bWritter = new BufferedWriter(new FileWriter(filePath, false))) {
+            bWritter.write(data.toString());
+        }
 
         File file  = new File(fileNameOnly,nombre);
 
