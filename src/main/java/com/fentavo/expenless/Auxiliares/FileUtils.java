@@ -58,7 +58,9 @@ public class FileUtils {
                 sb.append(separators);
             }
             if(customQuote ==' '){
-                sb.append(followCVSformat(value));
+                String formatted = followCVSformat(value);
+                boolean needsQuotes = value.indexOf(separators) >= 0 || value.contains("\"") || value.contains("\n") || value.contains("\r");
+                sb.append(needsQuotes ? "\"" + formatted + "\"" : formatted);
             }else{
                 sb.append(customQuote).append(followCVSformat(value)).append(customQuote);
             }
