@@ -62,22 +62,28 @@ public class ManagerMPLogica {
             DTMovimiento lastGeneratedMov = finanzasDataBase.getMovimientoDao()
                     .getMaxMovimientoProgramadosById(mp.getMovimientoProgramadoId());
             //Compare the date in MP with the last generated movimientoProgramado , will use the greatest date
+            boolean avanzarPeriodo = false;
             if (lastGeneratedMov != null) {
                 Date dateInLastMov = lastGeneratedMov.getMovimientoFecha();
                 // If generation already ran past the rule's own date, it resumes from the last
                 // generated movimiento, so earlier occurrences are not created again.
-                if (FuncionesFecha.compararFechas(dateInLastMov, dateInMPro) > 0) {
+                if (FuncionesFecha.compararFechas(dateInLastMov, dateInMPro) >= 0) {
                     dateInMPro = dateInLastMov;
+                    avanzarPeriodo = true;
                 }
             }
 
             Calendar calendar = Calendar.getInstance();
             Date today = calendar.getTime();
+            Date finMPro = mp.getMovimientoProgramadoFin();
+            if (mp.getMovimientoProgramadoFrecuencia() != 5 && finMPro != null && FuncionesFecha.compararFechas(finMPro, today) < 0) {
+                today = finMPro;
+            }
 
             switch (mp.getMovimientoProgramadoFrecuencia()) {
                 case 1: //annual
                     //If it has movimientos generated already, add one year to its date
-                    if(lastGeneratedMov!=null){
+                    if(avanzarPeriodo){
                         // Step past the last generated date so it is not produced twice. For
                         // example, with the last one on day 10 of March, the first candidate is
                         // day 10 of March the next year.
@@ -101,7 +107,7 @@ public class ManagerMPLogica {
                     break;
                 case 2: //monthly
                     //If it has movimientos generated already, add one month to its date
-                    if(lastGeneratedMov!=null){
+                    if(avanzarPeriodo){
                         dateInMPro = FuncionesFecha.addMonth(dateInMPro,1);
                     }
                     // With months equal to 2, the candidates are dateInMPro plus 0, 1 and 2
@@ -118,7 +124,7 @@ public class ManagerMPLogica {
                     break;
                 case 3: //weekly
                     //If it has movimientos already , add 1 week from the last one generated
-                    if(lastGeneratedMov!=null){
+                    if(avanzarPeriodo){
                         dateInMPro = FuncionesFecha.addWeek(dateInMPro,1);
                     }
 
@@ -134,7 +140,7 @@ public class ManagerMPLogica {
                     break;
                 case 4: //daily
                     //If it has movimientos already , add 1 day from the last one generated
-                    if(lastGeneratedMov!=null){
+                    if(avanzarPeriodo){
                         dateInMPro = FuncionesFecha.addDay(dateInMPro,1);
                     }
                     // The day count is narrowed from long to int for the loop bound.
