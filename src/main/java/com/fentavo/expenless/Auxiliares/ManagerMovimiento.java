@@ -86,7 +86,7 @@ public class ManagerMovimiento {
                 // counter stays equal to the output size.
                 control_group_monto++;
             }else{
-                if ((item_control != 0 && FuncionesFecha.compararFechas(date,movimiento.getMovimientoFecha()) == 0 && granularidad != 1) || (item_control != 0 && FuncionesFecha.getMonth(date) == movimiento.getMovimientoFechaMes() && granularidad == 1)){
+                if ((item_control != 0 && FuncionesFecha.compararFechas(date,movimiento.getMovimientoFecha()) == 0 && granularidad != 1) || (item_control != 0 && FuncionesFecha.getMonth(date) == movimiento.getMovimientoFechaMes() && FuncionesFecha.getYear(date) == movimiento.getMovimientoFechaAnio() && granularidad == 1)){
                     monto_total_group+=movimiento.getMovimientoMontoConSigno().floatValue();
                 }else{
                     // Closes the previous group by writing its accumulated sum into its header
@@ -149,9 +149,9 @@ public class ManagerMovimiento {
         for (DTMovimiento mov:movimientos) {
             control_group_monto++;
 
-            // Only the month number is compared, so the input must be sorted by date for each
-            // month to be contiguous.
-            if (FuncionesFecha.getMonth(mov.getMovimientoFecha()) == mes_control_group){
+            // The month number and the year of the previous movement are compared, so the input
+            // must be sorted by date for each month to be contiguous.
+            if (FuncionesFecha.getMonth(mov.getMovimientoFecha()) == mes_control_group && (firs_one_day == null || FuncionesFecha.getYear(firs_one_day) == FuncionesFecha.getYear(mov.getMovimientoFecha()))){
 
                 monto_total_group = monto_total_group + mov.getMovimientoMontoConSigno().floatValue();
                 firs_one_day = mov.getMovimientoFecha();
