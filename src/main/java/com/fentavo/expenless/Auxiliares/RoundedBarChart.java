@@ -108,8 +108,8 @@ public class RoundedBarChart extends BarChart {
 
             // initialize the buffer
             BarBuffer buffer = mBarBuffers[index];
-            chart.isInverted(dataSet.getAxisDependency());
-            buffer.setInverted(false);
+            buffer.setPhases(mAnimator.getPhaseX(), mAnimator.getPhaseY());
+            buffer.setInverted(chart.isInverted(dataSet.getAxisDependency()));
             buffer.setBarWidth(chart.getBarData().getBarWidth());
 
             buffer.feed(dataSet);
