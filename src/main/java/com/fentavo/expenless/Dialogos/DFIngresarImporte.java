@@ -165,8 +165,8 @@ public class DFIngresarImporte extends DialogFragment {
                     if(actualEdtTxt.length()==0){//si esta vacio cuando se borra un numero
                         actualEdtTxt="0";
                     }else{
-                        if(actualEdtTxt.substring(actualEdtTxt.length()-1).compareTo(decimalSeparator)==0){
-                            sufijo="."; //debido a q si es decimal se borra el punto del mostrado al usuario, entonces al no contener el punto, le borra un entero mas
+                        if(actualEdtTxt.substring(actualEdtTxt.length()-1).compareTo(decimalSeparator)==0 || actualEdtTxt.endsWith(".")){
+                            sufijo=decimalSeparator; //debido a q si es decimal se borra el punto del mostrado al usuario, entonces al no contener el punto, le borra un entero mas
                         }
                     }
                     edtInputShowAmmount.setText(Funciones.convertBigDecimalToString(new BigDecimal(actualEdtTxt))+sufijo);
@@ -285,7 +285,9 @@ public class DFIngresarImporte extends DialogFragment {
                 // followed by "+" stores 5.
                 if(!Float.isNaN(val1)){
                     if(edtInput.getText().toString().compareTo("")!=0){
-                        val1BD=realizarCalculo();
+                        BigDecimal calculo=realizarCalculo();
+                        if(!esDivisionPorCero())
+                            val1BD=calculo;
                         val1=val1BD.floatValue();
                         edtInput.setSelection(edtInput.getText().length());
                         edtInput.setText(String.valueOf(val1BD));
@@ -319,7 +321,9 @@ public class DFIngresarImporte extends DialogFragment {
                 if(edtInput.getText().toString().compareTo("")!=0) {
                     if(!Float.isNaN(val1)){
                         if(edtInput.getText().toString().compareTo("")!=0){
-                            val1BD=realizarCalculo();
+                            BigDecimal calculo=realizarCalculo();
+                            if(!esDivisionPorCero())
+                                val1BD=calculo;
                             edtInput.setSelection(edtInput.getText().length());
                             edtInput.setText(String.valueOf(val1BD));
                             calculoET.setText(Funciones.convertBigDecimalToString(val1BD));
@@ -349,7 +353,9 @@ public class DFIngresarImporte extends DialogFragment {
                 if(edtInput.getText().toString().compareTo("")!=0) {
                     if (!Float.isNaN(val1)) {
                         if(edtInput.getText().toString().compareTo("")!=0){
-                            val1BD=realizarCalculo();
+                            BigDecimal calculo=realizarCalculo();
+                            if(!esDivisionPorCero())
+                                val1BD=calculo;
                             edtInput.setSelection(edtInput.getText().length());
                             edtInput.setText(String.valueOf(val1BD));
                             calculoET.setText(Funciones.convertBigDecimalToString(val1BD));
@@ -380,7 +386,9 @@ public class DFIngresarImporte extends DialogFragment {
                 if(edtInput.getText().toString().compareTo("")!=0) {
                 if (!Float.isNaN(val1)) {
                     if(edtInput.getText().toString().compareTo("")!=0){
-                        val1BD=realizarCalculo();
+                        BigDecimal calculo=realizarCalculo();
+                        if(!esDivisionPorCero())
+                            val1BD=calculo;
                         val1=val1BD.floatValue();
                         edtInput.setSelection(edtInput.getText().length());
                         edtInput.setText(String.valueOf(val1BD));
@@ -556,6 +564,10 @@ public class DFIngresarImporte extends DialogFragment {
         return result;
     }
 
+    private boolean esDivisionPorCero(){
+        return "/".equals(ACTION) && new BigDecimal(edtInput.getText().toString().replace(decimalSeparator,".")).compareTo(BigDecimal.ZERO)==0;
+    }
+
     /**
      * actualiza los valores del edt text
      * @param result resultado del calculo a mostrar
@@ -582,9 +594,9 @@ public class DFIngresarImporte extends DialogFragment {
         setLetterSize(edtInputShowAmmount,cadena);
         if(v.contains(".")){
             String leterasDecimal=v.substring(v.indexOf(decimalSeparator)+1);
-            // Decimals of "0" or "00" are cut off, so "5.00" is stored as "5". The display is
+            // Decimals of "00" are cut off, so "5.00" is stored as "5". The display is
             // still built from the full value.
-            if(leterasDecimal.compareTo("0")==0 || leterasDecimal.compareTo("00")==0){
+            if(leterasDecimal.compareTo("00")==0){
                 edtInput.setText(v.substring(0,v.indexOf((".")))); //Si son 0 los decimales los sustrae y solo le pasa key numerica al usuario
             }else{
                 edtInput.setText(v);
@@ -607,6 +619,8 @@ public class DFIngresarImporte extends DialogFragment {
             montoResult=new BigDecimal(0);
             if(edtInput.getText().toString().compareTo("")!=0){
                 montoResult=realizarCalculo();
+                if(esDivisionPorCero())
+                    return;
                 actualizarPantalla(montoResult);}
             else{
                 montoResult=val1BD;
