@@ -70,6 +70,7 @@ public class DFSeleccionarEtiqueta extends DialogFragment implements RVListaColo
     //CONSTRUCTORS
 
     public DFSeleccionarEtiqueta() {
+        this.etiquetasSeleccionadas = new ArrayList<>();
     }
 
     public DFSeleccionarEtiqueta(List<DTEtiqueta> etiquetasSeleccionadas) {
