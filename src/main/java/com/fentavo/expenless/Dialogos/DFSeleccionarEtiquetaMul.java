@@ -48,10 +48,10 @@ public class DFSeleccionarEtiquetaMul extends DialogFragment {
     }
 
     /**
-     * The list is kept by reference, so chip toggles change the caller's list directly.
+     * The list is copied, so chip toggles do not change the caller's list until it is accepted.
      */
     public DFSeleccionarEtiquetaMul(List<DTEtiqueta> etiquetasSeleccionadas) {
-        this.etiquetasSeleccionadas = etiquetasSeleccionadas;
+        this.etiquetasSeleccionadas = etiquetasSeleccionadas == null ? null : new ArrayList<>(etiquetasSeleccionadas);
     }
 
     // Utilizar este método de instancia para asegurarse de que la actividad anfitriona implementó la interfaz de la ventana de diálogo.
