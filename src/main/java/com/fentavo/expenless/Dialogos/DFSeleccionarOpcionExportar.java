@@ -8,6 +8,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -53,7 +54,18 @@ public class DFSeleccionarOpcionExportar extends DialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("titulo", titulo);
+        outState.putStringArrayList("opciones", opciones == null ? null : new ArrayList<>(opciones));
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (opciones == null && savedInstanceState != null) {
+            titulo = savedInstanceState.getString("titulo");
+            opciones = savedInstanceState.getStringArrayList("opciones");
+        }
 
         // Copied into an array for setItems. The order is kept, so the reported index matches
         // opciones.
