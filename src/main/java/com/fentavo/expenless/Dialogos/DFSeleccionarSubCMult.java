@@ -40,6 +40,8 @@ public class DFSeleccionarSubCMult extends DialogFragment {
         this.tipoCategoria = tipoCategoria;
         subcategoriasSeleccionadas = new ArrayList<>();
         categoriasSeleccionadas = new ArrayList<>();
+        subcategoriasBorrar = new ArrayList<>();
+        categoriasBorrar = new ArrayList<>();
     }
 
     /**
@@ -56,6 +58,8 @@ public class DFSeleccionarSubCMult extends DialogFragment {
     public DFSeleccionarSubCMult() {
         subcategoriasSeleccionadas = new ArrayList<>();
         categoriasSeleccionadas = new ArrayList<>();
+        subcategoriasBorrar = new ArrayList<>();
+        categoriasBorrar = new ArrayList<>();
     }
 
     // the fragment initialization parameters
