@@ -31,6 +31,8 @@ public class DFSeleccionarSubcategoria extends DialogFragment{
 
     public static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
+    private static final String ARG_POSITION = "position";
+    private static final String ARG_TIPO_CATEGORIA = "tipoCategoria";
 
     private int mParam1;
     private String mParam2;
@@ -58,6 +60,10 @@ public class DFSeleccionarSubcategoria extends DialogFragment{
     public DFSeleccionarSubcategoria(int position,int tipoCategoria) {
         this.position=position;
         this.tipoCategoria=tipoCategoria;
+        Bundle args = new Bundle();
+        args.putInt(ARG_POSITION, position);
+        args.putInt(ARG_TIPO_CATEGORIA, tipoCategoria);
+        setArguments(args);
     }
 
     /**
@@ -83,6 +89,8 @@ public class DFSeleccionarSubcategoria extends DialogFragment{
         if (getArguments() != null) {
             mParam1 = getArguments().getInt(ARG_PARAM1);
             mParam2 = getArguments().getString(ARG_PARAM2);
+            position = getArguments().getInt(ARG_POSITION, position);
+            tipoCategoria = getArguments().getInt(ARG_TIPO_CATEGORIA, tipoCategoria);
         }
     }
 
