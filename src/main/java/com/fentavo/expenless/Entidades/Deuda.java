@@ -53,14 +53,14 @@ public class Deuda {
          * This is the only constructor, so Room builds rows through it. Callers creating a new
          * debt pass 0 as the id so that Room generates one.
          */
-        public Deuda(int id, String description, String destino, int monedaId, float monto, Date fechaGenerada, Date fechaLimite) {
-            this.DeudaId = id;
-            this.DeudaDescripcion = description;
-            this.DeudaDestino = destino;
-            this.DeudaMonedaId = monedaId;
-            this.DeudaMonto = monto;
-            this.DeudaFechaGenerada = fechaGenerada;
-            this.DeudaFechaLimite = fechaLimite;
+        public Deuda(int DeudaId, String DeudaDescripcion, String DeudaDestino, int DeudaMonedaId, float DeudaMonto, Date DeudaFechaGenerada, Date DeudaFechaLimite) {
+            this.DeudaId = DeudaId;
+            this.DeudaDescripcion = DeudaDescripcion;
+            this.DeudaDestino = DeudaDestino;
+            this.DeudaMonedaId = DeudaMonedaId;
+            this.DeudaMonto = DeudaMonto;
+            this.DeudaFechaGenerada = DeudaFechaGenerada;
+            this.DeudaFechaLimite = DeudaFechaLimite;
         }
 
         public int getDeudaId() {
