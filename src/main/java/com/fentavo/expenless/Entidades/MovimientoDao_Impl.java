@@ -194,8 +194,16 @@ public final class MovimientoDao_Impl implements MovimientoDao {
                 + "MovimientoSigno, MovimientoMoneda, MovimientoFecha, MovimientoFechaCreacion, MovimientoCuentaId, MovimientoSubCategoriaId, "
                 + "MovimientoAdjuntoPath, MovimientoAdjuntoPath2, MovimientoAdjuntoPath3, MovimientoMovimientoProgramadoId, "
                 + "MovimientoPendiente, MovimientoAdelantoMovProg, MovimientoByMic) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,0,0,0)");
-        SimpleSQLiteQuery.bind(statement, args);
-        long id = statement.executeInsert();
+        long id;
+        try {
+            SimpleSQLiteQuery.bind(statement, args);
+            id = statement.executeInsert();
+        } finally {
+            try {
+                statement.close();
+            } catch (Exception ignored) {
+            }
+        }
         __db.getInvalidationTracker().refreshVersionsAsync();
         return id;
     }
@@ -440,7 +448,8 @@ public final class MovimientoDao_Impl implements MovimientoDao {
         List<Object> args = new ArrayList<>(Arrays.asList(cuentaId, movimientoSigno, fechaInicio, fechaFin));
         args.addAll(boxed(subCategoriaIds));
         return dts(DT_SELECT + "WHERE mov.MovimientoCuentaId = ? AND mov.MovimientoSigno = ?" + ENTRE
-                + " AND mov.MovimientoSubCategoriaId NOT IN (" + marks(subCategoriaIds.length) + ") ORDER BY mov.MovimientoFecha DESC", args.toArray());
+                + (subCategoriaIds.length == 0 ? "" : " AND mov.MovimientoSubCategoriaId NOT IN (" + marks(subCategoriaIds.length) + ")")
+                + " ORDER BY mov.MovimientoFecha DESC", args.toArray());
     }
 
     @Override
@@ -545,6 +554,8 @@ public final class MovimientoDao_Impl implements MovimientoDao {
                 m.setMovimientoCuentaId(integer(c, "MovimientoCuentaId"));
                 m.setMovimientoSubCategoriaId(integer(c, "MovimientoSubCategoriaId"));
                 m.setMovimientoAdjuntoPath(text(c, "MovimientoAdjuntoPath"));
+                m.setMovimientoAdjuntoPath2(text(c, "MovimientoAdjuntoPath2"));
+                m.setMovimientoAdjuntoPath3(text(c, "MovimientoAdjuntoPath3"));
                 int prog = c.getColumnIndexOrThrow("MovimientoMovimientoProgramadoId");
                 m.setMovimientoMovimientoProgramadoId(c.isNull(prog) ? null : (Integer) c.getInt(prog));
                 result.add(m);
