@@ -645,7 +645,7 @@ public final class SubCategoriaDao_Impl implements SubCategoriaDao {
 
   @Override
   public SubCategoria findFirst(int prmSigno, int prmCategoria) {
-    final String _sql = "SELECT * FROM SubCategoria s inner join Categoria c on s.SubCategoriaCategoriaId = c.CategoriaId WHERE CategoriaSigno = ? AND c.CategoriaSigno = ? LIMIT 1";
+    final String _sql = "SELECT * FROM SubCategoria s inner join Categoria c on s.SubCategoriaCategoriaId = c.CategoriaId WHERE s.SubCategoriaCategoriaId = ? AND c.CategoriaTipo = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, prmSigno);
