@@ -228,9 +228,19 @@ public class FragmentMovimiento extends Fragment implements InterfaceMovimientoF
     }
 
     /**
-     * Reuses the lists and totals from the last obtenerMovimientos call and does not query again.
+     * Queries the movements and totals again through obtenerMovimientos and loads them into the adapter.
      */
     public void cargarAdaptadorConMovimientos() {
+        obtenerMovimientos();
+        balance.setIngresos(new java.math.BigDecimal(String.valueOf(ingresos)));
+        balance.setIngresosTotal(new java.math.BigDecimal(String.valueOf(ingresos)));
+        balance.setGastos(new java.math.BigDecimal(String.valueOf(egresos)));
+        balance.setGastosTotal(new java.math.BigDecimal(String.valueOf(egresos)));
+        balance.setIngresosPendientes(new java.math.BigDecimal(String.valueOf(totalPendienteIngreso)));
+        balance.setGastosPendiente(new java.math.BigDecimal(String.valueOf(totalPendienteEgreso)));
+        balance.setCantidadMovPendientes(movimientosPendientes.size());
+        balance.setCantEgresos(cantEgresos);
+        balance.setCantIngresos(cantIngresos);
         if (adapterRV == null) {
             adapterRV = new RVListaPrincipal(getContext(), balance);
         }
