@@ -139,13 +139,18 @@ public class FragmentSubCategoria extends Fragment {
 
     public void cargarAdaptadorConMovimientos(){
         obtenerMovimientos();
-        // An adapter from onCreateView is refilled in place. Only the grouped list changes; the
-        // total and count given to its constructor stay as they were.
+        // An adapter from onCreateView is replaced by a new one built with the current grouped
+        // list, total and count.
         if(adapterRV == null) {
             adapterRV = new RVListaResumenSubCategoria(mParam3, ManagerMovimiento.agruparMovimientosPorFecha(movimientos, mParam3), calcularMontoTotal(movimientos), movimientos.size(), getContext(), fechaInicio, fechaFin, CuentaId, MonedaSimbolo, mParam5);
+            if (movimientos.size() != 0 && getFragmentManager() != null) {
+                getFragmentManager().beginTransaction().detach(this).attach(this).commitAllowingStateLoss();
+            }
         }else{
-            adapterRV.getData().clear();
-            adapterRV.getData().addAll(ManagerMovimiento.agruparMovimientosPorFecha(movimientos, mParam3));
+            adapterRV = new RVListaResumenSubCategoria(mParam3, ManagerMovimiento.agruparMovimientosPorFecha(movimientos, mParam3), calcularMontoTotal(movimientos), movimientos.size(), getContext(), fechaInicio, fechaFin, CuentaId, MonedaSimbolo, mParam5);
+            if (movimientosListRV != null) {
+                movimientosListRV.setAdapter(adapterRV);
+            }
         }
         adapterRV.notifyDataSetChanged();
     }
