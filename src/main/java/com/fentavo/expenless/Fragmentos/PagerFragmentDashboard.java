@@ -128,9 +128,6 @@ public class PagerFragmentDashboard extends Fragment implements OptionPickerDial
             // The application class must be ContextoAplicacion or this cast throws.
             ContextoAplicacion ctx = ((ContextoAplicacion) getActivity().getApplication());
 
-            // 4 = periodo personalizado
-            ctx.setSelectedCount(4);
-
             fechaDesdePers = fechaDesde;
             fechaHastaPers = fechaHasta;
 
@@ -138,6 +135,9 @@ public class PagerFragmentDashboard extends Fragment implements OptionPickerDial
                 Toast.makeText(getContext(),R.string.seleccionarPeriodoError, Toast.LENGTH_SHORT).show();
             }
             else{
+                // 4 = periodo personalizado
+                ctx.setSelectedCount(4);
+
                 // A page holds the range's days, both ends included.
                 tamanoBloque = (int) DateUtils.daysBetween(DateUtils.startOfDay(fechaDesdePers), DateUtils.startOfDay(fechaHastaPers)) + 1;
 
@@ -226,6 +226,8 @@ public class PagerFragmentDashboard extends Fragment implements OptionPickerDial
 
     private DTFragmentos dtFragmentos;
 
+    private ViewPager.OnPageChangeListener paginaListener;
+
     public void cargarAdaptador(){
         // Unlike the category pager, the dashboard always anchors on today.
         Date hoy = Calendar.getInstance().getTime();
@@ -259,7 +261,10 @@ public class PagerFragmentDashboard extends Fragment implements OptionPickerDial
 
         viewPager.setCurrentItem(paginaPaso);
 
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (paginaListener != null) {
+            viewPager.removeOnPageChangeListener(paginaListener);
+        }
+        paginaListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -281,7 +286,8 @@ public class PagerFragmentDashboard extends Fragment implements OptionPickerDial
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(paginaListener);
     }
 
     public void onButtonPressed(Uri uri) {
