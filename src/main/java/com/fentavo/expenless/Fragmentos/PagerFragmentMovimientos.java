@@ -60,6 +60,7 @@ public class PagerFragmentMovimientos extends Fragment  implements DFGranularida
     private int cuentaId;
     public static final String PARAM_MOVIMIENTO_TIPO = "MovimientoTipoEgresoIngreso";
     private DTFragmentos dtFragmentos;
+    private ViewPager.OnPageChangeListener listenerPagina;
 
 
     /**
@@ -279,7 +280,10 @@ public class PagerFragmentMovimientos extends Fragment  implements DFGranularida
         // Opens on the page whose date matches the computed current page, not on page 0.
         pager.setCurrentItem(Funciones.devolverPagina(getContext(), PaginaInicial.getPaginaActual(), dtFragmentos.getListaPaginasFechas()));
 
-        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (listenerPagina != null) {
+            pager.removeOnPageChangeListener(listenerPagina);
+        }
+        listenerPagina = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int position)
             {
@@ -302,7 +306,8 @@ public class PagerFragmentMovimientos extends Fragment  implements DFGranularida
                 editor.apply();
 
             }
-        });
+        };
+        pager.addOnPageChangeListener(listenerPagina);
 
     }
 
