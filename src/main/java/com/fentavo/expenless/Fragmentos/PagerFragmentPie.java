@@ -164,6 +164,7 @@ public class PagerFragmentPie extends Fragment implements DFGranularidadPicker.N
                 tamanoBloque = (int) FuncionesFecha.calcularCantidadDias(FuncionesFecha.getZeroTimeDate(fechaDesdePers), FuncionesFecha.getZeroTimeDate(fechaHastaPers));
 
                 fechaMinimaPersonalizada = fechaDesdePers;
+                granularidad = 4;
 
                 cargarAdaptador();
 
@@ -173,10 +174,10 @@ public class PagerFragmentPie extends Fragment implements DFGranularidadPicker.N
     @Override
     public void onDialogOpcionGranularidadClick(int opcion) {
         // opcion is zero-based, so this yields 1 to 4.
-        granularidad = opcion+1;
+        int opcionGranularidad = opcion+1;
 
         // If user selected custom filter dates, then we let day picker dialog to be selected for ranges
-        if (granularidad == 4)
+        if (opcionGranularidad == 4)
         {
             // The adapter is reloaded only when the dialog later returns a valid range.
             DFFiltroPersonalizado pickerDialog = new DFFiltroPersonalizado(fechaDesdePers, fechaHastaPers);
@@ -185,6 +186,7 @@ public class PagerFragmentPie extends Fragment implements DFGranularidadPicker.N
         }
         else
         {
+            granularidad = opcionGranularidad;
             fechaActual = new Date();
             cargarAdaptador();
         }
