@@ -84,6 +84,7 @@ public class PagerFragmentPresupuesto extends Fragment implements DFGranularidad
     private DFGranularidadPicker newFragment;
 
     private OnFragmentInteractionListener mListener;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public PagerFragmentPresupuesto() {
         // Required empty public constructor
@@ -300,7 +301,8 @@ public class PagerFragmentPresupuesto extends Fragment implements DFGranularidad
         viewPager.setCurrentItem(devolverPagina(listaPaginasFechas));
 
         //Guarda la pagina visible, para volver a ella la siguiente vez que se abre.
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) viewPager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageScrollStateChanged(int position) {
@@ -325,7 +327,8 @@ public class PagerFragmentPresupuesto extends Fragment implements DFGranularidad
                 editor.putInt("anioPaginaAcual", FuncionesFecha.getYear(listaPaginasFechas.get(i)));
                 editor.apply();
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     private int devolverPagina(List<Date> listaPaginasFechas){
@@ -489,7 +492,7 @@ public class PagerFragmentPresupuesto extends Fragment implements DFGranularidad
                         fechaInicialDesde = FuncionesFecha.getFirstDateOfMonth(fechaActualParaLaVuelta, getContext());
                 }
 
-                SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss");
+                SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
                 String fechaHastaString = simpleDateFormat2.format(fechaInicialHasta);
                 String fechaDesdeString = simpleDateFormat2.format(fechaInicialDesde);
 
