@@ -34,13 +34,17 @@ public class SeleccionarCategoriasFragment extends Fragment {
     private int tipoCategoria;
 
     /**
-     * position and tipoCategoria are kept only in fields, not in arguments, so a fragment
-     * recreated by the system starts with both at 0.
+     * position and tipoCategoria are kept in the fragment arguments, so a fragment
+     * recreated by the system restores both.
      */
     public static SeleccionarCategoriasFragment createInstance(int position, int tipoCategoria) {
         SeleccionarCategoriasFragment seleccionarCategoriasFragment = new SeleccionarCategoriasFragment();
         seleccionarCategoriasFragment.position = position;
         seleccionarCategoriasFragment.tipoCategoria = tipoCategoria;
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        args.putInt("tipoCategoria", tipoCategoria);
+        seleccionarCategoriasFragment.setArguments(args);
         return seleccionarCategoriasFragment;
     }
 
@@ -68,6 +72,11 @@ public class SeleccionarCategoriasFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            position = args.getInt("position", position);
+            tipoCategoria = args.getInt("tipoCategoria", tipoCategoria);
+        }
         View view = inflater.inflate(R.layout.dialog_seleccionar_subcategoria, container, false);
         expListView = view.findViewById(R.id.lvExp);
 
