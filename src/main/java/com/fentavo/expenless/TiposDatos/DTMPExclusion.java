@@ -53,7 +53,7 @@ public class DTMPExclusion {
 		ret.setExclusionDate(DateUtils.parseDate(exc[3]));
 		ret.setExclusionAccion(Integer.valueOf(exc[4]));
 		ret.setExclusionEstado(Integer.valueOf(exc[5]));
-		ret.setExclusionMovimientoProgramadoFSId(exc[6]);
+		ret.setExclusionMovimientoProgramadoFSId("null".equals(exc[6]) ? null : exc[6]);
 		ret.setExclusionDescripcion(exc[7]);
 		try{
 			// A value that does not parse, including the "null" text written for a null amount,
