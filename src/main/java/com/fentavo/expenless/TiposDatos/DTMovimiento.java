@@ -254,21 +254,30 @@ public class DTMovimiento implements Comparable<DTMovimiento>, Serializable {
        return
                 "\n" +
                 getMovimientoCuentaId() + "," +
-                getMovimientoCuentaDescripcion() + "," +
+                campoCSV(getMovimientoCuentaDescripcion()) + "," +
                 ((getMovimientoFecha() == null) ?
                         "" : new SimpleDateFormat(pattern).format(getMovimientoFecha())) + "," +
                 getMovimientoFechaCreacion().toString() + "," +
                 getMovimientoId() + "," +
-                getMovimientoNombre()  + "," +
-                getMovimientoDescripcion() + "," +
+                campoCSV(getMovimientoNombre())  + "," +
+                campoCSV(getMovimientoDescripcion()) + "," +
                 getMovimientoCuentaMonedaId() + "," +
-                getMovimientoCuentaMonedaSimbolo() + "," +
+                campoCSV(getMovimientoCuentaMonedaSimbolo()) + "," +
                 getMovimientoSigno() + "," +
                 getMovimientoImporte() + "," +
                 getMovimientoCategoriaId() + "," +
-                getMovimientoCategoriaNombre() + "," +
+                campoCSV(getMovimientoCategoriaNombre()) + "," +
                 getMovimientoSubCategoriaId() + "," +
-                getMovimientoSubCategoriaNombre();
+                campoCSV(getMovimientoSubCategoriaNombre());
+    }
+
+    // Encierra el campo entre comillas si contiene coma, comillas o salto de línea
+    private static String campoCSV(String valor) {
+        String texto = String.valueOf(valor);
+        if (texto.contains(",") || texto.contains("\"") || texto.contains("\n") || texto.contains("\r")) {
+            return "\"" + texto.replace("\"", "\"\"") + "\"";
+        }
+        return texto;
     }
 
 
