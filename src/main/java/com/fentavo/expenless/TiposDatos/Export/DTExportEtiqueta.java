@@ -21,13 +21,16 @@ public class DTExportEtiqueta {
     public static DTExportEtiqueta fromString(String datos){
         DTExportEtiqueta result = new DTExportEtiqueta();
         // Needs the five fields written by toString, in order. Fewer parts throws
-        // ArrayIndexOutOfBoundsException, and a ';' in the name shifts the color and both ids.
+        // IndexOutOfBoundsException. The color and both ids are read from the end, so the name may contain ';'.
         String arr[] = datos.split(";");
+        int n = arr.length;
+        int finNombre = datos.length();
+        for (int i = 0; i < 3; i++) finNombre = datos.lastIndexOf(';', finNombre - 1);
         result.setEtiquetaId(Integer.valueOf(arr[0]));
-        result.setEtiquetaNombre(arr[1]);
-        result.setEtiquetaColor(arr[2]);
-        result.setMovimientoId(Integer.valueOf(arr[3]));
-        result.setMovimientoProgramadoId(Integer.valueOf(arr[4]));
+        result.setEtiquetaNombre(datos.substring(datos.indexOf(';') + 1, finNombre));
+        result.setEtiquetaColor(arr[n - 3]);
+        result.setMovimientoId(Integer.valueOf(arr[n - 2]));
+        result.setMovimientoProgramadoId(Integer.valueOf(arr[n - 1]));
         return  result;
     }
 
