@@ -8,7 +8,7 @@ import app.util.DateUtils;
 
 /**
  * Flat export form of a scheduled movement as one semicolon-separated line. fromString always
- * reads indices 0 to 23, reads 24 to 29 only as a block when present, and reads index 30 as the
+ * reads indices 0 to 23, reads 24 to 29 only as a block when present, and reads index 31 as the
  * pending flag when the line is long enough.
  */
 public class DTExportMovimientoProgramado {
@@ -112,10 +112,10 @@ public class DTExportMovimientoProgramado {
             // This overwrites the date taken from the creation date at the start of the method.
             movprog.setMovimientoProgramadoFecha(DateUtils.parseDate(movprogArray[29]));
         }
-		// Lines with 30 fields or fewer leave the pending flag false.
-		if (movprogArray.length > 30) {
+		// Lines with 31 fields or fewer leave the pending flag false.
+		if (movprogArray.length > 31) {
 			// Same exact, case-sensitive match as the enabled flag: only "true" sets it.
-			movprog.setMovimientoPendiente( (movprogArray[30].compareTo("true") == 0)?true:false  );
+			movprog.setMovimientoPendiente( (movprogArray[31].compareTo("true") == 0)?true:false  );
 		}
 
         return movprog;
