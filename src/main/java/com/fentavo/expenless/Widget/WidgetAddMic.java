@@ -21,13 +21,13 @@ public class WidgetAddMic extends AppWidgetProvider {
     }
 
     /**
-     * On resize the layout is rebuilt from scratch, and newOptions is not read.
+     * On resize the widget is redrawn through onUpdate, and newOptions is not read.
      */
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int widgetId, Bundle newOptions) {
         RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget_add_mic);
 
-        appWidgetManager.updateAppWidget(widgetId, rv);
+        onUpdate(context, appWidgetManager, new int[]{widgetId});
     }
 
     /**
