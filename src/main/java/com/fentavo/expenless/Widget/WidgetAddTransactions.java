@@ -199,7 +199,7 @@ public class WidgetAddTransactions extends AppWidgetProvider {
         RemoteViews remoteView = new RemoteViews(context.getPackageName(), R.layout.widget_add_trans_2);
         applyWidgetWidthVisibility(newOptions, remoteView);
 
-        appWidgetManager.updateAppWidget(widgetId, remoteView);
+        appWidgetManager.partiallyUpdateAppWidget(widgetId, remoteView);
     }
 
     @Override
