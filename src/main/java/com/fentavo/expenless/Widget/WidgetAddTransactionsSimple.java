@@ -41,10 +41,10 @@ public class WidgetAddTransactionsSimple extends AppWidgetProvider {
     @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int widgetId, Bundle newOptions) {
 
-        RemoteViews remoteView = new RemoteViews(context.getPackageName(), R.layout.widget_add_trans_2);
+        RemoteViews remoteView = new RemoteViews(context.getPackageName(), R.layout.widget_add_trans_simple);
         applyWidgetWidthVisibility(newOptions, remoteView);
 
-        appWidgetManager.updateAppWidget(widgetId, remoteView);
+        appWidgetManager.partiallyUpdateAppWidget(widgetId, remoteView);
     }
 
     @Override
