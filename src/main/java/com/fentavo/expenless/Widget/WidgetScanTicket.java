@@ -24,7 +24,7 @@ public class WidgetScanTicket extends AppWidgetProvider {
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager appWidgetManager, int widgetId, Bundle newOptions) {
         RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget_scan_ticket);
 
-        appWidgetManager.updateAppWidget(widgetId, rv);
+        appWidgetManager.partiallyUpdateAppWidget(widgetId, rv);
     }
 
     /**
