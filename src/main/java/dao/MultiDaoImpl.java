@@ -431,6 +431,10 @@ public final class MultiDaoImpl implements ScheduledMovementDao, TipoCambioDao {
 
     @Override
     public void markSynced(int id) {
-        write("UPDATE MovimientoProgramado SET MovimientoProgramadoEstado = ? WHERE MovimientoProgramadoId = ?", 2, id);
+        if (variant == 0) {
+            write("UPDATE MovimientoProgramado SET MovimientoProgramadoEstado = ? WHERE MovimientoProgramadoId = ?", 2, id);
+        } else {
+            write("UPDATE TipoCambio SET TipoCambioEstado = ? WHERE TipoCambioId = ?", 2, id);
+        }
     }
 }
