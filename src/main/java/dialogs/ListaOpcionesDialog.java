@@ -8,6 +8,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.DialogFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -57,7 +58,22 @@ public class ListaOpcionesDialog extends DialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("titulo", titulo);
+        outState.putInt("callerId", callerId);
+        if (opciones != null) {
+            outState.putStringArrayList("opciones", new ArrayList<>(opciones));
+        }
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (opciones == null && savedInstanceState != null) {
+            titulo = savedInstanceState.getString("titulo");
+            callerId = savedInstanceState.getInt("callerId");
+            opciones = savedInstanceState.getStringArrayList("opciones");
+        }
 
         // Copied into an array for setItems. The order is kept, so the reported index matches
         // opciones.
