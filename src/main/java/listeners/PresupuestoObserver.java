@@ -25,6 +25,7 @@ public final class PresupuestoObserver implements Observer<DTPresupuesto> {
     public final ActivityAgregarPresupuesto activity;
     public final boolean cargarGrupos;
     public final int presupuestoId;
+    private LiveData<List<DTPresupuestoGrupo>> gruposObservados;
 
     public PresupuestoObserver(ActivityAgregarPresupuesto activity, boolean cargarGrupos, int presupuestoId) {
         this.activity = activity;
@@ -56,6 +57,10 @@ public final class PresupuestoObserver implements Observer<DTPresupuesto> {
                 vm.database.getTarjetaDao().findByCategoria(presupuestoId));
         LiveData<List<DTPresupuestoGrupo>> grupos = vm.database.getPresupuestoDao().getPresupuestoLiveDataById(presupuestoId);
         vm.gruposLiveData = grupos;
+        if (gruposObservados != null) {
+            gruposObservados.removeObservers(activity);
+        }
+        gruposObservados = grupos;
         grupos.observe(activity, lista -> activity.showLoadedBudget());
     }
 }
