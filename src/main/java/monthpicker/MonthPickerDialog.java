@@ -8,6 +8,8 @@ import android.widget.NumberPicker;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import com.fentavo.expenless.Actividades.ActivityAgregarPresupuesto;
+
 import java.text.DateFormatSymbols;
 
 import listeners.MonthPickerListener;
@@ -43,7 +45,15 @@ public class MonthPickerDialog extends DialogFragment {
         layout.addView(anio);
         return new AlertDialog.Builder(requireContext())
                 .setView(layout)
-                .setPositiveButton(android.R.string.ok, (d, which) -> listener.onMonthSelected(mes.getValue(), anio.getValue()))
+                .setPositiveButton(android.R.string.ok, (d, which) -> {
+                    if (listener == null && getActivity() instanceof ActivityAgregarPresupuesto) {
+                        ActivityAgregarPresupuesto host = (ActivityAgregarPresupuesto) getActivity();
+                        listener = new MonthPickerListener(host, host);
+                    }
+                    if (listener != null) {
+                        listener.onMonthSelected(mes.getValue(), anio.getValue());
+                    }
+                })
                 .setNegativeButton(android.R.string.cancel, null)
                 .create();
     }
