@@ -50,6 +50,9 @@ public final class MovementQuery {
                 MovimientoHelper.deleteMovimiento(db.getReconocimientoItemTempDao(), db.getPresupuestoGrupoDao(),
                         db.getTipoCambioDao(), db.getMovimientoProgramadoDao(), db.getDataBackupDao(), movimiento);
             }
+        } else {
+            db.getOpenHelper().getWritableDatabase().execSQL("UPDATE Movimiento SET MovimientoMovimientoProgramadoId = NULL WHERE MovimientoMovimientoProgramadoId = ?",
+                    new Object[]{movimientoProgramadoId});
         }
         db.getMovimientoProgramadoExclusionDao().deleteByMovimiento(movimientoProgramadoId);
         db.getReconocimientoItemDao().deleteExclusionsByMovimiento(movimientoProgramadoId);
@@ -97,8 +100,10 @@ public final class MovementQuery {
                 m.setMovimientoFecha(fecha);
                 m.setMovimientoCuentaId(mp.getMovimientoProgramadoCuentaId());
                 m.setCuentaFromDTCuenta(cuentaMp);
-                m.setSubcategoriaFromDTSub(sub);
-                m.setMovimientoCategoriaTipo(sub.getCategoriaTipo());
+                if (sub != null) {
+                    m.setSubcategoriaFromDTSub(sub);
+                    m.setMovimientoCategoriaTipo(sub.getCategoriaTipo());
+                }
                 m.setMovimientoImporte(mp.getMovimientoProgramadoImporte());
                 m.setMovimientoSigno(mp.getMovimientoProgramadoSigno());
                 m.setMovimientoNombre(mp.getMovimientoProgramadoNombre());
