@@ -86,7 +86,7 @@ public final class ChartParamsBuilder {
 
     /**
      * Pie of the categories' shares of total. Excluded categories are left out. Slices under 5%
-     * are dropped except the first one met, which is labelled "other".
+     * are combined into one labelled "other".
      */
     public static DTChartParms buildPieChartParams(Context context, ArrayList<DTCategoriaMonto> categorias, BigDecimal total) {
         Resources res = context.getResources();
@@ -94,15 +94,19 @@ public final class ChartParamsBuilder {
         ArrayList<PieEntry> slices = new ArrayList<>();
         List<DTCategoriaMonto> items = new ArrayList<>();
         boolean otroIngresado = false;
+        PieEntry otro = null;
         for (DTCategoriaMonto categoria : categorias) {
             if (categoria.isCategoriaExclude() || total.signum() == 0) continue;
             items.add(categoria);
             float porcentaje = categoria.getCategoriaMonto().floatValue() / total.floatValue() * 100f;
             int color = res.getColor(res.getIdentifier(categoria.getCategoriaColor(), "color", context.getPackageName()));
             if (porcentaje < 5 && !otroIngresado) {
-                slices.add(new PieEntry(porcentaje, res.getString(R.string.word_otro)));
+                otro = new PieEntry(porcentaje, res.getString(R.string.word_otro));
+                slices.add(otro);
                 colors.add(color);
                 otroIngresado = true;
+            } else if (porcentaje < 5) {
+                otro.setY(otro.getY() + porcentaje);
             } else if (porcentaje >= 5) {
                 slices.add(new PieEntry(porcentaje, categoria.getCategoriaNombre()));
                 colors.add(color);
