@@ -1,6 +1,8 @@
 package com.fentavo.expenless.Adaptadores;
 
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,6 +90,20 @@ public class ListaEditarProductoPrecioAdapter extends BaseAdapter {
         });
 
         nombre.setText(itemsProductos.get(i));
+        nombre.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                itemsProductos.set(i, s.toString());
+            }
+        });
         return view;
     }
 
