@@ -98,7 +98,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                 } else {
                     supportSQLiteStatement.bindString(9, subCategoria.fsId);
                 }
-                supportSQLiteStatement.bindLong(10, subCategoria.sortOrder);
+                supportSQLiteStatement.bindLong(10, subCategoria.estado);
                 supportSQLiteStatement.bindLong(11, subCategoria.exclude ? 1L : 0L);
                 return;
             default:

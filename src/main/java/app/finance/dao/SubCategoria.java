@@ -16,13 +16,13 @@ public final class SubCategoria {
    public String fsId;
    public boolean iconIsColorful;
    public boolean exclude;
-   public int sortOrder;
+   public int estado;
 
    public SubCategoria() {
    }
 
    /**
-    * Copies from DTSubCategoria. sortOrder is not copied and stays 0.
+    * Copies from DTSubCategoria. estado is not copied and stays 0.
     */
    public SubCategoria(final DTSubCategoria subCategoria) {
       this.subCategoriaId = subCategoria.getSubCategoriaId();

@@ -59,7 +59,7 @@ public final class SubCategoriaUpdateAdapter extends EntityDeletionOrUpdateAdapt
         } else {
             statement.bindString(9, _subCategoriaFSId);
         }
-        statement.bindLong(10, row.sortOrder);
+        statement.bindLong(10, row.estado);
         statement.bindLong(11, row.exclude ? 1L : 0L);
         statement.bindLong(12, row.subCategoriaId);
     }
