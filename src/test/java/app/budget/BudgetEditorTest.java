@@ -222,4 +222,25 @@ public class BudgetEditorTest {
         assertEquals(1, grupos(db, delMes(db, new Date())).size());
         assertEquals(2, db.getPresupuestoDao().countPresupuestos());
     }
+
+    @Test
+    public void theMonthPickerStillAnswersAfterTheEditorIsRecreated() throws Exception {
+        ActivityMain main = Seed.abrir(ActivityMain.class, Seed.primeraCuenta());
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
+        List<DTCategoria> gastos = Seed.categorias(db, -1);
+        Seed.movimiento(db, Seed.sub(db, gastos.get(0)), "80", -1, DateUtils.addMonths(-1, new Date()));
+        ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_budget);
+        ActivityController<ActivityAgregarPresupuesto> editor = Seed.controlador(ActivityAgregarPresupuesto.class, BudgetTabTest.nuevo(main, R.id.generarPresupuestoRL));
+        ShadowLooper.idleMainLooper();
+        editor.recreate();
+        ShadowLooper.idleMainLooper();
+        // The picker restored with the screen, not the one the new screen opens, answers OK.
+        for (androidx.fragment.app.Fragment f : new ArrayList<>(editor.get().getSupportFragmentManager().getFragments())) {
+            if (f instanceof monthpicker.MonthPickerDialog && ((monthpicker.MonthPickerDialog) f).listener == null) {
+                ((androidx.appcompat.app.AlertDialog) ((monthpicker.MonthPickerDialog) f).getDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+                ShadowLooper.idleMainLooper();
+            }
+        }
+        assertEquals(1, editor.get().viewModel.grupoAdapter.grupos.size());
+    }
 }
