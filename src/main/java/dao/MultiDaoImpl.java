@@ -75,6 +75,10 @@ public final class MultiDaoImpl implements ScheduledMovementDao, TipoCambioDao {
             return _result;
         } finally {
             __db.endTransaction();
+            try {
+                _stmt.close();
+            } catch (java.io.IOException ignored) {
+            }
         }
     }
 
