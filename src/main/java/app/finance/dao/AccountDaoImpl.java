@@ -87,6 +87,10 @@ public final class AccountDaoImpl implements CuentaDao, ExclusionDao {
             return _result;
         } finally {
             __db.endTransaction();
+            try {
+                _stmt.close();
+            } catch (java.io.IOException ignored) {
+            }
         }
     }
 
