@@ -779,7 +779,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                             int i = 1;
                             for (DTAdjunto adj : viewModel.adjuntosAdapter.attachments) {
                                 Date d = Calendar.getInstance().getTime();
-                                SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddhhmmssSS");
+                                SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmssSS");
                                 // Each copied attachment gets a new file name built from the
                                 // current timestamp with the prefix adjunto_.
                                 String fName = "adjunto_" + sdf.format(d);
