@@ -26,7 +26,7 @@ public final class ConversionMapper implements Function<JsonObject, DTCuenta> {
 
     @Override
     public DTCuenta apply(JsonObject respuesta) {
-        String destino = monedaDefecto.getCuentaMonedaCodigo().toLowerCase(Locale.getDefault());
+        String destino = monedaDefecto.getCuentaMonedaCodigo().toLowerCase(Locale.ROOT);
         cuenta.setCuentaTipoCambioImp(respuesta.getAsJsonObject(codigo).get(destino).getAsBigDecimal().toPlainString());
         return cuenta;
     }
