@@ -155,6 +155,7 @@ public class PagerFragmentDashboard extends Fragment implements OptionPickerDial
                 ((ContextoAplicacion) getActivity().getApplication()).setPendingMessage(req);
 
                 fechaMinimaPersonalizada = d;
+                granularidad = 4;
 
                 cargarAdaptador();
             }
@@ -169,7 +170,7 @@ public class PagerFragmentDashboard extends Fragment implements OptionPickerDial
     public void onPeriodSelected(int tipoFiltro) {
         // tipoFiltro is a 0-based index and granularidad is 1-based. For example, index 0 (Anio)
         // becomes 1.
-        granularidad = ++tipoFiltro;
+        int opcionGranularidad = ++tipoFiltro;
 
         SharedPreferences settings = getContext().getSharedPreferences("MisFinanzasPref", 0);
         SharedPreferences.Editor editor = settings.edit();
@@ -184,12 +185,13 @@ public class PagerFragmentDashboard extends Fragment implements OptionPickerDial
 
         // For a custom period the application granularity is stored only after a valid range
         // arrives in onCustomRangeSet.
-        if(granularidad == 4) {
+        if(opcionGranularidad == 4) {
             CustomRangeDialog newFragment = new CustomRangeDialog(fechaDesdePers, fechaHastaPers);
             newFragment.setTargetFragment(PagerFragmentDashboard.this, 12);
             newFragment.show(getFragmentManager(), "FiltroPersonalizadoFragment");
         }
         else{
+            granularidad = opcionGranularidad;
             ((ContextoAplicacion) getActivity().getApplication()).setSelectedCount(granularidad);
 
             cargarAdaptador();
