@@ -222,7 +222,7 @@ public class PagerFragmentMovimientos extends Fragment  implements DFGranularida
     @Override
     public void onDialogOpcionGranularidadClick(int opcion) {
         // opcion is the zero-based index into the picker list, so this yields 1 to 4.
-        granularidad = opcion+1;
+        int opcionGranularidad = opcion+1;
 
         // Reset the stored current page date before loading the adapter
         SharedPreferences data = getContext().getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE);
@@ -237,7 +237,7 @@ public class PagerFragmentMovimientos extends Fragment  implements DFGranularida
 
 
         // If user selected custom filter dates, then we let day picker dialog to be selected for ranges
-        if (granularidad == 4)
+        if (opcionGranularidad == 4)
         {
             // The previous custom range is passed in. The adapter is reloaded only when the dialog
             // returns a range through onDialogPeriodoSeleccionadoClick.
@@ -247,6 +247,7 @@ public class PagerFragmentMovimientos extends Fragment  implements DFGranularida
         }
         else
         {
+            granularidad = opcionGranularidad;
             ((ContextoAplicacion)(getActivity().getApplication())).setSelectedCount(granularidad);
             cargarAdaptador();
 
@@ -326,8 +327,6 @@ public class PagerFragmentMovimientos extends Fragment  implements DFGranularida
         // unchanged.
         if ((inicio != null) && (fin != null))
         {
-            ((ContextoAplicacion)(getActivity().getApplication())).setSelectedCount(4);
-
             // The range is kept even when it is rejected below, so the next dialog opens with it.
             this.fechaDesdePers = inicio;
             this.fechaHastaPers = fin;
@@ -337,6 +336,7 @@ public class PagerFragmentMovimientos extends Fragment  implements DFGranularida
             if (fechaDesdePers.compareTo(fechaHastaPers) > 0) {
                 Toast.makeText(getContext(), R.string.seleccionarPeriodoError, Toast.LENGTH_SHORT).show();
             } else {
+                ((ContextoAplicacion)(getActivity().getApplication())).setSelectedCount(4);
 
                 // Both ends are truncated to midnight before counting, so times of day do not
                 // affect the block size.
@@ -351,6 +351,7 @@ public class PagerFragmentMovimientos extends Fragment  implements DFGranularida
                 // The local copy keeps the untruncated start date, while the app-wide copy stored
                 // above is the truncated, formatted one.
                 fechaMinimaPersonalizada = fechaDesdePers;
+                granularidad = 4;
 
                 cargarAdaptador();
 
