@@ -161,6 +161,7 @@ public class PagerFragmentCategorias extends Fragment implements DFGranularidadP
                 formato.format(d);
                 // This keeps the untruncated start date, time included.
                 fechaMinimaPersonalizada = fechaDesdePers;
+                granularidad = 4;
 
                 cargarAdaptador();
             }
@@ -176,10 +177,10 @@ public class PagerFragmentCategorias extends Fragment implements DFGranularidadP
     public void onDialogOpcionGranularidadClick(int tipoFiltro) {
         // tipoFiltro is a 0-based list index and granularidad is 1-based. For example, index 3
         // (Personalizado) becomes 4.
-        granularidad = ++tipoFiltro;
+        int opcionGranularidad = ++tipoFiltro;
 
         // 4 = periodo personalizado
-        if(granularidad == 4) {
+        if(opcionGranularidad == 4) {
             // No reload happens here. It happens in onDialogPeriodoSeleccionadoClick once a valid
             // range is chosen. Both dates are null until a period has been picked once.
             DFFiltroPersonalizado newFragmentFiltroPersonalizado = new DFFiltroPersonalizado(fechaDesdePers, fechaHastaPers);
@@ -189,6 +190,7 @@ public class PagerFragmentCategorias extends Fragment implements DFGranularidadP
         else{
             // Any fixed granularity restarts from today and drops the date received in the
             // arguments.
+            granularidad = opcionGranularidad;
             fechaActual = new Date();
             cargarAdaptador();
         }
