@@ -159,6 +159,7 @@ public class PagerFragmentSubCategorias extends Fragment implements DFGranularid
                 SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss");
                 // Uses the unzeroed start date.
                 fechaMinimaPersonalizada = desde;
+                granularidad = 4;
 
 
                 cargarAdaptador();
@@ -174,8 +175,8 @@ public class PagerFragmentSubCategorias extends Fragment implements DFGranularid
     @Override
     public void onDialogOpcionGranularidadClick(int opcion) {
         // Turns the zero-based list index into granularidad 1..4, where 4 is the custom period.
-        granularidad = opcion + 1;
-        if (granularidad == 4) {
+        int opcionGranularidad = opcion + 1;
+        if (opcionGranularidad == 4) {
             // Custom period: ask for the date range first
             DFFiltroPersonalizado newFragment = new DFFiltroPersonalizado(fechaDesdePers,fechaHastaPers);
             newFragment.setTargetFragment(this, 12);
@@ -184,6 +185,7 @@ public class PagerFragmentSubCategorias extends Fragment implements DFGranularid
 
         } else {
             // Year, month and week views always restart from today.
+            granularidad = opcionGranularidad;
             fechaActual = new Date();
             cargarAdaptador();
         }
