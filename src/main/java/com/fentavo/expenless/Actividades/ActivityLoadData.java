@@ -1588,6 +1588,7 @@ public class ActivityLoadData extends PHSplashActivity {
                                 CollectionReference etiquetaRef = usuarioDocument.collection("etiquetas");
                                 DocumentReference etiquetaDoc = etiquetaRef.document();
                                 etiqueta.setEtiquetaFSId(etiquetaDoc.getId());
+                                db.getImportDao().setEtiquetaFSId(etiqueta.getEtiquetaId(), etiqueta.getEtiquetaFSId());
                                 String etiquetaFSId = etiqueta.getEtiquetaFSId();
                                 String etiquetaColor = etiqueta.getEtiquetaColor();
                                 String etiquetaNombre = etiqueta.getEtiquetaNombre();
