@@ -23,7 +23,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.applovin.exoplayer2.a.x_2;
 import com.applovin.exoplayer2.m.p_2;
 import com.fentavo.expenless.R;
 import com.fentavo.expenless.TiposDatos.DTCuenta;
@@ -35,6 +34,7 @@ import java.util.List;
 import java.util.TreeSet;
 
 import analytics.AnalyticsLogger;
+import csv.CsvFileReader;
 import dialogs.CuentaPickerDialog;
 import dialogs.CsvHelpDialog;
 import ui.MessageRunnable;
@@ -167,7 +167,7 @@ public class ActivityImportSelection extends AppCompatActivity implements Cuenta
 
                 // The work is built from the picked result, and its observer is kept in
                 // importDisposable so onStop can dispose of it.
-                io.reactivex.rxjava3.core.Observable importSingle = io.reactivex.rxjava3.core.Observable.create(new x_2(2, this, resultData))
+                io.reactivex.rxjava3.core.Observable importSingle = io.reactivex.rxjava3.core.Observable.create(new CsvFileReader(2, this, resultData))
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
                 io.reactivex.rxjava3.internal.observers.LambdaObserver importObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(result -> {

@@ -1,6 +1,4 @@
-package com.applovin.exoplayer2.a;
-
-import csv.CsvParser;
+package csv;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
@@ -17,25 +15,28 @@ import java.io.InputStream;
 import java.io.StringWriter;
 import java.util.ArrayList;
 
-public final class x_2 implements ObservableOnSubscribe<Object> {
+/**
+ * Reads the CSV file picked on the import screen: keeps its lines and the header parsed from them
+ * in the screen's view model and emits the header, flagged as a CSV error when the file can't be
+ * read or parsed.
+ */
+public final class CsvFileReader implements ObservableOnSubscribe<Object> {
 
-    public final int c;
-    public final Object d;
-    public final Object e;
+    public final int variant;
+    public final Object activity;
+    public final Object resultData;
 
-    public x_2(int i, Object obj, Object obj2) {
-        this.c = i;
-        this.d = obj;
-        this.e = obj2;
+    public CsvFileReader(int variant, Object activity, Object resultData) {
+        this.variant = variant;
+        this.activity = activity;
+        this.resultData = resultData;
     }
 
     @Override
     public void subscribe(ObservableEmitter<Object> emitter) {
-        int i = ActivityImportSelection.DEFAULT_CODE;
-        ActivityImportSelection activityImportSelection = (ActivityImportSelection) this.d;
-        activityImportSelection.getClass();
-        DTImportHeader dTImportHeader = new DTImportHeader();
-        Intent intent = (Intent) this.e;
+        ActivityImportSelection activityImportSelection = (ActivityImportSelection) this.activity;
+        DTImportHeader header = new DTImportHeader();
+        Intent intent = (Intent) this.resultData;
         if (intent != null) {
             Uri data = intent.getData();
             InputStream inputStream = null;
@@ -52,23 +53,22 @@ public final class x_2 implements ObservableOnSubscribe<Object> {
                 // "\n" leaves a trailing "\r" on each line of CRLF input, and split drops trailing
                 // empty strings. For example, "a\r\nb\n" gives ["a\r", "b"].
                 String[] split = stringWriter.toString().split("\n");
-                ArrayList arrayList = new ArrayList();
+                ArrayList lines = new ArrayList();
                 for (int i2 = 0; i2 < split.length; i2++) {
-                    arrayList.add(split[i2]);
+                    lines.add(split[i2]);
                 }
                 // Raw lines are stored before parsing, so they remain set even when parsing
                 // returns null or throws.
-                activityImportSelection.viewModel.csvLines = arrayList;
-                ArrayList arrayList2 = CsvParser.parseLines(arrayList);
-                if (arrayList2 != null) {
-                    activityImportSelection.viewModel.getClass();
-                    dTImportHeader = CsvParser.buildHeader(activityImportSelection, arrayList2);
-                    activityImportSelection.viewModel.importHeader = dTImportHeader;
+                activityImportSelection.viewModel.csvLines = lines;
+                ArrayList rows = CsvParser.parseLines(lines);
+                if (rows != null) {
+                    header = CsvParser.buildHeader(activityImportSelection, rows);
+                    activityImportSelection.viewModel.importHeader = header;
                 } else {
-                    dTImportHeader.setErrorCSV(true);
+                    header.setErrorCSV(true);
                 }
             } catch (Exception unused) {
-                dTImportHeader.setErrorCSV(true);
+                header.setErrorCSV(true);
             } finally {
                 if (inputStream != null) {
                     try {
@@ -78,7 +78,7 @@ public final class x_2 implements ObservableOnSubscribe<Object> {
                 }
             }
         }
-        emitter.onNext(dTImportHeader);
+        emitter.onNext(header);
         emitter.onComplete();
     }
 }
