@@ -26,7 +26,7 @@ import java.util.List;
 
 /**
  * Binds the loaded recognitions to the list of ActivityReconocimiento (this part of the R8-merged
- * class com.applovin.exoplayer2.m.p_2, which keeps the CSV import).
+ * class com.applovin.exoplayer2.m.p_2, whose CSV import is now importaciones.CsvImportRunner).
  */
 public final class RecognitionListConsumer implements Consumer<Object> {
 

@@ -23,7 +23,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.applovin.exoplayer2.m.p_2;
 import com.fentavo.expenless.R;
 import com.fentavo.expenless.TiposDatos.DTCuenta;
 import com.fentavo.expenless.TiposDatos.DTImportacion;
@@ -37,6 +36,7 @@ import analytics.AnalyticsLogger;
 import csv.CsvFileReader;
 import dialogs.CuentaPickerDialog;
 import dialogs.CsvHelpDialog;
+import importaciones.CsvImportRunner;
 import ui.MessageRunnable;
 import app.util.FinanzasUtil;
 import viewmodel.ImportViewModel;
@@ -287,7 +287,7 @@ public class ActivityImportSelection extends AppCompatActivity implements Cuenta
             progressDialog.setCancelable(false);
             progressDialog.show();
 
-            io.reactivex.rxjava3.core.Observable selectionSingle = io.reactivex.rxjava3.core.Observable.create(new p_2(this))
+            io.reactivex.rxjava3.core.Observable selectionSingle = io.reactivex.rxjava3.core.Observable.create(new CsvImportRunner(this))
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
             io.reactivex.rxjava3.internal.observers.LambdaObserver selectionObserver = new io.reactivex.rxjava3.internal.observers.LambdaObserver<>(result -> {

@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.m;
+package importaciones;
 
 import app.accounts.AccountUtils;
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -15,7 +15,6 @@ import app.finance.dao.Cuenta;
 import app.finance.dao.EtiquetaEntity;
 import app.finance.dao.IntPair;
 import app.finance.dao.MovimientoData;
-import app.finance.dao.SubCategoria;
 import app.movements.MovimientoHelper;
 import app.util.DateUtils;
 
@@ -35,8 +34,6 @@ import com.fentavo.expenless.TiposDatos.Export.DTImportError;
 import com.fentavo.expenless.TiposDatos.Export.DTImportHeader;
 
 
-import importaciones.Importacion;
-import importaciones.ImportacionDao;
 import imports.MovimientoImport;
 
 import java.math.BigDecimal;
@@ -53,20 +50,21 @@ import ui.MessageRunnable;
 import viewmodel.ImportViewModel;
 
 /**
- * Each interface method casts c to a different type, so an instance serves only the method
- * matching the object it was built with; any other call throws ClassCastException.
+ * Runs the CSV import of the import screen: takes the columns chosen in its spinners, checks them,
+ * turns the file's rows into movements and, when no check or row fails, saves them with their
+ * accounts, categories, subcategories, tags and an Importacion record; emits the DTImportacion.
  */
-public final class p_2 implements ObservableOnSubscribe<Object> {
+public final class CsvImportRunner implements ObservableOnSubscribe<Object> {
 
-    public final Object c;
+    public final Object activity;
 
-    public p_2(Object target) {
-        this.c = target;
+    public CsvImportRunner(Object activity) {
+        this.activity = activity;
     }
 
     @Override
     public void subscribe(ObservableEmitter<Object> emitter) {
-        ActivityImportSelection activity = (ActivityImportSelection) this.c;
+        ActivityImportSelection activity = (ActivityImportSelection) this.activity;
         // Spinner position 0 means no column chosen and becomes -1, which every later check treats
         // as absent; position 3 selects column index 2.
         activity.viewModel.importHeader.setPosMovimientoCuentaNombre(activity.spinnerDate.getSelectedItemPosition() - 1);
@@ -320,12 +318,12 @@ public final class p_2 implements ObservableOnSubscribe<Object> {
                     int subcategoriasGuardadas = MovimientoHelper.saveMappings(baseGuardado, importacion.getCategoriasIngresoIDsMapping()) + subcategoriasEgreso;
                     HashMap<String, EtiquetaEntity> etiquetasGuardadas = new HashMap<>();
                     for (DTMovimiento movimiento : importacion.getMovimientos()) {
-                        movimiento.setMovimientoCuentaId(((Cuenta) importacion.getCuentasIDsMapping().get(movimiento.getMovimientoCuentaNombre())).cuentaId);
+                        movimiento.setMovimientoCuentaId(importacion.getCuentasIDsMapping().get(movimiento.getMovimientoCuentaNombre()).cuentaId);
                         // The sign picks the same map that was filled during parsing, then
                         // category name, then subcategory name lead to the saved subcategory id.
                         movimiento.setMovimientoSubCategoriaId((movimiento.getMovimientoSigno() == -1
-                                ? (SubCategoria) ((DTCategoriaMapping) importacion.getCategoriasEgresoIDsMapping().get(movimiento.getMovimientoCategoriaNombre())).getSubcategoriasIDsMapping().get(movimiento.getMovimientoSubCategoriaNombre())
-                                : (SubCategoria) ((DTCategoriaMapping) importacion.getCategoriasIngresoIDsMapping().get(movimiento.getMovimientoCategoriaNombre())).getSubcategoriasIDsMapping().get(movimiento.getMovimientoSubCategoriaNombre())).subCategoriaId);
+                                ? importacion.getCategoriasEgresoIDsMapping().get(movimiento.getMovimientoCategoriaNombre()).getSubcategoriasIDsMapping().get(movimiento.getMovimientoSubCategoriaNombre())
+                                : importacion.getCategoriasIngresoIDsMapping().get(movimiento.getMovimientoCategoriaNombre()).getSubcategoriasIDsMapping().get(movimiento.getMovimientoSubCategoriaNombre())).subCategoriaId);
                         int movimientoId = (int) baseGuardado.getReconocimientoItemTempDao().insertMovimiento(new MovimientoData(movimiento));
                         movimiento.setMovimientoId(movimientoId);
                         ImportacionDao importacionDao = baseGuardado.importacionDao();

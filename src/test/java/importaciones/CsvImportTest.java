@@ -1,4 +1,4 @@
-package com.applovin.exoplayer2.m;
+package importaciones;
 
 import static org.junit.Assert.assertEquals;
 
