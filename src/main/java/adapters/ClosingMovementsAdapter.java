@@ -34,7 +34,7 @@ public final class ClosingMovementsAdapter extends RecyclerView.Adapter<AccountD
     @Override
     public void onBindViewHolder(AccountDetailsAdapter.MovementsViewHolder holder, int position) {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(listener);
-        CardClosingRecord cierre = db.getSubCategoriaDao().getById(cierreId);
+        CardClosingRecord cierre = db.getTarjetaCierreDao().getById(cierreId);
         DTCuenta cuenta = db.getCuentaDao().getDtByIdAlt(cierre.cuentaId);
         DTBalance balance = new DTBalance();
         balance.setMovimientos(MovimientoHelper.groupByDate(2, MovementQueries.findByCierre(listener, cierre.cuentaId, cierreId),

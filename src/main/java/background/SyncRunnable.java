@@ -45,7 +45,7 @@ public final class SyncRunnable implements Runnable {
                 return;
             }
             // Every receipt kept in the cloud is marked as gone (estado 1) until the download finds it; finishUpload purges the rest.
-            FinanzasDataBase.getDatabase(activity).getTarjetaCierreDao().countByCuenta(1);
+            FinanzasDataBase.getDatabase(activity).getReconocimientoDao().countByCuenta(1);
             activity.viewModel.reconocimientos = ReconocimientoRemoteDelete.parseRecognitions(activity.getApplication(), task);
             // Each receipt's items and recognized lines; those already kept are skipped.
             for (Object o : activity.viewModel.reconocimientos) {

@@ -53,14 +53,14 @@ public class CategoryPickerDialog extends DialogFragment {
         List<Object> opciones = new ArrayList<>();
         List<String> nombres = new ArrayList<>();
         List<Boolean> marcadas = new ArrayList<>();
-        for (Object c : db.getMovimientoEtiquetaDao().findBySigno(-1)) {
+        for (Object c : db.getCategoriaDaoContract().findBySigno(-1)) {
             DTCategoria categoria = (DTCategoria) c;
             if (!tomada(categoriasTomadas, categoria.getCategoriaId(), true)) {
                 opciones.add(categoria);
                 nombres.add(categoria.getCategoriaNombre());
                 marcadas.add(tomada(categorias, categoria.getCategoriaId(), true));
             }
-            for (Object s : db.getMonedaDao().listByCategoryIdOrdered(categoria.getCategoriaId())) {
+            for (Object s : db.getSubCategoriaDao().listByCategoryIdOrdered(categoria.getCategoriaId())) {
                 DTSubCategoria sub = (DTSubCategoria) s;
                 if (!tomada(subCategoriasTomadas, sub.getSubCategoriaId(), false)) {
                     opciones.add(sub);

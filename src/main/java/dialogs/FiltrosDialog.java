@@ -81,17 +81,17 @@ public class FiltrosDialog extends DialogFragment {
         layout.setOrientation(LinearLayout.VERTICAL);
         desde = fecha(layout, true);
         hasta = fecha(layout, false);
-        categories = lista(layout, R.string.categorias, db.getMovimientoEtiquetaDao().getAll(), categories,
+        categories = lista(layout, R.string.categorias, db.getCategoriaDaoContract().getAll(), categories,
                 new Item<DTCategoria>() {
                     public String nombre(DTCategoria c) { return c.getCategoriaNombre(); }
                     public int id(DTCategoria c) { return c.getCategoriaId(); }
                 });
-        subCategories = lista(layout, R.string.subcategorias, db.getMonedaDao().getAll(), subCategories,
+        subCategories = lista(layout, R.string.subcategorias, db.getSubCategoriaDao().getAll(), subCategories,
                 new Item<DTSubCategoria>() {
                     public String nombre(DTSubCategoria s) { return s.getSubCategoriaNombre(); }
                     public int id(DTSubCategoria s) { return s.getSubCategoriaId(); }
                 });
-        tags = lista(layout, R.string.EtiquetaSeleccionar, db.getImportDao().getEtiquetasNotDeleted(), tags,
+        tags = lista(layout, R.string.EtiquetaSeleccionar, db.getEtiquetaDao().getEtiquetasNotDeleted(), tags,
                 new Item<DTEtiqueta>() {
                     public String nombre(DTEtiqueta e) { return e.getEtiquetaNombre(); }
                     public int id(DTEtiqueta e) { return e.getEtiquetaId(); }

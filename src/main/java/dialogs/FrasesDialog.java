@@ -38,7 +38,7 @@ public class FrasesDialog extends DialogFragment {
         TextView textViewAutor = fragmentView.findViewById(R.id.autorTV);
         FinanzasDataBase finanzas = FinanzasDataBase.getDatabase(getContext());
         // Random.nextInt throws on 0, so the phrase table must not be empty.
-        int maxFrases = finanzas.getMovimientoDao().count2();
+        int maxFrases = finanzas.getFraseDao().count2();
         // nextInt yields 0..count-1, and +1 shifts that to 1..count, assuming ids run from 1 to
         // count. Id 1 is bumped to 2, so it is never shown and 2 is twice as likely. With count 10
         // the ids drawn are 2..10.
@@ -47,13 +47,13 @@ public class FrasesDialog extends DialogFragment {
         if (fraseNr == 1) {
             fraseNr = fraseNr + 1;
         }
-        Frase frase = finanzas.getMovimientoDao().findById(fraseNr);
+        Frase frase = finanzas.getFraseDao().findById(fraseNr);
         textViewFrase.setText(frase.descripcion);
         textViewAutor.setText(frase.autor);
         // One record is inserted every time the dialog is created, including after a configuration
         // change.
         FraseDicha fraseDicha = new FraseDicha(fraseNr, Calendar.getInstance().getTime());
-        finanzas.getMovimientoImportDao().insertAll(fraseDicha);
+        finanzas.getFraseDichaDao().insertAll(fraseDicha);
 
         builder.setView(fragmentView)
                 // -- Add action buttons

@@ -47,7 +47,7 @@ public class NewCurrencyDialog extends DialogFragment {
                         Toast.makeText(requireContext(), R.string.activities2_moneda_incompleta, Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    FinanzasDataBase.getDatabase(requireContext()).getPresupuestoItemDao().insertCurrency(new Currency(s, n, null, c.toUpperCase()));
+                    FinanzasDataBase.getDatabase(requireContext()).getCurrencyDao().insertCurrency(new Currency(s, n, null, c.toUpperCase()));
                     ((Listener) requireActivity()).onCurrencyConfirmed();
                 })
                 .setNegativeButton(android.R.string.cancel, null)

@@ -34,7 +34,7 @@ public class NumberPickerDialog extends DialogFragment {
     @Override
     @SuppressWarnings("unchecked")
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        List<DTSubCategoria> subCategorias = FinanzasDataBase.getDatabase(requireContext()).getMonedaDao().getAll();
+        List<DTSubCategoria> subCategorias = FinanzasDataBase.getDatabase(requireContext()).getSubCategoriaDao().getAll();
         if (categoriaId != 0) {
             subCategorias.removeIf(s -> s.getSubCategoriaCategoriaId() != categoriaId);
         }

@@ -36,12 +36,12 @@ public class TipoPickerDialog extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(requireContext());
-        List<DTCategoria> categorias = db.getMovimientoEtiquetaDao().findBySigno(tipo);
+        List<DTCategoria> categorias = db.getCategoriaDaoContract().findBySigno(tipo);
         List<DTSubCategoria> subCategorias = new ArrayList<>();
         List<String> nombres = new ArrayList<>();
         List<DTCategoria> categoriaDe = new ArrayList<>();
         for (DTCategoria categoria : categorias) {
-            List<DTSubCategoria> subs = db.getMonedaDao().listByCategoryIdOrdered(categoria.getCategoriaId());
+            List<DTSubCategoria> subs = db.getSubCategoriaDao().listByCategoryIdOrdered(categoria.getCategoriaId());
             for (DTSubCategoria sub : subs) {
                 subCategorias.add(sub);
                 categoriaDe.add(categoria);

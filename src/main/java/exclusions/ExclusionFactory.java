@@ -73,7 +73,7 @@ public final class ExclusionFactory {
         if (exclusion.getExclusionFSId() == null || exclusion.getExclusionFSId().isEmpty()) {
             doc = usuario.collection("exclusiones").document();
             exclusion.setExclusionFSId(doc.getId());
-            FinanzasDataBase.getDatabase(activity).getReconocimientoItemDao().setExclusionFSId(exclusionId, doc.getId());
+            FinanzasDataBase.getDatabase(activity).getExclusionDao().setExclusionFSId(exclusionId, doc.getId());
         } else {
             doc = usuario.collection("exclusiones").document(exclusion.getExclusionFSId());
         }
@@ -86,7 +86,7 @@ public final class ExclusionFactory {
     public static void fromSnapshot(Activity activity, Task<QuerySnapshot> task) {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(activity);
         for (QueryDocumentSnapshot document : task.getResult()) {
-            DTMovimientoProgramado mp = db.getReconocimientoDao().getByFsId(document.getString("ExclusionMovimientoProgramadoFSId"));
+            DTMovimientoProgramado mp = db.getScheduledMovementDao().getByFsId(document.getString("ExclusionMovimientoProgramadoFSId"));
             if (mp == null) {
                 continue;
             }
@@ -97,7 +97,7 @@ public final class ExclusionFactory {
             exclusion.accion = entero(document.getLong("ExclusionAccion"));
             exclusion.estado = 2;
             exclusion.importe = decimal(document.getString("ExclusionImporte"));
-            DTSubCategoria sub = db.getMonedaDao().getByFsId(document.getString("ExclusionSubcategoriaFSId"));
+            DTSubCategoria sub = db.getSubCategoriaDao().getByFsId(document.getString("ExclusionSubcategoriaFSId"));
             exclusion.subcategoriaId = sub == null ? null : sub.getSubCategoriaId();
             DTCuenta cuenta = db.getCuentaDao().getDtByFsId(document.getString("ExclusionCuentaFSId"));
             exclusion.cuentaId = cuenta == null ? null : cuenta.getCuentaId();
@@ -108,7 +108,7 @@ public final class ExclusionFactory {
             exclusion.transfImporteDestino = decimal(document.getString("ExclusionTransfImporteDestino"));
             exclusion.importeTipoCambio = decimal(document.getString("TipoCambioImp"));
             exclusion.operacion = entero(document.getLong("TipoCambioOperacion"));
-            db.getReconocimientoItemDao().insertExclusion(exclusion);
+            db.getExclusionDao().insertExclusion(exclusion);
         }
     }
 

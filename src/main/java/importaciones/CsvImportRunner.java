@@ -200,7 +200,7 @@ public final class CsvImportRunner implements ObservableOnSubscribe<Object> {
                             }
                             if (mapping == null) {
                                 mapping = new DTCategoriaMapping();
-                                CategoriaDaoContract categoriaDao = baseDatos.getMovimientoEtiquetaDao();
+                                CategoriaDaoContract categoriaDao = baseDatos.getCategoriaDaoContract();
                                 // The lookup uses sign and name, so an income category does not
                                 // match an expense row with the same name.
                                 DTCategoria categoria = categoriaDao.findByNombreAndSigno(data.getMovimientoSigno(), data.getMovimientoCategoriaNombre());
@@ -324,7 +324,7 @@ public final class CsvImportRunner implements ObservableOnSubscribe<Object> {
                         movimiento.setMovimientoSubCategoriaId((movimiento.getMovimientoSigno() == -1
                                 ? importacion.getCategoriasEgresoIDsMapping().get(movimiento.getMovimientoCategoriaNombre()).getSubcategoriasIDsMapping().get(movimiento.getMovimientoSubCategoriaNombre())
                                 : importacion.getCategoriasIngresoIDsMapping().get(movimiento.getMovimientoCategoriaNombre()).getSubcategoriasIDsMapping().get(movimiento.getMovimientoSubCategoriaNombre())).subCategoriaId);
-                        int movimientoId = (int) baseGuardado.getReconocimientoItemTempDao().insertMovimiento(new MovimientoData(movimiento));
+                        int movimientoId = (int) baseGuardado.getMovimientoDao().insertMovimiento(new MovimientoData(movimiento));
                         movimiento.setMovimientoId(movimientoId);
                         ImportacionDao importacionDao = baseGuardado.importacionDao();
                         int importacionId = registro.id;
@@ -337,17 +337,17 @@ public final class CsvImportRunner implements ObservableOnSubscribe<Object> {
                             // Tags are cached by name for this import, so a tag shared by three
                             // movements is looked up or inserted once and linked three times.
                             if (etiquetasGuardadas.get(etiqueta.getEtiquetaNombre()) != null) {
-                                ReconocimientoLinkDao movimientoEtiquetaDao = baseGuardado.getPresupuestoGrupoDao();
+                                ReconocimientoLinkDao movimientoEtiquetaDao = baseGuardado.getReconocimientoLinkDao();
                                 int etiquetaId = etiquetasGuardadas.get(etiqueta.getEtiquetaNombre()).id;
                                 movimientoEtiquetaDao.insert(new IntPair(etiquetaId, movimientoId));
                                 continue;
                             }
-                            DTEtiqueta guardada = baseGuardado.getImportDao().findEtiquetaByName(etiqueta.getEtiquetaNombre());
+                            DTEtiqueta guardada = baseGuardado.getEtiquetaDao().findEtiquetaByName(etiqueta.getEtiquetaNombre());
                             EtiquetaEntity etiquetaEntity = guardada != null ? new EtiquetaEntity(guardada) : null;
                             int etiquetaId;
                             if (etiquetaEntity == null) {
                                 etiquetaEntity = new EtiquetaEntity(etiqueta);
-                                etiquetaId = (int) baseGuardado.getImportDao().insertEtiqueta(etiquetaEntity);
+                                etiquetaId = (int) baseGuardado.getEtiquetaDao().insertEtiqueta(etiquetaEntity);
                             } else {
                                 etiquetaId = etiquetaEntity.id;
                             }
@@ -355,7 +355,7 @@ public final class CsvImportRunner implements ObservableOnSubscribe<Object> {
                             // row.
                             etiquetaEntity.id = etiquetaId;
                             etiquetasGuardadas.put(etiqueta.getEtiquetaNombre(), etiquetaEntity);
-                            baseGuardado.getPresupuestoGrupoDao().insert(new IntPair(etiquetaId, movimientoId));
+                            baseGuardado.getReconocimientoLinkDao().insert(new IntPair(etiquetaId, movimientoId));
                         }
                     }
                     // This counts distinct tag names used, whether they were new or already

@@ -54,7 +54,7 @@ public final class AccountObserver implements Observer<DTMovimiento> {
         activity.tvFecha.setText(DateUtils.formatDate(activity.viewModel.fechaFormato, m.getMovimientoFecha()));
         activity.tvHora.setText(DateUtils.formatTime(activity.viewModel.horaFormato, m.getMovimientoFecha()));
         activity.switchPendiente.setChecked(!m.isMovimientoPendiente());
-        activity.setTags(activity.FinanceDataBase.getPresupuestoGrupoDao().getEtiquetasByMovimiento(id));
+        activity.setTags(activity.FinanceDataBase.getReconocimientoLinkDao().getEtiquetasByMovimiento(id));
         activity.viewModel.adjuntos.clear();
         for (int i = 1; i <= 3; i++) {
             String path = m.getMovimientoAdjuntoPathX(i);

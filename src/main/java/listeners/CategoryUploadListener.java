@@ -41,7 +41,7 @@ public final class CategoryUploadListener implements OnCompleteListener<QuerySna
         if (task.isSuccessful()) {
             FinanzasDataBase db = FinanzasDataBase.getDatabase(activity);
             for (QueryDocumentSnapshot document : task.getResult()) {
-                DTSubCategoria existente = db.getMonedaDao().getByFsId(document.getId());
+                DTSubCategoria existente = db.getSubCategoriaDao().getByFsId(document.getId());
                 SubCategoria sub = existente == null ? new SubCategoria() : new SubCategoria(existente);
                 sub.nombre = document.getString("subCategoriaNombre");
                 sub.descripcion = document.getString("subCategoriaDescripcion");
@@ -53,9 +53,9 @@ public final class CategoryUploadListener implements OnCompleteListener<QuerySna
                 sub.fsId = document.getId();
                 sub.categoriaId = categoria.getCategoriaId();
                 if (existente == null) {
-                    db.getMonedaDao().insert(sub);
+                    db.getSubCategoriaDao().insert(sub);
                 } else {
-                    db.getMonedaDao().update(sub);
+                    db.getSubCategoriaDao().update(sub);
                 }
             }
             if (index == categorias.size()) {

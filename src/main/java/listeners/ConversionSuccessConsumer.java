@@ -33,7 +33,7 @@ public final class ConversionSuccessConsumer implements Consumer<ArrayList<DTCue
 
     @Override
     public void accept(ArrayList<DTCuenta> convertidas) {
-        TipoCambioDao tipoCambioDao = FinanzasDataBase.getDatabase(activity).getCategoriaDao();
+        TipoCambioDao tipoCambioDao = FinanzasDataBase.getDatabase(activity).getTipoCambioDao();
         for (DTCuenta cuenta : convertidas) {
             DTTipoCambio actual = tipoCambioDao.getByCuentas(cuenta.getCuentaMonedaId(), monedaDefecto.getCuentaMonedaId());
             TipoCambioEntity tipoCambio = actual == null ? new TipoCambioEntity() : new TipoCambioEntity(actual);

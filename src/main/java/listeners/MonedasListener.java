@@ -31,14 +31,14 @@ public final class MonedasListener implements OnCompleteListener<QuerySnapshot> 
     public final void onComplete(@NonNull Task<QuerySnapshot> task) {
         if (task.isSuccessful()) {
             FinanzasDataBase db = FinanzasDataBase.getDatabase(activity.getApplication());
-            List<DTMoneda> monedas = db.getPresupuestoItemDao().getAllCurrencies();
+            List<DTMoneda> monedas = db.getCurrencyDao().getAllCurrencies();
             for (QueryDocumentSnapshot document : task.getResult()) {
                 String codigo = document.getString("monedaCodigo");
                 for (DTMoneda moneda : monedas) {
                     if (codigo != null && codigo.equals(moneda.getMonedaCodigo())) {
                         Currency currency = new Currency(moneda);
                         currency.fsId = document.getId();
-                        db.getPresupuestoItemDao().updateCurrency(currency);
+                        db.getCurrencyDao().updateCurrency(currency);
                     }
                 }
             }

@@ -46,7 +46,7 @@ public final class MovimientoLoader implements ObservableOnSubscribe<String> {
         } else {
             Date desde = DateUtils.createDate(1, DateUtils.getMonth(fecha) + 1, DateUtils.getYear(fecha));
             Date hasta = new Date(DateUtils.addMonths(1, desde).getTime() - 1);
-            List<DTMovimiento> movimientos = FinanzasDataBase.getDatabase(activity).getReconocimientoItemTempDao()
+            List<DTMovimiento> movimientos = FinanzasDataBase.getDatabase(activity).getMovimientoDao()
                     .listByCuentaDates(cuenta.getCuentaId(), desde, hasta, new int[]{subCategoria.getSubCategoriaId()});
             BigDecimal total = BigDecimal.ZERO;
             for (DTMovimiento m : movimientos) {

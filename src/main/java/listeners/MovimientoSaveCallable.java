@@ -34,18 +34,18 @@ public final class MovimientoSaveCallable implements ObservableOnSubscribe<Integ
         FinanzasDataBase db = FinanzasDataBase.getDatabase(activity);
         int id = movimiento.getMovimientoId();
         if (id == 0) {
-            id = (int) db.getReconocimientoItemTempDao().insertMovimiento(new MovimientoData(movimiento));
+            id = (int) db.getMovimientoDao().insertMovimiento(new MovimientoData(movimiento));
             movimiento.setMovimientoId(id);
         } else {
-            db.getReconocimientoItemTempDao().updateMovimiento(new MovimientoData(movimiento));
+            db.getMovimientoDao().updateMovimiento(new MovimientoData(movimiento));
         }
-        ReconocimientoLinkDao links = db.getPresupuestoGrupoDao();
+        ReconocimientoLinkDao links = db.getReconocimientoLinkDao();
         links.deleteByMovimiento(id);
         if (etiquetas != null) {
             for (DTEtiqueta etiqueta : etiquetas) {
                 // A tag typed in the tag picker (id 0) is stored first.
                 if (etiqueta.getEtiquetaId() == 0) {
-                    etiqueta.setEtiquetaId((int) db.getImportDao().insertEtiqueta(new EtiquetaEntity(etiqueta.getEtiquetaNombre(), etiqueta.getEtiquetaColor())));
+                    etiqueta.setEtiquetaId((int) db.getEtiquetaDao().insertEtiqueta(new EtiquetaEntity(etiqueta.getEtiquetaNombre(), etiqueta.getEtiquetaColor())));
                 }
                 links.insert(new IntPair(etiqueta.getEtiquetaId(), id));
             }

@@ -54,7 +54,7 @@ public final class PresupuestoObserver implements Observer<DTPresupuesto> {
         // The budget's items with the names, icons and colours of their categories and
         // subcategories (findByCategoria matches the budget id), which the group chips show.
         vm.itemsLiveData = new MutableLiveData<>((List<DTPresupuestoGrupoItem>)
-                vm.database.getTarjetaDao().findByCategoria(presupuestoId));
+                vm.database.getPresupuestoItemDao().findByCategoria(presupuestoId));
         LiveData<List<DTPresupuestoGrupo>> grupos = vm.database.getPresupuestoDao().getPresupuestoLiveDataById(presupuestoId);
         vm.gruposLiveData = grupos;
         if (gruposObservados != null) {

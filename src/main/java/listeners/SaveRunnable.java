@@ -63,9 +63,9 @@ public final class SaveRunnable implements Runnable {
         if (mp.id == 0) {
             mp.fechaCreacion = DateUtils.now();
             mp.fechaHabilitado = DateUtils.startOfDay(vm.fecha);
-            id = (int) db.getReconocimientoDao().insert(mp);
+            id = (int) db.getScheduledMovementDao().insert(mp);
         } else {
-            db.getReconocimientoDao().update(mp);
+            db.getScheduledMovementDao().update(mp);
             id = mp.id;
         }
         db.getMovimientoProgramadoExclusionDao().deleteByMovimiento(id);
@@ -74,19 +74,19 @@ public final class SaveRunnable implements Runnable {
                 db.getMovimientoProgramadoExclusionDao().insert(new MovimientoProgEtiqueta(etiqueta.getEtiquetaId(), id));
             }
         }
-        ScheduledInsertHelper.generate(activity, Collections.singletonList(db.getReconocimientoDao().getById(id)));
+        ScheduledInsertHelper.generate(activity, Collections.singletonList(db.getScheduledMovementDao().getById(id)));
         if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(vm.userId)) {
             // The record's cloud copy (a new document, or its own), with the fields and the
             // stamp the upload at each start writes; its movements go up with that upload.
-            DTMovimientoProgramado programado = db.getReconocimientoDao().getById(id);
+            DTMovimientoProgramado programado = db.getScheduledMovementDao().getById(id);
             programado.setMovimientoProgramadoEtiquetas(db.getMovimientoProgramadoExclusionDao().findTagsByMovimiento(id));
             DocumentReference usuario = FirebaseFirestore.getInstance().collection("usuarios").document(vm.userId);
             DocumentReference documento = programado.getMovimientoProgramadoFSId() == null
                     ? usuario.collection("movimientos_programados").document()
                     : usuario.collection("movimientos_programados").document(programado.getMovimientoProgramadoFSId());
             programado.setMovimientoProgramadoFSId(documento.getId());
-            db.getReconocimientoDao().updateFsId(id, documento.getId());
-            db.getReconocimientoDao().markSynced(id);
+            db.getScheduledMovementDao().updateFsId(id, documento.getId());
+            db.getScheduledMovementDao().markSynced(id);
             WriteBatch batch = FirebaseFirestore.getInstance().batch();
             batch.set(documento, new MovProgSerializer(programado).toMap());
             batch.update(usuario, "lastUpdateMovProg", DateUtils.now());

@@ -54,7 +54,7 @@ public final class VoiceResponseCallback implements ChatClient.Callback {
     private ArrayList<DTMovimiento> leerMovimientos(String texto) {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(activity);
         List<DTCuenta> cuentas = db.getCuentaDao().listDt();
-        List<DTSubCategoria> subCategorias = db.getMonedaDao().getAll();
+        List<DTSubCategoria> subCategorias = db.getSubCategoriaDao().getAll();
         // The array may come wrapped in other text (e.g. a code block).
         String json = texto.substring(texto.indexOf('['), texto.lastIndexOf(']') + 1);
         ArrayList<DTMovimiento> movimientos = new ArrayList<>();

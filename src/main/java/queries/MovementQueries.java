@@ -22,14 +22,14 @@ public final class MovementQueries {
     /** Movements of the card account dated within the closing's period, both end days included. */
     public static List<DTMovimiento> findByCierre(Context context, int cuentaId, int cierreId) {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(context);
-        CardClosingRecord cierre = db.getSubCategoriaDao().getById(cierreId);
-        return db.getReconocimientoItemTempDao().listByAccountsDates(new int[]{cuentaId}, cierre.fechaIni, cierre.fechaFin, 0, false);
+        CardClosingRecord cierre = db.getTarjetaCierreDao().getById(cierreId);
+        return db.getMovimientoDao().listByAccountsDates(new int[]{cuentaId}, cierre.fechaIni, cierre.fechaFin, 0, false);
     }
 
     /** Movements of the card account in its open billing period. */
     public static List<DTMovimiento> getPeriodMovements(Context context, DTCuenta cuenta) {
         Date start = getPeriodStart(cuenta);
-        return FinanzasDataBase.getDatabase(context).getReconocimientoItemTempDao()
+        return FinanzasDataBase.getDatabase(context).getMovimientoDao()
                 .listByAccountsDates(new int[]{cuenta.getCuentaId()}, start, getPeriodEnd(cuenta, start), 0, false);
     }
 

@@ -65,7 +65,7 @@ public final class ReconocimientoRemoteDelete {
             temp.boxBottom = item.getItemBoxBottom();
             temp.boxLeft = item.getItemBoxLeft();
             temp.boxRight = item.getItemBoxRight();
-            item.setItemId((int) db.getEtiquetaDao().insert(temp));
+            item.setItemId((int) db.getReconciliationDao().insert(temp));
         }
     }
 
@@ -102,16 +102,16 @@ public final class ReconocimientoRemoteDelete {
     @SuppressWarnings("unchecked")
     public static void saveLocalItems(Activity activity, DTReconocimiento reconocimiento, ArrayList<DTReconocimientoItem> items) {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(activity);
-        for (DTReconocimientoItem viejo : (List<DTReconocimientoItem>) db.getTipoCambioDao().getItemsByReconocimiento(reconocimiento.getReconocimientoId())) {
-            db.getTipoCambioDao().deleteItem(viejo.getItemId());
+        for (DTReconocimientoItem viejo : (List<DTReconocimientoItem>) db.getReconocimientoDao2().getItemsByReconocimiento(reconocimiento.getReconocimientoId())) {
+            db.getReconocimientoDao2().deleteItem(viejo.getItemId());
         }
         for (DTReconocimientoItem item : items) {
             item.setItemReconocimientoId(reconocimiento.getReconocimientoId());
-            item.setItemId((int) db.getTipoCambioDao().insert(new ReconocimientoRecord(item)));
+            item.setItemId((int) db.getReconocimientoDao2().insert(new ReconocimientoRecord(item)));
         }
         reconocimiento.setReconocimientoCantItems(items.size());
         reconocimiento.setReconocimientoTieneItems(true);
-        db.getTarjetaCierreDao().update(new ReceiptRecognition(reconocimiento));
+        db.getReconocimientoDao().update(new ReceiptRecognition(reconocimiento));
     }
 
     /** Writes the receipt's document (a new one, whose id is kept locally, when it has none). */
@@ -123,7 +123,7 @@ public final class ReconocimientoRemoteDelete {
         if (reconocimiento.getReconocimientoFSId() == null) {
             doc = usuario.collection("reconocimientos").document();
             reconocimiento.setReconocimientoFSId(doc.getId());
-            FinanzasDataBase.getDatabase(activity).getTarjetaCierreDao().insertFSId(reconocimiento.getReconocimientoId(), doc.getId());
+            FinanzasDataBase.getDatabase(activity).getReconocimientoDao().insertFSId(reconocimiento.getReconocimientoId(), doc.getId());
         } else {
             doc = usuario.collection("reconocimientos").document(reconocimiento.getReconocimientoFSId());
         }
@@ -148,7 +148,7 @@ public final class ReconocimientoRemoteDelete {
             item.setItemFSId(itemDoc.getId());
             item.setItemReconocimientoFSId(reconocimiento.getReconocimientoFSId());
             batch.set(itemDoc, new ReconocimientoItemSerializer(item).toMap());
-            db.getTipoCambioDao().update(new ReconocimientoRecord(item));
+            db.getReconocimientoDao2().update(new ReconocimientoRecord(item));
         }
         batch.commit().addOnCompleteListener(listener);
     }
@@ -219,7 +219,7 @@ public final class ReconocimientoRemoteDelete {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(application);
         ArrayList<DTReconocimiento> reconocimientos = new ArrayList<>();
         for (com.google.firebase.firestore.QueryDocumentSnapshot doc : task.getResult()) {
-            DTReconocimiento local = db.getTarjetaCierreDao().findByFsId(doc.getId());
+            DTReconocimiento local = db.getReconocimientoDao().findByFsId(doc.getId());
             DTReconocimiento reconocimiento = local == null ? new DTReconocimiento() : local;
             reconocimiento.setReconocimientoFSId(doc.getId());
             Long estado = doc.getLong("ReconocimientoEstado");
@@ -228,9 +228,9 @@ public final class ReconocimientoRemoteDelete {
             if (local != null) {
                 if (cuenta != null) {
                     local.setReconocimientoCuentaId(cuenta.getCuentaId());
-                    db.getTarjetaCierreDao().update(new ReceiptRecognition(local));
+                    db.getReconocimientoDao().update(new ReceiptRecognition(local));
                 }
-                db.getTarjetaCierreDao().deleteByCuenta(local.getReconocimientoId());
+                db.getReconocimientoDao().deleteByCuenta(local.getReconocimientoId());
             } else if (!reconocimiento.isReconocimientoActualizado()) {
                 reconocimiento.setReconocimientoProductos(doc.getString("ReconocimientoProductos"));
                 reconocimiento.setReconocimientosPrecios(doc.getString("ReconocimientosPrecios"));
@@ -241,7 +241,7 @@ public final class ReconocimientoRemoteDelete {
                 reconocimiento.setReconocimientoFechaActualizado(doc.getDate("ReconocimientoFechaActualizado"));
                 reconocimiento.setReconocimientoCuentaId(cuenta == null ? 0 : cuenta.getCuentaId());
                 reconocimiento.setReconocimientoEstado(2);
-                reconocimiento.setReconocimientoId((int) db.getTarjetaCierreDao().insert(new ReceiptRecognition(reconocimiento)));
+                reconocimiento.setReconocimientoId((int) db.getReconocimientoDao().insert(new ReceiptRecognition(reconocimiento)));
             }
             reconocimientos.add(reconocimiento);
         }
@@ -265,7 +265,7 @@ public final class ReconocimientoRemoteDelete {
                                      int reconocimientoId) {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(context);
         for (com.google.firebase.firestore.QueryDocumentSnapshot doc : task.getResult()) {
-            if (db.getEtiquetaDao().findByFsId(doc.getId()) != null) {
+            if (db.getReconciliationDao().findByFsId(doc.getId()) != null) {
                 continue;
             }
             ItemTemp item = new ItemTemp();
@@ -278,7 +278,7 @@ public final class ReconocimientoRemoteDelete {
             item.boxLeft = intOf(doc.getLong("ItemTempBoxLeft"));
             item.boxRight = intOf(doc.getLong("ItemTempBoxRight"));
             item.date = doc.getDate("ItemTempDate");
-            db.getEtiquetaDao().insert(item);
+            db.getReconciliationDao().insert(item);
         }
     }
 
@@ -287,7 +287,7 @@ public final class ReconocimientoRemoteDelete {
                                  int reconocimientoId) {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(context);
         for (com.google.firebase.firestore.QueryDocumentSnapshot doc : task.getResult()) {
-            ReconocimientoRecord guardado = db.getTipoCambioDao().findByFsId(doc.getId());
+            ReconocimientoRecord guardado = db.getReconocimientoDao2().findByFsId(doc.getId());
             ReconocimientoRecord item = guardado == null ? new ReconocimientoRecord() : guardado;
             item.fsId = doc.getId();
             item.reconocimientoId = reconocimientoId;
@@ -303,18 +303,18 @@ public final class ReconocimientoRemoteDelete {
             item.boxPrecioRight = intOf(doc.getLong("ItemBoxPrecioRight"));
             item.date = doc.getDate("ItemReconocimientoDate");
             // The expense made of the item, downloaded before it, named by its cloud id.
-            DTMovimiento movimiento = db.getReconocimientoItemTempDao().findByFsIdMovimiento(doc.getString("ItemMovimientoFSId"));
+            DTMovimiento movimiento = db.getMovimientoDao().findByFsIdMovimiento(doc.getString("ItemMovimientoFSId"));
             if (movimiento != null) {
                 item.movimientoId = movimiento.getMovimientoId();
             }
-            com.fentavo.expenless.TiposDatos.DTSubCategoria subCategoria = db.getMonedaDao().getByFsId(doc.getString("ItemSubcategoriaFSId"));
+            com.fentavo.expenless.TiposDatos.DTSubCategoria subCategoria = db.getSubCategoriaDao().getByFsId(doc.getString("ItemSubcategoriaFSId"));
             if (subCategoria != null) {
                 item.subcategoriaId = subCategoria.getSubCategoriaId();
             }
             if (guardado == null) {
-                db.getTipoCambioDao().insert(item);
+                db.getReconocimientoDao2().insert(item);
             } else {
-                db.getTipoCambioDao().update(item);
+                db.getReconocimientoDao2().update(item);
             }
         }
     }

@@ -46,17 +46,17 @@ public final class MovementQuery {
     public static void deleteMovimientoProgramado(Context context, int movimientoProgramadoId, boolean borrarMovimientos) {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(context);
         if (borrarMovimientos) {
-            for (DTMovimiento movimiento : (List<DTMovimiento>) db.getReconocimientoItemTempDao().listByProgramado(movimientoProgramadoId)) {
-                MovimientoHelper.deleteMovimiento(db.getReconocimientoItemTempDao(), db.getPresupuestoGrupoDao(),
-                        db.getTipoCambioDao(), db.getMovimientoProgramadoDao(), db.getDataBackupDao(), movimiento);
+            for (DTMovimiento movimiento : (List<DTMovimiento>) db.getMovimientoDao().listByProgramado(movimientoProgramadoId)) {
+                MovimientoHelper.deleteMovimiento(db.getMovimientoDao(), db.getReconocimientoLinkDao(),
+                        db.getReconocimientoDao2(), db.getTransferenciaDao(), db.getIdRemover(), movimiento);
             }
         } else {
             db.getOpenHelper().getWritableDatabase().execSQL("UPDATE Movimiento SET MovimientoMovimientoProgramadoId = NULL WHERE MovimientoMovimientoProgramadoId = ?",
                     new Object[]{movimientoProgramadoId});
         }
         db.getMovimientoProgramadoExclusionDao().deleteByMovimiento(movimientoProgramadoId);
-        db.getReconocimientoItemDao().deleteExclusionsByMovimiento(movimientoProgramadoId);
-        db.getReconocimientoDao().deleteById(movimientoProgramadoId);
+        db.getExclusionDao().deleteExclusionsByMovimiento(movimientoProgramadoId);
+        db.getScheduledMovementDao().deleteById(movimientoProgramadoId);
     }
 
     /**
@@ -70,7 +70,7 @@ public final class MovementQuery {
     public static ArrayList<DTMovimiento> query(Context context, int[] cuentaIds, Date desde, Date hasta, Object queryFilter, int signo) {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(context);
         ArrayList<DTMovimiento> pendientes = new ArrayList<>();
-        for (Object o : db.getReconocimientoDao().getAllEnabled()) {
+        for (Object o : db.getScheduledMovementDao().getAllEnabled()) {
             DTMovimientoProgramado mp = (DTMovimientoProgramado) o;
             boolean cuenta = false;
             for (int id : cuentaIds) {
@@ -85,7 +85,7 @@ public final class MovementQuery {
             // Each occurrence is shown as its movement: account, subcategory, and the category type
             // that opens a scheduled transfer's occurrence in the transfer editor.
             DTCuenta cuentaMp = db.getCuentaDao().getDtById(mp.getMovimientoProgramadoCuentaId());
-            DTSubCategoria sub = db.getMonedaDao().getById(mp.getMovimientoProgramadoSubCategoriaId());
+            DTSubCategoria sub = db.getSubCategoriaDao().getById(mp.getMovimientoProgramadoSubCategoriaId());
             for (int k = 0; ; k++) {
                 Date fecha = app.div.ScheduledInsertHelper.ocurrencia(mp.getMovimientoProgramadoFecha(), mp.getMovimientoProgramadoFrecuencia(), k);
                 if (fecha == null || fecha.after(hasta)
@@ -111,7 +111,7 @@ public final class MovementQuery {
                 m.setMovimientoMovimientoProgramadoId(mp.getMovimientoProgramadoId());
                 m.setMovimientoPendiente(true);
                 boolean excluida = false;
-                for (Object o2 : db.getReconocimientoItemDao().findExclusionsBetween(mp.getMovimientoProgramadoId(), DateUtils.startOfDay(fecha), DateUtils.endOfDay(fecha))) {
+                for (Object o2 : db.getExclusionDao().findExclusionsBetween(mp.getMovimientoProgramadoId(), DateUtils.startOfDay(fecha), DateUtils.endOfDay(fecha))) {
                     app.finance.dao.ExclusionEntity ex = (app.finance.dao.ExclusionEntity) o2;
                     excluida |= ex.accion == 1 || ex.accion == 2;
                     if (ex.accion == 3) {
@@ -148,7 +148,7 @@ public final class MovementQuery {
             if (!document.getData().containsKey("MovimientoProgramadoNombre")) {
                 continue;
             }
-            DTMovimientoProgramado existente = db.getReconocimientoDao().getByFsId(document.getId());
+            DTMovimientoProgramado existente = db.getScheduledMovementDao().getByFsId(document.getId());
             DTMovimientoProgramado mp = existente == null ? new DTMovimientoProgramado() : existente;
             mp.setMovimientoProgramadoFSId(document.getId());
             mp.setMovimientoProgramadoNombre(document.getString("MovimientoProgramadoNombre"));
@@ -160,7 +160,7 @@ public final class MovementQuery {
             if (cuenta != null) {
                 mp.setMovimientoProgramadoCuentaId(cuenta.getCuentaId());
             }
-            DTSubCategoria sub = db.getMonedaDao().getByFsId(document.getString("MovimientoProgramadoSubCategoriaFSId"));
+            DTSubCategoria sub = db.getSubCategoriaDao().getByFsId(document.getString("MovimientoProgramadoSubCategoriaFSId"));
             if (sub != null) {
                 mp.setMovimientoProgramadoSubCategoriaId(sub.getSubCategoriaId());
             }
@@ -188,9 +188,9 @@ public final class MovementQuery {
             mp.setMovProgTransfTipoCambioImp(decimal(document.getString("MovProgTransfTipoCambioImp")));
             mp.setMovProgTransfTipoCambioOperacion(entero(document.getLong("MovProgTransfTipoCambioOperacion")));
             if (existente == null) {
-                mp.setMovimientoProgramadoId((int) db.getReconocimientoDao().insert(new ScheduledMovement(mp)));
+                mp.setMovimientoProgramadoId((int) db.getScheduledMovementDao().insert(new ScheduledMovement(mp)));
             } else {
-                db.getReconocimientoDao().update(new ScheduledMovement(mp));
+                db.getScheduledMovementDao().update(new ScheduledMovement(mp));
             }
             resultado.add(mp);
         }
@@ -200,14 +200,14 @@ public final class MovementQuery {
     /** Removes locally the scheduled movements deleted on this device, with their tags and exclusions. */
     public static void clearScheduled(Activity activity) {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(activity);
-        ArrayList<DTMovimientoProgramado> borrados = (ArrayList<DTMovimientoProgramado>) db.getReconocimientoDao().listDeleted();
+        ArrayList<DTMovimientoProgramado> borrados = (ArrayList<DTMovimientoProgramado>) db.getScheduledMovementDao().listDeleted();
         for (DTMovimientoProgramado mp : borrados) {
             db.getMovimientoProgramadoExclusionDao().deleteByMovimiento(mp.getMovimientoProgramadoId());
-            db.getReconocimientoItemDao().deleteExclusionsByMovimiento(mp.getMovimientoProgramadoId());
+            db.getExclusionDao().deleteExclusionsByMovimiento(mp.getMovimientoProgramadoId());
             // Its movements stay as plain ones (those deleted with it come down marked deleted).
             db.getOpenHelper().getWritableDatabase().execSQL("UPDATE Movimiento SET MovimientoMovimientoProgramadoId = NULL WHERE MovimientoMovimientoProgramadoId = ?",
                     new Object[]{mp.getMovimientoProgramadoId()});
-            db.getReconocimientoDao().deleteById(mp.getMovimientoProgramadoId());
+            db.getScheduledMovementDao().deleteById(mp.getMovimientoProgramadoId());
         }
     }
 

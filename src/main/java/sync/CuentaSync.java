@@ -45,8 +45,8 @@ public final class CuentaSync {
         String uid = activity.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE).getString("fsUserId", "");
         if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(uid) && cuenta.getCuentaFSId() != null) {
             FinanzasDataBase db = FinanzasDataBase.getDatabase(activity);
-            List<DTMovimiento> movimientos = db.getReconocimientoItemTempDao().listByCuentas(new int[]{cuenta.getCuentaId()});
-            for (Object o : db.getMovimientoProgramadoDao().findTransferenciasByCierre(cuenta.getCuentaId())) {
+            List<DTMovimiento> movimientos = db.getMovimientoDao().listByCuentas(new int[]{cuenta.getCuentaId()});
+            for (Object o : db.getTransferenciaDao().findTransferenciasByCierre(cuenta.getCuentaId())) {
                 DTTransferencia transferencia = (DTTransferencia) o;
                 DTMovimiento otra = new DTMovimiento();
                 otra.setMovimientoFSId(transferencia.getCuentaOrigenId() == cuenta.getCuentaId() ? transferencia.getMovimientoDestinoFSId() : transferencia.getMovimientoOrigenFSId());
@@ -56,14 +56,14 @@ public final class CuentaSync {
                 }
             }
             MovimientoHelper.markDeletedInFirestore(uid, movimientos, new SyncCallback(0));
-            for (Object o : db.getReconocimientoDao().getByCuentaId(cuenta.getCuentaId())) {
-                MovementQuery.syncScheduledDelete(uid, (DTMovimientoProgramado) o, db.getReconocimientoItemTempDao().listByProgramado(((DTMovimientoProgramado) o).getMovimientoProgramadoId()), new SyncCallback(0));
+            for (Object o : db.getScheduledMovementDao().getByCuentaId(cuenta.getCuentaId())) {
+                MovementQuery.syncScheduledDelete(uid, (DTMovimientoProgramado) o, db.getMovimientoDao().listByProgramado(((DTMovimientoProgramado) o).getMovimientoProgramadoId()), new SyncCallback(0));
             }
             for (PresupuestoRow p : (List<PresupuestoRow>) db.getPresupuestoDao().findPresupuestosByGranularidad(cuenta.getCuentaId())) {
-                BudgetSync.deleteFromFirestore(uid, p.presupuestoFSId, db.getPresupuestoDao().getPresupuestosByAnio(p.presupuestoId), db.getTransferenciaDao().getItemsByPresupuesto(p.presupuestoId), new SyncCallback(0));
+                BudgetSync.deleteFromFirestore(uid, p.presupuestoFSId, db.getPresupuestoDao().getPresupuestosByAnio(p.presupuestoId), db.getCategoriaDao().getItemsByPresupuesto(p.presupuestoId), new SyncCallback(0));
             }
-            for (DTReconocimiento r : (List<DTReconocimiento>) db.getTarjetaCierreDao().listByCuenta(cuenta.getCuentaId())) {
-                ReconocimientoRemoteDelete.removeRemote(uid, r.getReconocimientoFSId(), db.getTipoCambioDao().getItemsByReconocimiento(r.getReconocimientoId()), db.getEtiquetaDao().getByReconocimientoId(r.getReconocimientoId()), false, new SyncCallback(0));
+            for (DTReconocimiento r : (List<DTReconocimiento>) db.getReconocimientoDao().listByCuenta(cuenta.getCuentaId())) {
+                ReconocimientoRemoteDelete.removeRemote(uid, r.getReconocimientoFSId(), db.getReconocimientoDao2().getItemsByReconocimiento(r.getReconocimientoId()), db.getReconciliationDao().getByReconocimientoId(r.getReconocimientoId()), false, new SyncCallback(0));
             }
             String path = FirebaseFirestore.getInstance().collection("usuarios").document(uid)
                     .collection("cuentas").document(cuenta.getCuentaFSId()).getPath();

@@ -41,7 +41,7 @@ public class ChartManager extends AndroidViewModel {
     public ChartManager(Application application) {
         super(application);
         movimientoRepo = new MovimientoRepo(application);
-        etiquetaRepo = new EtiquetaRepo(FinanzasDataBase.getDatabase(application).getPresupuestoGrupoDao());
+        etiquetaRepo = new EtiquetaRepo(FinanzasDataBase.getDatabase(application).getReconocimientoLinkDao());
         proSuscription = AccessChecker.isPremium();
         userUID = application.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE).getString("fsUserId", "");
     }

@@ -51,7 +51,7 @@ public class CsvImportTest {
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         ActivityImportSelection activity = Robolectric.buildActivity(ActivityImportSelection.class).create().get();
         FinanzasDataBase db = FinanzasDataBase.getDatabase(activity);
-        int monedaId = (int) db.getPresupuestoItemDao().insertCurrency(new Currency("$", "Dollar", null, "USD"));
+        int monedaId = (int) db.getCurrencyDao().insertCurrency(new Currency("$", "Dollar", null, "USD"));
         db.getCuentaDao().insert(new Cuenta("Caja", "Caja", monedaId, BigDecimal.ZERO));
         Uri uri = Uri.parse("content://test/movimientos.csv");
         Shadows.shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(csv.getBytes()));
@@ -66,7 +66,7 @@ public class CsvImportTest {
         activity.spinnerTag.setSelection(4);      // descripcion
         activity.buttonImport.performClick();
 
-        List<DTMovimiento> movimientos = FinanzasDataBase.getDatabase(activity).getReconocimientoItemTempDao().listAll();
+        List<DTMovimiento> movimientos = FinanzasDataBase.getDatabase(activity).getMovimientoDao().listAll();
         assertEquals(2, movimientos.size());
         DTMovimiento pan = movimientos.get(0).getMovimientoSigno() == -1 ? movimientos.get(0) : movimientos.get(1);
         assertEquals(0, new BigDecimal("12.50").compareTo(pan.getMovimientoImporte()));
@@ -80,6 +80,6 @@ public class CsvImportTest {
         activity.buttonImport.performClick();
 
         assertEquals(activity.getString(R.string.STR_IMPORT_SING_OBLIGATORIO), ShadowToast.getTextOfLatestToast());
-        assertEquals(0, FinanzasDataBase.getDatabase(activity).getReconocimientoItemTempDao().listAll().size());
+        assertEquals(0, FinanzasDataBase.getDatabase(activity).getMovimientoDao().listAll().size());
     }
 }

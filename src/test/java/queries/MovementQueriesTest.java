@@ -40,14 +40,14 @@ public class MovementQueriesTest {
     public void closingListsOnlyTheCardMovementsOfItsPeriod() {
         FinanzasDataBase db = Room.inMemoryDatabaseBuilder(ctx, FinanzasDataBase.class).allowMainThreadQueries().build();
         FinanzasDataBase.instance = db;
-        int moneda = (int) db.getPresupuestoItemDao().insertCurrency(new Currency("$", "Peso", null, "ARS"));
+        int moneda = (int) db.getCurrencyDao().insertCurrency(new Currency("$", "Peso", null, "ARS"));
         int tarjeta = (int) db.getCuentaDao().insert(new Cuenta("Visa", "Tarjeta", moneda, BigDecimal.ZERO));
         int otra = (int) db.getCuentaDao().insert(new Cuenta("Banco", "Banco", moneda, BigDecimal.ZERO));
-        int categoria = (int) db.getMovimientoEtiquetaDao().insert(new Categoria("Comida", "", "ic", "c1", "c2", false, -1, 0));
+        int categoria = (int) db.getCategoriaDaoContract().insert(new Categoria("Comida", "", "ic", "c1", "c2", false, -1, 0));
         SubCategoria sub = new SubCategoria();
         sub.nombre = "Super";
         sub.categoriaId = categoria;
-        int subId = (int) db.getMonedaDao().insert(sub);
+        int subId = (int) db.getSubCategoriaDao().insert(sub);
         insert(db, tarjeta, subId, "10", 2024, 2, 25);
         insert(db, tarjeta, subId, "20", 2024, 3, 10);
         insert(db, otra, subId, "30", 2024, 3, 12);
@@ -56,7 +56,7 @@ public class MovementQueriesTest {
         cierre.cuentaId = tarjeta;
         cierre.fechaIni = new GregorianCalendar(2024, 2, 1).getTime();
         cierre.fechaFin = new GregorianCalendar(2024, 3, 1).getTime();
-        int cierreId = (int) db.getSubCategoriaDao().insertAndGetId(cierre);
+        int cierreId = (int) db.getTarjetaCierreDao().insertAndGetId(cierre);
 
         List<DTMovimiento> movimientos = MovementQueries.findByCierre(ctx, tarjeta, cierreId);
 
@@ -72,6 +72,6 @@ public class MovementQueriesTest {
         mov.fecha = new GregorianCalendar(y, m - 1, d).getTime();
         mov.cuentaId = cuentaId;
         mov.subCategoriaId = subId;
-        db.getReconocimientoItemTempDao().insertMovimiento(mov);
+        db.getMovimientoDao().insertMovimiento(mov);
     }
 }

@@ -82,20 +82,20 @@ object AccountUtils : ActivityResultCallback<Any?> {
 
         // Eliminar transferencias
         val movimientosProgramados =
-            db.movimientoProgramadoDao.findTransferenciasByCierre(cuenta!!.cuentaId)
+            db.transferenciaDao.findTransferenciasByCierre(cuenta!!.cuentaId)
         for (movProg in movimientosProgramados as List<DTTransferencia>) {
             TransferSync.deleteTransfer(context, movProg)
         }
 
         // eliminar categorias
-        val categorias = db.categoriaDao.getByCuentaId(cuenta.cuentaId)
+        val categorias = db.tipoCambioDao.getByCuentaId(cuenta.cuentaId)
         for (categoria in categorias as List<DTTipoCambio>) {
-            db.categoriaDao.deleteTipoCambio(TipoCambioEntity(categoria))
+            db.tipoCambioDao.deleteTipoCambio(TipoCambioEntity(categoria))
         }
 
         // eliminar subcategorias pagadas por otra cuenta
         val presupuestosPagados =
-            db.tarjetaCierreDao.listByCuenta(cuenta.cuentaId)
+            db.reconocimientoDao.listByCuenta(cuenta.cuentaId)
 
         for (presupuestoPagado in presupuestosPagados as List<DTReconocimiento>) {
             RecognitionHelper.removeRecognition(context, presupuestoPagado.reconocimientoId, false, null)
@@ -103,14 +103,14 @@ object AccountUtils : ActivityResultCallback<Any?> {
 
         // Eliminar movimientos
         val movimientos =
-            db.reconocimientoItemTempDao.listByCuentas(intArrayOf(cuenta.cuentaId))
+            db.movimientoDao.listByCuentas(intArrayOf(cuenta.cuentaId))
         for (mov in movimientos as List<DTMovimiento>) {
             MovimientoHelper.deleteMovimiento(
-                db.reconocimientoItemTempDao,
-                db.presupuestoGrupoDao,
-                db.tipoCambioDao,
-                db.movimientoProgramadoDao,
-                db.dataBackupDao,
+                db.movimientoDao,
+                db.reconocimientoLinkDao,
+                db.reconocimientoDao2,
+                db.transferenciaDao,
+                db.idRemover,
                 mov
             )
         }
@@ -123,7 +123,7 @@ object AccountUtils : ActivityResultCallback<Any?> {
         }
 
         // Eliminar movimientos programados
-        val recon = db.reconocimientoDao.getByCuentaId(cuenta.cuentaId)
+        val recon = db.scheduledMovementDao.getByCuentaId(cuenta.cuentaId)
         for (mov in recon as List<DTMovimientoProgramado>) {
             MovementQuery.deleteMovimientoProgramado(
                 context,
@@ -134,17 +134,17 @@ object AccountUtils : ActivityResultCallback<Any?> {
 
         // Eliminar cierres de tarjeta, desvinculando antes sus transferencias
         val tarjetas =
-            db.subCategoriaDao.getByCuentaId(cuenta.cuentaId)
+            db.tarjetaCierreDao.getByCuentaId(cuenta.cuentaId)
         for (tc in tarjetas) {
             val transferenciasCierre =
-                db.movimientoProgramadoDao.findTransferenciasByCuenta(tc.tarjetaCierreId)
+                db.transferenciaDao.findTransferenciasByCuenta(tc.tarjetaCierreId)
             for (mp in transferenciasCierre as List<TransferenciaRow>) {
                 // Clears the link before the closing record is deleted, so no scheduled movement
                 // is left pointing at a removed closing.
                 mp.transferenciaCierreId = 0
-                db.movimientoProgramadoDao.updateTransferencia(mp)
+                db.transferenciaDao.updateTransferencia(mp)
             }
-            db.subCategoriaDao.deleteById(tc.tarjetaCierreId)
+            db.tarjetaCierreDao.deleteById(tc.tarjetaCierreId)
         }
 
         // Ver las cuentas que se pagan con ésta
@@ -231,7 +231,7 @@ object AccountUtils : ActivityResultCallback<Any?> {
         // Obtener el total de todos los movimientos de las cuentas seleccionadas
         val totalMovimiento = MovimientoHelper.sumWithConversion(
             0, context,
-            tipoCambios, FinanzasDataBase.getDatabase(context).reconocimientoItemTempDao
+            tipoCambios, FinanzasDataBase.getDatabase(context).movimientoDao
                 .listByCuentas(cuentaIds) as List<DTMovimiento>, convertirMoneda
         )
         // Movements of the same accounts are added after the initial balances, using the same
@@ -395,7 +395,7 @@ object AccountUtils : ActivityResultCallback<Any?> {
                     cuenta.cuentaFSId
                 )
             moneda =
-                FinanzasDataBase.getDatabase(context).presupuestoItemDao.getCurrencyByFsId(
+                FinanzasDataBase.getDatabase(context).currencyDao.getCurrencyByFsId(
                     cuenta.cuentaMonedaFSId
                 )
             cuentaPago = null
@@ -424,11 +424,11 @@ object AccountUtils : ActivityResultCallback<Any?> {
             }
             else {
                 val m =
-                    FinanzasDataBase.getDatabase(context).presupuestoItemDao.getCurrencyById(
+                    FinanzasDataBase.getDatabase(context).currencyDao.getCurrencyById(
                         cuenta.cuentaMonedaId
                     )
                 if (m == null) {
-                    cuenta.cuentaMonedaId = FinanzasDataBase.getDatabase(context).presupuestoItemDao
+                    cuenta.cuentaMonedaId = FinanzasDataBase.getDatabase(context).currencyDao
                         .getDefaultCurrency().monedaId
                 } else {
                     cuenta.cuentaMonedaId = m.monedaId
@@ -437,13 +437,13 @@ object AccountUtils : ActivityResultCallback<Any?> {
 
             if (cuentaEx == null) {
                 val cuentaParaInsertar = Cuenta(cuenta)
-                val monedaExiste = FinanzasDataBase.getDatabase(context).presupuestoItemDao
+                val monedaExiste = FinanzasDataBase.getDatabase(context).currencyDao
                     .getCurrencyById(cuentaParaInsertar.monedaId)
                 // Rechecks the currency on the entity copy and falls back to the default before
                 // insert.
                 if (monedaExiste == null) {
                     cuentaParaInsertar.monedaId =
-                        FinanzasDataBase.getDatabase(context).presupuestoItemDao.getDefaultCurrency().monedaId
+                        FinanzasDataBase.getDatabase(context).currencyDao.getDefaultCurrency().monedaId
                 }
                 FinanzasDataBase.getDatabase(context).cuentaDao.insert(
                     cuentaParaInsertar

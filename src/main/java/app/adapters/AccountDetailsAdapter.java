@@ -84,7 +84,7 @@ public final class AccountDetailsAdapter extends RecyclerView.Adapter<RecyclerVi
                 int[] accountIds = new int[]{cuenta.getCuentaId()};
 
                 List reconList = FinanzasDataBase.getDatabase(act)
-                        .getReconocimientoItemTempDao()
+                        .getMovimientoDao()
                         .listByCuentas(accountIds);
 
                 // The shown balance is the summed recognition items for this account plus the

@@ -137,18 +137,18 @@ public final class ProgrammedMovementsAdapter extends RecyclerView.Adapter<Recyc
                 String userId = temp.getSharedPreferences("MisFinanzasPref", 0).getString("fsUserId", "");
                 // The scheduled movement must exist in the local database, because the result is
                 // dereferenced without a check.
-                DTMovimientoProgramado stored = temp.database.getReconocimientoDao().getById(desmov.getMovimientoProgramadoId());
+                DTMovimientoProgramado stored = temp.database.getScheduledMovementDao().getById(desmov.getMovimientoProgramadoId());
                 if (isChecked) {
                     Date now = Calendar.getInstance().getTime();
                     stored.setMovimientoProgramadoHabilitado(true);
                     stored.setMovimientoProgramadoFechaHabilitado(now);
                     desmov.setMovimientoProgramadoHabilitado(true);
                     desmov.setMovimientoProgramadoFechaHabilitado(now);
-                    temp.database.getReconocimientoDao().update(new ScheduledMovement(stored));
+                    temp.database.getScheduledMovementDao().update(new ScheduledMovement(stored));
                 } else {
                     stored.setMovimientoProgramadoHabilitado(false);
                     desmov.setMovimientoProgramadoHabilitado(false);
-                    temp.database.getReconocimientoDao().update(new ScheduledMovement(stored));
+                    temp.database.getScheduledMovementDao().update(new ScheduledMovement(stored));
                 }
 
                 // Mirror the change in Firestore when sync is available
@@ -188,7 +188,7 @@ public final class ProgrammedMovementsAdapter extends RecyclerView.Adapter<Recyc
                 ActivityMovimientoProgramado hostActivity = host;
                 // The transfer subcategory is looked up on each click. Transfers open the transfer
                 // editor in mode 4; everything else opens the movement editor.
-                int transferSubCategoryId = hostActivity.database.getMonedaDao().getFirstByTipo(1).getSubCategoriaId();
+                int transferSubCategoryId = hostActivity.database.getSubCategoriaDao().getFirstByTipo(1).getSubCategoriaId();
                 if (desmob.getMovimientoProgramadoSubCategoriaId() == transferSubCategoryId) {
                     temp = new Intent(hostActivity, ActivityAgregarTransferencia.class);
                     temp.putExtra("TransferenciaModoParametro", 4);

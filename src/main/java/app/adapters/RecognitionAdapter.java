@@ -131,7 +131,7 @@ public final class RecognitionAdapter extends RecyclerView.Adapter<RecyclerView.
                     int reconocimientoId = recognitions.get(position).getReconocimientoId();
                     // The exchange-rate rows are read at click time, so the chosen mode reflects
                     // the database when the row is tapped, not when it was bound.
-                    List cotizaciones = FinanzasDataBase.getDatabase(c).getEtiquetaDao().getByReconocimientoId(reconocimientoId);
+                    List cotizaciones = FinanzasDataBase.getDatabase(c).getReconciliationDao().getByReconocimientoId(reconocimientoId);
 
                     if (cotizaciones.size() <= 0)
                     {

@@ -211,7 +211,7 @@ public final class RecognizedItemsAdapter extends RecyclerView.Adapter<RecyclerV
                 String name = recognized.getItem();
                 // Linked rows take subcategory data from the database instead of the item's own
                 // fields. The subcategory id must exist, because the result is dereferenced below.
-                DTSubCategoria subcategory = FinanzasDataBase.getDatabase(this.context).getMonedaDao().getById(recognized.getSubcategoriaid());
+                DTSubCategoria subcategory = FinanzasDataBase.getDatabase(this.context).getSubCategoriaDao().getById(recognized.getSubcategoriaid());
                 TextView nameView = categoryHolder.nameView;
                 // A null or empty name hides the name view instead of showing blank text.
                 if (name != null && name.compareTo("") != 0) {

@@ -288,7 +288,7 @@ public class BudgetPagerFragment extends Fragment implements OptionPickerDialog.
             }
         }
         final int[] lastIds = new int[]{accountId};
-        startDate = db.getReconocimientoItemTempDao().minFecha(lastIds);
+        startDate = db.getMovimientoDao().minFecha(lastIds);
         if (startDate == null) {
             startDate = Calendar.getInstance().getTime();
             if (lastPresupuestoDate != null) {
@@ -398,7 +398,7 @@ public class BudgetPagerFragment extends Fragment implements OptionPickerDialog.
             i2.putExtra("PresupuestoMesParametro", mes);
             startActivityForResult(i2, 1);
         } else if (i == 2) {
-            List itemTemps = db.getReconocimientoItemTempDao().listByCuentas(accountIds);
+            List itemTemps = db.getMovimientoDao().listByCuentas(accountIds);
             if (itemTemps.size() <= 0) {
                 String string = getResources().getString(R.string.presupuesto_duplicado_no_items);
                 Toast.makeText(getContext(), string, 0).show();

@@ -97,19 +97,19 @@ public class ReceiptFragment extends Fragment implements RecognizedItemsAdapter.
                 movimiento.setMovimientoFecha(viewModel.fechaTicket);
             }
             movimiento.setMovimientoFechaCreacion(DateUtils.now());
-            int movimientoId = (int) database.getReconocimientoItemTempDao().insertMovimiento(new MovimientoData(movimiento));
-            database.getTipoCambioDao().updateMovimientoId(item.getItemId(), movimientoId);
+            int movimientoId = (int) database.getMovimientoDao().insertMovimiento(new MovimientoData(movimiento));
+            database.getReconocimientoDao2().updateMovimientoId(item.getItemId(), movimientoId);
             // With cloud sync the expense goes up as the movement editor's do, its item naming it by cloud id.
             if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.cloudId)) {
                 movimiento.setMovimientoId(movimientoId);
                 movimiento.setMovimientoCuentaFSId(viewModel.cuenta.getCuentaFSId());
-                movimiento.setMovimientoSubCategoriaFSId(database.getMonedaDao().getById(movimiento.getMovimientoSubCategoriaId()).getSubCategoriaFSId());
+                movimiento.setMovimientoSubCategoriaFSId(database.getSubCategoriaDao().getById(movimiento.getMovimientoSubCategoriaId()).getSubCategoriaFSId());
                 MovimientoHelper.uploadMovimiento(requireActivity(), 1, viewModel.cloudId, movimiento,
                         viewModel.reconocimiento.getReconocimientoFSId(), item.getItemFSId(), new SyncCallback(0));
             }
         }
         viewModel.reconocimiento.setTieneMovimientosCreados(true);
-        database.getTarjetaCierreDao().update(new ReceiptRecognition(viewModel.reconocimiento));
+        database.getReconocimientoDao().update(new ReceiptRecognition(viewModel.reconocimiento));
         FinanzasUtil.sendWidgetUpdate(requireActivity());
     }
 
@@ -156,7 +156,7 @@ public class ReceiptFragment extends Fragment implements RecognizedItemsAdapter.
     public void onNameChanged(int position, String name) {
         DTReconocimientoItem item = viewModel.items.get(position);
         item.setItemTexto(name);
-        database.getTipoCambioDao().updateText(item.getItemId(), name);
+        database.getReconocimientoDao2().updateText(item.getItemId(), name);
         subir(item);
     }
 
@@ -164,13 +164,13 @@ public class ReceiptFragment extends Fragment implements RecognizedItemsAdapter.
     public void onPriceChanged(int position, BigDecimal price) {
         DTReconocimientoItem item = viewModel.items.get(position);
         item.setItemPrecio(price.toPlainString());
-        database.getTipoCambioDao().update(new ReconocimientoRecord(item));
+        database.getReconocimientoDao2().update(new ReconocimientoRecord(item));
         subir(item);
     }
 
     @Override
     public void onRemoveItem(int position) {
-        database.getTipoCambioDao().deleteItem(viewModel.items.get(position).getItemId());
+        database.getReconocimientoDao2().deleteItem(viewModel.items.get(position).getItemId());
     }
 
     @Override
@@ -183,7 +183,7 @@ public class ReceiptFragment extends Fragment implements RecognizedItemsAdapter.
         adapter.setSubcategory(origin, subCategoria);
         DTReconocimientoItem item = viewModel.items.get(origin);
         item.setItemReconocimientoSubcategoriaId(subCategoria.getSubCategoriaId());
-        database.getTipoCambioDao().update(new ReconocimientoRecord(item));
+        database.getReconocimientoDao2().update(new ReconocimientoRecord(item));
         subir(item);
     }
 
@@ -191,7 +191,7 @@ public class ReceiptFragment extends Fragment implements RecognizedItemsAdapter.
     public void onAccountSelected(DTCuenta cuenta) {
         viewModel.reconocimiento.setReconocimientoCuentaId(cuenta.getCuentaId());
         viewModel.reconocimiento.setReconocimientoCuentaFSId(cuenta.getCuentaFSId());
-        database.getTarjetaCierreDao().update(new ReceiptRecognition(viewModel.reconocimiento));
+        database.getReconocimientoDao().update(new ReceiptRecognition(viewModel.reconocimiento));
         subir(null);
     }
 

@@ -64,7 +64,7 @@ public class ReceiptLinesFragment extends Fragment implements ItemEditAdapter.It
         FinanzasDataBase database = FinanzasDataBase.getDatabase(requireContext());
         productos.clear();
         precios.clear();
-        for (DTReconocimientoItemTemp linea : (List<DTReconocimientoItemTemp>) database.getEtiquetaDao().getByReconocimientoId(reconocimientoId)) {
+        for (DTReconocimientoItemTemp linea : (List<DTReconocimientoItemTemp>) database.getReconciliationDao().getByReconocimientoId(reconocimientoId)) {
             DTReconocimientoItem item = new DTReconocimientoItem();
             item.setItemTexto(linea.getItemTempTexto().trim());
             item.setItemBoxTop(linea.getItemTempBoxTop());
@@ -109,7 +109,7 @@ public class ReceiptLinesFragment extends Fragment implements ItemEditAdapter.It
             // Opened from a list, not after a scan: there is no scan progress to close.
             activity.viewModel.progressDialog = new android.app.ProgressDialog(activity);
         }
-        activity.saveRecognizedItems(FinanzasDataBase.getDatabase(activity).getTarjetaCierreDao().findById(reconocimientoId),
+        activity.saveRecognizedItems(FinanzasDataBase.getDatabase(activity).getReconocimientoDao().findById(reconocimientoId),
                 ReconocimientoRemoteDelete.combineItems(productos, precios, reconocimientoId));
     }
 

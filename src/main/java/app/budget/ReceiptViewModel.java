@@ -30,8 +30,8 @@ public class ReceiptViewModel extends AndroidViewModel {
         public final ReconocimientoDao2 itemDao;
 
         public Repository(FinanzasDataBase database) {
-            recognitionDao = database.getTarjetaCierreDao();
-            itemDao = database.getTipoCambioDao();
+            recognitionDao = database.getReconocimientoDao();
+            itemDao = database.getReconocimientoDao2();
         }
     }
 

@@ -71,7 +71,7 @@ public class ReporteCategoriaPeriodoFragment extends Fragment {
         Date hasta = DateUtils.endOfDay(DateUtils.parseDate(args.getString("param2")));
         ArrayList<DTCategoriaMonto> filas = new ArrayList<>();
         String simbolo = "";
-        for (Object o : FinanzasDataBase.getDatabase(context).getMonedaDao().listByCategoryIdOrdered(args.getInt("param5"))) {
+        for (Object o : FinanzasDataBase.getDatabase(context).getSubCategoriaDao().listByCategoryIdOrdered(args.getInt("param5"))) {
             DTSubCategoria sub = (DTSubCategoria) o;
             List<DTMovimiento> movimientos = ReporteTendenciaFragment.movimientos(context, sub.getSubCategoriaId(), cuentas, desde, hasta);
             if (movimientos.isEmpty()) {

@@ -101,7 +101,7 @@ public class ReporteMensualFragment extends Fragment {
     }
 
     public void load(View view) {
-        subscription = Observable.fromCallable(() -> FinanzasDataBase.getDatabase(view.getContext()).getReconocimientoItemTempDao()
+        subscription = Observable.fromCallable(() -> FinanzasDataBase.getDatabase(view.getContext()).getMovimientoDao()
                 .listFiltered(cuentaIds, query.getFechaInicio(), query.getFechaFin(), 0, false, 0, false))
                 .flatMap(movimientos -> Observable.create(new SummaryLoader(this, view, query, movimientos)))
                 .observeOn(AndroidSchedulers.mainThread())

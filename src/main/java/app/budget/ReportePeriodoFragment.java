@@ -90,7 +90,7 @@ public class ReportePeriodoFragment extends Fragment {
         Context context = view.getContext();
         subscription = Observable.create(emitter -> {
             emitter.onNext(MovimientoHelper.buildResumen(context, query,
-                    FinanzasDataBase.getDatabase(context).getReconocimientoItemTempDao().listFiltered(cuentaIds, query.getFechaInicio(), query.getFechaFin(), 0, false, 0, false),
+                    FinanzasDataBase.getDatabase(context).getMovimientoDao().listFiltered(cuentaIds, query.getFechaInicio(), query.getFechaFin(), 0, false, 0, false),
                     MovementQuery.query(context, cuentaIds, query.getFechaInicio(), query.getFechaFin(), null, 0), false, convertirImportes));
             emitter.onComplete();
         }).subscribeOn(Schedulers.io())

@@ -45,7 +45,7 @@ public class ReporteTendenciaFragment extends Fragment {
     /** The movements of the subcategory on those accounts between the two dates, newest first. */
     public static List<DTMovimiento> movimientos(Context context, int subCategoriaId, int[] cuentas, Date desde, Date hasta) {
         List<DTMovimiento> movimientos = new ArrayList<>();
-        for (Object o : FinanzasDataBase.getDatabase(context).getReconocimientoItemTempDao().getMovimientosSubCategoria(subCategoriaId)) {
+        for (Object o : FinanzasDataBase.getDatabase(context).getMovimientoDao().getMovimientosSubCategoria(subCategoriaId)) {
             DTMovimiento m = (DTMovimiento) o;
             boolean enCuentas = false;
             for (int cuenta : cuentas) {

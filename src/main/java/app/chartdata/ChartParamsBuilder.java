@@ -190,7 +190,7 @@ public final class ChartParamsBuilder {
             }
             desde[i] = c.getTime();
         }
-        List<DTMovimiento> movimientos = FinanzasDataBase.getDatabase(context).getReconocimientoItemTempDao()
+        List<DTMovimiento> movimientos = FinanzasDataBase.getDatabase(context).getMovimientoDao()
                 .listByAccountsDates(params.getCuentaId(), desde[0], desde[7], 0, false);
         for (int i = 0; i < 7; i++) {
             BigDecimal monto = BigDecimal.ZERO;

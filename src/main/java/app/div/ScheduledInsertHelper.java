@@ -56,7 +56,7 @@ public final class ScheduledInsertHelper {
                 mp.setMovProgSeModificoFechaUltimoMov(true);
             }
             if (mp.isMovProgSeModificoFechaUltimoMov()) {
-                db.getReconocimientoDao().updateFechaUltimoMov(mp.getMovimientoProgramadoId(), mp.getMovimientoProgramadoFechaUltimoMov());
+                db.getScheduledMovementDao().updateFechaUltimoMov(mp.getMovimientoProgramadoId(), mp.getMovimientoProgramadoFechaUltimoMov());
             }
         }
         return generados;
@@ -89,7 +89,7 @@ public final class ScheduledInsertHelper {
         m.setMovimientoMovimientoProgramadoId(mp.getMovimientoProgramadoId());
         m.setMovimientoProgramadoFSId(mp.getMovimientoProgramadoFSId());
         ExclusionEntity cambio = null;
-        ArrayList<ExclusionEntity> exclusiones = db.getReconocimientoItemDao().findExclusionsBetween(
+        ArrayList<ExclusionEntity> exclusiones = db.getExclusionDao().findExclusionsBetween(
                 mp.getMovimientoProgramadoId(), DateUtils.startOfDay(fecha), DateUtils.endOfDay(fecha));
         for (ExclusionEntity ex : exclusiones) {
             if (ex.accion == 1 || ex.accion == 2) {
@@ -112,7 +112,7 @@ public final class ScheduledInsertHelper {
         }
         Integer destinoId = mp.getMovProgTransfCuentaDestinoId();
         if (destinoId == null || destinoId == 0) {
-            m.setMovimientoId((int) db.getReconocimientoItemTempDao().insertMovimiento(new MovimientoData(m)));
+            m.setMovimientoId((int) db.getMovimientoDao().insertMovimiento(new MovimientoData(m)));
             return m;
         }
         // A changed occurrence of a scheduled transfer (exclusion 3) carries its own amounts,
@@ -127,7 +127,7 @@ public final class ScheduledInsertHelper {
         m.setMovProgTransfDestinoImporte(cambio != null && cambio.transfImporteDestino != null ? cambio.transfImporteDestino : mp.getMovProgTransfDestinoImporte());
         m.setMovProgTransfTipoCambioImp(cambio != null && cambio.importeTipoCambio != null ? cambio.importeTipoCambio : mp.getMovProgTransfTipoCambioImp());
         m.setMovProgTransfTipoCambioOperacion(cambio != null && cambio.operacion != 0 ? cambio.operacion : mp.getMovProgTransfTipoCambioOperacion());
-        m.setMovimientoId((int) db.getReconocimientoItemTempDao().insertMovimiento(new MovimientoData(m)));
+        m.setMovimientoId((int) db.getMovimientoDao().insertMovimiento(new MovimientoData(m)));
         DTMovimiento destino = new DTMovimiento();
         destino.setMovimientoFecha(fecha);
         destino.setMovimientoFechaCreacion(m.getMovimientoFechaCreacion());
@@ -138,7 +138,7 @@ public final class ScheduledInsertHelper {
         destino.setMovimientoNombre(m.getMovimientoNombre());
         destino.setMovimientoDescripcion(m.getMovimientoDescripcion());
         destino.setMovimientoMovimientoProgramadoId(mp.getMovimientoProgramadoId());
-        destino.setMovimientoId((int) db.getReconocimientoItemTempDao().insertMovimiento(new MovimientoData(destino)));
+        destino.setMovimientoId((int) db.getMovimientoDao().insertMovimiento(new MovimientoData(destino)));
         DTTransferencia transferencia = new DTTransferencia();
         transferencia.setTransferenciaFecha(fecha);
         transferencia.setTransferenciaDescripcion(m.getMovimientoDescripcion());
@@ -151,7 +151,7 @@ public final class ScheduledInsertHelper {
         transferencia.setMovimientoTipoCambioImp(m.getMovProgTransfTipoCambioImp());
         transferencia.setMovimientoTipoCambioOperacion(m.getMovProgTransfTipoCambioOperacion());
         transferencia.setTransferenciaMovProgId(mp.getMovimientoProgramadoId());
-        db.getMovimientoProgramadoDao().insertTransferencia(new TransferenciaRow(transferencia));
+        db.getTransferenciaDao().insertTransferencia(new TransferenciaRow(transferencia));
         return m;
     }
 }

@@ -102,8 +102,8 @@ public object ExpenseUtils : ActivityResultCallback<Any?> {
     @JvmStatic
     fun findBestSubCategoryId(context: Context, movNombre: String?, subCategoriaExcluded: Int): Int {
         val base = FinanzasDataBase.getDatabase(context)
-        val movs = base.reconocimientoItemTempDao.listMovimientos() as List<DTMovimiento>
-        val subCategorias = base.monedaDao.getAll() as List<DTSubCategoria>
+        val movs = base.movimientoDao.listMovimientos() as List<DTMovimiento>
+        val subCategorias = base.subCategoriaDao.getAll() as List<DTSubCategoria>
         var bestScore = 0f
         var id: Int = 0;
 
@@ -142,7 +142,7 @@ public object ExpenseUtils : ActivityResultCallback<Any?> {
     @JvmStatic
     fun findBestSubCategory(ctx: FinanzasDataBase, movNombre: String?): DTSubCategoria? {
         var bestScore = 0f
-        val subCategorias = ctx.monedaDao.getAll() as List<DTSubCategoria>
+        val subCategorias = ctx.subCategoriaDao.getAll() as List<DTSubCategoria>
         var bestCategory: DTSubCategoria? = null
         for (subCat in subCategorias)
         {

@@ -26,7 +26,7 @@ public final class CategoriaObserver implements Observer<DTCategoria> {
             return;
         }
         activity.viewModel.categoria = categoria;
-        activity.viewModel.subCategorias = FinanzasDataBase.getDatabase(activity).getMonedaDao().listByCategoryIdOrdered(categoria.getCategoriaId());
+        activity.viewModel.subCategorias = FinanzasDataBase.getDatabase(activity).getSubCategoriaDao().listByCategoryIdOrdered(categoria.getCategoriaId());
         activity.bindCategoria();
     }
 }

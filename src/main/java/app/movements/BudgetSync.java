@@ -53,8 +53,8 @@ public final class BudgetSync {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(context);
         for (Object o : db.getPresupuestoDao().getPresupuestosByAnio(presupuestoId)) {
             int grupoId = ((DTPresupuestoGrupo) o).getDTGrupoId();
-            db.getTarjetaDao().deleteByGrupo(grupoId);
-            db.getTransferenciaDao().deleteById(grupoId);
+            db.getPresupuestoItemDao().deleteByGrupo(grupoId);
+            db.getCategoriaDao().deleteById(grupoId);
         }
         db.getPresupuestoDao().deletePresupuesto(presupuestoId);
     }
@@ -64,8 +64,8 @@ public final class BudgetSync {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(context);
         for (Object o : grupos) {
             DTPresupuestoGrupo grupo = (DTPresupuestoGrupo) o;
-            grupo.setDTCategorias(db.getTransferenciaDao().getCategoriasByGrupo(grupo.getDTGrupoId()));
-            grupo.setDTSubCategorias(db.getTransferenciaDao().getSubcategoriasByGrupo(grupo.getDTGrupoId()));
+            grupo.setDTCategorias(db.getCategoriaDao().getCategoriasByGrupo(grupo.getDTGrupoId()));
+            grupo.setDTSubCategorias(db.getCategoriaDao().getSubcategoriasByGrupo(grupo.getDTGrupoId()));
         }
     }
 
@@ -196,8 +196,8 @@ public final class BudgetSync {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(application);
         for (Object o : db.getPresupuestoDao().getPresupuestosByAnio(presupuestoId)) {
             int grupoId = ((DTPresupuestoGrupo) o).getDTGrupoId();
-            db.getTarjetaDao().deleteByGrupo(grupoId);
-            db.getTransferenciaDao().deleteById(grupoId);
+            db.getPresupuestoItemDao().deleteByGrupo(grupoId);
+            db.getCategoriaDao().deleteById(grupoId);
         }
     }
 
@@ -226,8 +226,8 @@ public final class BudgetSync {
         for (Object o : db.getPresupuestoDao().getPresupuestosByAnio(grupo.getDTPresupuestoId())) {
             DTPresupuestoGrupo local = (DTPresupuestoGrupo) o;
             if (grupo.getDTGrupoFSId().equals(local.getDTGrupoFSId())) {
-                db.getTarjetaDao().deleteByGrupo(local.getDTGrupoId());
-                db.getTransferenciaDao().deleteById(local.getDTGrupoId());
+                db.getPresupuestoItemDao().deleteByGrupo(local.getDTGrupoId());
+                db.getCategoriaDao().deleteById(local.getDTGrupoId());
             }
         }
     }
@@ -235,9 +235,9 @@ public final class BudgetSync {
     /** Stores a pulled group and its items under the group's new local id. */
     public static void saveGroupItems(Application application, Task<QuerySnapshot> task, DTPresupuestoGrupo grupo) {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(application);
-        grupo.setDTGrupoId((int) db.getTransferenciaDao().insert(new app.finance.dao.PresupuestoGrupoRow(grupo)));
+        grupo.setDTGrupoId((int) db.getCategoriaDao().insert(new app.finance.dao.PresupuestoGrupoRow(grupo)));
         for (DTPresupuestoGrupoItem item : parseBudgetItems(application, task, grupo)) {
-            db.getTarjetaDao().insert(new app.finance.dao.PresupuestoItem(item));
+            db.getPresupuestoItemDao().insert(new app.finance.dao.PresupuestoItem(item));
         }
     }
 
@@ -255,8 +255,8 @@ public final class BudgetSync {
             item.setItemPresupuestoFSId(grupo.getDTPresupuestoFSId());
             String subFSId = (String) data.get("ItemSubcategoriaFSId");
             String catFSId = (String) data.get("ItemCategoriaFSId");
-            DTSubCategoria sub = subFSId == null ? null : db.getMonedaDao().getByFsId(subFSId);
-            DTCategoria cat = catFSId == null ? null : db.getMovimientoEtiquetaDao().findByFsId(catFSId);
+            DTSubCategoria sub = subFSId == null ? null : db.getSubCategoriaDao().getByFsId(subFSId);
+            DTCategoria cat = catFSId == null ? null : db.getCategoriaDaoContract().findByFsId(catFSId);
             item.setItemSubcategoriaFSId(subFSId);
             item.setItemSubcategoriaId(sub == null ? null : sub.getSubCategoriaId());
             item.setItemCategoriaFSId(catFSId);

@@ -32,7 +32,7 @@ public final class CategoriaSync {
     /** Deletes the category and its subcategories (with what uses them) from the local database. */
     public static void borrarCategoria(Context context, DTCategoria categoria) {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(context);
-        for (Object sub : db.getMonedaDao().listByCategoryIdOrdered(categoria.getCategoriaId())) {
+        for (Object sub : db.getSubCategoriaDao().listByCategoryIdOrdered(categoria.getCategoriaId())) {
             borrarSubCategoria(context, ((DTSubCategoria) sub).getSubCategoriaId());
         }
         db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM PresupuestoItem WHERE ItemCategoriaId = ?",
@@ -99,7 +99,7 @@ public final class CategoriaSync {
             categoria.setCategoriaTipo(tipo == null ? 0 : tipo.intValue());
             categoria.setCategoriaExclude(Boolean.TRUE.equals(document.getBoolean("categoriaExclude")));
             categoria.setCategoriaFSId(document.getId());
-            categorias.add(db.getMovimientoEtiquetaDao().findById(saveCategory(activity, categoria)));
+            categorias.add(db.getCategoriaDaoContract().findById(saveCategory(activity, categoria)));
         }
         return categorias;
     }
@@ -115,18 +115,18 @@ public final class CategoriaSync {
                 dt.getCategoriaColor(), dt.getCategoriaColorLight(), dt.isCategoriaIconIsColorful(), dt.getCategoriaSigno(), dt.getCategoriaTipo());
         categoria.exclude = dt.isCategoriaExclude();
         categoria.fsId = dt.getCategoriaFSId();
-        DTCategoria existente = db.getMovimientoEtiquetaDao().findByFsId(dt.getCategoriaFSId());
+        DTCategoria existente = db.getCategoriaDaoContract().findByFsId(dt.getCategoriaFSId());
         if (existente == null) {
-            existente = db.getMovimientoEtiquetaDao().findByNombreAndSigno(dt.getCategoriaSigno(), dt.getCategoriaNombre());
+            existente = db.getCategoriaDaoContract().findByNombreAndSigno(dt.getCategoriaSigno(), dt.getCategoriaNombre());
             if (existente != null && existente.getCategoriaFSId() != null) {
                 existente = null;
             }
         }
         if (existente == null) {
-            return (int) db.getMovimientoEtiquetaDao().insert(categoria);
+            return (int) db.getCategoriaDaoContract().insert(categoria);
         }
         categoria.id = existente.getCategoriaId();
-        db.getMovimientoEtiquetaDao().updateAll(categoria);
+        db.getCategoriaDaoContract().updateAll(categoria);
         return categoria.id;
     }
 
@@ -134,9 +134,9 @@ public final class CategoriaSync {
     public static void saveSubCategories(Context context, DTCategoria categoria, Task<QuerySnapshot> task) {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(context);
         for (QueryDocumentSnapshot document : task.getResult()) {
-            DTSubCategoria existente = db.getMonedaDao().getByFsId(document.getId());
+            DTSubCategoria existente = db.getSubCategoriaDao().getByFsId(document.getId());
             // Else a subcategory of the same name in this category that was never uploaded.
-            for (Object local : existente == null ? db.getMonedaDao().listByCategoryIdOrdered(categoria.getCategoriaId()) : new ArrayList<>()) {
+            for (Object local : existente == null ? db.getSubCategoriaDao().listByCategoryIdOrdered(categoria.getCategoriaId()) : new ArrayList<>()) {
                 if (((DTSubCategoria) local).getSubCategoriaFSId() == null
                         && ((DTSubCategoria) local).getSubCategoriaNombre().equals(document.getString("subCategoriaNombre"))) {
                     existente = (DTSubCategoria) local;
@@ -153,9 +153,9 @@ public final class CategoriaSync {
             sub.fsId = document.getId();
             sub.categoriaId = categoria.getCategoriaId();
             if (existente == null) {
-                db.getMonedaDao().insert(sub);
+                db.getSubCategoriaDao().insert(sub);
             } else {
-                db.getMonedaDao().update(sub);
+                db.getSubCategoriaDao().update(sub);
             }
         }
     }
@@ -172,7 +172,7 @@ public final class CategoriaSync {
     /** A subcategory deleted locally: its cloud copy goes too, then the local row. */
     public static void removeSubCategoria(Activity activity, int subCategoriaId) {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(activity);
-        DTSubCategoria subCategoria = db.getMonedaDao().getById(subCategoriaId);
+        DTSubCategoria subCategoria = db.getSubCategoriaDao().getById(subCategoriaId);
         DocumentReference usuario = usuario();
         if (usuario != null && subCategoria != null && subCategoria.getCategoriaFSId() != null
                 && subCategoria.getSubCategoriaFSId() != null) {

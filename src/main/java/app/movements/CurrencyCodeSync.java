@@ -104,7 +104,7 @@ public final class CurrencyCodeSync {
     public static void updateCodes(Context context, ArrayList<DTMoneda> monedas) {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(context);
         for (DTMoneda moneda : monedas) {
-            db.getPresupuestoItemDao().updateCurrency(new Currency(moneda));
+            db.getCurrencyDao().updateCurrency(new Currency(moneda));
         }
     }
 
@@ -119,7 +119,7 @@ public final class CurrencyCodeSync {
 
     private static ArrayList<DTMoneda> sinCodigo(Context context) {
         ArrayList<DTMoneda> sinCodigo = new ArrayList<>();
-        for (DTMoneda moneda : FinanzasDataBase.getDatabase(context).getPresupuestoItemDao().getAllCurrencies()) {
+        for (DTMoneda moneda : FinanzasDataBase.getDatabase(context).getCurrencyDao().getAllCurrencies()) {
             if (moneda.getMonedaCodigo() == null || moneda.getMonedaCodigo().isEmpty()) {
                 sinCodigo.add(moneda);
             }

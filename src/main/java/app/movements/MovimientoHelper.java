@@ -75,37 +75,37 @@ public final class MovimientoHelper {
     public static void saveFromCloud(Context context, DTMovimiento movimiento) {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(context);
         if (movimiento.getMovimientoEliminado()) {
-            DTMovimiento local = db.getReconocimientoItemTempDao().findByFsIdMovimiento(movimiento.getMovimientoFSId());
+            DTMovimiento local = db.getMovimientoDao().findByFsIdMovimiento(movimiento.getMovimientoFSId());
             
-            deleteMovimiento(db.getReconocimientoItemTempDao(), db.getPresupuestoGrupoDao(), db.getTipoCambioDao(), db.getMovimientoProgramadoDao(), db.getDataBackupDao(), local);
+            deleteMovimiento(db.getMovimientoDao(), db.getReconocimientoLinkDao(), db.getReconocimientoDao2(), db.getTransferenciaDao(), db.getIdRemover(), local);
         } else {
-            DTMovimiento local = db.getReconocimientoItemTempDao().findByFsIdMovimiento(movimiento.getMovimientoFSId());
+            DTMovimiento local = db.getMovimientoDao().findByFsIdMovimiento(movimiento.getMovimientoFSId());
             if (local == null) {
-                long id = db.getReconocimientoItemTempDao().insertMovimiento(new MovimientoData(movimiento));
+                long id = db.getMovimientoDao().insertMovimiento(new MovimientoData(movimiento));
                 movimiento.setMovimientoId((int) id);
             } else {
                 // Keeping the local id makes replaceMovimiento overwrite the existing row instead
                 // of adding another.
                 movimiento.setMovimientoId(local.getMovimientoId());
-                db.getReconocimientoItemTempDao().replaceMovimiento(new MovimientoData(movimiento));
+                db.getMovimientoDao().replaceMovimiento(new MovimientoData(movimiento));
             }
 
             // Assign etiquetas
             FinanzasDataBase movdb = FinanzasDataBase.getDatabase(context);
             List<DTEtiqueta> etiquetas = movimiento.getEtiquetas();
             // Etiqueta links are rebuilt from scratch, which relies on the local id set above.
-            movdb.getPresupuestoGrupoDao().deleteByMovimiento(movimiento.getMovimientoId());
+            movdb.getReconocimientoLinkDao().deleteByMovimiento(movimiento.getMovimientoId());
 
             if (etiquetas != null) {
                 for (DTEtiqueta etiqueta : etiquetas) {
-                    EtiquetaEntity etiquetaLocal = movdb.getImportDao().findEtiquetaByFSId(etiqueta.getEtiquetaFSId());
+                    EtiquetaEntity etiquetaLocal = movdb.getEtiquetaDao().findEtiquetaByFSId(etiqueta.getEtiquetaFSId());
                     // Etiquetas not yet known locally by FS id are skipped, so the movement has no
                     // link to them until they exist locally.
                     if (etiquetaLocal != null) {
                         int etiquetaId = etiquetaLocal.id;
                         etiqueta.setEtiquetaId(etiquetaId);
-                        movdb.getImportDao().updateEtiqueta(new EtiquetaEntity(etiqueta));
-                        movdb.getPresupuestoGrupoDao().insert(new IntPair(etiquetaId, movimiento.getMovimientoId()));
+                        movdb.getEtiquetaDao().updateEtiqueta(new EtiquetaEntity(etiqueta));
+                        movdb.getReconocimientoLinkDao().insert(new IntPair(etiquetaId, movimiento.getMovimientoId()));
                     }
                 }
             }
@@ -122,7 +122,7 @@ public final class MovimientoHelper {
         SubCategoria subCat = null;
         DTSubCategoria subCatMovimiento = null;
 
-        subCatMovimiento = financeDatabase.getMonedaDao().getByCategoryAndName(itemRec.getMovimientoSigno(), itemRec.getMovimientoSubCategoriaNombre());
+        subCatMovimiento = financeDatabase.getSubCategoriaDao().getByCategoryAndName(itemRec.getMovimientoSigno(), itemRec.getMovimientoSubCategoriaNombre());
 
         if (subCatMovimiento == null) {
             // For an unknown subcategory, its name also serves as the category name.
@@ -187,7 +187,7 @@ public final class MovimientoHelper {
     public static void ensureSubCategoryMapping(FinanzasDataBase financeDatabase, DTCategoriaMapping dtCategoriaMapping, String movimientoSubCategoriaNombre, String movimientoSubCategoriaDescripcion, int movimientoCategoriaId) {
         SubCategoria subCat = dtCategoriaMapping.getSubcategoriasIDsMapping().get(movimientoSubCategoriaNombre) == null ? null : (SubCategoria) dtCategoriaMapping.getSubcategoriasIDsMapping().get(movimientoSubCategoriaNombre);
         if (subCat == null) {
-            DTSubCategoria subCatMovimiento = financeDatabase.getMonedaDao().getByCategoryNameDescription(movimientoCategoriaId, movimientoSubCategoriaNombre, movimientoSubCategoriaDescripcion);
+            DTSubCategoria subCatMovimiento = financeDatabase.getSubCategoriaDao().getByCategoryNameDescription(movimientoCategoriaId, movimientoSubCategoriaNombre, movimientoSubCategoriaDescripcion);
 
             if (subCatMovimiento == null) {
                 subCat = new SubCategoria(0);
@@ -474,7 +474,7 @@ public final class MovimientoHelper {
             // Categories are inserted first, so their new id is available to their subcategories
             // below.
             if (importCategoria.getCategoria().id == 0) {
-                int catId = (int) db.getMovimientoEtiquetaDao().insert(importCategoria.getCategoria());
+                int catId = (int) db.getCategoriaDaoContract().insert(importCategoria.getCategoria());
                 importCategoria.getCategoria().id = (catId);
             }
 
@@ -483,7 +483,7 @@ public final class MovimientoHelper {
                 // counted.
                 if (importSubCategoria.subCategoriaId == 0) {
                     importSubCategoria.categoriaId = (importCategoria.getCategoria().id);
-                    importSubCategoria.subCategoriaId = ((int) db.getMonedaDao().insert(importSubCategoria));
+                    importSubCategoria.subCategoriaId = ((int) db.getSubCategoriaDao().insert(importSubCategoria));
                     subCategoriasSaved++;
                 }
             }
@@ -622,7 +622,7 @@ public final class MovimientoHelper {
 
             SharedPreferences sharedPreferences = context.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE);
             boolean showRecibosPendientes = sharedPreferences.getBoolean("showRecPendientes", true);
-            ArrayList<DTReconocimiento> reconocimientos = FinanzasDataBase.getDatabase(context).getTarjetaCierreDao().listByAccountsDates(cuentasId, desde, hasta);
+            ArrayList<DTReconocimiento> reconocimientos = FinanzasDataBase.getDatabase(context).getReconocimientoDao().listByAccountsDates(cuentasId, desde, hasta);
             HashMap<Integer, DTTipoCambio> tipoCambiosRecon = mostrarConvertido ? TransferSync.getExchangeRates(context,cuentasId) : null;
             // Each receipt becomes a synthetic expense row whose amount is the sum of its items
             // that are linked to a movement. Items with a null or 0 movement id add nothing.
@@ -638,7 +638,7 @@ public final class MovimientoHelper {
                 movimientoRecon.setMovReconocimientoItemId(reconocimiento.getReconocimientoId());
                 movimientoRecon.setMovimientoSubCategoriaNombre(context.getResources().getString(R.string.rec_receiptSubCatNombre));
                 movimientoRecon.setMovimientoCategoriaNombre(context.getResources().getString(R.string.rec_receiptSubCatNombre));
-                ArrayList<DTReconocimientoItem> dtReconocimientoItems = FinanzasDataBase.getDatabase(context).getTipoCambioDao().getItemsByReconocimiento(reconocimiento.getReconocimientoId());
+                ArrayList<DTReconocimientoItem> dtReconocimientoItems = FinanzasDataBase.getDatabase(context).getReconocimientoDao2().getItemsByReconocimiento(reconocimiento.getReconocimientoId());
                 movimientoRecon.setMovimientoDescripcion(dtReconocimientoItems.size() + " " + context.getResources().getString(R.string.receiptItems));
                 movimientoRecon.setMovimientoNombre(dtReconocimientoItems.size() + " " + context.getResources().getString(R.string.receiptItems));
                 movimientoRecon.setMovimientoCuentaDescripcion(reconocimiento.getCuentaDescripcion());
@@ -647,7 +647,7 @@ public final class MovimientoHelper {
                 int itemsUsedFlag = 0;
                 for (DTReconocimientoItem reconocimientoItem : dtReconocimientoItems) {
                     if (reconocimientoItem.getItemMovimientoId() != null && reconocimientoItem.getItemMovimientoId() != 0) {
-                        DTMovimiento movimiento = FinanzasDataBase.getDatabase(context).getReconocimientoItemTempDao().loadMovimiento(reconocimientoItem.getItemMovimientoId());
+                        DTMovimiento movimiento = FinanzasDataBase.getDatabase(context).getMovimientoDao().loadMovimiento(reconocimientoItem.getItemMovimientoId());
                         if (movimiento == null) {
                             continue;
                         }
@@ -925,7 +925,7 @@ return movimientoResumen;
                     DocumentReference reference = firestore.collection("usuarios").document(mUser).
                             collection("etiquetas").document();
                     etiqueta.setEtiquetaFSId(reference.getId());
-                    db.getImportDao().setEtiquetaFSId(etiqueta.getEtiquetaId(), etiqueta.getEtiquetaFSId());
+                    db.getEtiquetaDao().setEtiquetaFSId(etiqueta.getEtiquetaId(), etiqueta.getEtiquetaFSId());
                     Map<String, Object> etiquetaData = FieldMapBuilder.build("etiquetaNombre", etiqueta.getEtiquetaNombre(), "etiquetaColor", etiqueta.getEtiquetaColor());
                     w.set(reference, etiquetaData);
                 }
@@ -936,7 +936,7 @@ return movimientoResumen;
         DocumentReference movimientoReference = null;
         if (mode == 1 || mode == 7) {
             movimientoReference = firestore.collection("usuarios").document(mUser).collection("movimientos").document();
-            db.getReconocimientoItemTempDao().updateFsId(movimiento.getMovimientoId(), movimientoReference.getId());
+            db.getMovimientoDao().updateFsId(movimiento.getMovimientoId(), movimientoReference.getId());
             // set replaces the whole document with the mapped fields.
             w.set(movimientoReference, movimientoFirestoreMapper.toFirestore());
         } else if (mode == 2) {
@@ -1028,7 +1028,7 @@ return movimientoResumen;
 
     public static List queryMovimientos(Context context, int[] cuentasId, Date desde, Date hasta, int amount, boolean onlyProgramados, boolean queryByRange) {
         FinanzasDataBase mFinanceDatabase = FinanzasDataBase.getDatabase(context);
-        return mFinanceDatabase.getReconocimientoItemTempDao().listFiltered(cuentasId, desde,
+        return mFinanceDatabase.getMovimientoDao().listFiltered(cuentasId, desde,
                 hasta, amount, onlyProgramados, 1, queryByRange);
     }
 
@@ -1154,10 +1154,10 @@ return movimientoResumen;
     }
 
     public static void linkFirestoreRefs(FinanzasDataBase db, DTMovimiento mov) {
-        DTSubCategoria subcat = db.getMonedaDao().getByFsId(mov.getMovimientoSubCategoriaFSId());
+        DTSubCategoria subcat = db.getSubCategoriaDao().getByFsId(mov.getMovimientoSubCategoriaFSId());
         DTCategoria categoria = null;
         if (subcat != null) {
-            categoria = db.getMovimientoEtiquetaDao().findById(subcat.getSubCategoriaCategoriaId());
+            categoria = db.getCategoriaDaoContract().findById(subcat.getSubCategoriaCategoriaId());
         }
         DTCuenta cuenta = db.getCuentaDao().getDtByFsId(mov.getMovimientoCuentaFSId());
 
@@ -1165,9 +1165,9 @@ return movimientoResumen;
         // replaced by the subcategory that getByOrder(2) returns, together with that subcategory's
         // own category.
         if (subcat == null || categoria == null) {
-            subcat = db.getMonedaDao().getByOrder(2);
+            subcat = db.getSubCategoriaDao().getByOrder(2);
             if (subcat != null) {
-                categoria = db.getMovimientoEtiquetaDao().findById(subcat.getSubCategoriaCategoriaId());
+                categoria = db.getCategoriaDaoContract().findById(subcat.getSubCategoriaCategoriaId());
             }
         }
 
@@ -1203,7 +1203,7 @@ return movimientoResumen;
                 }
             }
             if (mov.getMovimientoProgramadoFSId() != null) {
-                DTMovimientoProgramado movProgramado = db.getReconocimientoDao().getByFsId(mov.getMovimientoProgramadoFSId());
+                DTMovimientoProgramado movProgramado = db.getScheduledMovementDao().getByFsId(mov.getMovimientoProgramadoFSId());
                 if (movProgramado != null) {
                     mov.setMovimientoMovimientoProgramadoId(movProgramado.getMovimientoProgramadoId());
                 }
@@ -1240,16 +1240,16 @@ return movimientoResumen;
             if (movimiento.getMovimientoFSId() == null) {
                 // Etiquetas come from the local database and replace whatever list the movement
                 // carried.
-                ArrayList<DTEtiqueta> etiquetas = db.getPresupuestoGrupoDao().getEtiquetasByMovimiento(movimiento.getMovimientoId());
+                ArrayList<DTEtiqueta> etiquetas = db.getReconocimientoLinkDao().getEtiquetasByMovimiento(movimiento.getMovimientoId());
 
                 DTCuenta cuenta = db.getCuentaDao().getDtById(movimiento.getMovimientoCuentaId());
 
                 if (movimiento.getMovimientoMovimientoProgramadoId() != null && movimiento.getMovimientoMovimientoProgramadoId() != 0) {
-                    DTMovimientoProgramado movimientoProgramado = db.getReconocimientoDao().getById(movimiento.getMovimientoMovimientoProgramadoId());
+                    DTMovimientoProgramado movimientoProgramado = db.getScheduledMovementDao().getById(movimiento.getMovimientoMovimientoProgramadoId());
                     movimiento.setMovimientoProgramadoFSId(movimientoProgramado.getMovimientoProgramadoFSId());
                 }
                 if (movimiento.getMovReconocimientoItemId() != 0) {
-                    DTReconocimientoItem itemReceipt = db.getTipoCambioDao().getItemById(movimiento.getMovReconocimientoItemId());
+                    DTReconocimientoItem itemReceipt = db.getReconocimientoDao2().getItemById(movimiento.getMovReconocimientoItemId());
                     movimiento.setMovReconocimientoItemFSId(itemReceipt.getItemFSId());
                     movimiento.setItemBoxTop(itemReceipt.getItemBoxTop());
                     movimiento.setItemBoxBottom(itemReceipt.getItemBoxBottom());
@@ -1259,16 +1259,16 @@ return movimientoResumen;
                     movimiento.setItemBoxPrecioBottom(itemReceipt.getItemBoxPrecioBottom());
                     movimiento.setItemBoxPrecioLeft(itemReceipt.getItemBoxPrecioLeft());
                     movimiento.setItemBoxPrecioRight(itemReceipt.getItemBoxPrecioRight());
-                    DTReconocimiento reconocimiento = db.getTarjetaCierreDao().findById(itemReceipt.getItemReconocimientoId());
+                    DTReconocimiento reconocimiento = db.getReconocimientoDao().findById(itemReceipt.getItemReconocimientoId());
                     movimiento.setMovimientoReconocimientoTicket(reconocimiento.getReconocimientoTicket());
                     movimiento.setMovReconocimientoFSId(reconocimiento.getReconocimientoFSId());
                 }
 
                 if (movimiento.getMovimientoSubCategoriaId() != 0) {
-                    DTSubCategoria subCategoria = db.getMonedaDao().getById(movimiento.getMovimientoSubCategoriaId());
+                    DTSubCategoria subCategoria = db.getSubCategoriaDao().getById(movimiento.getMovimientoSubCategoriaId());
                     movimiento.setMovimientoSubCategoriaFSId(subCategoria.getSubCategoriaFSId());
                 }
-                DTTransferencia dtTransferencia = db.getMovimientoProgramadoDao().findTransferenciaByMovimientoId(movimiento.getMovimientoId());
+                DTTransferencia dtTransferencia = db.getTransferenciaDao().findTransferenciaByMovimientoId(movimiento.getMovimientoId());
                 if (dtTransferencia != null) {
                     movimiento.setMovimientoTransferenciaFSId(dtTransferencia.getTransferenciaFSId());
 
@@ -1296,7 +1296,7 @@ return movimientoResumen;
                         if (etiqueta.getEtiquetaFSId() == null) {
                             DocumentReference etiquetaReference = userReference.collection("etiquetas").document();
                             etiqueta.setEtiquetaFSId(etiquetaReference.getId());
-                            db.getImportDao().setEtiquetaFSId(etiqueta.getEtiquetaId(), etiqueta.getEtiquetaFSId());
+                            db.getEtiquetaDao().setEtiquetaFSId(etiqueta.getEtiquetaId(), etiqueta.getEtiquetaFSId());
                             Map<String, Object> etiquetaData = FieldMapBuilder.build("etiquetaNombre", etiqueta.getEtiquetaNombre(), "etiquetaColor", etiqueta.getEtiquetaColor());
                             progress.set(etiquetaReference, etiquetaData);
                         }
@@ -1310,7 +1310,7 @@ return movimientoResumen;
                 }
                 // The local row gets its FS id when the batch is built, not when the commit
                 // completes.
-                db.getReconocimientoItemTempDao().updateFsId(movimiento.getMovimientoId(), newMovimiento.getId());
+                db.getMovimientoDao().updateFsId(movimiento.getMovimientoId(), newMovimiento.getId());
             }
         }
 

@@ -60,7 +60,7 @@ public final class RecognitionHelper {
             }
             DTMovimiento movimiento = new DTMovimiento();
             movimiento.setMovimientoId(item.getItemMovimientoId());
-            MovimientoHelper.deleteMovimiento(database.getReconocimientoItemTempDao(), database.getPresupuestoGrupoDao(), database.getTipoCambioDao(), database.getMovimientoProgramadoDao(), database.getDataBackupDao(), movimiento);
+            MovimientoHelper.deleteMovimiento(database.getMovimientoDao(), database.getReconocimientoLinkDao(), database.getReconocimientoDao2(), database.getTransferenciaDao(), database.getIdRemover(), movimiento);
         }
     }
 
@@ -70,9 +70,9 @@ public final class RecognitionHelper {
      */
     public static void removeRecognition(Context activity, int recognitionId, boolean deleteMovements, List<DTReconocimientoItem> items) {
         FinanzasDataBase database = FinanzasDataBase.getDatabase(activity);
-        database.getTipoCambioDao().deleteReconocimiento(recognitionId);
-        database.getEtiquetaDao().deleteById(recognitionId);
-        database.getTarjetaCierreDao().deleteById(recognitionId);
+        database.getReconocimientoDao2().deleteReconocimiento(recognitionId);
+        database.getReconciliationDao().deleteById(recognitionId);
+        database.getReconocimientoDao().deleteById(recognitionId);
         if (deleteMovements) {
             deleteLinkedMovements(database, items);
         }
@@ -106,7 +106,7 @@ public final class RecognitionHelper {
             if ((item.getItemMovimientoId() != null && item.getItemMovimientoId() > 0) || (item.getItemMovimientoFSId() != null && item.getItemMovimientoFSId().compareTo("") != 0)) {
                 analysis.setTieneMovimientosAsociasdos(true);
                 if (item.getItemMovimientoId() != null && item.getItemMovimientoId() > 0) {
-                    item.setItemReconocimientoSubcategoriaId(database.getReconocimientoItemTempDao().loadMovimiento(item.getItemMovimientoId()).getMovimientoSubCategoriaId());
+                    item.setItemReconocimientoSubcategoriaId(database.getMovimientoDao().loadMovimiento(item.getItemMovimientoId()).getMovimientoSubCategoriaId());
                 }
             }
             // The reference is the first non-null date. Later items with a null date never raise
@@ -126,7 +126,7 @@ public final class RecognitionHelper {
             // Unparseable prices were set to zero, so every item still adds to the total.
             total = total.add(item.getPrecio());
             if (item.getItemReconocimientoSubcategoriaId() != null && item.getItemReconocimientoSubcategoriaId() != 0) {
-                DTSubCategoria subCategoria = database.getMonedaDao().getById(item.getItemReconocimientoSubcategoriaId());
+                DTSubCategoria subCategoria = database.getSubCategoriaDao().getById(item.getItemReconocimientoSubcategoriaId());
                 if (subCategoria != null) {
                     item.setSubcategoriaid(subCategoria.getSubCategoriaId());
                     item.setSubcategoriaFSId(subCategoria.getSubCategoriaFSId());
@@ -139,7 +139,7 @@ public final class RecognitionHelper {
                 if (subCategoriaId != 0) {
                     item.setSubcategoriaid(subCategoriaId);
                     item.setItemReconocimientoSubcategoriaId(subCategoriaId);
-                    DTSubCategoria subCategoria = database.getMonedaDao().getById(subCategoriaId);
+                    DTSubCategoria subCategoria = database.getSubCategoriaDao().getById(subCategoriaId);
                     item.setSubcategoriaFSId(subCategoria.getSubCategoriaFSId());
                     item.setSubcategoriaColor(subCategoria.getSubCategoriaCircleColor());
                     item.setSubcategoriaIcono(subCategoria.getSubCategoriaIcono());

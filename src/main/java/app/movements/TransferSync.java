@@ -50,16 +50,16 @@ public final class TransferSync {
      */
     public static void deleteTransfer(AppCompatActivity activity, DTTransferencia transferencia) {
         FinanzasDataBase databaseMF = FinanzasDataBase.getDatabase(activity);
-        databaseMF.getMovimientoProgramadoDao().deleteTransferencia(transferencia.getTransferenciaId());
-        databaseMF.getReconocimientoItemTempDao().deleteById(transferencia.getMovimientoOrigenId());
-        databaseMF.getReconocimientoItemTempDao().deleteById(transferencia.getMovimientoDestinoId());
+        databaseMF.getTransferenciaDao().deleteTransferencia(transferencia.getTransferenciaId());
+        databaseMF.getMovimientoDao().deleteById(transferencia.getMovimientoOrigenId());
+        databaseMF.getMovimientoDao().deleteById(transferencia.getMovimientoDestinoId());
     }
 
 
     //Metodo que verifica si es necesari insertar o actualizar el tipo de cambio y luego lo hace.
     public static void saveExchangeRate(Context context, String currentUserFSId, DTCuenta cuentaOrigen, DTCuenta cuentaDestino) {
         FinanzasDataBase databaseMF = FinanzasDataBase.getDatabase(context);
-        DTTipoCambio tipoCambio = databaseMF.getCategoriaDao().getByCuentas(cuentaOrigen.getCuentaMonedaId(), cuentaDestino.getCuentaMonedaId());
+        DTTipoCambio tipoCambio = databaseMF.getTipoCambioDao().getByCuentas(cuentaOrigen.getCuentaMonedaId(), cuentaDestino.getCuentaMonedaId());
 
         int operacion = 2; //1 Insert - 2 Update
         if (tipoCambio != null) {
@@ -69,7 +69,7 @@ public final class TransferSync {
             // The entity constructor does not set the id, so it is assigned here. Without it the
             // update would not match the existing row.
             tipoCambioParse.id = tipoCambio.getTipoCambioId();
-            databaseMF.getCategoriaDao().updateTipoCambio(tipoCambioParse);
+            databaseMF.getTipoCambioDao().updateTipoCambio(tipoCambioParse);
         } else {
             //insert
             TipoCambioEntity tipoCambioParse  = new TipoCambioEntity();
@@ -80,7 +80,7 @@ public final class TransferSync {
             tipoCambioParse.operacion = 2;
             tipoCambioParse.importe = new BigDecimal(cuentaOrigen.getCuentaTipoCambioImp());
             tipoCambio = new DTTipoCambio(tipoCambioParse);
-            long id = databaseMF.getCategoriaDao().insert(tipoCambioParse);
+            long id = databaseMF.getTipoCambioDao().insert(tipoCambioParse);
 
             // Room returns the new row id as a long. It is narrowed to int to match the DTO.
             tipoCambio.setTipoCambioId((int) id);
@@ -119,7 +119,7 @@ public final class TransferSync {
             // document.
             if (operacion == 1 || tipoCambioFSId == null) {
                 cuentaRef = userRef.collection("tipocambio").document();
-                databaseMF.getCategoriaDao().updateFsId(tipoCambio.getTipoCambioId(), cuentaRef.getId());
+                databaseMF.getTipoCambioDao().updateFsId(tipoCambio.getTipoCambioId(), cuentaRef.getId());
             } else {
                 cuentaRef = userRef.collection("tipocambio").document(tipoCambioFSId);
             }
@@ -147,7 +147,7 @@ public final class TransferSync {
         resultMF.setHayError(false);
         SharedPreferences sharedPref = context.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE);
         FinanzasDataBase databaseMF = FinanzasDataBase.getDatabase(context);
-        TipoCambioDao tipoCambioDao = databaseMF.getCategoriaDao();
+        TipoCambioDao tipoCambioDao = databaseMF.getTipoCambioDao();
         HashMap<Integer, DTTipoCambio> tiposCambio = new HashMap<Integer, DTTipoCambio>();
 
         //Si hay cuentas
@@ -222,18 +222,18 @@ public final class TransferSync {
                 //Insert or update
                 FinanzasDataBase databaseMF = FinanzasDataBase.getDatabase(context);
 
-                DTTipoCambio tipoCambioFB = databaseMF.getCategoriaDao().getTipoCambioByFsId(tipoCambioFS.getTipoCambioFSId());
+                DTTipoCambio tipoCambioFB = databaseMF.getTipoCambioDao().getTipoCambioByFsId(tipoCambioFS.getTipoCambioFSId());
 
                 // Every imported rate is stored with estado 2, on both insert and update.
                 tipoCambioFS.setTipoCambioEstado(2);
                 if (tipoCambioFB == null) {
                     //insert
-                    databaseMF.getCategoriaDao().insertTipoCambios(new TipoCambioEntity(tipoCambioFS));
+                    databaseMF.getTipoCambioDao().insertTipoCambios(new TipoCambioEntity(tipoCambioFS));
                 } else {
                     //update
                     tipoCambioFS.setTipoCambioId(tipoCambioFB.getTipoCambioId());
                     TipoCambioEntity pTipoCambio = new TipoCambioEntity(tipoCambioFS);
-                    databaseMF.getCategoriaDao().updateTipoCambio(pTipoCambio);
+                    databaseMF.getTipoCambioDao().updateTipoCambio(pTipoCambio);
                 }
             }
         }
@@ -291,18 +291,18 @@ public final class TransferSync {
                 //Busco la cuenta origen y destino
                 DTCuenta cuentaOrigen = dataBaseMF.getCuentaDao().getDtByFsId(cuentaOrigenFSId);
                 DTCuenta cuentaDestino = dataBaseMF.getCuentaDao().getDtByFsId(cuentaDestinoFSId);
-                DTSubCategoria categoria = dataBaseMF.getMonedaDao().getDefault();
+                DTSubCategoria categoria = dataBaseMF.getSubCategoriaDao().getDefault();
 
                 //Si la categoría de la subcategoría no existe, uso una por defecto.
-                if (dataBaseMF.getMovimientoEtiquetaDao().findById(categoria.getSubCategoriaCategoriaId()) == null) {
-                    categoria = dataBaseMF.getMonedaDao().getById(0);
+                if (dataBaseMF.getCategoriaDaoContract().findById(categoria.getSubCategoriaCategoriaId()) == null) {
+                    categoria = dataBaseMF.getSubCategoriaDao().getById(0);
                 }
                 if (cuentaOrigen != null && cuentaDestino != null && categoria != null) {
                     //Para hacer la transferencia temporal levanto los 2 movim.
                     //Ya esta implicito que las cuentas y la categoría de movimientos existen.
-                    DTMovimiento movimientoOrigen = dataBaseMF.getReconocimientoItemTempDao().findByFsIdMovimiento(transferenciaFS.getMovimientoOrigenFSId());
+                    DTMovimiento movimientoOrigen = dataBaseMF.getMovimientoDao().findByFsIdMovimiento(transferenciaFS.getMovimientoOrigenFSId());
 
-                    DTMovimiento movimientoDestino = dataBaseMF.getReconocimientoItemTempDao().findByFsIdMovimiento(transferenciaFS.getMovimientoDestinoFSId());
+                    DTMovimiento movimientoDestino = dataBaseMF.getMovimientoDao().findByFsIdMovimiento(transferenciaFS.getMovimientoDestinoFSId());
 
                     //Si no existe el movimiento lo creo
                     if (movimientoOrigen == null) {
@@ -325,7 +325,7 @@ public final class TransferSync {
                         movimientoOrigen.setMovimientoCuentaFSId(cuentaOrigen.getCuentaFSId());
 
                         // The generated row id is kept so the transfer can link to this movement.
-                        movimientoOrigen.setMovimientoId((int) dataBaseMF.getReconocimientoItemTempDao().insertMovimiento(new MovimientoData(movimientoOrigen)));
+                        movimientoOrigen.setMovimientoId((int) dataBaseMF.getMovimientoDao().insertMovimiento(new MovimientoData(movimientoOrigen)));
 
                     }
 
@@ -346,7 +346,7 @@ public final class TransferSync {
                         movimientoDestino.setMovimientoSubCategoriaFSId(categoria.getSubCategoriaFSId());
                         movimientoDestino.setMovimientoCuentaFSId(cuentaDestino.getCuentaFSId());
 
-                        movimientoDestino.setMovimientoId((int) dataBaseMF.getReconocimientoItemTempDao().insertMovimiento(new MovimientoData(movimientoDestino)));
+                        movimientoDestino.setMovimientoId((int) dataBaseMF.getMovimientoDao().insertMovimiento(new MovimientoData(movimientoDestino)));
                     }
 
                     //Seteo los datos de Cuenta Origen para mostrar
@@ -375,7 +375,7 @@ public final class TransferSync {
 
                     //Busco el movimiento programado para vincularlo
                     if (transferenciaFS.getTransferenciaMovProgFSId() != null) {
-                        DTMovimientoProgramado movimientoPrograma = dataBaseMF.getReconocimientoDao().getByFsId(transferenciaFS.getTransferenciaMovProgFSId());
+                        DTMovimientoProgramado movimientoPrograma = dataBaseMF.getScheduledMovementDao().getByFsId(transferenciaFS.getTransferenciaMovProgFSId());
                         if (movimientoPrograma != null) {
                             transferenciaFS.setTransferenciaMovProgId(movimientoPrograma.getMovimientoProgramadoId());
 
@@ -386,7 +386,7 @@ public final class TransferSync {
                     }
                     //Seteo el CierreId
                     if (transferenciaFS.getTransferenciaCierreFSId() != null && transferenciaFS.getTransferenciaCierreFSId().compareTo("") != 0) {
-                        var cierre = dataBaseMF.getSubCategoriaDao().getByFsId(transferenciaFS.getTransferenciaCierreFSId());
+                        var cierre = dataBaseMF.getTarjetaCierreDao().getByFsId(transferenciaFS.getTransferenciaCierreFSId());
                         if (cierre != null) {
                             transferenciaFS.setTransferenciaCierreId(cierre.getTarjetaCierreId());
                         }
@@ -394,27 +394,27 @@ public final class TransferSync {
 
 
                     FinanzasDataBase databaseMF = FinanzasDataBase.getDatabase(context);
-                    DTTransferencia transferenciaFB = databaseMF.getMovimientoProgramadoDao().findTransferenciaByFSId(transferenciaFS.getTransferenciaFSId());
+                    DTTransferencia transferenciaFB = databaseMF.getTransferenciaDao().findTransferenciaByFSId(transferenciaFS.getTransferenciaFSId());
 
                     // Insert or update is decided by the transfer's Firestore id. On update the
                     // local id is kept, and estado is forced to 2 on both paths.
                     if (transferenciaFB == null) {
                         //insert
                         transferenciaFS.setTransferenciaEstado(2);
-                        databaseMF.getMovimientoProgramadoDao().insertTransferencia(new TransferenciaRow(transferenciaFS));
+                        databaseMF.getTransferenciaDao().insertTransferencia(new TransferenciaRow(transferenciaFS));
                     } else {
                         //update
                         TransferenciaRow transferenciaParse = new TransferenciaRow(transferenciaFS);
                         transferenciaParse.transferenciaId = transferenciaFB.getTransferenciaId();
                         transferenciaParse.transferenciaEstado = 2;
-                        databaseMF.getMovimientoProgramadoDao().updateTransferencia(transferenciaParse);
+                        databaseMF.getTransferenciaDao().updateTransferencia(transferenciaParse);
                     }
                 } else {
                     // When an account is missing, both movements are deleted by Firestore id. If
                     // only the category is missing, the movements are left in place.
                     if (cuentaOrigen == null || cuentaDestino == null) {
-                        dataBaseMF.getReconocimientoItemTempDao().deleteByFsId(transferenciaFS.getMovimientoOrigenFSId());
-                        dataBaseMF.getReconocimientoItemTempDao().deleteByFsId(transferenciaFS.getMovimientoDestinoFSId());
+                        dataBaseMF.getMovimientoDao().deleteByFsId(transferenciaFS.getMovimientoOrigenFSId());
+                        dataBaseMF.getMovimientoDao().deleteByFsId(transferenciaFS.getMovimientoDestinoFSId());
                     }
                     // Clearing the reference keeps a skipped transfer out of the list.
                     transferenciaFS = null;

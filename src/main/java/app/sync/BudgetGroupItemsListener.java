@@ -46,12 +46,12 @@ public final class BudgetGroupItemsListener implements OnCompleteListener<QueryS
 		    PresupuestoGrupoRow row = new PresupuestoGrupoRow(group);
 		    // The row id returned by the insert is stored on the group before the items are parsed
 		    // from that same group.
-		    group.setDTGrupoId((int) db.getTransferenciaDao().insert(row));
+		    group.setDTGrupoId((int) db.getCategoriaDao().insert(row));
 
 		    ArrayList<DTPresupuestoGrupoItem> lista = BudgetSync.parseBudgetItems(syncer.application, task, group);
 		    for(DTPresupuestoGrupoItem item : lista){
 		        PresupuestoItem pri = new PresupuestoItem(item);
-		        db.getTarjetaDao().insert(pri);
+		        db.getPresupuestoItemDao().insert(pri);
             }
 
 		    // The next group is requested only after the local inserts. On failure the chain stops

@@ -37,8 +37,8 @@ public final class BudgetRepository {
     public BudgetRepository(Application application) {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(application);
         this.budgetDao = db.getPresupuestoDao();
-        this.groupDao = db.getTransferenciaDao();
-        this.accountDao = db.getTarjetaDao();
+        this.groupDao = db.getCategoriaDao();
+        this.accountDao = db.getPresupuestoItemDao();
         this.application = application;
     }
 

@@ -28,8 +28,8 @@ public final class CategoryManager {
 
 	public CategoryManager(Application application) {
 		FinanzasDataBase db = FinanzasDataBase.getDatabase(application);
-		categoryDao = db.getMovimientoEtiquetaDao();
-		subCategoryDao = db.getMonedaDao();
+		categoryDao = db.getCategoriaDaoContract();
+		subCategoryDao = db.getSubCategoriaDao();
 		app = application;
 	}
 }

@@ -31,10 +31,10 @@ public final class ExpenseRepository {
 
     public ExpenseRepository(Application application) {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(application);
-        this.movementDao = db.getImportDao();
-        this.tagDao = db.getPresupuestoGrupoDao();
+        this.movementDao = db.getEtiquetaDao();
+        this.tagDao = db.getReconocimientoLinkDao();
         this.accountDao = db.getMovimientoProgramadoExclusionDao();
-        this.scheduledDao = db.getReconocimientoItemTempDao();
+        this.scheduledDao = db.getMovimientoDao();
 
         // The listeners read application to reach preferences and storage helpers.
         this.application = application;

@@ -46,9 +46,9 @@ public final class MovementSync {
     public MovementSync(Application application) {
         FinanzasDataBase db;
         db = FinanzasDataBase.getDatabase(application);
-        movementDao = db.getMovimientoProgramadoDao();
-        transferDao = db.getCategoriaDao();
-        accountDao = db.getReconocimientoItemDao();
+        movementDao = db.getTransferenciaDao();
+        transferDao = db.getTipoCambioDao();
+        accountDao = db.getExclusionDao();
         app = application;
     }
 
@@ -89,9 +89,9 @@ public final class MovementSync {
     public MovementSync(Context context) {
         FinanzasDataBase db;
         db = FinanzasDataBase.getDatabase(context);
-        movementDao = db.getMovimientoProgramadoDao();
-        transferDao = db.getCategoriaDao();
-        accountDao = db.getReconocimientoItemDao();
+        movementDao = db.getTransferenciaDao();
+        transferDao = db.getTipoCambioDao();
+        accountDao = db.getExclusionDao();
         app = (Application) context.getApplicationContext();
     }
 }

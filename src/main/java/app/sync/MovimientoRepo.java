@@ -35,15 +35,15 @@ public final class MovimientoRepo {
     public MovimientoRepo(Context context) {
         this.context = context;
         this.db = FinanzasDataBase.getDatabase(context);
-        this.movimientoDao = db.getReconocimientoItemTempDao();
-        this.exclusionDao = db.getReconocimientoItemDao();
-        this.tipoCambioDao = db.getCategoriaDao();
+        this.movimientoDao = db.getMovimientoDao();
+        this.exclusionDao = db.getExclusionDao();
+        this.tipoCambioDao = db.getTipoCambioDao();
     }
 
     /** Deletes a movement (both legs when it is a transfer) with its tag links. */
     public void deleteMovimiento(DTMovimiento movimiento) {
-        MovimientoHelper.deleteMovimiento(movimientoDao, db.getPresupuestoGrupoDao(), db.getTipoCambioDao(),
-                db.getMovimientoProgramadoDao(), db.getDataBackupDao(), movimiento);
+        MovimientoHelper.deleteMovimiento(movimientoDao, db.getReconocimientoLinkDao(), db.getReconocimientoDao2(),
+                db.getTransferenciaDao(), db.getIdRemover(), movimiento);
     }
 
     /**

@@ -42,7 +42,7 @@ public final class ScheduledUserLoadListener implements OnCompleteListener<Docum
                 if (FirestoreDocumentLoader.shouldLoad(prefs, userDoc, 3)) {
                     FinanzasDataBase dataBase = FinanzasDataBase.getDatabase(repository.application);
 
-                    dataBase.getTipoCambioDao().getItemById(1);
+                    dataBase.getReconocimientoDao2().getItemById(1);
                     // The same queryParams is passed on, so the later filter by account uses the
                     // request that started this load.
                     OnCompleteListener<QuerySnapshot> scheduledSyncListener = new ScheduledMovementsLoadListener(repository, queryParams);

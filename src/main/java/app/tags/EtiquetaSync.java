@@ -30,11 +30,11 @@ public final class EtiquetaSync {
     /** Removes every tag, with its links to movements and scheduled movements. */
     public static void deleteAll(Context context) {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(context);
-        for (Object etiqueta : db.getImportDao().getEtiquetasNotDeleted()) {
+        for (Object etiqueta : db.getEtiquetaDao().getEtiquetasNotDeleted()) {
             int id = ((DTEtiqueta) etiqueta).getEtiquetaId();
-            db.getPresupuestoGrupoDao().deleteByEtiqueta(id);
+            db.getReconocimientoLinkDao().deleteByEtiqueta(id);
             db.getMovimientoProgramadoExclusionDao().deleteById(id);
-            db.getImportDao().deleteEtiqueta(id);
+            db.getEtiquetaDao().deleteEtiqueta(id);
         }
     }
 
@@ -42,7 +42,7 @@ public final class EtiquetaSync {
     public static void removeAll(Context context) {
         String uid = context.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE).getString("fsUserId", "");
         if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(uid)) {
-            for (Object etiqueta : FinanzasDataBase.getDatabase(context).getImportDao().getEtiquetasNotDeleted()) {
+            for (Object etiqueta : FinanzasDataBase.getDatabase(context).getEtiquetaDao().getEtiquetasNotDeleted()) {
                 if (((DTEtiqueta) etiqueta).getEtiquetaFSId() != null) {
                     FirebaseFirestore.getInstance().collection("usuarios").document(uid).collection("etiquetas")
                             .document(((DTEtiqueta) etiqueta).getEtiquetaFSId()).delete();
@@ -53,7 +53,7 @@ public final class EtiquetaSync {
     }
 
     public static void importEtiquetas(Context activity, Task<QuerySnapshot> task) {
-        EtiquetaDao dao = FinanzasDataBase.getDatabase(activity).getImportDao();
+        EtiquetaDao dao = FinanzasDataBase.getDatabase(activity).getEtiquetaDao();
         for (QueryDocumentSnapshot document : task.getResult()) {
             EtiquetaEntity existente = dao.findEtiquetaByFSId(document.getId());
             EtiquetaEntity etiqueta = existente == null ? new EtiquetaEntity() : existente;

@@ -187,7 +187,7 @@ public final class DataExchange {
             // month merges into one entry only when its movements arrive next to each other;
             // otherwise it gets another entry.
             boolean primero = true;
-            ArrayList<DTMovimiento> movimientos = FinanzasDataBase.getDatabase(activity).getReconocimientoItemTempDao().listByCuentaOrdered(cuentaId);
+            ArrayList<DTMovimiento> movimientos = FinanzasDataBase.getDatabase(activity).getMovimientoDao().listByCuentaOrdered(cuentaId);
             for (DTMovimiento e : movimientos) {
                 if(primero) {
                     resumen.add(new DTExcelResumen(e));
@@ -301,7 +301,7 @@ public final class DataExchange {
             int cuentaId = cuenta.getCuentaId();
 
             ArrayList<DTExcelResumen> resumenes = new ArrayList<>();
-            ArrayList<DTMovimiento> movimientos = FinanzasDataBase.getDatabase(activity).getReconocimientoItemTempDao().listByCuentaOrdered(cuentaId);
+            ArrayList<DTMovimiento> movimientos = FinanzasDataBase.getDatabase(activity).getMovimientoDao().listByCuentaOrdered(cuentaId);
             HashMap<Integer, List<DTExcelResumen>> mapCategoria = new HashMap<>();
             // Every movement's amount is added to the expense total, whatever its sign, keyed by
             // category and then by year and month.
@@ -341,7 +341,7 @@ public final class DataExchange {
             }
             // Month columns start at the date getLastDate returns for this account, or at today
             // when the account has no movements.
-            Date firstDate = database.getReconocimientoItemTempDao().minFecha(new int[]{ cuenta.getCuentaId() });
+            Date firstDate = database.getMovimientoDao().minFecha(new int[]{ cuenta.getCuentaId() });
             if(firstDate == null)
                 firstDate = Calendar.getInstance().getTime();
 
@@ -353,7 +353,7 @@ public final class DataExchange {
             row += 5;
             // Every category gets a row, even with no movements in this account. Months without
             // data show zero.
-            List<DTCategoria> categorias = database.getMovimientoEtiquetaDao().getAll();
+            List<DTCategoria> categorias = database.getCategoriaDaoContract().getAll();
             for (DTCategoria c : categorias) {
                 List<DTExcelResumen> datosCategoria = mapCategoria.get(c.getCategoriaId());
 
@@ -428,17 +428,17 @@ public final class DataExchange {
 
             }
 
-            Date firstDate = database.getReconocimientoItemTempDao().minFecha(new int[]{ cuenta.getCuentaId() });
+            Date firstDate = database.getMovimientoDao().minFecha(new int[]{ cuenta.getCuentaId() });
             if(firstDate == null)
                 firstDate = Calendar.getInstance().getTime();
             int months = DateUtils.monthsBetween(firstDate, Calendar.getInstance().getTime()) + 1;
             writeDateRows(workbook, sheet, row + 4, replibase, firstDate, months, true);
 
             row += 5;
-            ArrayList<DTSubCategoria> subcategorias = database.getMonedaDao().getAll();
+            ArrayList<DTSubCategoria> subcategorias = database.getSubCategoriaDao().getAll();
             int cuentaId = cuenta.getCuentaId();
             ArrayList<DTExcelResumen> resumenes = new ArrayList<>();
-            ArrayList<DTMovimiento> movimientos = FinanzasDataBase.getDatabase(activity).getReconocimientoItemTempDao().listByCuentaOrdered(cuentaId);
+            ArrayList<DTMovimiento> movimientos = FinanzasDataBase.getDatabase(activity).getMovimientoDao().listByCuentaOrdered(cuentaId);
             HashMap<Integer, List<DTExcelResumen>> mapSubCategoria = new HashMap<>();
             for (DTMovimiento e : movimientos) {
                 List<DTExcelResumen> l = mapSubCategoria.get(e.getMovimientoSubCategoriaId());
@@ -479,7 +479,7 @@ public final class DataExchange {
 
             for (DTSubCategoria c : subcategorias) {
                 List<DTExcelResumen> datosCategoria = mapSubCategoria.get(c.getSubCategoriaId());
-                DTCategoria cat = database.getMovimientoEtiquetaDao().findById(c.getSubCategoriaCategoriaId());
+                DTCategoria cat = database.getCategoriaDaoContract().findById(c.getSubCategoriaCategoriaId());
 
                 HSSFRow rRes = sheet.createRow(row);
                 // Last column written with names; the month columns start right after it
@@ -566,7 +566,7 @@ public final class DataExchange {
         Format nf = new DecimalFormat("0.00");
 
         int xRow = 1;
-        ArrayList<DTMovimiento> allMovs = FinanzasDataBase.getDatabase(activity).getReconocimientoItemTempDao().listAll();
+        ArrayList<DTMovimiento> allMovs = FinanzasDataBase.getDatabase(activity).getMovimientoDao().listAll();
         for (DTMovimiento m : allMovs) {
             HSSFRow row1 = sheet.createRow(xRow);
             // Errors on one movement are swallowed; xRow still advances, leaving at most a partly
@@ -622,10 +622,10 @@ public final class DataExchange {
         for (Object c : bd.getCuentaDao().listAllDt()) {
             todasCuentas.add(exportCuenta((DTCuenta) c));
         }
-        ArrayList<DTExportCategoria> todasCategorias = bd.getMovimientoEtiquetaDao().getAllExport();
+        ArrayList<DTExportCategoria> todasCategorias = bd.getCategoriaDaoContract().getAllExport();
         ArrayList<DTExportMovimientoProgramado> todosMovProg = new ArrayList<>();
         ArrayList<DTExportEtiqueta> todasEtiquetasMovProg = new ArrayList<>();
-        for (Object o : bd.getReconocimientoDao().getAll()) {
+        for (Object o : bd.getScheduledMovementDao().getAll()) {
             DTMovimientoProgramado mp = (DTMovimientoProgramado) o;
             todosMovProg.add(exportMovProg(mp));
             for (DTEtiqueta t : bd.getMovimientoProgramadoExclusionDao().findTagsByMovimiento(mp.getMovimientoProgramadoId())) {
@@ -638,25 +638,25 @@ public final class DataExchange {
         // each item.
         for(DTExportPresupuesto e : todosPres) {
             if(e.getDTGrupoItemSubcategoriaId() != 0) {
-                DTSubCategoria dtSubCategoria = bd.getMonedaDao().getById(e.getDTGrupoItemSubcategoriaId());
-                DTCategoria cat = bd.getMovimientoEtiquetaDao().findById(dtSubCategoria.getSubCategoriaCategoriaId());
+                DTSubCategoria dtSubCategoria = bd.getSubCategoriaDao().getById(e.getDTGrupoItemSubcategoriaId());
+                DTCategoria cat = bd.getCategoriaDaoContract().findById(dtSubCategoria.getSubCategoriaCategoriaId());
                 e.setDTGrupoItemCategoriaId(cat.getCategoriaId());
                 e.setDTGrupoItemCategoriaNombre(cat.getCategoriaNombre());
             }
         }
-        ArrayList<DTExportTransferencia> todasTrasf = bd.getMovimientoProgramadoDao().listTransferencias();
-        ArrayList<DTExportMovimiento> todosMovs = bd.getReconocimientoItemTempDao().listAllMovimientos();
+        ArrayList<DTExportTransferencia> todasTrasf = bd.getTransferenciaDao().listTransferencias();
+        ArrayList<DTExportMovimiento> todosMovs = bd.getMovimientoDao().listAllMovimientos();
         ArrayList<DTExportEtiqueta> todasEtiquetas = new ArrayList<>();
         for (DTExportMovimiento m : todosMovs) {
-            for (DTEtiqueta t : bd.getPresupuestoGrupoDao().getEtiquetasByMovimiento(m.getMovimientoId())) {
+            for (DTEtiqueta t : bd.getReconocimientoLinkDao().getEtiquetasByMovimiento(m.getMovimientoId())) {
                 todasEtiquetas.add(exportEtiqueta(t, m.getMovimientoId(), 0));
             }
         }
-        ArrayList<DTExportTarjetaCierre> todosCierres = bd.getSubCategoriaDao().getAll();
-        ArrayList<DTExportReconocimiento> todosReconocimientos = bd.getTarjetaCierreDao().listOrdered();
-        ArrayList<DTExportReconocimientoItem> todosReconocimientosItems = bd.getTipoCambioDao().getAllItems();
-        ArrayList<DTExportReconocimientoItemTemp> todosReconocimientosItemsTemp = bd.getEtiquetaDao().getAll();
-        ArrayList<DTMPExclusion> todosExclusions = bd.getReconocimientoItemDao().getAllExclusions();
+        ArrayList<DTExportTarjetaCierre> todosCierres = bd.getTarjetaCierreDao().getAll();
+        ArrayList<DTExportReconocimiento> todosReconocimientos = bd.getReconocimientoDao().listOrdered();
+        ArrayList<DTExportReconocimientoItem> todosReconocimientosItems = bd.getReconocimientoDao2().getAllItems();
+        ArrayList<DTExportReconocimientoItemTemp> todosReconocimientosItemsTemp = bd.getReconciliationDao().getAll();
+        ArrayList<DTMPExclusion> todosExclusions = bd.getExclusionDao().getAllExclusions();
         StringBuilder backup = new StringBuilder("#CUENTAS#");
         for(DTExportCuenta e : todasCuentas) {
             backup.append("\n" + e.toString());
@@ -857,14 +857,14 @@ public final class DataExchange {
             // Currency resolution order: first by description, then by the backup's currency id,
             // and only then a new currency built from the backup symbol and description, with
             // empty strings for the other two fields.
-            Currency mon = db.getPresupuestoItemDao().findCurrencyByDescription(e.getCuentaMonedaDescripcion());
+            Currency mon = db.getCurrencyDao().findCurrencyByDescription(e.getCuentaMonedaDescripcion());
             if(mon == null) {
-                DTMoneda mon2 = db.getPresupuestoItemDao().getCurrencyById(e.getCuentaMonedaId());
+                DTMoneda mon2 = db.getCurrencyDao().getCurrencyById(e.getCuentaMonedaId());
                 if(mon2 != null) {
                     monedaId = mon2.getMonedaId();
                 } else {
                     mon = new Currency(e.getCuentaMonedaSimbolo(), e.getCuentaMonedaDescripcion(), "", "");
-                    monedaId = (int)db.getPresupuestoItemDao().insertCurrency(mon);
+                    monedaId = (int)db.getCurrencyDao().insertCurrency(mon);
                 }
             } else {
                 monedaId = mon.id;
@@ -914,7 +914,7 @@ public final class DataExchange {
         for(DTExportTarjetaCierre e : todosCierres) {
             int newCuentaId = nuevasCuentas.get(e.getTarjetaCierreCuentaId());
             int id = 0;
-            TarjetaCierreDao daoCuenta = db4.getSubCategoriaDao();
+            TarjetaCierreDao daoCuenta = db4.getTarjetaCierreDao();
             Date fechaIni = e.getTarjetaCierreFechaIni();
             Date fechaFin = e.getTarjetaCierreFechaFin();
             // Card closings are inserted against the new account id. nuevosTarjetaCierre maps old
@@ -951,9 +951,9 @@ public final class DataExchange {
             String nombre = cat.getCategoriaNombre();
             // A category is matched by sign and name. If it exists, its id is reused, so
             // re-importing the same backup does not duplicate categories.
-            DTCategoria existente = db2.getMovimientoEtiquetaDao().findByNombreAndSigno(cat.getCategoriaSigno(), nombre);
+            DTCategoria existente = db2.getCategoriaDaoContract().findByNombreAndSigno(cat.getCategoriaSigno(), nombre);
             if(existente == null) {
-                id = (int)db2.getMovimientoEtiquetaDao().insert(new Categoria(cat.getCategoriaNombre(), cat.getCategoriaDescripcion(), cat.getCategoriaIcono(), cat.getCategoriaColor(), cat.getCategoriaColorLight(), cat.isCategoriaColorIsColorful(), cat.getCategoriaSigno(), cat.getCategoriaTipo()));
+                id = (int)db2.getCategoriaDaoContract().insert(new Categoria(cat.getCategoriaNombre(), cat.getCategoriaDescripcion(), cat.getCategoriaIcono(), cat.getCategoriaColor(), cat.getCategoriaColorLight(), cat.isCategoriaColorIsColorful(), cat.getCategoriaSigno(), cat.getCategoriaTipo()));
             } else {
                 id = existente.getCategoriaId();
             }
@@ -962,9 +962,9 @@ public final class DataExchange {
                 sc.setSubCategoriaCategoriaId(id);
                 // A subcategory is inserted only when none exists with the same category sign,
                 // subcategory name and category name. Repeats across imports are skipped.
-                DTSubCategoria existenteSubCat = db2.getMonedaDao().getByCategoryNameDescription(cat.getCategoriaSigno(), sc.getSubCategoriaNombre(), cat.getCategoriaNombre());
+                DTSubCategoria existenteSubCat = db2.getSubCategoriaDao().getByCategoryNameDescription(cat.getCategoriaSigno(), sc.getSubCategoriaNombre(), cat.getCategoriaNombre());
                 if(existenteSubCat == null) {
-                    db2.getMonedaDao().insertAll(new SubCategoria(sc));
+                    db2.getSubCategoriaDao().insertAll(new SubCategoria(sc));
                 }
             }
 
@@ -978,10 +978,10 @@ public final class DataExchange {
         // old scheduled-movement id, so links can be written right after each scheduled movement
         // gets its new id.
         for(DTExportEtiqueta e : todasEtiquetasMovProg) {
-            DTEtiqueta existente = db1.getImportDao().findEtiquetaByName(e.getEtiquetaNombre());
+            DTEtiqueta existente = db1.getEtiquetaDao().findEtiquetaByName(e.getEtiquetaNombre());
             int id = 0;
             if(existente == null) {
-                id = (int)db1.getImportDao().insertEtiqueta(new EtiquetaEntity(e.getEtiquetaNombre(), e.getEtiquetaColor()));
+                id = (int)db1.getEtiquetaDao().insertEtiqueta(new EtiquetaEntity(e.getEtiquetaNombre(), e.getEtiquetaColor()));
             } else {
                 id = existente.getEtiquetaId();
             }
@@ -1000,12 +1000,12 @@ public final class DataExchange {
         HashMap<Integer, Integer> nuevosMovProgId = new HashMap<Integer, Integer>();
         for(DTExportMovimientoProgramado e : todosMovProg) {
             Cuenta ctaAux = db3.getCuentaDao().getByFsId(e.getMovimientoProgramadoCuentaNombre());
-            DTSubCategoria subCatAux = db3.getMonedaDao().getByNameAndDescription(e.getMovimientoProgramadoSubCategoriaNombre(), e.getMovimientoProgramadoCategoriaNombre());
+            DTSubCategoria subCatAux = db3.getSubCategoriaDao().getByNameAndDescription(e.getMovimientoProgramadoSubCategoriaNombre(), e.getMovimientoProgramadoCategoriaNombre());
             // Fallback when the name pair is not found: the first subcategory in getAllOrdered.
             // This requires at least one subcategory to exist, otherwise get(0) throws
             // IndexOutOfBoundsException.
             if(subCatAux == null) {
-                subCatAux = (DTSubCategoria) db3.getMonedaDao().getAllOrdered().get(0);
+                subCatAux = (DTSubCategoria) db3.getSubCategoriaDao().getAllOrdered().get(0);
             }
             e.setMovimientoProgramadoSubCategoriaId(subCatAux.getSubCategoriaId());
             e.setMovimientoProgramadoCuentaId(nuevasCuentas.get(e.getMovimientoProgramadoCuentaId()));
@@ -1043,7 +1043,7 @@ public final class DataExchange {
             movProg.tipoCambioImporte = e.getMovProgTransfTipoCambioImp();
             movProg.tipoCambioOperacion = e.getMovProgTransfTipoCambioOperacion();
             movProg.pendiente = e.isMovimientoPendiente();
-            int movProgId = (int)db3.getReconocimientoDao().insert(movProg);
+            int movProgId = (int)db3.getScheduledMovementDao().insert(movProg);
             nuevosMovProgId.put(e.getMovimientoProgramadoId(), movProgId);
 
             List<Integer> etiquetas = etiquetasPorMovProg.get(e.getMovimientoProgramadoId());
@@ -1062,10 +1062,10 @@ public final class DataExchange {
         // Same grouping as for scheduled movements, keyed by old movement id and consumed at 1114
         // once each movement has its new id.
         for(DTExportEtiqueta e : todasEtiquetas) {
-            DTEtiqueta existente = db5.getImportDao().findEtiquetaByName(e.getEtiquetaNombre());
+            DTEtiqueta existente = db5.getEtiquetaDao().findEtiquetaByName(e.getEtiquetaNombre());
             int id = 0;
             if(existente == null) {
-                id = (int)db5.getImportDao().insertEtiqueta(new EtiquetaEntity(e.getEtiquetaNombre(), e.getEtiquetaColor()));
+                id = (int)db5.getEtiquetaDao().insertEtiqueta(new EtiquetaEntity(e.getEtiquetaNombre(), e.getEtiquetaColor()));
             } else {
                 id = existente.getEtiquetaId();
             }
@@ -1101,14 +1101,14 @@ public final class DataExchange {
             }
             if(e.getDTGrupoItemSubcategoriaId() != 0) {
                 System.out.println("El par es>" + e.getDTGrupoItemSubcategoriaNombre() + " y " + e.getDTGrupoItemCategoriaNombre());
-                DTSubCategoria subcat = db6.getMonedaDao().getByCategoryNameDescription(-1, e.getDTGrupoItemSubcategoriaNombre(), e.getDTGrupoItemCategoriaNombre());
+                DTSubCategoria subcat = db6.getSubCategoriaDao().getByCategoryNameDescription(-1, e.getDTGrupoItemSubcategoriaNombre(), e.getDTGrupoItemCategoriaNombre());
                 if(subcat == null) {
                     System.out.println("No se encontro El par es subcat>" + e.getDTGrupoItemSubcategoriaNombre() + " y " + e.getDTGrupoItemCategoriaNombre());
                 }
                 else
                     grupo.getDTSubCategorias().add(subcat);
             } else if (e.getDTGrupoItemCategoriaId() != 0) {
-                DTCategoria cat = db6.getMovimientoEtiquetaDao().findByNombreAndSigno(-1, e.getDTGrupoItemCategoriaNombre());
+                DTCategoria cat = db6.getCategoriaDaoContract().findByNombreAndSigno(-1, e.getDTGrupoItemCategoriaNombre());
                 if(cat == null) {
                     System.out.println("No se encontro El par es cat>" + e.getDTGrupoItemSubcategoriaNombre() + " y " + e.getDTGrupoItemCategoriaNombre());
                 }
@@ -1163,19 +1163,19 @@ public final class DataExchange {
                 // Each group is inserted with a single space as its text.
                 PresupuestoGrupoRow pg = new PresupuestoGrupoRow(presupId, monto, " ");
 
-                int idPresupGrupo = (int)db6.getTransferenciaDao().insert(pg);
+                int idPresupGrupo = (int)db6.getCategoriaDao().insert(pg);
 
                 for(DTSubCategoria dtSub : gp.getDTSubCategorias()) {
                     Integer subId = dtSub.getSubCategoriaId();
                     // An item holds either a subcategory id or a category id; the other one is
                     // null.
                     PresupuestoItem pi = new PresupuestoItem(idPresupGrupo, subId, null);
-                    db6.getTarjetaDao().insert(pi);
+                    db6.getPresupuestoItemDao().insert(pi);
                 }
                 for(DTCategoria dtCat : gp.getDTCategorias()) {
                     Integer catId = dtCat.getCategoriaId();
                     PresupuestoItem pi = new PresupuestoItem(idPresupGrupo, null, catId);
-                    db6.getTarjetaDao().insert(pi);
+                    db6.getPresupuestoItemDao().insert(pi);
                 }
 
             }
@@ -1220,9 +1220,9 @@ public final class DataExchange {
             ctaAux.isCuentaOcultarSaldo();
             // Looked up first with the movement's sign, then without it, so a subcategory whose
             // sign differs still matches by name pair.
-            DTSubCategoria subCat2 = db7.getMonedaDao().getByCategoryNameDescription(e.getMovimientoSigno(), e.getMovimientoSubCategoriaNombre(), e.getMovimientoCategoriaNombre());
+            DTSubCategoria subCat2 = db7.getSubCategoriaDao().getByCategoryNameDescription(e.getMovimientoSigno(), e.getMovimientoSubCategoriaNombre(), e.getMovimientoCategoriaNombre());
             if(subCat2 == null) {
-                subCat2 = db7.getMonedaDao().getByNameAndDescription(e.getMovimientoSubCategoriaNombre(), e.getMovimientoCategoriaNombre());
+                subCat2 = db7.getSubCategoriaDao().getByNameAndDescription(e.getMovimientoSubCategoriaNombre(), e.getMovimientoCategoriaNombre());
             }
             e.setMovimientoSubCategoriaId(subCat2.getSubCategoriaId());
             e.setMovimientoCuentaId(cuentaId);
@@ -1250,7 +1250,7 @@ public final class DataExchange {
             movNew.pendiente = e.isMovimientoPendiente();
             movNew.adelantoMovProg = e.isMovimientoAdelantoMovProg();
 
-            int newMovimientoId = (int)db7.getReconocimientoItemTempDao().insertMovimiento(movNew);
+            int newMovimientoId = (int)db7.getMovimientoDao().insertMovimiento(movNew);
             treeMapMovIds.put(e.getMovimientoId(), newMovimientoId);
 
             Integer oldMovimientoIdCont = treeMapMovCont.get(e.getMovimientoId());
@@ -1260,7 +1260,7 @@ public final class DataExchange {
             List<Integer> etiquetas = etiquetasPorMov.get(e.getMovimientoId());
             if(etiquetas != null) {
                 for (int idEtiq : etiquetas) {
-                    db7.getPresupuestoGrupoDao().insert(new IntPair(idEtiq, newMovimientoId));
+                    db7.getReconocimientoLinkDao().insert(new IntPair(idEtiq, newMovimientoId));
                 }
             }
 
@@ -1284,7 +1284,7 @@ public final class DataExchange {
             e.setCuentaOrigenId(nuevasCuentas.get(e.getCuentaOrigenId()));
             e.setCuentaDestinoId(nuevasCuentas.get(e.getCuentaDestinoId()));
 
-            TransferenciaDao daoTrasf = db8.getMovimientoProgramadoDao();
+            TransferenciaDao daoTrasf = db8.getTransferenciaDao();
             TransferenciaRow newTrasf = new TransferenciaRow(0);
 
             Date fecha = e.getTransferenciaFecha();
@@ -1335,7 +1335,7 @@ public final class DataExchange {
             newReconocimiento.ticketDate = e.getReconocimientoFechaTicket();
             newReconocimiento.accountId = nuevasCuentas.get(e.getReconocimientoCuentaId());
 
-            Integer nuevoId = (int)db9.getTarjetaCierreDao().insert(newReconocimiento);
+            Integer nuevoId = (int)db9.getReconocimientoDao().insert(newReconocimiento);
             viejosIdReconocimientos.put(e.getReconocimientoId(), nuevoId);
 
         }
@@ -1357,7 +1357,7 @@ public final class DataExchange {
             newItemReconocimiento.boxPrecioLeft = e.getItemBoxPrecioLeft();
             newItemReconocimiento.boxPrecioRight = e.getItemBoxPrecioRight();
 
-            db9.getTipoCambioDao().insert(newItemReconocimiento);
+            db9.getReconocimientoDao2().insert(newItemReconocimiento);
         }
         for(DTExportReconocimientoItemTemp e : todosReconocimientosItemsTemp) {
             ItemTemp newItemReconocimiento = new ItemTemp();
@@ -1370,7 +1370,7 @@ public final class DataExchange {
             newItemReconocimiento.boxLeft = e.getItemTempBoxLeft();
             newItemReconocimiento.boxRight = e.getItemTempBoxRight();
 
-            db9.getEtiquetaDao().insert(newItemReconocimiento);
+            db9.getReconciliationDao().insert(newItemReconocimiento);
         }
         FinanzasDataBase db10 = FinanzasDataBase.getDatabase(context);
         for(DTMPExclusion e : todosExclusions) {
@@ -1378,7 +1378,7 @@ public final class DataExchange {
             // Exclusions refer to scheduled movements, so they are inserted last, using
             // nuevosMovProgId.
             e.setExclusionMovimientoProgramadoId(nuevosMovProgId.get(e.getExclusionMovimientoProgramadoId()));
-            db10.getReconocimientoItemDao().insertExclusion(new ExclusionEntity(e));
+            db10.getExclusionDao().insertExclusion(new ExclusionEntity(e));
         }
 
         // The counts are numbers of parsed lines, not of inserted rows. Categories count

@@ -200,8 +200,8 @@ public final class FinanzasUtil {
         pg.setPaginaActual(1);
         pg.setCantidadPaginas(1);
         FinanzasDataBase mDb = FinanzasDataBase.getDatabase(context);
-        Date fd_Min = mDb.getReconocimientoItemTempDao().minFecha(cuentaIds);
-        Date fd_Max = mDb.getReconocimientoItemTempDao().maxFecha(cuentaIds);
+        Date fd_Min = mDb.getMovimientoDao().minFecha(cuentaIds);
+        Date fd_Max = mDb.getMovimientoDao().maxFecha(cuentaIds);
         if (startDate == null) {
             startDate = new Date();
         }
@@ -498,9 +498,9 @@ public final class FinanzasUtil {
                     cWithB = dtmov.getMovimientoTransferenciaDesc();
                 } else if (dtmov.getMovimientoSigno() == 0) {
                     // A transfer movement stored without a sign takes -1 as the transfer's origin and 1 otherwise.
-                    DTTransferencia transfer = db.getMovimientoProgramadoDao().findTransferenciaByMovimientoId(dtmov.getMovimientoId());
+                    DTTransferencia transfer = db.getTransferenciaDao().findTransferenciaByMovimientoId(dtmov.getMovimientoId());
                     dtmov.setMovimientoSigno(transfer != null && transfer.getMovimientoOrigenId() == dtmov.getMovimientoId() ? -1 : 1);
-                    db.getReconocimientoItemTempDao().updateMovimiento(new MovimientoData(dtmov));
+                    db.getMovimientoDao().updateMovimiento(new MovimientoData(dtmov));
                 }
             }
         }
@@ -705,7 +705,7 @@ public final class FinanzasUtil {
                     if (d.getMonedaDescripcion().compareTo(m.getMonedaDescripcion()) == 0) {
                         m.setMonedaCodigo(d.getMonedaCodigo());
                         FinanzasDataBase mDb = FinanzasDataBase.getDatabase(context);
-                        mDb.getPresupuestoItemDao().updateCurrency(new Currency(m));
+                        mDb.getCurrencyDao().updateCurrency(new Currency(m));
                         found = true;
                     }
                 }
@@ -715,7 +715,7 @@ public final class FinanzasUtil {
                         if (d.getMonedaDescripcion().compareTo(m.getMonedaDescripcion()) == 0) {
                             m.setMonedaCodigo(d.getMonedaCodigo());
                             FinanzasDataBase mDb = FinanzasDataBase.getDatabase(context);
-                            mDb.getPresupuestoItemDao().updateCurrency(new Currency(m));
+                            mDb.getCurrencyDao().updateCurrency(new Currency(m));
                         }
                     }
                 }
@@ -739,7 +739,7 @@ public final class FinanzasUtil {
             }
             if (!found) {
                 FinanzasDataBase mDb = FinanzasDataBase.getDatabase(context);
-                int monedaId = (int) mDb.getPresupuestoItemDao().insertCurrency(new Currency(d.getMonedaSimbolo(), d.getMonedaDescripcion(), d.getMonedaFSId(), d.getMonedaCodigo()));
+                int monedaId = (int) mDb.getCurrencyDao().insertCurrency(new Currency(d.getMonedaSimbolo(), d.getMonedaDescripcion(), d.getMonedaFSId(), d.getMonedaCodigo()));
                 listCurrencies.add(new CurrencyItem(monedaId, d.getMonedaDescripcion() + "-" + d.getMonedaCodigo() + "-" + d.getMonedaSimbolo(), d.getMonedaSimbolo(), d.getMonedaDescripcion()));
             }
         }
@@ -890,17 +890,17 @@ public final class FinanzasUtil {
         DTSubCategoria dtSubC = null;
         if (subcategoryId != -1) {
             FinanzasDataBase mDb = FinanzasDataBase.getDatabase(activity);
-            dtSubC = mDb.getMonedaDao().getById(subcategoryId);
+            dtSubC = mDb.getSubCategoriaDao().getById(subcategoryId);
         }
         // Also covers a saved id whose sub-category no longer exists. The result is null when no
         // sub-category of type 2 or 0 exists either.
         if (dtSubC == null) {
             FinanzasDataBase mDb = FinanzasDataBase.getDatabase(activity);
-            dtSubC = mDb.getMonedaDao().getFirstByTipo(2);
+            dtSubC = mDb.getSubCategoriaDao().getFirstByTipo(2);
         }
         if (dtSubC == null) {
             FinanzasDataBase mDb = FinanzasDataBase.getDatabase(activity);
-            dtSubC = mDb.getMonedaDao().getFirstByTipo(0);
+            dtSubC = mDb.getSubCategoriaDao().getFirstByTipo(0);
         }
         return dtSubC;
     }

@@ -65,7 +65,7 @@ public class HomeRepository {
         DTCuenta cuentaActiva = null;
         for (DTCuenta cuenta : cuentas) {
             int[] id = {cuenta.getCuentaId()};
-            BigDecimal saldo = saldoInicial(cuenta).add(sumar(db.getReconocimientoItemTempDao().listFiltered(id, DateUtils.createDate(1, 1, 1900), Calendar.getInstance().getTime(), 0, false, 0, false)));
+            BigDecimal saldo = saldoInicial(cuenta).add(sumar(db.getMovimientoDao().listFiltered(id, DateUtils.createDate(1, 1, 1900), Calendar.getInstance().getTime(), 0, false, 0, false)));
             cuenta.setCuentaSaldo(saldo);
             for (int cuentaId : cuentaIds) {
                 if (cuentaId == cuenta.getCuentaId()) {
@@ -86,7 +86,7 @@ public class HomeRepository {
         home.setSaldoGeneralCuentas(saldoGeneral);
         home.setSaldoCuentas(saldoGeneral);
 
-        List<DTMovimiento> movimientosMes = db.getReconocimientoItemTempDao().listFiltered(cuentaIds, query.getFechaInicio(), query.getFechaFin(), 0, false, 0, false);
+        List<DTMovimiento> movimientosMes = db.getMovimientoDao().listFiltered(cuentaIds, query.getFechaInicio(), query.getFechaFin(), 0, false, 0, false);
         home.setMovimientosMes(movimientosMes);
         home.setBalanaceMovimientos(sumar(movimientosMes));
         home.setLastMovimientos(movimientosMes);
@@ -107,7 +107,7 @@ public class HomeRepository {
         BigDecimal ingresoProgramado = BigDecimal.ZERO;
         BigDecimal egresoProgramado = BigDecimal.ZERO;
         for (int cuentaId : cuentaIds) {
-            for (Object o : db.getReconocimientoDao().getByCuentaId(cuentaId)) {
+            for (Object o : db.getScheduledMovementDao().getByCuentaId(cuentaId)) {
                 DTMovimientoProgramado mp = (DTMovimientoProgramado) o;
                 // The card's rows show each one's amount.
                 mp.setMovimientoProgramadoMontoTotal(mp.getMovimientoProgramadoImporte());

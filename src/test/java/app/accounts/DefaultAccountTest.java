@@ -28,7 +28,7 @@ public class DefaultAccountTest {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(app);
         Currency dolar = new Currency("US$", "Dolar", null, "USD");
         dolar.id = 74;
-        db.getPresupuestoItemDao().insertCurrency(dolar);
+        db.getCurrencyDao().insertCurrency(dolar);
 
         DTCuenta cuenta = AccountUtils.createDefaultAccount(app);
 

@@ -60,7 +60,7 @@ public class AccountSelectAdapterTest {
         host.setTheme(R.style.AppTheme);
         FinanzasDataBase db = Room.inMemoryDatabaseBuilder(host, FinanzasDataBase.class).allowMainThreadQueries().build();
         FinanzasDataBase.instance = db;
-        int moneda = (int) db.getPresupuestoItemDao().insertCurrency(new Currency("$", "Peso", null, "ARS"));
+        int moneda = (int) db.getCurrencyDao().insertCurrency(new Currency("$", "Peso", null, "ARS"));
         account(db, moneda, "Cash");
         int bank = account(db, moneda, "Bank");
 

@@ -46,7 +46,7 @@ public class HomeFragmentTest {
     public void homeTabListsItsCards() throws Exception {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         FinanzasDataBase db = FinanzasDataBase.getDatabase(host);
-        int moneda = (int) db.getPresupuestoItemDao().insertCurrency(new Currency("$", "Dollar", null, "USD"));
+        int moneda = (int) db.getCurrencyDao().insertCurrency(new Currency("$", "Dollar", null, "USD"));
         Cuenta cash = new Cuenta("Cash", "Cash", moneda, new BigDecimal("100"));
         cash.color = "category1";
         cash.colorLight = "category1";

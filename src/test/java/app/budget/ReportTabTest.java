@@ -144,7 +144,7 @@ public class ReportTabTest {
         ActivityMain main = Seed.abrir(ActivityMain.class, Seed.primeraCuenta());
         FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
         List<DTCategoria> gastos = Seed.categorias(db, -1);
-        List<DTSubCategoria> subs = db.getMonedaDao().listByCategoryIdOrdered(gastos.get(0).getCategoriaId());
+        List<DTSubCategoria> subs = db.getSubCategoriaDao().listByCategoryIdOrdered(gastos.get(0).getCategoriaId());
         Date hoy = new Date();
         Date mesPasado = DateUtils.addMonths(-1, hoy);
         Seed.movimiento(db, subs.get(0), "100", -1, hoy);

@@ -78,11 +78,11 @@ public final class Seed {
 
     /** The seeded categories of one sign, in the order the pickers list them. */
     public static List<DTCategoria> categorias(FinanzasDataBase db, int signo) {
-        return db.getMovimientoEtiquetaDao().findBySigno(signo);
+        return db.getCategoriaDaoContract().findBySigno(signo);
     }
 
     public static DTSubCategoria sub(FinanzasDataBase db, DTCategoria categoria) {
-        return (DTSubCategoria) db.getMonedaDao().listByCategoryIdOrdered(categoria.getCategoriaId()).get(0);
+        return (DTSubCategoria) db.getSubCategoriaDao().listByCategoryIdOrdered(categoria.getCategoriaId()).get(0);
     }
 
     public static void movimiento(FinanzasDataBase db, DTSubCategoria sub, String importe, int signo, Date fecha) {
@@ -94,7 +94,7 @@ public final class Seed {
         m.setMovimientoSigno(signo);
         m.setMovimientoFecha(fecha);
         m.setMovimientoFechaCreacion(fecha);
-        db.getReconocimientoItemTempDao().insertMovimiento(new MovimientoData(m));
+        db.getMovimientoDao().insertMovimiento(new MovimientoData(m));
     }
 
     /** Presses the positive button of the dialog on screen (framework or AppCompat). */

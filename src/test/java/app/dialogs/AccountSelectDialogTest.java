@@ -50,7 +50,7 @@ public class AccountSelectDialogTest {
     public void addingASecondAccountKeepsTheBudgetAccount() {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         FinanzasDataBase db = FinanzasDataBase.getDatabase(host);
-        int moneda = (int) db.getPresupuestoItemDao().insertCurrency(new Currency("$", "Dollar", null, "USD"));
+        int moneda = (int) db.getCurrencyDao().insertCurrency(new Currency("$", "Dollar", null, "USD"));
         int cash = (int) db.getCuentaDao().insert(cuenta("Cash", moneda));
         int bank = (int) db.getCuentaDao().insert(cuenta("Bank", moneda));
 

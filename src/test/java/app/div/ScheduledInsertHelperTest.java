@@ -40,12 +40,12 @@ public class ScheduledInsertHelperTest {
     public void monthlyOccurrencesUpToTodayOnceEachSkippingAnExcludedOne() {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         FinanzasDataBase db = FinanzasDataBase.getDatabase(activity);
-        int monedaId = (int) db.getPresupuestoItemDao().insertCurrency(new Currency("$", "Dollar", null, "USD"));
+        int monedaId = (int) db.getCurrencyDao().insertCurrency(new Currency("$", "Dollar", null, "USD"));
         int cuentaId = (int) db.getCuentaDao().insert(new Cuenta("Cash", "Cash", monedaId, BigDecimal.ZERO));
         SubCategoria sub = new SubCategoria();
         sub.nombre = "Lunch";
-        sub.categoriaId = (int) db.getMovimientoEtiquetaDao().insert(new Categoria("Food", -1));
-        int subId = (int) db.getMonedaDao().insert(sub);
+        sub.categoriaId = (int) db.getCategoriaDaoContract().insert(new Categoria("Food", -1));
+        int subId = (int) db.getSubCategoriaDao().insert(sub);
 
         Date inicio = DateUtils.startOfDay(DateUtils.addMonths(-3, DateUtils.now()));
         DTMovimientoProgramado mp = new DTMovimientoProgramado();
@@ -57,18 +57,18 @@ public class ScheduledInsertHelperTest {
         mp.setMovimientoProgramadoFrecuencia(3);
         mp.setMovimientoProgramadoFecha(inicio);
         mp.setMovimientoProgramadoHabilitado(true);
-        int mpId = (int) db.getReconocimientoDao().insert(new ScheduledMovement(mp));
+        int mpId = (int) db.getScheduledMovementDao().insert(new ScheduledMovement(mp));
         ExclusionEntity salto = new ExclusionEntity();
         salto.movimientoProgramadoId = mpId;
         salto.fecha = DateUtils.addMonths(1, inicio);
         salto.accion = 2;
-        db.getReconocimientoItemDao().insertExclusion(salto);
+        db.getExclusionDao().insertExclusion(salto);
 
         ArrayList<DTMovimiento> generados = ScheduledInsertHelper.generate(activity,
-                Collections.singletonList(db.getReconocimientoDao().getById(mpId)));
+                Collections.singletonList(db.getScheduledMovementDao().getById(mpId)));
         assertEquals(3, generados.size());
         assertEquals(inicio, generados.get(0).getMovimientoFecha());
         assertEquals(0, ScheduledInsertHelper.generate(activity,
-                Collections.singletonList(db.getReconocimientoDao().getById(mpId))).size());
+                Collections.singletonList(db.getScheduledMovementDao().getById(mpId))).size());
     }
 }

@@ -30,10 +30,10 @@ public class SubCategorySuggestionTest {
     public void closestNameWinsAndWeakMatchesGiveNothing() {
         Context ctx = RuntimeEnvironment.getApplication();
         FinanzasDataBase db = FinanzasDataBase.getDatabase(ctx);
-        int gastos = (int) db.getMovimientoEtiquetaDao().insert(
+        int gastos = (int) db.getCategoriaDaoContract().insert(
                 new Categoria("Gastos", "", "banco", "verde", "verde1", false, -1, 0));
-        db.getMonedaDao().insert(new SubCategoria(new DTSubCategoria("Supermercado", "", gastos, "banco", "verde", "verde1")));
-        db.getMonedaDao().insert(new SubCategoria(new DTSubCategoria("Farmacia", "", gastos, "banco", "verde", "verde1")));
+        db.getSubCategoriaDao().insert(new SubCategoria(new DTSubCategoria("Supermercado", "", gastos, "banco", "verde", "verde1")));
+        db.getSubCategoriaDao().insert(new SubCategoria(new DTSubCategoria("Farmacia", "", gastos, "banco", "verde", "verde1")));
 
         DTSubCategoria best = ExpenseUtils.findBestSubCategory(db, "SUPERMERCADO DIA 24");
 

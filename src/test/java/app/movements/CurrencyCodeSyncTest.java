@@ -47,14 +47,14 @@ public class CurrencyCodeSyncTest {
     public void storedCurrenciesWithoutCodeGetTheirIsoCode() {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(ctx);
         String dolar = find(CurrencyCodeSync.loadCurrencies(ctx), "USD").getMonedaDescripcion();
-        db.getPresupuestoItemDao().insertCurrency(new Currency("$", dolar, null, null));
-        db.getPresupuestoItemDao().insertCurrency(new Currency("€", "Euros (old)", null, null));
-        db.getPresupuestoItemDao().insertCurrency(new Currency("¤", "Unknown", null, null));
+        db.getCurrencyDao().insertCurrency(new Currency("$", dolar, null, null));
+        db.getCurrencyDao().insertCurrency(new Currency("€", "Euros (old)", null, null));
+        db.getCurrencyDao().insertCurrency(new Currency("¤", "Unknown", null, null));
 
         CurrencyCodeSync.updateCodes(ctx, CurrencyCodeSync.collectCodes(ctx));
         CurrencyCodeSync.updateCodes(ctx, CurrencyCodeSync.collectLegacyCodes(ctx));
 
-        ArrayList<DTMoneda> stored = db.getPresupuestoItemDao().getAllCurrencies();
+        ArrayList<DTMoneda> stored = db.getCurrencyDao().getAllCurrencies();
         assertEquals("USD", byDescription(stored, dolar).getMonedaCodigo());
         assertEquals("EUR", byDescription(stored, "Euros (old)").getMonedaCodigo());
         String unknown = byDescription(stored, "Unknown").getMonedaCodigo();

@@ -65,12 +65,12 @@ public class LabelsGroupsAndSchedulesTest {
     public void deletingScheduleKeepsItsMovementsAsPlainOnes() {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         FinanzasDataBase db = FinanzasDataBase.getDatabase(activity);
-        int monedaId = (int) db.getPresupuestoItemDao().insertCurrency(new Currency("$", "Dollar", null, "USD"));
+        int monedaId = (int) db.getCurrencyDao().insertCurrency(new Currency("$", "Dollar", null, "USD"));
         int cuentaId = (int) db.getCuentaDao().insert(new Cuenta("Cash", "Cash", monedaId, BigDecimal.ZERO));
         SubCategoria sub = new SubCategoria();
         sub.nombre = "Lunch";
-        sub.categoriaId = (int) db.getMovimientoEtiquetaDao().insert(new Categoria("Food", -1));
-        int subId = (int) db.getMonedaDao().insert(sub);
+        sub.categoriaId = (int) db.getCategoriaDaoContract().insert(new Categoria("Food", -1));
+        int subId = (int) db.getSubCategoriaDao().insert(sub);
         DTMovimientoProgramado mp = new DTMovimientoProgramado();
         mp.setMovimientoProgramadoNombre("Rent");
         mp.setMovimientoProgramadoImporte(new BigDecimal("10"));
@@ -80,7 +80,7 @@ public class LabelsGroupsAndSchedulesTest {
         mp.setMovimientoProgramadoFrecuencia(3);
         mp.setMovimientoProgramadoFecha(new Date(1700000000000L));
         mp.setMovimientoProgramadoHabilitado(true);
-        int mpId = (int) db.getReconocimientoDao().insert(new ScheduledMovement(mp));
+        int mpId = (int) db.getScheduledMovementDao().insert(new ScheduledMovement(mp));
         MovimientoData m = new MovimientoData(0);
         m.nombre = "Rent";
         m.importe = new BigDecimal("10");
@@ -89,12 +89,12 @@ public class LabelsGroupsAndSchedulesTest {
         m.cuentaId = cuentaId;
         m.subCategoriaId = subId;
         m.movimientoProgramadoId = mpId;
-        int movId = (int) db.getReconocimientoItemTempDao().insertMovimiento(m);
+        int movId = (int) db.getMovimientoDao().insertMovimiento(m);
 
         MovementQuery.deleteMovimientoProgramado(activity, mpId, false);
 
-        assertNull(db.getReconocimientoDao().getById(mpId));
-        DTMovimiento kept = db.getReconocimientoItemTempDao().loadMovimiento(movId);
+        assertNull(db.getScheduledMovementDao().getById(mpId));
+        DTMovimiento kept = db.getMovimientoDao().loadMovimiento(movId);
         assertNotNull(kept);
         assertTrue(kept.getMovimientoMovimientoProgramadoId() == null || kept.getMovimientoMovimientoProgramadoId() == 0);
     }

@@ -91,12 +91,12 @@ public class AmountsAndScheduleTest {
     public void aMonthlyRuleStopsAtItsEndDate() {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         FinanzasDataBase db = FinanzasDataBase.getDatabase(activity);
-        int monedaId = (int) db.getPresupuestoItemDao().insertCurrency(new Currency("$", "Dollar", null, "USD"));
+        int monedaId = (int) db.getCurrencyDao().insertCurrency(new Currency("$", "Dollar", null, "USD"));
         int cuentaId = (int) db.getCuentaDao().insert(new Cuenta("Cash", "Cash", monedaId, BigDecimal.ZERO));
         SubCategoria sub = new SubCategoria();
         sub.nombre = "Rent";
-        sub.categoriaId = (int) db.getMovimientoEtiquetaDao().insert(new Categoria("Home", -1));
-        int subId = (int) db.getMonedaDao().insert(sub);
+        sub.categoriaId = (int) db.getCategoriaDaoContract().insert(new Categoria("Home", -1));
+        int subId = (int) db.getSubCategoriaDao().insert(sub);
 
         Date inicio = DateUtils.startOfDay(DateUtils.addMonths(-4, DateUtils.now()));
         MovimientoProgramado mp = new MovimientoProgramado();

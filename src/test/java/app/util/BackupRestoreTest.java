@@ -71,11 +71,11 @@ public class BackupRestoreTest {
         DTCuenta restored = db.getCuentaDao().getDtByName("Banco");
         assertNotNull(restored);
         assertEquals(0, new BigDecimal("100").compareTo(restored.getCuentaSaldoIni()));
-        List movimientos = db.getReconocimientoItemTempDao().listByCuentas(new int[]{restored.getCuentaId()});
+        List movimientos = db.getMovimientoDao().listByCuentas(new int[]{restored.getCuentaId()});
         assertEquals(1, movimientos.size());
         DTMovimiento m = (DTMovimiento) movimientos.get(0);
         assertEquals("Pan; leche", m.getMovimientoNombre());
         assertEquals(0, new BigDecimal("12.50").compareTo(m.getMovimientoImporte()));
-        assertEquals(db.getMonedaDao().getByName("Super").getSubCategoriaId(), m.getMovimientoSubCategoriaId());
+        assertEquals(db.getSubCategoriaDao().getByName("Super").getSubCategoriaId(), m.getMovimientoSubCategoriaId());
     }
 }

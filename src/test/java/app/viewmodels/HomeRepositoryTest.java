@@ -42,13 +42,13 @@ public class HomeRepositoryTest {
     @Test
     public void homeDataHoldsBalancesAndTheBudgetSpentThisMonth() {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(app);
-        int moneda = (int) db.getPresupuestoItemDao().insertCurrency(new Currency("$", "Dollar", null, "USD"));
+        int moneda = (int) db.getCurrencyDao().insertCurrency(new Currency("$", "Dollar", null, "USD"));
         int cuenta = (int) db.getCuentaDao().insert(new Cuenta("Cash", "Cash", moneda, new BigDecimal("100")));
-        int gastos = (int) db.getMovimientoEtiquetaDao().insert(new Categoria("Expenses", "", "ic", "category1", "category1", false, -1, 0));
+        int gastos = (int) db.getCategoriaDaoContract().insert(new Categoria("Expenses", "", "ic", "category1", "category1", false, -1, 0));
         SubCategoria food = new SubCategoria();
         food.nombre = "Food";
         food.categoriaId = gastos;
-        int foodId = (int) db.getMonedaDao().insert(food);
+        int foodId = (int) db.getSubCategoriaDao().insert(food);
         Date hoy = new Date();
         MovimientoData gasto = new MovimientoData();
         gasto.nombre = "Lunch";
@@ -57,13 +57,13 @@ public class HomeRepositoryTest {
         gasto.fecha = hoy;
         gasto.cuentaId = cuenta;
         gasto.subCategoriaId = foodId;
-        db.getReconocimientoItemTempDao().insertMovimiento(gasto);
+        db.getMovimientoDao().insertMovimiento(gasto);
         int mes = DateUtils.getMonth(hoy) + 1;
         int anio = DateUtils.getYear(hoy);
         int presupuesto = (int) db.getPresupuestoDao().insertPresupuesto(new PresupuestoRow(
                 new DTPresupuesto("Month", hoy, 2, DateUtils.createMonthDate(mes, anio), cuenta, mes, anio)));
-        int grupo = (int) db.getTransferenciaDao().insert(new PresupuestoGrupoRow(presupuesto, new BigDecimal("200"), "Food"));
-        db.getTarjetaDao().insert(new PresupuestoItem(grupo, foodId, null));
+        int grupo = (int) db.getCategoriaDao().insert(new PresupuestoGrupoRow(presupuesto, new BigDecimal("200"), "Food"));
+        db.getPresupuestoItemDao().insert(new PresupuestoItem(grupo, foodId, null));
 
         DTQueryParms query = new DTQueryParms(new int[]{cuenta}, DateUtils.getStartOfMonth(hoy, app),
                 DateUtils.getEndOfMonth(hoy, app), 0, 0, false, cuenta, "", false);

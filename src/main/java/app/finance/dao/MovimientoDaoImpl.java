@@ -5835,7 +5835,7 @@ public final class MovimientoDaoImpl implements MovimientoDao {
                 boolean _tmp_12 = _cursor.getInt(_cursorIndexOfEsItemReconocimiento) != 0;
                 _item.setEsItemReconocimiento(_tmp_12);
                 // A receipt item's expense: uploadPending finds the item by it (getItemById matches ItemMovimientoId).
-                _item.setMovReconocimientoItemId(database.getTipoCambioDao().getItemById(_item.getMovimientoId()) != null ? _item.getMovimientoId() : 0);
+                _item.setMovReconocimientoItemId(database.getReconocimientoDao2().getItemById(_item.getMovimientoId()) != null ? _item.getMovimientoId() : 0);
                 _result.add(_item);
             }
             return _result;

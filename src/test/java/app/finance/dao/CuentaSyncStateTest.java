@@ -46,7 +46,7 @@ public class CuentaSyncStateTest {
     public void cardsAndRemotelyDeletedAccounts() {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         FinanzasDataBase db = FinanzasDataBase.getDatabase(activity);
-        int monedaId = (int) db.getPresupuestoItemDao().insertCurrency(new Currency("$", "Dollar", null, "USD"));
+        int monedaId = (int) db.getCurrencyDao().insertCurrency(new Currency("$", "Dollar", null, "USD"));
         CuentaDao dao = db.getCuentaDao();
         insert(dao, monedaId, "Cash", false, null, 1);
         int visa = insert(dao, monedaId, "Visa", true, "fs-visa", 1);

@@ -46,14 +46,14 @@ public class FinanzasDataBaseTest {
 
     // Moneda, Cuenta, Categoria and SubCategoria rows a movement needs (foreign keys are on).
     private int[] base(FinanzasDataBase d) {
-        int moneda = (int) d.getPresupuestoItemDao().insertCurrency(new Currency("$", "Peso", null, "ARS"));
+        int moneda = (int) d.getCurrencyDao().insertCurrency(new Currency("$", "Peso", null, "ARS"));
         Cuenta cuenta = new Cuenta("Banco", "Cuenta banco", moneda, new BigDecimal("10.50"));
         int cuentaId = (int) d.getCuentaDao().insert(cuenta);
-        int categoria = (int) d.getMovimientoEtiquetaDao().insert(new Categoria("Comida", "", "ic", "c1", "c2", false, -1, 0));
+        int categoria = (int) d.getCategoriaDaoContract().insert(new Categoria("Comida", "", "ic", "c1", "c2", false, -1, 0));
         SubCategoria sub = new SubCategoria();
         sub.nombre = "Super";
         sub.categoriaId = categoria;
-        int subId = (int) d.getMonedaDao().insert(sub);
+        int subId = (int) d.getSubCategoriaDao().insert(sub);
         return new int[]{moneda, cuentaId, categoria, subId};
     }
 
@@ -82,14 +82,14 @@ public class FinanzasDataBaseTest {
     public void movementInsertLoadAndDelete() {
         FinanzasDataBase d = memory();
         int[] ids = base(d);
-        MovimientoDao dao = d.getReconocimientoItemTempDao();
+        MovimientoDao dao = d.getMovimientoDao();
         int movId = (int) dao.insertMovimiento(movimiento(ids[1], ids[3], "25.30"));
         DTMovimiento loaded = dao.loadMovimiento(movId);
         assertEquals("Compra", loaded.getMovimientoNombre());
         assertEquals(new BigDecimal("25.30"), loaded.getMovimientoImporte());
         dao.updateFsId(movId, "fs1");
         assertEquals(movId, dao.findByFsIdMovimiento("fs1").getMovimientoId());
-        d.getDataBackupDao().remove(movId);
+        d.getIdRemover().remove(movId);
         dao.deleteById(movId);
         assertNull(dao.loadMovimiento(movId));
     }
@@ -98,17 +98,17 @@ public class FinanzasDataBaseTest {
     public void tagsOfAMovement() {
         FinanzasDataBase d = memory();
         int[] ids = base(d);
-        int movId = (int) d.getReconocimientoItemTempDao().insertMovimiento(movimiento(ids[1], ids[3], "5"));
-        d.getImportDao().insertEtiqueta(new EtiquetaEntity("casa", "#00ff00"));
+        int movId = (int) d.getMovimientoDao().insertMovimiento(movimiento(ids[1], ids[3], "5"));
+        d.getEtiquetaDao().insertEtiqueta(new EtiquetaEntity("casa", "#00ff00"));
         // The second tag gets id 2 while the movement has id 1, so a swapped link cannot pass.
-        int tagId = (int) d.getImportDao().insertEtiqueta(new EtiquetaEntity("viaje", "#ff0000"));
-        assertEquals(tagId, d.getImportDao().findEtiquetaByName("viaje").getEtiquetaId());
-        d.getPresupuestoGrupoDao().insert(new IntPair(tagId, movId));
-        ArrayList<DTEtiqueta> tags = d.getPresupuestoGrupoDao().getEtiquetasByMovimiento(movId);
+        int tagId = (int) d.getEtiquetaDao().insertEtiqueta(new EtiquetaEntity("viaje", "#ff0000"));
+        assertEquals(tagId, d.getEtiquetaDao().findEtiquetaByName("viaje").getEtiquetaId());
+        d.getReconocimientoLinkDao().insert(new IntPair(tagId, movId));
+        ArrayList<DTEtiqueta> tags = d.getReconocimientoLinkDao().getEtiquetasByMovimiento(movId);
         assertEquals(1, tags.size());
         assertEquals("viaje", tags.get(0).getEtiquetaNombre());
-        d.getPresupuestoGrupoDao().deleteByMovimiento(movId);
-        assertTrue(d.getPresupuestoGrupoDao().getEtiquetasByMovimiento(movId).isEmpty());
+        d.getReconocimientoLinkDao().deleteByMovimiento(movId);
+        assertTrue(d.getReconocimientoLinkDao().getEtiquetasByMovimiento(movId).isEmpty());
     }
 
     @Test
@@ -116,15 +116,15 @@ public class FinanzasDataBaseTest {
         FinanzasDataBase d = memory();
         int[] ids = base(d);
         // Stored between two accounts, found by their two currencies.
-        int dolar = (int) d.getPresupuestoItemDao().insertCurrency(new Currency("US$", "Dollar", null, "USD"));
+        int dolar = (int) d.getCurrencyDao().insertCurrency(new Currency("US$", "Dollar", null, "USD"));
         int otra = (int) d.getCuentaDao().insert(new Cuenta("Caja", "", dolar, BigDecimal.ZERO));
         TipoCambioEntity tc = new TipoCambioEntity();
         tc.cuentaIdOrigen = ids[1];
         tc.cuentaIdDestino = otra;
         tc.importe = new BigDecimal("1.25");
-        d.getCategoriaDao().insert(tc);
-        assertEquals(new BigDecimal("1.25"), d.getCategoriaDao().getByCuentas(ids[0], dolar).getTipoCambioImp());
-        assertNull(d.getCategoriaDao().getByCuentas(dolar, ids[0]));
+        d.getTipoCambioDao().insert(tc);
+        assertEquals(new BigDecimal("1.25"), d.getTipoCambioDao().getByCuentas(ids[0], dolar).getTipoCambioImp());
+        assertNull(d.getTipoCambioDao().getByCuentas(dolar, ids[0]));
     }
 
     @Test
@@ -154,12 +154,12 @@ public class FinanzasDataBaseTest {
         assertTrue(columns.contains("TipoCambioOperacion"));
         assertTrue(columns.contains("ExclusionHora"));
         assertEquals(15, d.getOpenHelper().getReadableDatabase().getVersion());
-        ExclusionEntity ex = d.getReconocimientoItemDao().findExclusionById(1);
+        ExclusionEntity ex = d.getExclusionDao().findExclusionById(1);
         assertNotNull(ex);
         assertEquals(new BigDecimal("7.5"), ex.importe);
         assertEquals(0, ex.operacion);
         assertEquals("Banco", d.getCuentaDao().getDtById(ids[1]).getCuentaNombre());
-        assertFalse(d.getReconocimientoDao().getAll().isEmpty());
+        assertFalse(d.getScheduledMovementDao().getAll().isEmpty());
     }
 
     @Test
@@ -173,21 +173,21 @@ public class FinanzasDataBaseTest {
         mp.cuentaId = ids[1];
         mp.subCategoriaId = ids[3];
         mp.habilitado = true;
-        int mpId = (int) d.getReconocimientoDao().insert(mp);
-        DTMovimientoProgramado dt = d.getReconocimientoDao().getById(mpId);
+        int mpId = (int) d.getScheduledMovementDao().insert(mp);
+        DTMovimientoProgramado dt = d.getScheduledMovementDao().getById(mpId);
         assertEquals("Alquiler", dt.getMovimientoProgramadoNombre());
         assertEquals(new BigDecimal("300"), dt.getMovimientoProgramadoImporte());
         assertEquals("Comida", dt.getMovimientoProgramadoCategoriaNombre());
-        assertEquals(1, d.getReconocimientoDao().getAllEnabled().size());
+        assertEquals(1, d.getScheduledMovementDao().getAllEnabled().size());
         ExclusionEntity ex = new ExclusionEntity();
         ex.movimientoProgramadoId = mpId;
         ex.fecha = new Date(1700000000000L);
         ex.importe = new BigDecimal("280");
-        d.getReconocimientoItemDao().insertExclusion(ex);
-        ArrayList found = d.getReconocimientoItemDao().findExclusionsBetween(mpId, new Date(1690000000000L), new Date(1710000000000L));
+        d.getExclusionDao().insertExclusion(ex);
+        ArrayList found = d.getExclusionDao().findExclusionsBetween(mpId, new Date(1690000000000L), new Date(1710000000000L));
         assertEquals(1, found.size());
         assertEquals(new BigDecimal("280"), ((ExclusionEntity) found.get(0)).importe);
-        assertTrue(d.getReconocimientoItemDao().findExclusionsBetween(mpId, new Date(0), new Date(1)).isEmpty());
+        assertTrue(d.getExclusionDao().findExclusionsBetween(mpId, new Date(0), new Date(1)).isEmpty());
     }
 
     @Test
@@ -200,12 +200,12 @@ public class FinanzasDataBaseTest {
         p.presupuestoMes = 1;
         p.presupuestoCuentaId = ids[1];
         int presupuestoId = (int) d.getPresupuestoDao().insertPresupuesto(p);
-        int grupoId = (int) d.getTransferenciaDao().insert(new PresupuestoGrupoRow(presupuestoId, new BigDecimal("500"), "Comida"));
-        d.getTarjetaDao().insert(new PresupuestoItem(grupoId, null, ids[2]));
-        assertEquals(1, d.getTransferenciaDao().getItemsByPresupuesto(presupuestoId).size());
-        assertEquals(1, d.getTarjetaDao().countByGrupo(grupoId));
-        d.getTarjetaDao().deleteByGrupo(grupoId);
-        assertEquals(0, d.getTarjetaDao().countByGrupo(grupoId));
+        int grupoId = (int) d.getCategoriaDao().insert(new PresupuestoGrupoRow(presupuestoId, new BigDecimal("500"), "Comida"));
+        d.getPresupuestoItemDao().insert(new PresupuestoItem(grupoId, null, ids[2]));
+        assertEquals(1, d.getCategoriaDao().getItemsByPresupuesto(presupuestoId).size());
+        assertEquals(1, d.getPresupuestoItemDao().countByGrupo(grupoId));
+        d.getPresupuestoItemDao().deleteByGrupo(grupoId);
+        assertEquals(0, d.getPresupuestoItemDao().countByGrupo(grupoId));
     }
 
     @Test
@@ -214,9 +214,9 @@ public class FinanzasDataBaseTest {
         Frase fr = new Frase();
         fr.descripcion = "Ahorra";
         fr.autor = "Anon";
-        d.getMovimientoDao().insert(fr);
-        assertEquals(1, d.getMovimientoDao().count2());
-        d.getMovimientoImportDao().insertAll(new FraseDicha(1, new Date()));
-        assertEquals(1, d.getMovimientoImportDao().getRecentFrases().size());
+        d.getFraseDao().insert(fr);
+        assertEquals(1, d.getFraseDao().count2());
+        d.getFraseDichaDao().insertAll(new FraseDicha(1, new Date()));
+        assertEquals(1, d.getFraseDichaDao().getRecentFrases().size());
     }
 }

@@ -47,7 +47,7 @@ public class ActivityAgregarCategoria extends AppCompatActivity {
         int categoriaId = getIntent().getIntExtra("ParamCategoria", 0);
         etNombre = findViewById(R.id.etNombreCategoria);
         if (categoriaId != 0) {
-            categoria = FinanzasDataBase.getDatabase(this).getMovimientoEtiquetaDao().findById(categoriaId);
+            categoria = FinanzasDataBase.getDatabase(this).getCategoriaDaoContract().findById(categoriaId);
             etNombre.setText(categoria.getCategoriaNombre());
         }
         findViewById(R.id.btnGuardarCategoria).setOnClickListener(v -> guardar());
@@ -64,7 +64,7 @@ public class ActivityAgregarCategoria extends AppCompatActivity {
         if (nueva) {
             // An ordinary category (tipo 0, as the seeded ones), stored and then saved and sent up
             // as an edit is.
-            categoria = db.getMovimientoEtiquetaDao().findById((int) db.getMovimientoEtiquetaDao().insert(new Categoria(nombre, nombre,
+            categoria = db.getCategoriaDaoContract().findById((int) db.getCategoriaDaoContract().insert(new Categoria(nombre, nombre,
                     getResources().getResourceEntryName(R.drawable.ic_cuenta_cash_24dp),
                     getResources().getResourceEntryName(R.color.colorAccent),
                     getResources().getResourceEntryName(R.color.colorAccentLight), true, signo, 0)));
@@ -75,7 +75,7 @@ public class ActivityAgregarCategoria extends AppCompatActivity {
         editada.id = categoria.getCategoriaId();
         editada.fsId = categoria.getCategoriaFSId();
         editada.exclude = categoria.isCategoriaExclude();
-        db.getMovimientoEtiquetaDao().updateAll(editada);
+        db.getCategoriaDaoContract().updateAll(editada);
         String uid = getSharedPreferences("MisFinanzasPref", MODE_PRIVATE).getString("fsUserId", "");
         if ((nueva || editada.fsId != null) && AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(uid)) {
             // Its cloud copy is rewritten with the fields the subcategory editor writes for
@@ -84,7 +84,7 @@ public class ActivityAgregarCategoria extends AppCompatActivity {
             if (nueva) {
                 // A new category's cloud id is made on the device, as the start's upload makes it.
                 editada.fsId = usuario.collection("categorias").document().getId();
-                db.getMovimientoEtiquetaDao().updateFsId(editada.id, editada.fsId);
+                db.getCategoriaDaoContract().updateFsId(editada.id, editada.fsId);
             }
             Map<String, Object> data = FieldMapBuilder.build("categoriaNombre", nombre, "categoriaDescripcion", nombre);
             data.put("categoriaIcono", editada.icono);

@@ -73,7 +73,7 @@ public class ActivityAgregarCuenta extends AppCompatActivity {
         spCuentaPago = findViewById(R.id.spCuentaPagoCuenta);
         chkPagoAutomatico = findViewById(R.id.chkPagoAutomaticoCuenta);
 
-        monedas = database.getPresupuestoItemDao().getAllCurrencies();
+        monedas = database.getCurrencyDao().getAllCurrencies();
         ArrayList<String> nombres = new ArrayList<>();
         for (DTMoneda moneda : monedas) {
             nombres.add(moneda.getMonedaFullDescripcion());

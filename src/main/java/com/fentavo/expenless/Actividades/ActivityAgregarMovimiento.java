@@ -901,7 +901,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                         if (modo == 4 && (
                                 (DateUtils.startOfDay(viewModel.fecha).compareTo(DateUtils.startOfDay(viewModel.fechaOriginal)) != 0) || (viewModel.frecuencia != viewModel.frecuenciaOriginal)
                         )) {
-                            ExclusionDao exclusionDao = FinanceDataBase.getReconocimientoItemDao();
+                            ExclusionDao exclusionDao = FinanceDataBase.getExclusionDao();
                             // buildDate(1, 1, 2200) is a far-future upper bound, so every
                             // exclusion after fechaOriginal is counted.
                             List<?> exclusiones = exclusionDao.findExclusionsBetween(viewModel.movimientoProgramadoId, viewModel.fechaOriginal, DateUtils.createDate(1, 1, 2200));
@@ -1043,7 +1043,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
 
         // Only reached when ParamMovimiento was 0, so the ticket is tagged with movement id 0.
         if (scanItemRecId != 0) {
-            DTReconocimientoItem ri = FinanzasDataBase.getDatabase(this).getTipoCambioDao().getItemByItemId(scanItemRecId);
+            DTReconocimientoItem ri = FinanzasDataBase.getDatabase(this).getReconocimientoDao2().getItemByItemId(scanItemRecId);
             viewModel.ticketItem = ri;
             addTicketAttachment(ri, viewModel.movimientoParam, imageName);
         }
@@ -1069,8 +1069,8 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
      * a null check. The sign follows the category, so picking a category also switches the theme.
      */
     public final void selectSubCategory(int subCategoriaId) {
-        viewModel.subCategoria = FinanceDataBase.getMonedaDao().getById(subCategoriaId);
-        viewModel.categoria = FinanceDataBase.getMovimientoEtiquetaDao().findById(viewModel.subCategoria.getSubCategoriaCategoriaId());
+        viewModel.subCategoria = FinanceDataBase.getSubCategoriaDao().getById(subCategoriaId);
+        viewModel.categoria = FinanceDataBase.getCategoriaDaoContract().findById(viewModel.subCategoria.getSubCategoriaCategoriaId());
         etSubcategoria.setText(viewModel.subCategoria.getSubCategoriaNombre());
         viewModel.tipoSigno = viewModel.categoria.getCategoriaSigno();
         applyTypeTheme();
@@ -1145,7 +1145,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
     @Override
     public final void onDeleteConfirmed(boolean confirmed) {
         if (confirmed) {
-            ArrayList oldRI = FinanceDataBase.getReconocimientoItemTempDao().listByProgramado(viewModel.movimientoProgramado.getMovimientoProgramadoId());
+            ArrayList oldRI = FinanceDataBase.getMovimientoDao().listByProgramado(viewModel.movimientoProgramado.getMovimientoProgramadoId());
             MovementQuery.deleteMovimientoProgramado(this, viewModel.movimientoProgramado.getMovimientoProgramadoId(), confirmed);
             if (AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.userId)) {
                 MovementQuery.syncScheduledDelete(viewModel.userId, viewModel.movimientoProgramado, oldRI, new SyncCallback(0));
@@ -1498,14 +1498,14 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
             viewModel.modo = 2;
         } else if (viewModel.movimientoProgramadoId != 0) {
             viewModel.modo = 4;
-            viewModel.movimientoProgramado = FinanceDataBase.getReconocimientoDao().getById(viewModel.movimientoProgramadoId);
+            viewModel.movimientoProgramado = FinanceDataBase.getScheduledMovementDao().getById(viewModel.movimientoProgramadoId);
         } else if (viewModel.movimientoACopiarId != 0) {
             viewModel.modo = 6;
             // A copy loads its source through movimientoParam. It is switched to mode 1 further
             // down, before the load starts, so it saves as a new movement.
             viewModel.movimientoParam = viewModel.movimientoACopiarId;
         } else if (viewModel.movimientoProgramadoAdelantarId != 0) {
-            viewModel.movimientoProgramado = FinanceDataBase.getReconocimientoDao().getById(viewModel.movimientoProgramadoAdelantarId);
+            viewModel.movimientoProgramado = FinanceDataBase.getScheduledMovementDao().getById(viewModel.movimientoProgramadoAdelantarId);
             viewModel.modo = 7;
         } else {
             if (viewModel.audioCuentaId != 0) {
@@ -1846,7 +1846,7 @@ public class ActivityAgregarMovimiento extends AppCompatActivity implements Date
                 // When a stored exclusion exists, its own values replace the scheduled ones only
                 // if its action is 3. Its date is always used.
                 if (viewModel.movimientoProgramadoExclusionId != 0) {
-                    ExclusionEntity exclusion = FinanceDataBase.getReconocimientoItemDao().findExclusionById(viewModel.movimientoProgramadoExclusionId);
+                    ExclusionEntity exclusion = FinanceDataBase.getExclusionDao().findExclusionById(viewModel.movimientoProgramadoExclusionId);
                     viewModel.exclusionFsId = exclusion.fsId;
                     if (exclusion.accion == 3) {
                         fillFromScheduled(exclusion.cuentaId, exclusion.importe, exclusion.subcategoriaId, exclusion.descripcion);

@@ -205,7 +205,7 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
         // The symbol comes from the account's currency and is appended to every amount shown, e.g.
         // "0" followed by the symbol below.
         DTCuenta cuenta = viewModel.database.getCuentaDao().getDtById(viewModel.cuentaId);
-        viewModel.monedaSimbolo = viewModel.database.getPresupuestoItemDao().getCurrencyById(cuenta.getCuentaMonedaId()).getMonedaSimbolo();
+        viewModel.monedaSimbolo = viewModel.database.getCurrencyDao().getCurrencyById(cuenta.getCuentaMonedaId()).getMonedaSimbolo();
 
         // Configurar visibilidad del selector
         viewModel.mostrarSelectorFecha = false;
@@ -654,7 +654,7 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
                 batch.set(grupoFSRef, data);
 
                 // Actualizamos el id del item en la base
-                db.getTransferenciaDao().updateFsId(grupoItem.getGrupoId(), grupoFSRef.getId());
+                db.getCategoriaDao().updateFsId(grupoItem.getGrupoId(), grupoFSRef.getId());
 
                 for (int j = 0; j < grupoItem.getPresupuestoGrupoItems().size(); j++) {
 
@@ -664,7 +664,7 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
                     DocumentReference detalleFSRef = grupoFSRef.collection("items_presupuesto").document();
 
                     // Actualizamos el id del item en la base
-                    db.getTarjetaDao().updateFsId(detalleGrupo.getItemId(), detalleFSRef.getId());
+                    db.getPresupuestoItemDao().updateFsId(detalleGrupo.getItemId(), detalleFSRef.getId());
 
                     String itemId = detalleGrupo.getItemFSId();
                     String subcatId = detalleGrupo.getItemSubcategoriaFSId();
@@ -704,16 +704,16 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
         if (cancelledByUser) {
 
             ArrayList<DTPresupuestoGrupo> listaGrupos = viewModel.database.getPresupuestoDao().getPresupuestosByAnio(viewModel.presupuesto.getPresupuestoId());
-            ArrayList<DTPresupuestoGrupoItem> listaItems = viewModel.database.getTransferenciaDao().getItemsByPresupuesto(viewModel.presupuesto.getPresupuestoId());
+            ArrayList<DTPresupuestoGrupoItem> listaItems = viewModel.database.getCategoriaDao().getItemsByPresupuesto(viewModel.presupuesto.getPresupuestoId());
 
             //// eliminar grupos y items
             for (DTPresupuestoGrupo grupo : listaGrupos) {
 
                 // Items are removed group by group before the groups themselves.
-                viewModel.database.getTarjetaDao().deleteByGrupo(grupo.getDTGrupoId());
+                viewModel.database.getPresupuestoItemDao().deleteByGrupo(grupo.getDTGrupoId());
             }
             for (DTPresupuestoGrupo grupo : listaGrupos) {
-                viewModel.database.getTransferenciaDao().deleteById(grupo.getDTGrupoId());
+                viewModel.database.getCategoriaDao().deleteById(grupo.getDTGrupoId());
             }
 
             PresupuestoRow presupase = new PresupuestoRow(viewModel.presupuesto);
@@ -1092,7 +1092,7 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
                 // totals row as they are, not looked up by name as in onCategoriesPicked.
                 DTPresupuestoGrupo grupoCat = new DTPresupuestoGrupo(0, categoriaMonto.getCategoriaNombre(), 0, montoitem, BigDecimal.ZERO);
                 ArrayList<DTCategoria> categoMiniLista = new ArrayList<>();
-                categoMiniLista.add(viewModel.database.getMovimientoEtiquetaDao().findById(categoriaMonto.getCategoriaId()));
+                categoMiniLista.add(viewModel.database.getCategoriaDaoContract().findById(categoriaMonto.getCategoriaId()));
 
                 ArrayList colores = new ArrayList<>();
                 ArrayList iconos = new ArrayList<>();
@@ -1171,14 +1171,14 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
 
             for (DTPresupuestoGrupo item : grupopresupuesto) {
 
-                viewModel.database.getTarjetaDao().deleteByGrupo(item.getDTGrupoId());
+                viewModel.database.getPresupuestoItemDao().deleteByGrupo(item.getDTGrupoId());
 
             }
             // ---------------------------------
             // Borramos  los items
             //----------------------------------
             for (DTPresupuestoGrupo item : grupopresupuesto) {
-                viewModel.database.getTransferenciaDao().deleteById(item.getDTGrupoId());
+                viewModel.database.getCategoriaDao().deleteById(item.getDTGrupoId());
             }
         }
 
@@ -1195,7 +1195,7 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
 
                 // Groups with no category and no subcategory are skipped and never stored. The
                 // generated group id is written back to the object in memory.
-                grupo_id = viewModel.database.getTransferenciaDao().insert(detalleGrupoItem);
+                grupo_id = viewModel.database.getCategoriaDao().insert(detalleGrupoItem);
 
                 // actualizo el grupo para setearle el id
                 grupopresu.setDTGrupoId((int) grupo_id);
@@ -1209,7 +1209,7 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
                     PresupuestoItem presupuesto_items_local = new PresupuestoItem((int) grupo_id, subcategoriaId.getSubCategoriaId(), null);// primero asociamos el presupuesto con la subCategoria
                     // Each item links the group to exactly one subcategory or one category, with
                     // the other side null.
-                    subcategoriaId.setItemId((int) viewModel.database.getTarjetaDao().insert(presupuesto_items_local));// actualizo el id del item para guardarlo
+                    subcategoriaId.setItemId((int) viewModel.database.getPresupuestoItemDao().insert(presupuesto_items_local));// actualizo el id del item para guardarlo
 
 
                 }
@@ -1221,7 +1221,7 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
 
                     // Actualizacion de asociacion.
                     PresupuestoItem presupuesto_items_local = new PresupuestoItem((int) grupo_id, null, categoriaId.getCategoriaId());// primero asociamos el presupuesto con la categoria
-                    categoriaId.setItemId((int) viewModel.database.getTarjetaDao().insert(presupuesto_items_local));// actualizo el id del item para guardarlo
+                    categoriaId.setItemId((int) viewModel.database.getPresupuestoItemDao().insert(presupuesto_items_local));// actualizo el id del item para guardarlo
 
 
                 }
@@ -1551,7 +1551,7 @@ public class ActivityAgregarPresupuesto extends AppCompatActivity
                             // Recogemos los datos
                             DTPresupuesto presu = viewModel.presupuesto;
                             ArrayList<DTPresupuestoGrupo>  vectorGrupo = viewModel.database.getPresupuestoDao().getPresupuestosByAnio(presu.getPresupuestoId());
-                            ArrayList<DTPresupuestoGrupoItem>  detallePresupuesto = viewModel.database.getTransferenciaDao().getItemsByPresupuesto(presu.getPresupuestoId());
+                            ArrayList<DTPresupuestoGrupoItem>  detallePresupuesto = viewModel.database.getCategoriaDao().getItemsByPresupuesto(presu.getPresupuestoId());
 
                             // Clase para los mensajes.
                             SyncCompleteListener deleteCompleteListener = new SyncCompleteListener(5);

@@ -454,7 +454,7 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
             if(viewModel.reconocimientoId != 0){
                 saveRecognition(true, false);
             }
-            long reconocimientoId = database.getTarjetaCierreDao().insert(new ReceiptRecognition(reconocimientoData));
+            long reconocimientoId = database.getReconocimientoDao().insert(new ReceiptRecognition(reconocimientoData));
             // The long row id is narrowed to int, and all later references use that int.
             reconocimientoData.setReconocimientoId((int) reconocimientoId);
             viewModel.reconocimientoId = (int) reconocimientoId;
@@ -582,12 +582,12 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
      * When isDelete is true, it updates the widget and finishes the activity on both branches.
      */
     public void saveRecognition(boolean removeExpensesCreated, boolean isDelete){
-        DTReconocimiento reconocimientoData = database.getTarjetaCierreDao().findById(viewModel.reconocimientoId);
+        DTReconocimiento reconocimientoData = database.getReconocimientoDao().findById(viewModel.reconocimientoId);
 
         // Both lists are read before removeRecognition runs, and the same lists go to the local
         // and the remote removal.
-        ArrayList itemsTemp = database.getTipoCambioDao().getItemsByMovimiento(reconocimientoData.getReconocimientoId());
-        ArrayList itemsEtiqueta = database.getEtiquetaDao().getByReconocimientoId(reconocimientoData.getReconocimientoId());
+        ArrayList itemsTemp = database.getReconocimientoDao2().getItemsByMovimiento(reconocimientoData.getReconocimientoId());
+        ArrayList itemsEtiqueta = database.getReconciliationDao().getByReconocimientoId(reconocimientoData.getReconocimientoId());
 
         RecognitionHelper.removeRecognition(this, reconocimientoData.getReconocimientoId(), removeExpensesCreated, itemsTemp);
 
@@ -668,7 +668,7 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
      */
     public void saveRecognizedItems(DTReconocimiento reconocimientoData, ArrayList<DTReconocimientoItem> item){
         int dataId = reconocimientoData.getReconocimientoId();
-        ArrayList itemsTemp = FinanzasDataBase.getDatabase(this).getTipoCambioDao().getItemsByReconocimiento(dataId);
+        ArrayList itemsTemp = FinanzasDataBase.getDatabase(this).getReconocimientoDao2().getItemsByReconocimiento(dataId);
         ReconocimientoRemoteDelete.saveLocalItems(this, reconocimientoData, item);
 
         reconocimientoData.setItemsProductos(item);
@@ -1006,7 +1006,7 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
             saveRecognition(true, false);
         }
 
-        long reconocimientoId = database.getTarjetaCierreDao().insert(new ReceiptRecognition(reconocimientoData));
+        long reconocimientoId = database.getReconocimientoDao().insert(new ReceiptRecognition(reconocimientoData));
         reconocimientoData.setReconocimientoId((int) reconocimientoId);
         viewModel.reconocimientoId = (int) reconocimientoId;
 
@@ -1072,7 +1072,7 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
 
                             // An exact name lookup comes first, then a best match. If neither
                             // finds one, the item keeps no subcategory data.
-                            DTSubCategoria subCategoria = database.getMonedaDao().getByName(item.getSubcategorianombre());
+                            DTSubCategoria subCategoria = database.getSubCategoriaDao().getByName(item.getSubcategorianombre());
 
                             if(subCategoria != null){
                                 item.setSubCategoriaData(subCategoria);
@@ -1156,7 +1156,7 @@ public class ActivityAgregarReconocimiento extends AppCompatActivity implements 
         ArrayList<DTReconocimientoItem> bloquesProductos = new ArrayList<>();
         ArrayList<DTReconocimientoItem> bloquesPrecios = new ArrayList<>();
 
-        ReconciliationDao etiquetaDao = FinanzasDataBase.getDatabase(this).getEtiquetaDao();
+        ReconciliationDao etiquetaDao = FinanzasDataBase.getDatabase(this).getReconciliationDao();
 
         // Each item is stored as two rows: a product row, then a price row sharing the same box,
         // subcategory and date. The same ItemTemp object is reused, so only the flag and text are

@@ -186,13 +186,13 @@ public class ActivityAgregarSubCategoria extends AppCompatActivity implements Ti
 
                         //insertar en la base de datos
                         viewModel.subCategoria.setSubCategoriaId(
-                                (int) viewModel.database.getMonedaDao().insert(
+                                (int) viewModel.database.getSubCategoriaDao().insert(
                                         new SubCategoria(viewModel.subCategoria)
                                 )
                         );
                     }else{
                         //si no es nuevo, actualiza el objeto en la base de datos
-                        viewModel.database.getMonedaDao().update( new SubCategoria(viewModel.subCategoria) );
+                        viewModel.database.getSubCategoriaDao().update( new SubCategoria(viewModel.subCategoria) );
                     }
 
                     // Runs after the local insert or update, so in mode 1 the subcategory already
@@ -268,7 +268,7 @@ public class ActivityAgregarSubCategoria extends AppCompatActivity implements Ti
                                 String joeId = joeRef.getId();
 
                                 //Agrega el ID del documento al objeto de la base de datos.
-                                dbLocal.getMonedaDao().updateFsId(sub.getSubCategoriaId(), joeId);
+                                dbLocal.getSubCategoriaDao().updateFsId(sub.getSubCategoriaId(), joeId);
                             }else{
 
                                 //Si la subcategoria fue agregada a firestore anteriormente...
@@ -289,7 +289,7 @@ public class ActivityAgregarSubCategoria extends AppCompatActivity implements Ti
                                     String joeId = joeRef.getId();
 
                                     //Agrega el ID del documento al objeto de la base de datos.
-                                    dbLocal.getMonedaDao().updateFsId(sub.getSubCategoriaId(), joeId);
+                                    dbLocal.getSubCategoriaDao().updateFsId(sub.getSubCategoriaId(), joeId);
                                 }
                             }
 
@@ -351,16 +351,16 @@ public class ActivityAgregarSubCategoria extends AppCompatActivity implements Ti
             viewModel.subCategoria.setSubCategoriaCategoriaId( viewModel.paramCategoria );
             viewModel.subCategoria.setSubCategoriaExclude(false);
 
-            viewModel.categoria = viewModel.database.getMovimientoEtiquetaDao().findById( viewModel.paramCategoria );
+            viewModel.categoria = viewModel.database.getCategoriaDaoContract().findById( viewModel.paramCategoria );
 
             iconsChip.setChecked(true);
         } else {
 
             //Objeto
-            viewModel.subCategoria = viewModel.database.getMonedaDao().getById( viewModel.paramSubCategoria );
+            viewModel.subCategoria = viewModel.database.getSubCategoriaDao().getById( viewModel.paramSubCategoria );
             // In edit mode the parent category comes from the stored subcategory, not from
             // ParamCategoria.
-            viewModel.categoria = viewModel.database.getMovimientoEtiquetaDao().findById( viewModel.subCategoria.getSubCategoriaCategoriaId() );
+            viewModel.categoria = viewModel.database.getCategoriaDaoContract().findById( viewModel.subCategoria.getSubCategoriaCategoriaId() );
 
             // getIdentifier returns 0 when the stored name no longer exists in this package.
             viewModel.iconRes = getResources().getIdentifier(

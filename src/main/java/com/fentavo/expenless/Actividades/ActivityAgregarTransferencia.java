@@ -299,8 +299,8 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements C
         tipoCambioInput.setOnClickListener(view -> {
             // Both accounts are required because the dialog shows the currency symbols of both.
             if (viewModel.cuentaDestino != null && viewModel.cuentaOrigen != null) {
-                DTMoneda monedaFrom = database.getPresupuestoItemDao().getCurrencyById(viewModel.cuentaOrigen.getCuentaMonedaId());
-                DTMoneda monedaTo = database.getPresupuestoItemDao().getCurrencyById(viewModel.cuentaDestino.getCuentaMonedaId());
+                DTMoneda monedaFrom = database.getCurrencyDao().getCurrencyById(viewModel.cuentaOrigen.getCuentaMonedaId());
+                DTMoneda monedaTo = database.getCurrencyDao().getCurrencyById(viewModel.cuentaDestino.getCuentaMonedaId());
                 BigDecimal rate = viewModel.tasaCambio;
                 boolean multiply = viewModel.multiplica;
                 String fromSymbol = monedaFrom.getMonedaSimbolo();
@@ -480,7 +480,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements C
             // If the movement is not part of a transfer, the plain movement editor opens instead
             // and this screen closes.
             if (viewModel.movimientoIdParam != 0) {
-                viewModel.transferencia = database.getMovimientoProgramadoDao().findTransferenciaByMovimientoId(viewModel.movimientoIdParam);
+                viewModel.transferencia = database.getTransferenciaDao().findTransferenciaByMovimientoId(viewModel.movimientoIdParam);
                 if (viewModel.transferencia != null) {
                     viewModel.transferenciaIdParam = viewModel.transferencia.getTransferenciaId();
                     loadTransferFromDatabase();
@@ -491,7 +491,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements C
                     finish();
                 }
             } else if (viewModel.movimientoProgramadoId == 0 && viewModel.adelantarMovProgId == 0) {
-                viewModel.transferencia = database.getMovimientoProgramadoDao().findTransferenciaById(viewModel.transferenciaIdParam);
+                viewModel.transferencia = database.getTransferenciaDao().findTransferenciaById(viewModel.transferenciaIdParam);
                 if (viewModel.transferencia != null) {
                     loadTransferFromDatabase();
                 } else {
@@ -503,9 +503,9 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements C
                 // A directly edited schedule id takes precedence over the id of an iteration being
                 // advanced.
                 if(viewModel.movimientoProgramadoId!=0)
-                    viewModel.movimientoProgramado = database.getReconocimientoDao().getById(viewModel.movimientoProgramadoId);
+                    viewModel.movimientoProgramado = database.getScheduledMovementDao().getById(viewModel.movimientoProgramadoId);
                 else
-                    viewModel.movimientoProgramado = database.getReconocimientoDao().getById(viewModel.adelantarMovProgId);
+                    viewModel.movimientoProgramado = database.getScheduledMovementDao().getById(viewModel.adelantarMovProgId);
 
                 if (viewModel.movimientoProgramado != null) {
                     viewModel.programadoCuentaOrigenId=viewModel.movimientoProgramado.getMovimientoProgramadoCuentaId();
@@ -623,7 +623,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements C
                 confirmButton.setBackgroundColor(confirmButtonColor);
                 //Esta parte del codigo prepara la ui para una modificación de exclusion
                 if(viewModel.exclusionIdParam!=0){
-                    ExclusionEntity exclusion = database.getReconocimientoItemDao().findExclusionById(viewModel.exclusionIdParam);
+                    ExclusionEntity exclusion = database.getExclusionDao().findExclusionById(viewModel.exclusionIdParam);
                     viewModel.exclusionFsId = exclusion.fsId; // guardar el FS ID
                     //Si el tipo de exclusion es 3 (modificar), se usan los datos de la exclusion
                     if(exclusion.accion==3){
@@ -912,8 +912,8 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements C
         setDestinationAccount(database.getCuentaDao().getDtById(viewModel.transferencia.getCuentaDestinoId()));
         viewModel.fecha = viewModel.transferencia.getTransferenciaFecha();
 
-        viewModel.movimientoOrigen = database.getReconocimientoItemTempDao().loadMovimiento(viewModel.transferencia.getMovimientoOrigenId());
-        viewModel.movimientoDestino = database.getReconocimientoItemTempDao().loadMovimiento(viewModel.transferencia.getMovimientoDestinoId());
+        viewModel.movimientoOrigen = database.getMovimientoDao().loadMovimiento(viewModel.transferencia.getMovimientoOrigenId());
+        viewModel.movimientoDestino = database.getMovimientoDao().loadMovimiento(viewModel.transferencia.getMovimientoDestinoId());
 
 
             // Completa los campos EditText con la información de la transferencia
@@ -1012,7 +1012,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements C
     public final void saveTransfer(boolean splitNeeded){
 
         //Subcategoria por defecto para los movimientos de la transferencia
-        DTSubCategoria subcategoria =database.getMonedaDao().getFirstByTipo(1);
+        DTSubCategoria subcategoria =database.getSubCategoriaDao().getFirstByTipo(1);
 
         viewModel.movimientoOrigen.setMovimientoSubCategoriaFSId(subcategoria.getSubCategoriaFSId());
         viewModel.movimientoDestino.setMovimientoSubCategoriaFSId(subcategoria.getSubCategoriaFSId());
@@ -1200,7 +1200,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements C
 
                                 viewModel.movimientoProgramado.setMovimientoProgramadoDescripcion(descripcionInput.getText().toString());
                                 viewModel.movimientoProgramado.setMovimientoProgramadoNombre(descripcionInput.getText().toString()); //nombre igual a descripcion
-                                DTSubCategoria defaultSubcategoria = database.getMonedaDao().getFirstByTipo(1);
+                                DTSubCategoria defaultSubcategoria = database.getSubCategoriaDao().getFirstByTipo(1);
                                 viewModel.movimientoProgramado.setMovimientoProgramadoSubCategoriaId(defaultSubcategoria.getSubCategoriaId());
                                 viewModel.movimientoProgramado.setMovimientoProgramadoSubCategoriaFSId(defaultSubcategoria.getSubCategoriaFSId());
 
@@ -1266,13 +1266,13 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements C
                                 // read, because that lookup is keyed by the schedule id.
                                 int movementProgramadoId = viewModel.movimientoProgramado.getMovimientoProgramadoId();
                                 if (movementProgramadoId == 0) {
-                                    movementProgramadoId = (int) database.getReconocimientoDao().insert(new ScheduledMovement(viewModel.movimientoProgramado));
+                                    movementProgramadoId = (int) database.getScheduledMovementDao().insert(new ScheduledMovement(viewModel.movimientoProgramado));
                                 } else {
-                                    database.getReconocimientoDao().update(new ScheduledMovement(viewModel.movimientoProgramado));
+                                    database.getScheduledMovementDao().update(new ScheduledMovement(viewModel.movimientoProgramado));
                                 }
                                 viewModel.movimientoProgramado.setMovimientoProgramadoId(movementProgramadoId);
                                 DTMovimiento transferenciaTemp = null;
-                                for (Object generado : database.getReconocimientoItemTempDao().listByProgramado(viewModel.movimientoProgramado.getMovimientoProgramadoId())) {
+                                for (Object generado : database.getMovimientoDao().listByProgramado(viewModel.movimientoProgramado.getMovimientoProgramadoId())) {
                                     if (transferenciaTemp == null || ((DTMovimiento) generado).getMovimientoFecha().after(transferenciaTemp.getMovimientoFecha())) {
                                         transferenciaTemp = (DTMovimiento) generado;
                                     }
@@ -1329,7 +1329,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements C
                                                 DocumentReference movProgRef = usuarioRef.collection("movimientos_programados").document();
                                                 writeBatch.set(movProgRef, serializer.toMap());
                                                 movProgFsId = movProgRef.getId();
-                                                base.getReconocimientoDao().updateFsId(programado.getMovimientoProgramadoId(), movProgFsId);
+                                                base.getScheduledMovementDao().updateFsId(programado.getMovimientoProgramadoId(), movProgFsId);
                                             }
                                         }
                                     } else {
@@ -1392,9 +1392,9 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements C
                                             transferenciaMap.movimientoDestinoFSId = destinoRef.getId();
                                             // Local rows receive the generated document ids before
                                             // the commit completes.
-                                            base.getMovimientoProgramadoDao().setTransferenciaFSId(movimiento.getMovTransferenciaId(), transferenciaRef.getId());
-                                            base.getReconocimientoItemTempDao().updateFsId(movimiento.getMovimientoOrigenId(), origenRef.getId());
-                                            base.getReconocimientoItemTempDao().updateFsId(movimiento.getMovimientoDestinoId(), destinoRef.getId());
+                                            base.getTransferenciaDao().setTransferenciaFSId(movimiento.getMovTransferenciaId(), transferenciaRef.getId());
+                                            base.getMovimientoDao().updateFsId(movimiento.getMovimientoOrigenId(), origenRef.getId());
+                                            base.getMovimientoDao().updateFsId(movimiento.getMovimientoDestinoId(), destinoRef.getId());
                                             writeBatch.set(transferenciaRef, transferenciaMap.toMap());
                                         }
                                     }
@@ -1426,10 +1426,10 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements C
                             // new rows, and mode 5 has already been turned into mode 1 in
                             // onCreate.
                             if (mode == 2) {
-                                database.getReconocimientoItemTempDao().updateMovimiento(origenData);
-                                database.getReconocimientoItemTempDao().updateMovimiento(destinoData);
+                                database.getMovimientoDao().updateMovimiento(origenData);
+                                database.getMovimientoDao().updateMovimiento(destinoData);
                                 TransferenciaRow transferenciaRow = new TransferenciaRow(transferencia);
-                                database.getMovimientoProgramadoDao().updateTransferencia(transferenciaRow);
+                                database.getTransferenciaDao().updateTransferencia(transferenciaRow);
                                 id = transferenciaRow.transferenciaId;
                             } else {
                                 // In mode 7 without splitNeeded, a single transfer replaces one
@@ -1452,14 +1452,14 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements C
                                 }
                                 // The movements are inserted first because the transfer row stores
                                 // both of their ids.
-                                int movimientoOrigenId = (int) database.getReconocimientoItemTempDao().insertMovimiento(origenData);
-                                int movimientoDestinoId = (int) database.getReconocimientoItemTempDao().insertMovimiento(destinoData);
+                                int movimientoOrigenId = (int) database.getMovimientoDao().insertMovimiento(origenData);
+                                int movimientoDestinoId = (int) database.getMovimientoDao().insertMovimiento(destinoData);
                                 transferencia.setMovimientoOrigenId(movimientoOrigenId);
                                 transferencia.setMovimientoDestinoId(movimientoDestinoId);
                                 movimientoOrigen.setMovimientoId(movimientoOrigenId);
                                 movimientoDestino.setMovimientoId(movimientoDestinoId);
                                 TransferenciaRow transferenciaRow = new TransferenciaRow(transferencia);
-                                id = (int) database.getMovimientoProgramadoDao().insertTransferencia(transferenciaRow);
+                                id = (int) database.getTransferenciaDao().insertTransferencia(transferenciaRow);
                             }
                             transferencia.setTransferenciaId(id);
 
@@ -1474,17 +1474,17 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements C
                                 tipoCambioDataEntity.cuentaIdDestino = cuentaDestino;
                                 tipoCambioDataEntity.importe = tipoCambio;
                                 tipoCambioDataEntity.operacion = tipoCambioOperacion;
-                                DTTipoCambio tipoCambioData = database.getCategoriaDao().getByCuentas(viewModel.cuentaOrigen.getCuentaMonedaId(), viewModel.cuentaDestino.getCuentaMonedaId());
+                                DTTipoCambio tipoCambioData = database.getTipoCambioDao().getByCuentas(viewModel.cuentaOrigen.getCuentaMonedaId(), viewModel.cuentaDestino.getCuentaMonedaId());
                                 if (tipoCambioData != null) {
                                     tipoCambioDataEntity.id = tipoCambioData.getTipoCambioId();
                                     tipoCambioDataEntity.fsId = tipoCambioData.getTipoCambioFSId();
                                     tipoCambioActual.setTipoCambioId(tipoCambioData.getTipoCambioId());
                                     tipoCambioActual.setTipoCambioFSId(tipoCambioData.getTipoCambioFSId());
-                                    database.getCategoriaDao().updateTipoCambio(tipoCambioDataEntity);
+                                    database.getTipoCambioDao().updateTipoCambio(tipoCambioDataEntity);
                                 } else {
                                     // An inserted rate has no FS id yet. The sync below sees that
                                     // and creates a new tipocambio document.
-                                    tipoCambioActual.setTipoCambioId((int) database.getCategoriaDao().insert(tipoCambioDataEntity));
+                                    tipoCambioActual.setTipoCambioId((int) database.getTipoCambioDao().insert(tipoCambioDataEntity));
                                 }
                             }
 
@@ -1530,9 +1530,9 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements C
                                     batch.set(transferenciaRef, transferenciaMap.toMap());
                                     batch.set(destinoRef, destinoMap.toFirestore());
                                     batch.set(origenRef, origenMap.toFirestore());
-                                    base.getMovimientoProgramadoDao().setTransferenciaFSId(transferencia.getTransferenciaId(), transferenciaRef.getId());
-                                    base.getReconocimientoItemTempDao().updateFsId(movimientoOrigen.getMovimientoId(), origenRef.getId());
-                                    base.getReconocimientoItemTempDao().updateFsId(movimientoDestino.getMovimientoId(), destinoRef.getId());
+                                    base.getTransferenciaDao().setTransferenciaFSId(transferencia.getTransferenciaId(), transferenciaRef.getId());
+                                    base.getMovimientoDao().updateFsId(movimientoOrigen.getMovimientoId(), origenRef.getId());
+                                    base.getMovimientoDao().updateFsId(movimientoDestino.getMovimientoId(), destinoRef.getId());
                                 }
                                 Date lastUpdate = DateUtils.now();
                                 batch.update(usuarioRef, "lastUpdateTransferencia", lastUpdate);
@@ -1556,7 +1556,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements C
                                         DocumentReference newTipoCambioref = usuarioRef.collection("tipocambio").document();
                                         // The new document id is saved locally before the commit,
                                         // so the next save takes the update branch.
-                                        base.getCategoriaDao().updateFsId(tipoCambioActual.getTipoCambioId(), newTipoCambioref.getId());
+                                        base.getTipoCambioDao().updateFsId(tipoCambioActual.getTipoCambioId(), newTipoCambioref.getId());
                                         HashMap<String, Object> exchangeRateMap = new HashMap<>();
                                         exchangeRateMap.put("CuentaOrigenFSId", cuentaOrigenFsId);
                                         exchangeRateMap.put("CuentaDestinoFSId", cuentaDestinoFsId);
@@ -1719,9 +1719,9 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements C
             }else {
                 // Local rows are deleted first. The remote side then deletes the transfer document
                 // but only flags the movements as deleted, with an update timestamp.
-                database.getMovimientoProgramadoDao().deleteTransferencia(viewModel.transferencia.getTransferenciaId());
-                database.getReconocimientoItemTempDao().deleteById(viewModel.transferencia.getMovimientoOrigenId());
-                database.getReconocimientoItemTempDao().deleteById(viewModel.transferencia.getMovimientoDestinoId());
+                database.getTransferenciaDao().deleteTransferencia(viewModel.transferencia.getTransferenciaId());
+                database.getMovimientoDao().deleteById(viewModel.transferencia.getMovimientoOrigenId());
+                database.getMovimientoDao().deleteById(viewModel.transferencia.getMovimientoDestinoId());
                 if(AccessChecker.isPremium() && FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
                     String userId = viewModel.fsUserId;
                     DTTransferencia transferencia = viewModel.transferencia;
@@ -1766,7 +1766,7 @@ public class ActivityAgregarTransferencia extends AppCompatActivity implements C
             if(confirm){
                 // Linked movements are read before the schedule is deleted, so that the sync still
                 // has them.
-                ArrayList<DTMovimiento> movimarks = database.getReconocimientoItemTempDao().listByProgramado(viewModel.movimientoProgramado.getMovimientoProgramadoId());
+                ArrayList<DTMovimiento> movimarks = database.getMovimientoDao().listByProgramado(viewModel.movimientoProgramado.getMovimientoProgramadoId());
 
                 //Borrar programado y cerrar ciclo
                 MovementQuery.deleteMovimientoProgramado(this, viewModel.movimientoProgramado.getMovimientoProgramadoId(), confirm);

@@ -191,7 +191,7 @@ public class ActivityBusqueda extends AppCompatActivity implements SearchView.On
         if (tagId != 0)
         {
             tags = new ArrayList<>();
-            DTEtiqueta myTag = database.getImportDao().findEtiquetaById(tagId);
+            DTEtiqueta myTag = database.getEtiquetaDao().findEtiquetaById(tagId);
             DTEtiqueta tag = new DTEtiqueta(myTag.getEtiquetaId(), myTag.getEtiquetaNombre(), myTag.getEtiquetaColor(), myTag.getEtiquetaFSId());
             tags.add(tag);
             applyFilters(searchQuery);
@@ -685,7 +685,7 @@ public class ActivityBusqueda extends AppCompatActivity implements SearchView.On
             resumenTP.setHayError(false);
             SharedPreferences appPreferences = application.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE);
             FinanzasDataBase appDatabase = FinanzasDataBase.getDatabase(application);
-            TipoCambioDao tipoCambioDao = appDatabase.getCategoriaDao();
+            TipoCambioDao tipoCambioDao = appDatabase.getTipoCambioDao();
             HashMap<Integer, DTTipoCambio> tiposCambio = new HashMap<>();
             DTCuenta cuentaDestino = CurrencyCodeSync.getCuentaPrincipal(application, appPreferences);
             if (tasaCuentaIds != null && cuentaDestino != null)

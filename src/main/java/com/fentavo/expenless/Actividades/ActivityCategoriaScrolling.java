@@ -62,7 +62,7 @@ public class ActivityCategoriaScrolling extends AppCompatActivity implements Rep
             // The account ids arrive as text and are passed on to the fragment as text again, e.g.
             // ids 3 and 7 become "[3, 7]" under param8.
             int[] cuentasIdsToInt = FinanzasUtil.parseIntArray(cuentasIds);
-            DTCategoria categoria = FinanzasDataBase.getDatabase(getApplicationContext()).getMovimientoEtiquetaDao().findById(movSubCategorySubCatId);
+            DTCategoria categoria = FinanzasDataBase.getDatabase(getApplicationContext()).getCategoriaDaoContract().findById(movSubCategorySubCatId);
 
             // The category stores a color resource name, which is looked up by name in this
             // package.

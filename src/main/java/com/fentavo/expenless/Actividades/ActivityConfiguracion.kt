@@ -208,14 +208,14 @@ class ActivityConfiguracion : AppCompatActivity(), TipoPickerDialog.TipoPickerLi
         var defAccount:DTCuenta
 
         val dbInstance = FinanzasDataBase.getDatabase(this)
-        defSubCategory = if (defSubCategoryId!=-1) dbInstance.getMonedaDao().getById(defSubCategoryId) else
-            dbInstance.getMonedaDao().getFirstByTipo(2)
+        defSubCategory = if (defSubCategoryId!=-1) dbInstance.getSubCategoriaDao().getById(defSubCategoryId) else
+            dbInstance.getSubCategoriaDao().getFirstByTipo(2)
 
         // A saved id that no longer resolves (or the -1 "none saved" case) lands here. The
         // fallback's id is written back, so the next launch finds it directly.
         if (defSubCategory==null){
-            defSubCategory = dbInstance.getMonedaDao().getFirstByTipo(2)
-            if (defSubCategory==null){defSubCategory = dbInstance.getMonedaDao().getFirstByTipo(0)}
+            defSubCategory = dbInstance.getSubCategoriaDao().getFirstByTipo(2)
+            if (defSubCategory==null){defSubCategory = dbInstance.getSubCategoriaDao().getFirstByTipo(0)}
             val prefEditor = getSharedPreferences("MisFinanzasPref", MODE_PRIVATE).edit()
             prefEditor.putInt("SubCategoriaDefecto", defSubCategory!!.getSubCategoriaId())
             prefEditor.apply()

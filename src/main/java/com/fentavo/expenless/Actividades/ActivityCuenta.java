@@ -52,8 +52,8 @@ public class ActivityCuenta extends AppCompatActivity {
         for (DTCuenta cuenta : cuentas) {
             int[] id = {cuenta.getCuentaId()};
             cuenta.setCuentaSaldo(MovimientoHelper.sumMovimientos(0,
-                    database.getReconocimientoItemTempDao().listByCuentas(id)).getMovimientoImporte());
-            cuenta.setCuentaCantMovimientos(database.getReconocimientoItemTempDao().countByCuentaId(cuenta.getCuentaId()));
+                    database.getMovimientoDao().listByCuentas(id)).getMovimientoImporte());
+            cuenta.setCuentaCantMovimientos(database.getMovimientoDao().countByCuentaId(cuenta.getCuentaId()));
         }
         adapter = new AccountListAdapter(this, cuentas, this);
         adapter.clickActivity = this;

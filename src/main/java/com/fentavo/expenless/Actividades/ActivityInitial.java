@@ -68,7 +68,7 @@ public class ActivityInitial extends AppCompatActivity implements PromptDialog.L
         database = FinanzasDataBase.getDatabase(this);
 
         // The currency list is read once here and reused every time the selector opens.
-        currencies = database.getPresupuestoItemDao().getAllCurrencies();
+        currencies = database.getCurrencyDao().getAllCurrencies();
 
         etName = findViewById(R.id.etNombreInicial);
 
@@ -137,7 +137,7 @@ public class ActivityInitial extends AppCompatActivity implements PromptDialog.L
 
                 // The currency row is fetched again by id only to copy its symbol onto the
                 // account.
-                DTMoneda newCurrency =  FinanzasDataBase.getDatabase(this).getPresupuestoItemDao().getCurrencyById(currencyId);
+                DTMoneda newCurrency =  FinanzasDataBase.getDatabase(this).getCurrencyDao().getCurrencyById(currencyId);
 
                 // Convierte el saldo a número en formato decimal
                 String pattern = "#,###.##";

@@ -235,9 +235,9 @@ public class ActivityLoadData extends PHSplashActivity {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(getApplication());
         BudgetSync.prepareLocalBudget(getApplication(), presupuesto.getPresupuestoId());
         db.getPresupuestoDao().deletePresupuesto(presupuesto.getPresupuestoId());
-        ArrayList<DTPresupuestoGrupoItem> itemsBorrar = (ArrayList<DTPresupuestoGrupoItem>) db.getTransferenciaDao().getItemsByPresupuesto(presupuesto.getPresupuestoId());
+        ArrayList<DTPresupuestoGrupoItem> itemsBorrar = (ArrayList<DTPresupuestoGrupoItem>) db.getCategoriaDao().getItemsByPresupuesto(presupuesto.getPresupuestoId());
         for (DTPresupuestoGrupoItem item : itemsBorrar) {
-            db.getTarjetaDao().deleteById(item.getItemId());
+            db.getPresupuestoItemDao().deleteById(item.getItemId());
         }
     }
 
@@ -264,8 +264,8 @@ public class ActivityLoadData extends PHSplashActivity {
     public final void generateCardPayments(SharedPreferences.Editor prefsEditor, Date hoy) {
         // Scheduled movements are only processed when the table has any row. The card closings and
         // automatic payments below run in every case.
-        if (FinanzasDataBase.getDatabase(this).getReconocimientoDao().getAll().size() > 0) {
-            ArrayList<DTMovimientoProgramado> movimientosProgramadosModificados = (ArrayList<DTMovimientoProgramado>) FinanzasDataBase.getDatabase(getApplication()).getReconocimientoDao().getAllEnabled();
+        if (FinanzasDataBase.getDatabase(this).getScheduledMovementDao().getAll().size() > 0) {
+            ArrayList<DTMovimientoProgramado> movimientosProgramadosModificados = (ArrayList<DTMovimientoProgramado>) FinanzasDataBase.getDatabase(getApplication()).getScheduledMovementDao().getAllEnabled();
             // Generates the due movements locally for the list returned by listScheduled. The same
             // list is then checked for a changed last-movement date to push.
             ArrayList<DTMovimiento> nuevosMovimientos = ScheduledInsertHelper.generate(this, movimientosProgramadosModificados);
@@ -303,7 +303,7 @@ public class ActivityLoadData extends PHSplashActivity {
         ArrayList<DTCuenta> todasCuentaTarjetas = (ArrayList<DTCuenta>) FinanzasDataBase.getDatabase(this).getCuentaDao().listTarjetas();
         ArrayList<DTTarjetaCierre> todosNuevosCierres = new ArrayList<>();
         for (DTCuenta cuentaTarjeta : todasCuentaTarjetas) {
-            ArrayList<DTTarjetaCierre> cierres = (ArrayList<DTTarjetaCierre>) FinanzasDataBase.getDatabase(this).getSubCategoriaDao().getByCuentaId(cuentaTarjeta.getCuentaId());
+            ArrayList<DTTarjetaCierre> cierres = (ArrayList<DTTarjetaCierre>) FinanzasDataBase.getDatabase(this).getTarjetaCierreDao().getByCuentaId(cuentaTarjeta.getCuentaId());
             // Only hoy_para_cierre is initialised here; every branch below assigns fecha_inicio.
             // This "today" keeps its time of day, unlike the start-of-day hoy passed in.
             Date fecha_inicio, hoy_para_cierre = Calendar.getInstance().getTime();
@@ -368,7 +368,7 @@ public class ActivityLoadData extends PHSplashActivity {
                     tarjetaCierre.setTarjetaCierreCuentaFSId(cuentaTarjeta.getCuentaFSId());
                     // The row is inserted without an FSId. insert returns the new id as a long,
                     // which is narrowed to int for the DTO.
-                    long insertedId = db50.getSubCategoriaDao().insertAndGetId(new CardClosingRecord(tarjetaCierre));
+                    long insertedId = db50.getTarjetaCierreDao().insertAndGetId(new CardClosingRecord(tarjetaCierre));
                     tarjetaCierre.setTarjetaCierreId((int) insertedId);
                     nuevosCierres.add(tarjetaCierre);
                 }
@@ -388,7 +388,7 @@ public class ActivityLoadData extends PHSplashActivity {
                 Date hoy1 = Calendar.getInstance().getTime();
                 // The closings are read after the inserts above, so closings created in this same
                 // run can also produce payments.
-                ArrayList<DTTarjetaCierre> cierres = (ArrayList<DTTarjetaCierre>) db12.getSubCategoriaDao().getByCuentaId(cuentaTarjeta.getCuentaId());
+                ArrayList<DTTarjetaCierre> cierres = (ArrayList<DTTarjetaCierre>) db12.getTarjetaCierreDao().getByCuentaId(cuentaTarjeta.getCuentaId());
                 for (DTTarjetaCierre cierre : cierres) {
                     //Calculo fecha
                     Date fecha_pago_calculada;
@@ -424,7 +424,7 @@ public class ActivityLoadData extends PHSplashActivity {
                             FinanzasDataBase db1 = FinanzasDataBase.getDatabase(this);
                             // Both sides of the payment use the default subcategory; findDefault
                             // must return a row, since it is dereferenced.
-                            DTSubCategoria subCategoria = db1.getMonedaDao().getDefault();
+                            DTSubCategoria subCategoria = db1.getSubCategoriaDao().getDefault();
                             DTMovimiento movimientoCC1 = new DTMovimiento();
                             movimientoCC1.setMovimientoCuentaId(cuentaTarjeta.getCuentaCuentaPagoId());
                             movimientoCC1.setMovimientoSigno(-1);
@@ -445,8 +445,8 @@ public class ActivityLoadData extends PHSplashActivity {
                             movimientoT1.setMovimientoFechaCreacion(Calendar.getInstance().getTime());
                             // Both movements are inserted before the transfer, so the transfer can
                             // store their new ids.
-                            long movId1 = db1.getReconocimientoItemTempDao().insertMovimiento(new MovimientoData(movimientoCC1));
-                            long movId2 = db1.getReconocimientoItemTempDao().insertMovimiento(new MovimientoData(movimientoT1));
+                            long movId1 = db1.getMovimientoDao().insertMovimiento(new MovimientoData(movimientoCC1));
+                            long movId2 = db1.getMovimientoDao().insertMovimiento(new MovimientoData(movimientoT1));
                             movimientoCC1.setMovimientoId((int) movId1);
                             movimientoT1.setMovimientoId((int) movId2);
                             DTTransferencia transferencia1 = new DTTransferencia();
@@ -465,13 +465,13 @@ public class ActivityLoadData extends PHSplashActivity {
                             transferencia1.setMovimientoTipoCambioOperacion(2);
                             // obtener datos para el tipo cambio
                             DTCuenta cuentaOrigenEntity = db1.getCuentaDao().getDtById(cuentaTarjeta.getCuentaCuentaPagoId());
-                            DTTipoCambio existing = db1.getCategoriaDao().getByCuentas(cuentaOrigenEntity.getCuentaMonedaId(), cuentaTarjeta.getCuentaMonedaId());
+                            DTTipoCambio existing = db1.getTipoCambioDao().getByCuentas(cuentaOrigenEntity.getCuentaMonedaId(), cuentaTarjeta.getCuentaMonedaId());
                             if (existing != null) {
                                 transferencia1.setMovimientoTipoCambioImp(existing.getTipoCambioImp());
                             } else {
                                 transferencia1.setMovimientoTipoCambioImp(new BigDecimal("1"));
                             }
-                            long proximoId = db1.getMovimientoProgramadoDao().insertTransferencia(new TransferenciaRow(transferencia1));
+                            long proximoId = db1.getTransferenciaDao().insertTransferencia(new TransferenciaRow(transferencia1));
                             transferencia1.setTransferenciaId((int) proximoId);
                             // The payment groups the transfer with its origin and destination
                             // movements.
@@ -661,8 +661,8 @@ public class ActivityLoadData extends PHSplashActivity {
                         FinanzasDataBase db = FinanzasDataBase.getDatabase(getApplication());
                         // Local sync state of categories and subcategories is reset before the
                         // server copy is imported.
-                        db.getMovimientoEtiquetaDao().deleteById(1);
-                        db.getMonedaDao().updateState();
+                        db.getCategoriaDaoContract().deleteById(1);
+                        db.getSubCategoriaDao().updateState();
                         ArrayList<DTCategoria> categorias = CategoriaSync.parseCategorias(ActivityLoadData.this, task);
                         // Each category's subcategories are fetched with its own listener, which
                         // gets the counter and the whole list. This callback does not call
@@ -727,7 +727,7 @@ public class ActivityLoadData extends PHSplashActivity {
                     if (task.isSuccessful()) {
                         Log.w("LOGTEST", "se obtuvieron etiquetas.", task.getException());
                         FinanzasDataBase db = FinanzasDataBase.getDatabase(getApplication());
-                        db.getImportDao().deactivateEtiqueta(1);
+                        db.getEtiquetaDao().deactivateEtiqueta(1);
                         EtiquetaSync.importEtiquetas(ActivityLoadData.this, task);
                         FinanzasUtil.saveLastUpdate(ActivityLoadData.this, 4, viewModel.lastUpdates.getDate(4));
                         downloadMovProgramados();
@@ -782,7 +782,7 @@ public class ActivityLoadData extends PHSplashActivity {
                     if (task.isSuccessful()) {
                         Log.w("LOGTEST", "Se trajeron movimientos programados success", task.getException());
                         FinanzasDataBase db = FinanzasDataBase.getDatabase(ActivityLoadData.this);
-                        db.getReconocimientoDao().resetSync(1);
+                        db.getScheduledMovementDao().resetSync(1);
                         ArrayList<DTMovimientoProgramado> todosMovimientosProgramados = MovementQuery.parseScheduled(ActivityLoadData.this, task);
                         // ultima descarga movimientos programados
                         FinanzasUtil.saveLastUpdate(ActivityLoadData.this, 3, viewModel.lastUpdates.getDate(3));
@@ -794,7 +794,7 @@ public class ActivityLoadData extends PHSplashActivity {
             });
         } else {
             ArrayList<DTMovimientoProgramado> movimientos = (ArrayList<DTMovimientoProgramado>) FinanzasDataBase.getDatabase(getApplication())
-                    .getReconocimientoDao().getAllEnabled();
+                    .getScheduledMovementDao().getAllEnabled();
             downloadExclusiones(movimientos);
         }
     }
@@ -819,7 +819,7 @@ public class ActivityLoadData extends PHSplashActivity {
                                     FinanzasDataBase db2 = FinanzasDataBase.getDatabase(ActivityLoadData.this);
                                     // Every local exclusion row is deleted first, so after the
                                     // import only what the snapshot brought is left.
-                                    db2.getReconocimientoItemDao().deleteAllExclusions();
+                                    db2.getExclusionDao().deleteAllExclusions();
                                     ExclusionFactory.fromSnapshot(ActivityLoadData.this, task);
                                     FinanzasUtil.saveLastUpdate(ActivityLoadData.this, 12, viewModel.lastUpdates.getDate(12));
                                     checkScheduledCalculation(movimientos);
@@ -879,7 +879,7 @@ public class ActivityLoadData extends PHSplashActivity {
         if (FirestoreDocumentLoader.shouldLoad(viewModel.prefs, viewModel.lastUpdates, 8)) {
             // Local closing sync state is reset before the per-card download.
             // downloadCierresForCard gets every account and filters out non-cards itself.
-            FinanzasDataBase.getDatabase(getApplication()).getSubCategoriaDao().resetSync(1);
+            FinanzasDataBase.getDatabase(getApplication()).getTarjetaCierreDao().resetSync(1);
             ArrayList<DTCuenta> cuenta_tarjetas = (ArrayList<DTCuenta>) FinanzasDataBase.getDatabase(getApplication()).getCuentaDao().getAll();
             downloadCierresForCard(0, cuenta_tarjetas);
         } else {
@@ -903,7 +903,7 @@ public class ActivityLoadData extends PHSplashActivity {
                             if (task.isSuccessful()) {
                                 Log.w("LOGTEST", "Se trajeron tipo de cambios!.", task.getException());
                                 FinanzasDataBase db = FinanzasDataBase.getDatabase(getApplication());
-                                db.getCategoriaDao().resetSync(1);
+                                db.getTipoCambioDao().resetSync(1);
                                 TransferSync.importExchangeRates(ActivityLoadData.this, task);
                                 FinanzasUtil.saveLastUpdate(ActivityLoadData.this, 9, viewModel.lastUpdates.getDate(9));
                                 new Thread(new SyncRunnable(ActivityLoadData.this, 1)).start();
@@ -928,7 +928,7 @@ public class ActivityLoadData extends PHSplashActivity {
                     if (task.isSuccessful()) {
                         Log.w("LOGTEST", "Se trajeron transferencias!.", task.getException());
                         FinanzasDataBase db = FinanzasDataBase.getDatabase(getApplication());
-                        db.getMovimientoProgramadoDao().deleteTransferenciasByCierre(1);
+                        db.getTransferenciaDao().deleteTransferenciasByCierre(1);
                         TransferSync.importTransfers(ActivityLoadData.this, task);
                         FinanzasUtil.saveLastUpdate(ActivityLoadData.this, 6, viewModel.lastUpdates.getDate(6));
                         downloadTipoCambios();
@@ -1048,25 +1048,25 @@ public class ActivityLoadData extends PHSplashActivity {
         Log.w("LOGTEST2", "Termino de subir llamo MainActivity");
         FinanzasDataBase dbs = FinanzasDataBase.getDatabase(getApplication());
         // borrar todas tarjeta_cierres eliminados.
-        ArrayList<DTTarjetaCierre> cierres_eliminados = (ArrayList<DTTarjetaCierre>) dbs.getSubCategoriaDao().getSincronizadas();
+        ArrayList<DTTarjetaCierre> cierres_eliminados = (ArrayList<DTTarjetaCierre>) dbs.getTarjetaCierreDao().getSincronizadas();
         for (DTTarjetaCierre cierre : cierres_eliminados) {
-            dbs.getSubCategoriaDao().deleteById(cierre.getTarjetaCierreId());
+            dbs.getTarjetaCierreDao().deleteById(cierre.getTarjetaCierreId());
         }
         // borra todos los reconocimientos marcados para borrar
-        ArrayList<DTReconocimiento> reconocimientos2 = (ArrayList<DTReconocimiento>) FinanzasDataBase.getDatabase(getApplication()).getTarjetaCierreDao().listDistinct();
+        ArrayList<DTReconocimiento> reconocimientos2 = (ArrayList<DTReconocimiento>) FinanzasDataBase.getDatabase(getApplication()).getReconocimientoDao().listDistinct();
         for (DTReconocimiento reconocimiento : reconocimientos2) {
             RecognitionHelper.removeRecognition(this, reconocimiento.getReconocimientoId(), false, null);
         }
-        ArrayList<DTTransferencia> transferencias_eliminadas = (ArrayList<DTTransferencia>) FinanzasDataBase.getDatabase(getApplication()).getMovimientoProgramadoDao().getTransferenciasPendientes();
+        ArrayList<DTTransferencia> transferencias_eliminadas = (ArrayList<DTTransferencia>) FinanzasDataBase.getDatabase(getApplication()).getTransferenciaDao().getTransferenciasPendientes();
         for (DTTransferencia item : transferencias_eliminadas) {
             TransferSync.deleteTransfer(this, item);
         }
         // borrar tipo cambios eliminados.
-        ArrayList<DTTipoCambio> tipos_cambios_eliminados = (ArrayList<DTTipoCambio>) FinanzasDataBase.getDatabase(getApplication()).getCategoriaDao().listDeleted();
+        ArrayList<DTTipoCambio> tipos_cambios_eliminados = (ArrayList<DTTipoCambio>) FinanzasDataBase.getDatabase(getApplication()).getTipoCambioDao().listDeleted();
         for (DTTipoCambio item : tipos_cambios_eliminados) {
             int id_tipo_cambio = item.getTipoCambioId();
             FinanzasDataBase db1 = FinanzasDataBase.getDatabase(this);
-            db1.getCategoriaDao().deleteById(id_tipo_cambio);
+            db1.getTipoCambioDao().deleteById(id_tipo_cambio);
         }
         // Scheduled-movement cleanup and the deletion of every budget's groups run between the
         // exchange rates and the categories.
@@ -1074,23 +1074,23 @@ public class ActivityLoadData extends PHSplashActivity {
         deleteOrphanedItems();
         // borrar categorias.
         FinanzasDataBase db2 = FinanzasDataBase.getDatabase(getApplication());
-        ArrayList<DTSubCategoria> subcategorias = (ArrayList<DTSubCategoria>) db2.getMonedaDao().getByState();
+        ArrayList<DTSubCategoria> subcategorias = (ArrayList<DTSubCategoria>) db2.getSubCategoriaDao().getByState();
         for(DTSubCategoria subcat : subcategorias) {
             CategoriaSync.removeSubCategoria(this, subcat.getSubCategoriaId());
         }
-        ArrayList<DTCategoria> categorias = (ArrayList<DTCategoria>) db2.getMovimientoEtiquetaDao().getActive();
+        ArrayList<DTCategoria> categorias = (ArrayList<DTCategoria>) db2.getCategoriaDaoContract().getActive();
         for(DTCategoria cat : categorias) {
             CategoriaSync.removeCategoria(this, cat);
         }
         // borrar etiquetas.
-        ArrayList<DTEtiqueta> etiquetas = (ArrayList<DTEtiqueta>) FinanzasDataBase.getDatabase(getApplication()).getImportDao().getEtiquetasOrdered();
+        ArrayList<DTEtiqueta> etiquetas = (ArrayList<DTEtiqueta>) FinanzasDataBase.getDatabase(getApplication()).getEtiquetaDao().getEtiquetasOrdered();
         for(DTEtiqueta item : etiquetas) {
             int id_etiqueta = item.getEtiquetaId();
             // The label links to scheduled movements and to movements are removed before the label
             // row itself.
             FinanzasDataBase.getDatabase(this).getMovimientoProgramadoExclusionDao().deleteById(id_etiqueta);
-            FinanzasDataBase.getDatabase(this).getPresupuestoGrupoDao().deleteByEtiqueta(id_etiqueta);
-            FinanzasDataBase.getDatabase(this).getImportDao().deleteEtiqueta(id_etiqueta);
+            FinanzasDataBase.getDatabase(this).getReconocimientoLinkDao().deleteByEtiqueta(id_etiqueta);
+            FinanzasDataBase.getDatabase(this).getEtiquetaDao().deleteEtiqueta(id_etiqueta);
         }
         // borrar cuentas eliminadas
         ArrayList<DTCuenta> cuentas = (ArrayList<DTCuenta>) FinanzasDataBase.getDatabase(getApplication()).getCuentaDao().listDeleted();
@@ -1098,11 +1098,11 @@ public class ActivityLoadData extends PHSplashActivity {
             AccountUtils.deleteAccountData(this, acc);
         }
         // borrar exclusiones eliminadas.
-        ArrayList<ExclusionEntity> exclusiones_eliminadas = (ArrayList<ExclusionEntity>) FinanzasDataBase.getDatabase(getApplication()).getReconocimientoItemDao().listDeleted();
+        ArrayList<ExclusionEntity> exclusiones_eliminadas = (ArrayList<ExclusionEntity>) FinanzasDataBase.getDatabase(getApplication()).getExclusionDao().listDeleted();
         for (ExclusionEntity item: exclusiones_eliminadas) {
             int id_exclusion = item.id;
             FinanzasDataBase db1 = FinanzasDataBase.getDatabase(this);
-            db1.getReconocimientoItemDao().deleteExclusion(id_exclusion);
+            db1.getExclusionDao().deleteExclusion(id_exclusion);
         }
         // The same three fields are cleared on the local-only path before finishing.
         this.viewModel.presupuestos = null;
@@ -1169,8 +1169,8 @@ public class ActivityLoadData extends PHSplashActivity {
             prefsEditor.apply();
             ArrayList<DTAdjunto> adjuntosActualizar = new ArrayList<>();
             FinanzasDataBase db = FinanzasDataBase.getDatabase(getApplication());
-            ArrayList<DTMovimiento> movimientos = (ArrayList<DTMovimiento>) db.getReconocimientoItemTempDao().listAllPending();
-            ArrayList<DTReconocimiento> reconocimientos = (ArrayList<DTReconocimiento>) db.getTarjetaCierreDao().listAll();
+            ArrayList<DTMovimiento> movimientos = (ArrayList<DTMovimiento>) db.getMovimientoDao().listAllPending();
+            ArrayList<DTReconocimiento> reconocimientos = (ArrayList<DTReconocimiento>) db.getReconocimientoDao().listAll();
             for (DTMovimiento mov : movimientos) {
                 // Each movement has up to three attachment slots, numbered 1 to 3. Null or empty
                 // names are skipped.
@@ -1210,7 +1210,7 @@ public class ActivityLoadData extends PHSplashActivity {
      */
     public final void uploadCategorias() {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(getApplication());
-        ArrayList<DTCategoria> todasCategorias = (ArrayList<DTCategoria>) db.getMovimientoEtiquetaDao().getCategoriasWithoutFsId();
+        ArrayList<DTCategoria> todasCategorias = (ArrayList<DTCategoria>) db.getCategoriaDaoContract().getCategoriasWithoutFsId();
         if (todasCategorias.size() > 0) { // si la cantidad de categorias a actualizar es mayor a 0.
             String fsUserId = viewModel.fsUserId;
             OnCompleteListener listener = new OnCompleteListener<QuerySnapshot>() {
@@ -1257,15 +1257,15 @@ public class ActivityLoadData extends PHSplashActivity {
                     data.put("categoriaTipo", categoriaTipo);
                     data.put("categoriaExclude", categoriaExclude);
                     batch.set(categoriaDoc, data);
-                    db2.getMovimientoEtiquetaDao().updateFsId(categoria.getCategoriaId(), categoriaDoc.getId());
-                    db2.getMovimientoEtiquetaDao().updateEstado(categoria.getCategoriaId());
+                    db2.getCategoriaDaoContract().updateFsId(categoria.getCategoriaId(), categoriaDoc.getId());
+                    db2.getCategoriaDaoContract().updateEstado(categoria.getCategoriaId());
                 } else {
                     // Categories that already have an FSId send no data. They only provide the
                     // parent path for new subcategories.
                     categoriaDoc = usuarioDocument.collection("categorias").document(categoria.getCategoriaFSId());
                 }
                 // Recorrer todas las subcategorias de la categoria ID
-                ArrayList<DTSubCategoria> subcategorias = (ArrayList<DTSubCategoria>) db2.getMonedaDao().listByCategoryIdOrdered(categoria.getCategoriaId());
+                ArrayList<DTSubCategoria> subcategorias = (ArrayList<DTSubCategoria>) db2.getSubCategoriaDao().listByCategoryIdOrdered(categoria.getCategoriaId());
                 for (DTSubCategoria subcategoria : subcategorias) {
                     if (subcategoria.getSubCategoriaFSId() == null) {
                         String subCategoriaNombre = subcategoria.getSubCategoriaNombre();
@@ -1289,8 +1289,8 @@ public class ActivityLoadData extends PHSplashActivity {
                         data.put("categoriaFSId", categoriaFSId);
                         data.put("subCategoriaExclude", subCategoriaExclude);
                         batch.set(subcategoriaDoc, data);
-                        db2.getMonedaDao().updateFsId(subcategoria.getSubCategoriaId(), subcategoriaDoc.getId());
-                        db2.getMonedaDao().updateType(subcategoria.getSubCategoriaId());
+                        db2.getSubCategoriaDao().updateFsId(subcategoria.getSubCategoriaId(), subcategoriaDoc.getId());
+                        db2.getSubCategoriaDao().updateType(subcategoria.getSubCategoriaId());
                     }
                 }
             }
@@ -1309,7 +1309,7 @@ public class ActivityLoadData extends PHSplashActivity {
      */
     public final void uploadCierres() {
         FinanzasDataBase db0 = FinanzasDataBase.getDatabase(this);
-        ArrayList<DTTarjetaCierre> todosTarjetaCierres = (ArrayList<DTTarjetaCierre>) db0.getSubCategoriaDao().getSinFsId();
+        ArrayList<DTTarjetaCierre> todosTarjetaCierres = (ArrayList<DTTarjetaCierre>) db0.getTarjetaCierreDao().getSinFsId();
         if (todosTarjetaCierres.size() > 0) {
             String fsUserId = viewModel.fsUserId;
             OnCompleteListener listener = new OnCompleteListener<QuerySnapshot>() {
@@ -1341,8 +1341,8 @@ public class ActivityLoadData extends PHSplashActivity {
                     data.put("TarjetaCierreFechaFin", tarjetaCierreFechaFin);
                     data.put("TarjetaCierreCuentaFSId", tarjetaCierreCuentaFSId);
                     batch.set(tarjetaCierreDoc, data);
-                    db.getSubCategoriaDao().updateFsId(item.getTarjetaCierreId(), tarjetaCierreDoc.getId());
-                    db.getSubCategoriaDao().updateEstado(item.getTarjetaCierreId());
+                    db.getTarjetaCierreDao().updateFsId(item.getTarjetaCierreId(), tarjetaCierreDoc.getId());
+                    db.getTarjetaCierreDao().updateEstado(item.getTarjetaCierreId());
                 }
             }
             batch.update(usuarioDocument, "lastUpdateTarjetaCierre", DateUtils.now());
@@ -1419,7 +1419,7 @@ public class ActivityLoadData extends PHSplashActivity {
      * row.
      */
     public final void uploadMonedas() {
-        if (FinanzasDataBase.getDatabase(getApplication()).getPresupuestoItemDao().getDefaultCurrency().getMonedaFSId() == null) {
+        if (FinanzasDataBase.getDatabase(getApplication()).getCurrencyDao().getDefaultCurrency().getMonedaFSId() == null) {
             MonedasListener fsMonedaDefaultListener = new MonedasListener(ActivityLoadData.this);
             FirebaseFirestore.getInstance().collection("monedas")
                     .get()
@@ -1444,7 +1444,7 @@ public class ActivityLoadData extends PHSplashActivity {
      */
     public final void uploadEtiquetas() {
         FinanzasDataBase db0 = FinanzasDataBase.getDatabase(getApplication());
-        ArrayList<DTEtiqueta> todasEtiquetas = (ArrayList<DTEtiqueta>) db0.getImportDao().getAllEtiquetas();
+        ArrayList<DTEtiqueta> todasEtiquetas = (ArrayList<DTEtiqueta>) db0.getEtiquetaDao().getAllEtiquetas();
         if (todasEtiquetas.size() > 0) {
             String fsUserId = viewModel.fsUserId;
             OnCompleteListener listener = new OnCompleteListener<QuerySnapshot>() {
@@ -1473,8 +1473,8 @@ public class ActivityLoadData extends PHSplashActivity {
                     Map<String, Object> data = FieldMapBuilder.build("etiquetaNombre", etiquetaNombre,
                             "etiquetaColor", etiquetaColor);
                     batch.set(etiquetaDoc, data);
-                    db.getImportDao().setEtiquetaFSId(etiqueta.getEtiquetaId(), etiquetaDoc.getId());
-                    db.getImportDao().resetEtiqueta(etiqueta.getEtiquetaId());
+                    db.getEtiquetaDao().setEtiquetaFSId(etiqueta.getEtiquetaId(), etiquetaDoc.getId());
+                    db.getEtiquetaDao().resetEtiqueta(etiqueta.getEtiquetaId());
                 }
             }
             batch.update(usuarioDocument, "lastUpdateEtiquetas", DateUtils.now());
@@ -1491,7 +1491,7 @@ public class ActivityLoadData extends PHSplashActivity {
      */
     public final void uploadExclusiones() {
         FinanzasDataBase db0 = FinanzasDataBase.getDatabase(this);
-        ArrayList<DTMPExclusion> todosExclusionesProgramados = (ArrayList<DTMPExclusion>) db0.getReconocimientoItemDao().getAllExclusions();
+        ArrayList<DTMPExclusion> todosExclusionesProgramados = (ArrayList<DTMPExclusion>) db0.getExclusionDao().getAllExclusions();
         if (todosExclusionesProgramados.size() > 0) {
             String fsUserId = viewModel.fsUserId;
             OnCompleteListener listener = new OnCompleteListener<QuerySnapshot>() {
@@ -1516,8 +1516,8 @@ public class ActivityLoadData extends PHSplashActivity {
                     CollectionReference exclusionRef = usuarioDocument.collection("exclusiones");
                     DocumentReference exclusionDoc = exclusionRef.document();
                     batch.set(exclusionDoc, serializer.toMap());
-                    db.getReconocimientoItemDao().setExclusionFSId(exclusion.getExclusionId(), exclusionDoc.getId());
-                    db.getReconocimientoItemDao().markSynced(exclusion.getExclusionId());
+                    db.getExclusionDao().setExclusionFSId(exclusion.getExclusionId(), exclusionDoc.getId());
+                    db.getExclusionDao().markSynced(exclusion.getExclusionId());
                 }
             }
             batch.update(usuarioDocument, "lastUpdateMPExclusion", DateUtils.now());
@@ -1535,7 +1535,7 @@ public class ActivityLoadData extends PHSplashActivity {
      */
     public final void uploadMovProgramados() {
         FinanzasDataBase db0 = FinanzasDataBase.getDatabase(getApplication());
-        ArrayList<DTMovimientoProgramado> todosMovimientosProgramados = (ArrayList<DTMovimientoProgramado>) db0.getReconocimientoDao().getAllUnsynced();
+        ArrayList<DTMovimientoProgramado> todosMovimientosProgramados = (ArrayList<DTMovimientoProgramado>) db0.getScheduledMovementDao().getAllUnsynced();
         if (todosMovimientosProgramados.size() > 0) {
             String fsUserId = viewModel.fsUserId;
             OnCompleteListener listener = new OnCompleteListener<QuerySnapshot>() {
@@ -1543,7 +1543,7 @@ public class ActivityLoadData extends PHSplashActivity {
                 public void onComplete(@NonNull Task<QuerySnapshot> task) {
                     if (task.isSuccessful()) {
                         Log.w("LOGTEST2", "Se subieron mov programados.", task.getException());
-                        ArrayList movimientosPendientes = FinanzasDataBase.getDatabase(getApplication()).getReconocimientoItemTempDao().listPending();
+                        ArrayList movimientosPendientes = FinanzasDataBase.getDatabase(getApplication()).getMovimientoDao().listPending();
                         if (movimientosPendientes.size() > 0) {
                             if (movimientosPendientes.size() > 0) {
                                 MovimientoHelper.uploadPending(ActivityLoadData.this, movimientosPendientes, 0, 200, viewModel.fsUserId, new MovProgUploadPage(0, ActivityLoadData.this, movimientosPendientes));
@@ -1571,10 +1571,10 @@ public class ActivityLoadData extends PHSplashActivity {
                     // the local row.
                     if (movProgramado.getMovimientoProgramadoFechaUltimoMov() == null) {
                         // se busca la fecha del ultimo movimiento generado por este movimiento programado.
-                        DTMovimiento ultimoMovimiento = db.getReconocimientoItemTempDao().findMovimiento(movProgramado.getMovimientoProgramadoId());
+                        DTMovimiento ultimoMovimiento = db.getMovimientoDao().findMovimiento(movProgramado.getMovimientoProgramadoId());
                         if (ultimoMovimiento != null) {
                             movProgramado.setMovimientoProgramadoFechaUltimoMov(ultimoMovimiento.getMovimientoFecha());
-                            db.getReconocimientoDao().updateFechaUltimoMov(movProgramado.getMovimientoProgramadoId(), ultimoMovimiento.getMovimientoFecha());
+                            db.getScheduledMovementDao().updateFechaUltimoMov(movProgramado.getMovimientoProgramadoId(), ultimoMovimiento.getMovimientoFecha());
                         }
                     }
                     movProgramado.setMovimientoProgramadoEtiquetas(db.getMovimientoProgramadoExclusionDao().findTagsByMovimiento(movProgramado.getMovimientoProgramadoId()));
@@ -1588,7 +1588,7 @@ public class ActivityLoadData extends PHSplashActivity {
                                 CollectionReference etiquetaRef = usuarioDocument.collection("etiquetas");
                                 DocumentReference etiquetaDoc = etiquetaRef.document();
                                 etiqueta.setEtiquetaFSId(etiquetaDoc.getId());
-                                db.getImportDao().setEtiquetaFSId(etiqueta.getEtiquetaId(), etiqueta.getEtiquetaFSId());
+                                db.getEtiquetaDao().setEtiquetaFSId(etiqueta.getEtiquetaId(), etiqueta.getEtiquetaFSId());
                                 String etiquetaFSId = etiqueta.getEtiquetaFSId();
                                 String etiquetaColor = etiqueta.getEtiquetaColor();
                                 String etiquetaNombre = etiqueta.getEtiquetaNombre();
@@ -1601,15 +1601,15 @@ public class ActivityLoadData extends PHSplashActivity {
                     CollectionReference movProgramadoRef = usuarioDocument.collection("movimientos_programados");
                     movProgRef = movProgramadoRef.document();
                     batch.set(movProgRef, serializer.toMap());
-                    db.getReconocimientoDao().updateFsId(movProgramado.getMovimientoProgramadoId(), movProgRef.getId());
-                    db.getReconocimientoDao().markSynced(movProgramado.getMovimientoProgramadoId());
+                    db.getScheduledMovementDao().updateFsId(movProgramado.getMovimientoProgramadoId(), movProgRef.getId());
+                    db.getScheduledMovementDao().markSynced(movProgramado.getMovimientoProgramadoId());
                 }
             }
             batch.update(usuarioDocument, "lastUpdateMovProg", DateUtils.now());
             batch.commit()
                     .addOnCompleteListener(listener);
         } else {
-            ArrayList movimientosPendientes = FinanzasDataBase.getDatabase(getApplication()).getReconocimientoItemTempDao().listPending();
+            ArrayList movimientosPendientes = FinanzasDataBase.getDatabase(getApplication()).getMovimientoDao().listPending();
             if (movimientosPendientes.size() > 0) {
                 if (movimientosPendientes.size() > 0) {
                     MovimientoHelper.uploadPending(this, movimientosPendientes, 0, 200, viewModel.fsUserId, new MovProgUploadPage(0, this, movimientosPendientes));
@@ -1687,7 +1687,7 @@ public class ActivityLoadData extends PHSplashActivity {
                         if (grupo.getPresupuestoGrupo().getDTGrupoFSId() == null) {
                             CollectionReference grupoRef = presupuestoDoc.collection("grupos_presupuesto");
                             DocumentReference grupoDoc = grupoRef.document();
-                            db.getTransferenciaDao().updateFsId(grupo.getGrupoId(), grupoDoc.getId());
+                            db.getCategoriaDao().updateFsId(grupo.getGrupoId(), grupoDoc.getId());
                             dtgrupo = grupo.getPresupuestoGrupo();
                             String grupoFSId = dtgrupo.getDTGrupoFSId();
                             String grupoDescripcion = dtgrupo.getDTPresupuestoDescripcion();
@@ -1700,7 +1700,7 @@ public class ActivityLoadData extends PHSplashActivity {
                             for (DTPresupuestoGrupoItem itemPresupuesto : grupo.getPresupuestoGrupoItems()) {
                                 CollectionReference itemRef = grupoDoc.collection("items_presupuesto");
                                 DocumentReference itemDoc = itemRef.document();
-                                db.getTarjetaDao().updateFsId(itemPresupuesto.getItemId(), itemDoc.getId());
+                                db.getPresupuestoItemDao().updateFsId(itemPresupuesto.getItemId(), itemDoc.getId());
                                 String itemId = itemPresupuesto.getItemFSId();
                                 String itemSubCategoriaFSId = itemPresupuesto.getItemSubcategoriaFSId();
                                 String itemCategoriaFSId = itemPresupuesto.getItemCategoriaFSId();
@@ -1728,20 +1728,20 @@ public class ActivityLoadData extends PHSplashActivity {
      */
     public final void uploadReconocimientos() {
         FinanzasDataBase db0 = FinanzasDataBase.getDatabase(getApplication());
-        ArrayList<DTReconocimiento> todasRecons = (ArrayList<DTReconocimiento>) db0.getTarjetaCierreDao().listPending();
+        ArrayList<DTReconocimiento> todasRecons = (ArrayList<DTReconocimiento>) db0.getReconocimientoDao().listPending();
         // The items and recognized lines of a receipt already uploaded go up here too.
-        if (todasRecons.size() > 0 || db0.getTipoCambioDao().getAllMovimientos().size() > 0 || db0.getEtiquetaDao().getPending().size() > 0) {
+        if (todasRecons.size() > 0 || db0.getReconocimientoDao2().getAllMovimientos().size() > 0 || db0.getReconciliationDao().getPending().size() > 0) {
             String fsUserId = viewModel.fsUserId;
             OnCompleteListener listener = new OnCompleteListener<QuerySnapshot>() {
                 @Override
                 public void onComplete(@NonNull Task<QuerySnapshot> task) {
                     if (task.isSuccessful()) {
                         Log.w("LOGTEST2", "Se subieron reconocimientos documents.", task.getException());
-                        ArrayList<DTReconocimientoItem> items = (ArrayList<DTReconocimientoItem>) FinanzasDataBase.getDatabase(getApplication()).getTipoCambioDao().getAllMovimientos();
+                        ArrayList<DTReconocimientoItem> items = (ArrayList<DTReconocimientoItem>) FinanzasDataBase.getDatabase(getApplication()).getReconocimientoDao2().getAllMovimientos();
                         if(items.size() > 0) {
                             uploadReconocimientoItems(items, 0, 200);
                         } else {
-                            ArrayList<DTReconocimientoItem> itemsTemps = (ArrayList<DTReconocimientoItem>) FinanzasDataBase.getDatabase(getApplication()).getEtiquetaDao().getPending();
+                            ArrayList<DTReconocimientoItem> itemsTemps = (ArrayList<DTReconocimientoItem>) FinanzasDataBase.getDatabase(getApplication()).getReconciliationDao().getPending();
                             if(itemsTemps.size() > 0) {
                                 uploadReconocimientoItemsTemp(itemsTemps, 0, 200);
                             } else {
@@ -1758,7 +1758,7 @@ public class ActivityLoadData extends PHSplashActivity {
             WriteBatch batch = fstore.batch();
             CollectionReference usuarioRef = fstore.collection("usuarios");
             DocumentReference usuarioDocument = usuarioRef.document(fsUserId);
-            ReconocimientoDao reconocimientoDao = FinanzasDataBase.getDatabase(this).getTarjetaCierreDao();
+            ReconocimientoDao reconocimientoDao = FinanzasDataBase.getDatabase(this).getReconocimientoDao();
             // One timestamp is shared by every recognition in this batch.
             Date fecActualiz = DateUtils.now();
             for (DTReconocimiento reconocimiento : todasRecons) {
@@ -1791,7 +1791,7 @@ public class ActivityLoadData extends PHSplashActivity {
             TicketItemsUploadListener callback = new TicketItemsUploadListener(startIndex, this, items);
             FirebaseFirestore fstore = FirebaseFirestore.getInstance();
             WriteBatch batch = fstore.batch();
-            ReconocimientoDao2 reconocimientoItemDao = FinanzasDataBase.getDatabase(this).getTipoCambioDao();
+            ReconocimientoDao2 reconocimientoItemDao = FinanzasDataBase.getDatabase(this).getReconocimientoDao2();
             // The page ends at the smaller of endIndex and the list size. Items that already have
             // an FSId are skipped but still take a slot in the page. Pages of 200 keep each batch
             // under Firestore's limit of 500 writes.
@@ -1818,7 +1818,7 @@ public class ActivityLoadData extends PHSplashActivity {
         } else {
             // continua con la proxima
             FinanzasDataBase db0 = FinanzasDataBase.getDatabase(getApplication());
-            ArrayList<DTReconocimientoItem> itemsTemps = (ArrayList<DTReconocimientoItem>) db0.getEtiquetaDao().getPending();
+            ArrayList<DTReconocimientoItem> itemsTemps = (ArrayList<DTReconocimientoItem>) db0.getReconciliationDao().getPending();
             if(itemsTemps.size() > 0) {
                 uploadReconocimientoItemsTemp(itemsTemps, 0, 200);
             } else {
@@ -1838,7 +1838,7 @@ public class ActivityLoadData extends PHSplashActivity {
             TicketItemTempUploadListener callback = new TicketItemTempUploadListener(startIndex, this, items);
             FirebaseFirestore fstore = FirebaseFirestore.getInstance();
             WriteBatch batch = fstore.batch();
-            ReconciliationDao reconDao = FinanzasDataBase.getDatabase(this).getEtiquetaDao();
+            ReconciliationDao reconDao = FinanzasDataBase.getDatabase(this).getReconciliationDao();
             for(int i = startIndex; i < endIndex && i < items.size(); i++) {
                 DTReconocimientoItem recItem = items.get(i);
                 if(recItem.getItemFSId() == null) {
@@ -1883,7 +1883,7 @@ public class ActivityLoadData extends PHSplashActivity {
      */
     public final void uploadTipoCambios() {
         FinanzasDataBase db0 = FinanzasDataBase.getDatabase(getApplication());
-        ArrayList<DTTipoCambio> todosTipoCambios = (ArrayList<DTTipoCambio>) db0.getCategoriaDao().getPendientes();
+        ArrayList<DTTipoCambio> todosTipoCambios = (ArrayList<DTTipoCambio>) db0.getTipoCambioDao().getPendientes();
         if (todosTipoCambios.size() > 0) {
             String fsUserId = viewModel.fsUserId;
             OnCompleteListener listener = new OnCompleteListener<QuerySnapshot>() {
@@ -1915,8 +1915,8 @@ public class ActivityLoadData extends PHSplashActivity {
                     data.put("TipoCambioImp", String.valueOf(tipoCambio2));
                     data.put("TipoCambioOperacion", tipoCambioOperacion);
                     batch.set(tipocambioDoc, data);
-                    db.getCategoriaDao().updateFsId(item.getTipoCambioId(), tipocambioDoc.getId());
-                    db.getCategoriaDao().updateEstado(item.getTipoCambioId());
+                    db.getTipoCambioDao().updateFsId(item.getTipoCambioId(), tipocambioDoc.getId());
+                    db.getTipoCambioDao().updateEstado(item.getTipoCambioId());
                 }
             }
             batch.update(usuarioDocument, "lastUpdateTipoCambio", DateUtils.now());
@@ -1933,7 +1933,7 @@ public class ActivityLoadData extends PHSplashActivity {
      */
     public final void uploadTransferencias() {
         FinanzasDataBase db0 = FinanzasDataBase.getDatabase(getApplication());
-        ArrayList<DTTransferencia> todasTransferencias = (ArrayList<DTTransferencia>) db0.getMovimientoProgramadoDao().getAllTransferencias();
+        ArrayList<DTTransferencia> todasTransferencias = (ArrayList<DTTransferencia>) db0.getTransferenciaDao().getAllTransferencias();
         if (todasTransferencias.size() > 0) {
             String fsUserId = viewModel.fsUserId;
             OnCompleteListener listener = new OnCompleteListener<QuerySnapshot>() {
@@ -1958,8 +1958,8 @@ public class ActivityLoadData extends PHSplashActivity {
                     CollectionReference transferenciaRef = usuarioDocument.collection("transferencias");
                     DocumentReference transferenciaDoc = transferenciaRef.document();
                     batch.set(transferenciaDoc, serializer.toMap());
-                    db.getMovimientoProgramadoDao().setTransferenciaFSId(item.getTransferenciaId(), transferenciaDoc.getId());
-                    db.getMovimientoProgramadoDao().deleteTransferenciasByEstado(item.getTransferenciaId());
+                    db.getTransferenciaDao().setTransferenciaFSId(item.getTransferenciaId(), transferenciaDoc.getId());
+                    db.getTransferenciaDao().deleteTransferenciasByEstado(item.getTransferenciaId());
                 }
             }
             batch.update(usuarioDocument, "lastUpdateTransferencia", DateUtils.now());

@@ -293,7 +293,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 ) + "_" + date + ".csv"
                 val csvFile: File = File(file, filename)
                 val zfs: FinanzasDataBase = FinanzasDataBase.getDatabase(this)
-                val movimientos: ArrayList<DTMovimiento> = zfs.reconocimientoItemTempDao.listAll() as ArrayList<DTMovimiento>
+                val movimientos: ArrayList<DTMovimiento> = zfs.movimientoDao.listAll() as ArrayList<DTMovimiento>
                 val stringBuilder = StringBuilder()
                 // The header row comes first, followed by one line per movement. With no movements
                 // the file holds only the header.
@@ -646,7 +646,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 //Insert the transactions
                 for (movimiento: DTMovimiento in aMovList) {
                     val temp: MovimientoData = MovimientoData(movimiento)
-                    val temp2: Int = FinanzasDataBase.getDatabase(this).reconocimientoItemTempDao.insertMovimiento(temp).toInt()
+                    val temp2: Int = FinanzasDataBase.getDatabase(this).movimientoDao.insertMovimiento(temp).toInt()
                     // The generated row id is written back so the upload and the animation work
                     // with the stored id.
                     movimiento.movimientoId = temp2
@@ -1145,7 +1145,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             for (cuenta: DTCuenta in aCuentas) {
                 CuentaSync.eliminar(this, cuenta)
             }
-            val aCat: ArrayList<DTCategoria> = FinanzasDataBase.getDatabase(this).movimientoEtiquetaDao.getAll() as ArrayList<DTCategoria>
+            val aCat: ArrayList<DTCategoria> = FinanzasDataBase.getDatabase(this).categoriaDaoContract.getAll() as ArrayList<DTCategoria>
             for (cat: DTCategoria in aCat) {
                 CategoriaSync.removeCategoria(this, cat)
             }
@@ -1274,7 +1274,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 //Obtener categorias
                 var categorias = ""
 
-                categorias = CategoriaHelper.toTexto(database.monedaDao.getAll() as List<DTSubCategoria>)
+                categorias = CategoriaHelper.toTexto(database.subCategoriaDao.getAll() as List<DTSubCategoria>)
 
                 mainViewModel.categoriasTexto = categorias
 
@@ -1751,7 +1751,7 @@ class ActivityMain : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
 
             2 -> {
                 val cuentas =
-                    database.reconocimientoItemTempDao
+                    database.movimientoDao
                         .listByCuentas(mainViewModel.cuentaIds)
                 // Mode 5 requires getByCuentas to return at least one row for the selected
                 // accounts.

@@ -41,7 +41,7 @@ public class ActivityMoneda extends AppCompatActivity implements NewCurrencyDial
      */
     public final void loadCurrencies() {
         // Configurando el acceso a la base de datos de monedas
-        currencies = database.getPresupuestoItemDao().getAllCurrencies();
+        currencies = database.getCurrencyDao().getAllCurrencies();
 
         // Configurando el RecyclerView
         recyclerView.setHasFixedSize(true);

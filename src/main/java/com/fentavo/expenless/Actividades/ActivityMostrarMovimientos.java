@@ -92,7 +92,7 @@ public class ActivityMostrarMovimientos extends AppCompatActivity implements Mov
                 Date inicio = DateUtils.parseDate(extras.getString("MovFechaInicio"));
                 Date fin = DateUtils.parseDate(extras.getString("MovFechaFin"));
                 List<DTMovimiento> enRango = modo == 1 ? MovementQuery.query(this, ((ContextoAplicacion) getApplication()).getSelectedAccountIds(), inicio, fin, null, 0)
-                        : database.getReconocimientoItemTempDao().listFiltered(todasLasCuentas(), inicio, fin, 0, false, 0, false);
+                        : database.getMovimientoDao().listFiltered(todasLasCuentas(), inicio, fin, 0, false, 0, false);
                 for (DTMovimiento m : enRango) {
                     if ((modo == 6 || m.isMovimientoPendiente()) && (signo == 0 || m.getMovimientoSigno() == signo)) {
                         encontrados.add(m);
@@ -101,11 +101,11 @@ public class ActivityMostrarMovimientos extends AppCompatActivity implements Mov
                 encontrados.sort((a, b) -> b.getMovimientoFecha().compareTo(a.getMovimientoFecha()));
                 return encontrados;
             case 4:
-                return database.getReconocimientoItemTempDao().listByProgramado(objetoId);
+                return database.getMovimientoDao().listByProgramado(objetoId);
             case 5:
                 // The home's "See all" names no account: the movements of the accounts it shows.
-                return objetoId != 0 ? database.getReconocimientoItemTempDao().listByCuentaOrdered(objetoId)
-                        : database.getReconocimientoItemTempDao().listByAccountsDates(((ContextoAplicacion) getApplication()).getSelectedAccountIds(),
+                return objetoId != 0 ? database.getMovimientoDao().listByCuentaOrdered(objetoId)
+                        : database.getMovimientoDao().listByAccountsDates(((ContextoAplicacion) getApplication()).getSelectedAccountIds(),
                         DateUtils.createDate(1, 1, 1900), DateUtils.createDate(1, 1, 2900), 0, false);
             case 7:
             case 8:
@@ -114,9 +114,9 @@ public class ActivityMostrarMovimientos extends AppCompatActivity implements Mov
                 Date desde = DateUtils.createDate(1, mes, presupuesto.getPresupuestoAnio());
                 Date hasta = new Date((presupuesto.getPresupuestoGranularidad() == 2
                         ? DateUtils.addMonths(1, desde) : DateUtils.addYears(1, desde)).getTime() - 1);
-                List<DTPresupuestoGrupoItem> items = database.getTransferenciaDao().getItemsByPresupuesto(objetoId);
+                List<DTPresupuestoGrupoItem> items = database.getCategoriaDao().getItemsByPresupuesto(objetoId);
                 int grupoId = extras.getInt("GrupoPresupuestoId");
-                List<DTMovimiento> periodo = database.getReconocimientoItemTempDao().listFiltered(
+                List<DTMovimiento> periodo = database.getMovimientoDao().listFiltered(
                         new int[]{presupuesto.getPresupuestoCuentaId()}, desde, hasta, 0, false, 0, false);
                 for (DTMovimiento m : periodo) {
                     boolean cubierto = false;
@@ -131,7 +131,7 @@ public class ActivityMostrarMovimientos extends AppCompatActivity implements Mov
                 }
                 return encontrados;
             default:
-                return database.getReconocimientoItemTempDao().listByAccountsDates(todasLasCuentas(),
+                return database.getMovimientoDao().listByAccountsDates(todasLasCuentas(),
                         DateUtils.createDate(1, 1, 1900), DateUtils.createDate(1, 1, 2900), 0, false);
         }
     }

@@ -48,7 +48,7 @@ public class ActivityMovimientoProgramado extends AppCompatActivity {
 
     public final void cargarProgramados() {
         ProgrammedMovementsAdapter adapter = new ProgrammedMovementsAdapter();
-        adapter.items = database.getReconocimientoDao().getAllOrdered();
+        adapter.items = database.getScheduledMovementDao().getAllOrdered();
         adapter.activity = this;
         adapter.host = this;
         recyclerView.setAdapter(adapter);

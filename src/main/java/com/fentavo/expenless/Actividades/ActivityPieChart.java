@@ -74,7 +74,7 @@ public class ActivityPieChart extends AppCompatActivity {
         }
 
         List<DTMovimiento> movimientos = new ArrayList<>();
-        for (Object o : FinanzasDataBase.getDatabase(this).getReconocimientoItemTempDao().listFiltered(cuentas, desde, DateUtils.endOfDay(hasta), 0, false, 0, false)) {
+        for (Object o : FinanzasDataBase.getDatabase(this).getMovimientoDao().listFiltered(cuentas, desde, DateUtils.endOfDay(hasta), 0, false, 0, false)) {
             DTMovimiento m = (DTMovimiento) o;
             if (categoriaId == 0 || m.getMovimientoCategoriaId() == categoriaId) {
                 movimientos.add(m);

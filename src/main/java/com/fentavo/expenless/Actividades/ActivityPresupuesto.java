@@ -62,7 +62,7 @@ public class ActivityPresupuesto extends AppCompatActivity {
             int[] cuenta = {presupuesto.getPresupuestoCuentaId()};
             ArrayList grupos = db.getPresupuestoDao().getPresupuestosByAnio(presupuesto.getPresupuestoId());
             BudgetSync.prepareGroups(this, grupos);
-            BudgetSync.syncBudget(this, grupos, db.getReconocimientoItemTempDao().listFiltered(cuenta, desde, hasta, 0, false, 0, false), presupuesto, null, false);
+            BudgetSync.syncBudget(this, grupos, db.getMovimientoDao().listFiltered(cuenta, desde, hasta, 0, false, 0, false), presupuesto, null, false);
             presupuesto.setPresupuestoMonedaSimbolo(db.getCuentaDao().getDtById(cuenta[0]).getCuentaMonedaSimbolo());
         }
         listView.setAdapter(new BudgetAdapter2(this, 2, presupuestos));

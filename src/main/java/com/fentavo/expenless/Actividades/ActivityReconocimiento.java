@@ -81,10 +81,10 @@ public class ActivityReconocimiento extends AppCompatActivity {
     @SuppressWarnings("unchecked")
     public List<DTReconocimiento> loadRecognitions() {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(this);
-        List<DTReconocimiento> recognitions = db.getTarjetaCierreDao().listAll();
+        List<DTReconocimiento> recognitions = db.getReconocimientoDao().listAll();
         DTSubCategoria defecto = FinanzasUtil.getDefaultSubCategoria(this);
         for (DTReconocimiento reconocimiento : recognitions) {
-            List<DTReconocimientoItem> items = db.getTipoCambioDao().getItemsByMovimiento(reconocimiento.getReconocimientoId());
+            List<DTReconocimientoItem> items = db.getReconocimientoDao2().getItemsByMovimiento(reconocimiento.getReconocimientoId());
             int movimientos = 0;
             for (DTReconocimientoItem item : items) {
                 if (item.getItemMovimientoId() != null && item.getItemMovimientoId() != 0) {

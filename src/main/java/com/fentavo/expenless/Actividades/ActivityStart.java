@@ -70,7 +70,7 @@ public class ActivityStart extends androidx.appcompat.app.AppCompatActivity {
                     fr.autorImagen = "none";
                     fr.descripcion = frase[i][0];
                     fr.autor = frase[i][1];
-                    database.getMovimientoDao().insert(fr);
+                    database.getFraseDao().insert(fr);
             }
             }
 
@@ -81,7 +81,7 @@ public class ActivityStart extends androidx.appcompat.app.AppCompatActivity {
 
             // A single FraseDicha with id 1 is stamped with the current date.
             FraseDicha f = new FraseDicha(1,d);
-            database.getMovimientoImportDao().insertAll(f);
+            database.getFraseDichaDao().insertAll(f);
 
 
 
@@ -90,15 +90,15 @@ public class ActivityStart extends androidx.appcompat.app.AppCompatActivity {
 
             // Currencies are inserted only into an empty table, so a repeated seed does not add
             // them twice. The main list is inserted before the extra list.
-            if (database.getPresupuestoItemDao().getAllCurrencies().size() == 0) {
+            if (database.getCurrencyDao().getAllCurrencies().size() == 0) {
 
                 for (int i = 0; i < currencyList.size(); i++) {
                     Currency cur = new Currency(currencyList.get(i));
-                    database.getPresupuestoItemDao().insertCurrency(cur);
+                    database.getCurrencyDao().insertCurrency(cur);
                 }
                 for (int i = 0; i < extraCurrencyList.size(); i++) {
                     Currency c = new Currency(extraCurrencyList.get(i));
-                    database.getPresupuestoItemDao().insertCurrency(c);
+                    database.getCurrencyDao().insertCurrency(c);
                 }
 
 
@@ -167,7 +167,7 @@ public class ActivityStart extends androidx.appcompat.app.AppCompatActivity {
                                     categoriaEsCategoria);
                             // The returned row id is a long, narrowed to int for the sub-category
                             // link.
-                            subCategoriaId = (int) database.getMovimientoEtiquetaDao().insert(etiq);
+                            subCategoriaId = (int) database.getCategoriaDaoContract().insert(etiq);
                             colores.recycle();
                             coloresUltimos.recycle();
                         }
@@ -207,7 +207,7 @@ public class ActivityStart extends androidx.appcompat.app.AppCompatActivity {
                                     sub.categoriaId = subCategoriaId;
                                     sub.color = subColor;
                                     sub.colorLight = subColorLight;
-                                    database.getMonedaDao().insert(sub);
+                                    database.getSubCategoriaDao().insert(sub);
                                 }
                             }
                             subCategorias.recycle();

@@ -159,7 +159,7 @@ public class ActivitySubCategoriaScrolling extends AppCompatActivity implements 
             FinanzasDataBase database = FinanzasDataBase.getDatabase(getApplicationContext());
 
 //1) Obtener el nombre de la categoría y el color
-            categoria = database.getMonedaDao().getById(subCategoriaId);
+            categoria = database.getSubCategoriaDao().getById(subCategoriaId);
             // The colour is the resource entry name stored by ActivityStart. getIdentifier returns
             // 0 for an unknown name, and getColor then throws Resources.NotFoundException.
             String hex = categoria.getSubCategoriaColor();

@@ -68,7 +68,7 @@ public class ActivityTarjetaVerCierres extends AppCompatActivity {
             String currencySymbol = cuenta.getCuentaMonedaSimbolo();
 
             // The raw list is handed straight to the adapter, which keeps it as its data.
-            ArrayList cierres = database.getSubCategoriaDao().getByCuentaId(cuentaId);
+            ArrayList cierres = database.getTarjetaCierreDao().getByCuentaId(cuentaId);
 
             // The empty view is shown only when the account exists and has no closings.
             if (cierres.size() > 0) {

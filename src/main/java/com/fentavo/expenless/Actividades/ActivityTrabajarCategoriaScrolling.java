@@ -180,7 +180,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
             int categoriaId = viewModel.categoriaId;
             CategoryManager categoryManager = viewModel.categoryManager;
             categoryManager.selectedCategory = categoryManager.categoryDao.observeById(categoriaId);
-            DTCategoria categoriaActual = database.getMovimientoEtiquetaDao().findById(categoriaId);
+            DTCategoria categoriaActual = database.getCategoriaDaoContract().findById(categoriaId);
             // si hay usuario en la nube se sincroniza la categoria
             if (conAcceso && FinanzasUtil.isNotEmpty(fsUserId) && categoriaActual != null) {
                 String categoriaFSId = categoriaActual.getCategoriaFSId();
@@ -229,9 +229,9 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                 String botonBorrarTexto = getResources().getString(R.string.boton_dialogo_borrar);
                 // Movements plus scheduled movements of the category. Any value above 0 wins over
                 // the budget check below.
-                int movimientos = database.getReconocimientoItemTempDao().countByCategoria(viewModel.categoria.getCategoriaId()) + database.getReconocimientoDao().getByCategoria(viewModel.categoria.getCategoriaId()).size();
+                int movimientos = database.getMovimientoDao().countByCategoria(viewModel.categoria.getCategoriaId()) + database.getScheduledMovementDao().getByCategoria(viewModel.categoria.getCategoriaId()).size();
                 // Budget items that use the category (findByGrupoId's SQL matches the category).
-                int presupuestos = database.getTarjetaDao().findByGrupoId(viewModel.categoria.getCategoriaId()).size();
+                int presupuestos = database.getPresupuestoItemDao().findByGrupoId(viewModel.categoria.getCategoriaId()).size();
 
                 //si la categoria tiene movimientos no se puede borrar
                 if (movimientos > 0) {
@@ -280,7 +280,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
         ArrayList<DTReconocimientoItem> items = new ArrayList<>();
         // The receipt items of the subcategory's category (getAllItems rows are export records).
         FinanzasDataBase db = FinanzasDataBase.getDatabase(this);
-        for (Object o : db.getTipoCambioDao().getItemsByReconocimientoId(db.getMonedaDao().getById(subCategoriaId).getSubCategoriaCategoriaId())) {
+        for (Object o : db.getReconocimientoDao2().getItemsByReconocimientoId(db.getSubCategoriaDao().getById(subCategoriaId).getSubCategoriaCategoriaId())) {
             DTReconocimientoItem item = (DTReconocimientoItem) o;
             if (item.getItemReconocimientoSubcategoriaId() != null && item.getItemReconocimientoSubcategoriaId() == subCategoriaId) {
                 items.add(item);
@@ -324,7 +324,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
 
             //mostrar la cantidad de movimientos de la categoria
             countText = findViewById(R.id.countText);
-            String stringCantidad = String.format(getResources().getString(R.string.text_categoria_cantidad_subcategorias), database.getReconocimientoItemTempDao().countByCategoria(viewModel.categoria.getCategoriaId()));
+            String stringCantidad = String.format(getResources().getString(R.string.text_categoria_cantidad_subcategorias), database.getMovimientoDao().countByCategoria(viewModel.categoria.getCategoriaId()));
             countText.setText(stringCantidad);
             if (offsetListener == null) {
                 offsetListener = new AppBarOffsetListener(this);
@@ -334,7 +334,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
             // Each subcategory's movement count is filled in before the adapter is created, so the
             // rows can show it.
             for (DTSubCategoria item : viewModel.subCategorias) {
-                item.setSubCategoriaCantidadMovimientos(database.getReconocimientoItemTempDao().countByIds(new int[]{item.getSubCategoriaId()}));
+                item.setSubCategoriaCantidadMovimientos(database.getMovimientoDao().countByIds(new int[]{item.getSubCategoriaId()}));
             }
             subCategoryRecycler.setHasFixedSize(true);
             LinearLayoutManager ll = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
@@ -422,7 +422,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                 DocumentReference usuariosCollection = fsDatabase.collection("usuarios").document(fsUserId);
                 Date now = DateUtils.now();
 
-                for (DTPresupuestoGrupoItem item : ((ArrayList<DTPresupuestoGrupoItem>) roomDatabase.getTarjetaDao().findByGrupoId(catOld.getCategoriaId()))) {
+                for (DTPresupuestoGrupoItem item : ((ArrayList<DTPresupuestoGrupoItem>) roomDatabase.getPresupuestoItemDao().findByGrupoId(catOld.getCategoriaId()))) {
                     // Budget items lacking any of the three Firestore ids are skipped. Each one
                     // found deletes the item document and touches its budget and the user's
                     // lastUpdatePresupuesto.
@@ -440,7 +440,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                     }
 
                 }
-                for (DTMovimientoProgramado item : ((ArrayList<DTMovimientoProgramado>) roomDatabase.getReconocimientoDao().getByCategoria(catOld.getCategoriaId()))) {
+                for (DTMovimientoProgramado item : ((ArrayList<DTMovimientoProgramado>) roomDatabase.getScheduledMovementDao().getByCategoria(catOld.getCategoriaId()))) {
                     if (item.getMovimientoProgramadoFSId() != null) {
                         DocumentReference movProgramadoColection = CollectionRefs.subcollection(fsDatabase, "usuarios", fsUserId, "movimientos_programados").document(item.getMovimientoProgramadoFSId());
 
@@ -452,7 +452,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
 
                 }
 
-                for (DTReconocimientoItem item : ((ArrayList<DTReconocimientoItem>) roomDatabase.getTipoCambioDao().getItemsByReconocimientoId(catOld.getCategoriaId()))) {
+                for (DTReconocimientoItem item : ((ArrayList<DTReconocimientoItem>) roomDatabase.getReconocimientoDao2().getItemsByReconocimientoId(catOld.getCategoriaId()))) {
                     if (item.getItemReconocimientoFSId() != null && item.getItemFSId() != null) {
 
                         DocumentReference reconocimientosColection = CollectionRefs.subcollection(fsDatabase, "usuarios", fsUserId, "reconocimientos").document(item.getItemReconocimientoFSId());
@@ -470,14 +470,14 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
 
                 // Movement documents of the category are deleted outright, and the reconocimiento
                 // item linked to each movement is deleted along with it.
-                for (DTMovimiento item : ((ArrayList<DTMovimiento>) roomDatabase.getReconocimientoItemTempDao().getMovimientosCategoria(catOld.getCategoriaId()))) {
+                for (DTMovimiento item : ((ArrayList<DTMovimiento>) roomDatabase.getMovimientoDao().getMovimientosCategoria(catOld.getCategoriaId()))) {
                     if (item.getMovimientoFSId() != null) {
 
                         DocumentReference movimientoColection = CollectionRefs.subcollection(fsDatabase, "usuarios", fsUserId, "movimientos").document(item.getMovimientoFSId());
 
                         fsBatch.delete(movimientoColection);
 
-                        DTReconocimientoItem itemReconocimiento = roomDatabase.getTipoCambioDao().getItemByReconocimiento(item.getMovimientoId());
+                        DTReconocimientoItem itemReconocimiento = roomDatabase.getReconocimientoDao2().getItemByReconocimiento(item.getMovimientoId());
 
                         if (itemReconocimiento != null) {
 
@@ -499,7 +499,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
 
                 }
 
-                for (DTSubCategoria sub : ((List<DTSubCategoria>) roomDatabase.getMonedaDao().listByCategoryIdOrdered(catOld.getCategoriaId()))) {
+                for (DTSubCategoria sub : ((List<DTSubCategoria>) roomDatabase.getSubCategoriaDao().listByCategoryIdOrdered(catOld.getCategoriaId()))) {
 
                     // A subcategory is deleted in the cloud only when both it and its category
                     // have Firestore ids.
@@ -541,12 +541,12 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
     }
 
     public final void deleteSubCategoria() {
-        DTSubCategoria subCatOld = database.getMonedaDao().getById(viewModel.subCategoriaId);
+        DTSubCategoria subCatOld = database.getSubCategoriaDao().getById(viewModel.subCategoriaId);
 
         // An id with no matching row does nothing, not even the toast.
         if (subCatOld != null) {
 
-            DTCategoria parentCategory = database.getMovimientoEtiquetaDao().findById(subCatOld.getSubCategoriaCategoriaId());
+            DTCategoria parentCategory = database.getCategoriaDaoContract().findById(subCatOld.getSubCategoriaCategoriaId());
 
             if (AccessChecker.isPremium()) {
                 if (FinanzasUtil.isNotEmpty(viewModel.fsUserId)) {
@@ -567,7 +567,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                     DocumentReference usuariosCollection = fsDatabase.collection("usuarios").document(fsUserId);
 
 
-                    for (DTPresupuestoGrupoItem item : ((ArrayList<DTPresupuestoGrupoItem>) roomDatabase.getTarjetaDao().findBySubcategoria(subcatIdOld))) {
+                    for (DTPresupuestoGrupoItem item : ((ArrayList<DTPresupuestoGrupoItem>) roomDatabase.getPresupuestoItemDao().findBySubcategoria(subcatIdOld))) {
                         if (item.getItemPresupuestoFSId() != null && item.getItemGrupoFSId() != null && item.getItemFSId() != null) {
 
                             DocumentReference presupuestosColection = CollectionRefs.subcollection(fsDatabase, "usuarios", fsUserId, "presupuestos").document(item.getItemPresupuestoFSId());
@@ -582,7 +582,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                         }
 
                     }
-                    for (DTMovimientoProgramado item : ((ArrayList<DTMovimientoProgramado>) roomDatabase.getReconocimientoDao().getBySubCategoriaId(subcatIdOld))) {
+                    for (DTMovimientoProgramado item : ((ArrayList<DTMovimientoProgramado>) roomDatabase.getScheduledMovementDao().getBySubCategoriaId(subcatIdOld))) {
 
                         if (item.getMovimientoProgramadoFSId() != null) {
                             DocumentReference movProgramadoColection = CollectionRefs.subcollection(fsDatabase, "usuarios", fsUserId, "movimientos_programados").document(item.getMovimientoProgramadoFSId());
@@ -612,7 +612,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                     // Unlike deleteCategoria, which deletes movement documents, here they are kept
                     // and flagged with movimientoEliminado plus a fresh
                     // movimientoFechaActualizacion.
-                    for (DTMovimiento item : ((ArrayList<DTMovimiento>) roomDatabase.getReconocimientoItemTempDao().getMovimientosSubCategoria(subcatIdOld))) {
+                    for (DTMovimiento item : ((ArrayList<DTMovimiento>) roomDatabase.getMovimientoDao().getMovimientosSubCategoria(subcatIdOld))) {
                         if (item.getMovimientoFSId() != null) {
 
                             DocumentReference movimientosColection = CollectionRefs.subcollection(fsDatabase, "usuarios", fsUserId, "movimientos").document(item.getMovimientoFSId());
@@ -623,7 +623,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                             changes.put("movimientoFechaActualizacion", now);
                             fsBatch.update(movimientosColection, changes);
 
-                            DTReconocimientoItem itemReconocimiento = roomDatabase.getTipoCambioDao().getItemByReconocimiento(item.getMovimientoId());
+                            DTReconocimientoItem itemReconocimiento = roomDatabase.getReconocimientoDao2().getItemByReconocimiento(item.getMovimientoId());
 
                             if (itemReconocimiento != null) {
 
@@ -681,7 +681,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
      */
     public final void resetDefaultSubCategoria(int idOld, boolean borrandoCategoriaCompleta) {
         DTSubCategoria subCatOld = FinanzasUtil.getDefaultSubCategoria(this);
-        DTSubCategoria deleted = database.getMonedaDao().getFirstByTipo(2);
+        DTSubCategoria deleted = database.getSubCategoriaDao().getFirstByTipo(2);
 
         // idOld means a subcategory id when borrandoCategoriaCompleta is false and a category id
         // when it is true, so the comparison switches fields with it. Example: with default
@@ -709,8 +709,8 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
             // Movements and scheduled movements count together. For example, 3 movements plus 2
             // scheduled give 5, and any value above 0 takes the reassignment dialog before budgets
             // are checked.
-            int movimientos = database.getReconocimientoItemTempDao().countByIds(new int[]{id}) + database.getReconocimientoDao().getBySubCategoriaId(id).size();
-            int presupuestos = database.getTarjetaDao().findBySubcategoria(id).size();
+            int movimientos = database.getMovimientoDao().countByIds(new int[]{id}) + database.getScheduledMovementDao().getBySubCategoriaId(id).size();
+            int presupuestos = database.getPresupuestoItemDao().findBySubcategoria(id).size();
 
             //si la subcategoria tiene movimientos no se puede borrar
             if (movimientos > 0) {
@@ -765,7 +765,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
         switch (returnCode) { // ===================== se completo el dialogo =========================
             case 1:
                 final int realSubCategoriaId = viewModel.nuevaSubCategoriaId;
-                final DTSubCategoria newSubCategoriaRoom = database.getMonedaDao().getById(realSubCategoriaId);
+                final DTSubCategoria newSubCategoriaRoom = database.getSubCategoriaDao().getById(realSubCategoriaId);
                 List<DTMovimientoProgramado> movProgramadoRoomList = null;
                 List<DTMovimiento> movRoomList = null;
 
@@ -774,25 +774,25 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                 // below.
                 switch (viewModel.modoBorrado) {
                     case 1:
-                        movProgramadoRoomList = database.getReconocimientoDao().getBySubCategoriaId(viewModel.subCategoriaId);
-                        movRoomList = database.getReconocimientoItemTempDao().getMovimientosSubCategoria(viewModel.subCategoriaId);
+                        movProgramadoRoomList = database.getScheduledMovementDao().getBySubCategoriaId(viewModel.subCategoriaId);
+                        movRoomList = database.getMovimientoDao().getMovimientosSubCategoria(viewModel.subCategoriaId);
                         break;
 
                     case 2:
-                        movProgramadoRoomList = database.getReconocimientoDao().getByCategoria(viewModel.categoria.getCategoriaId());
-                        movRoomList = database.getReconocimientoItemTempDao().getMovimientosCategoria(viewModel.categoria.getCategoriaId());
+                        movProgramadoRoomList = database.getScheduledMovementDao().getByCategoria(viewModel.categoria.getCategoriaId());
+                        movRoomList = database.getMovimientoDao().getMovimientosCategoria(viewModel.categoria.getCategoriaId());
                         break;
                 }
 
                 //actualizar movimientosProg con la nueva subcategoria por defecto.
                 for (DTMovimientoProgramado item : movProgramadoRoomList) {
                     item.setMovimientoProgramadoSubCategoriaId(realSubCategoriaId);
-                    database.getReconocimientoDao().update(new ScheduledMovement(item));
+                    database.getScheduledMovementDao().update(new ScheduledMovement(item));
                 }
 
                 for (DTMovimiento item : movRoomList) {
                     item.setMovimientoSubCategoriaId(realSubCategoriaId);
-                    database.getReconocimientoItemTempDao().updateMovimiento(new MovimientoData(item));
+                    database.getMovimientoDao().updateMovimiento(new MovimientoData(item));
                 }
 
                 if (AccessChecker.isPremium()) {
@@ -857,8 +857,8 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
         // category for 2 and those of viewModel.subCategoriaId otherwise, and scheduled movements
         // are not included.
         int cantidadMovimientos = viewModel.modoBorrado == 2
-                ? database.getReconocimientoItemTempDao().countByCategoria(viewModel.categoria.getCategoriaId())
-                : database.getReconocimientoItemTempDao().countByIds(new int[]{viewModel.subCategoriaId});
+                ? database.getMovimientoDao().countByCategoria(viewModel.categoria.getCategoriaId())
+                : database.getMovimientoDao().countByIds(new int[]{viewModel.subCategoriaId});
 
         String mensaje = String.format(getResources().getString(R.string.confirmacion_subcategoria_movimientos), cantidadMovimientos, nuevaSubcategoriaNombre);
         String titulo = getResources().getString(R.string.dialogo_mensaje_confirmar_titulo);

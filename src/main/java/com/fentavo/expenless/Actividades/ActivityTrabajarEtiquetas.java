@@ -127,10 +127,10 @@ public class ActivityTrabajarEtiquetas extends AppCompatActivity
             // id lives only in etiquetaDT.
             idEtiqueta = 2;
 
-            db.getImportDao().updateEtiqueta(new EtiquetaEntity(etiquetaDT));
+            db.getEtiquetaDao().updateEtiqueta(new EtiquetaEntity(etiquetaDT));
         } else { // ALTA
             // The duplicate-name check runs only on add; the edit path does not look up the name.
-            DTEtiqueta etiquetaExistente = db.getImportDao().findEtiquetaByName(title);
+            DTEtiqueta etiquetaExistente = db.getEtiquetaDao().findEtiquetaByName(title);
 
             if (etiquetaExistente != null) { // Etiqueta ya existe
                 Toast.makeText(this, 2131951957, Toast.LENGTH_LONG).show();
@@ -138,7 +138,7 @@ public class ActivityTrabajarEtiquetas extends AppCompatActivity
                 etiquetaExiste = true;
             } else {
                 // insert returns a long row id, which is narrowed to int.
-                idEtiqueta = (int) db.getImportDao().insertEtiqueta(
+                idEtiqueta = (int) db.getEtiquetaDao().insertEtiqueta(
                         new EtiquetaEntity(etiquetaDT));
 
                 etiquetaDT.setEtiquetaId(idEtiqueta);
@@ -162,7 +162,7 @@ public class ActivityTrabajarEtiquetas extends AppCompatActivity
                 // so the local row holds it even if the commit fails.
                 if (idEtiqueta == 1) { // ALTA: se crea un documento nuevo y se guarda su id
                     etiquetaRef = usuarioRef.collection("etiquetas").document();
-                    FinanzasDataBase.getDatabase(this).getImportDao().setEtiquetaFSId(etiquetaDT.getEtiquetaId(), etiquetaRef.getId());
+                    FinanzasDataBase.getDatabase(this).getEtiquetaDao().setEtiquetaFSId(etiquetaDT.getEtiquetaId(), etiquetaRef.getId());
                 } else {
                     etiquetaRef = usuarioRef.collection("etiquetas").document(etiquetaFSId);
                 }

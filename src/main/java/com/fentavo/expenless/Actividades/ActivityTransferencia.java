@@ -47,7 +47,7 @@ public class ActivityTransferencia extends AppCompatActivity implements Transfer
 
     @SuppressWarnings("unchecked")
     public final void cargarTransferencias() {
-        FinanzasDataBase.getDatabase(this).getMovimientoProgramadoDao().getTransferenciasLiveDataBetween(new Date(0), new Date(Long.MAX_VALUE))
+        FinanzasDataBase.getDatabase(this).getTransferenciaDao().getTransferenciasLiveDataBetween(new Date(0), new Date(Long.MAX_VALUE))
                 .observe(this, transferencias -> recyclerView.setAdapter(new TransferAdapter(this, (List<DTTransferencia>) transferencias, this)));
     }
 

@@ -75,7 +75,7 @@ class ActivityUsuario : AppCompatActivity(), OpcionesDialog.OpcionesDialogListen
             for (i in cuentasDT)
                 AccountUtils.deleteAccountData(this, i!!)
             database = FinanzasDataBase.getDatabase(this)
-            val categorias = database!!.movimientoEtiquetaDao.getAll() as ArrayList<DTCategoria>
+            val categorias = database!!.categoriaDaoContract.getAll() as ArrayList<DTCategoria>
             for (categoria in categorias!!) CategoriaSync.borrarCategoria(this, categoria!!)
             EtiquetaSync.deleteAll(this)
             val pref = this.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE)

@@ -68,13 +68,13 @@ public final class CardClosingsListener implements OnCompleteListener<QuerySnaps
             for (DTTarjetaCierre cierre : todosCierres) {
                 // Upsert by FSId. An existing row only gets estado 2 and keeps its local dates. A
                 // new row is inserted with the server values and estado 2.
-                DTTarjetaCierre existing = db2.getSubCategoriaDao().getByFsId(cierre.getTarjetaCierreFSId());
+                DTTarjetaCierre existing = db2.getTarjetaCierreDao().getByFsId(cierre.getTarjetaCierreFSId());
                 if (existing != null) {
                     existing.setTarjetaCierreEstado(2);
-                    db2.getSubCategoriaDao().update(new CardClosingRecord(existing));
+                    db2.getTarjetaCierreDao().update(new CardClosingRecord(existing));
                 } else {
                     cierre.setTarjetaCierreEstado(2);
-                    db2.getSubCategoriaDao().insertAndGetId(new CardClosingRecord(cierre));
+                    db2.getTarjetaCierreDao().insertAndGetId(new CardClosingRecord(cierre));
                 }
             }
             activity.downloadCierresForCard(index + 1, cuentas);

@@ -49,27 +49,27 @@ public abstract class FinanzasDataBase extends RoomDatabase {
      * as the return type.
      */
     public abstract CuentaDao getCuentaDao();
-    public abstract CurrencyDao getPresupuestoItemDao();
-    public abstract ReconocimientoDao getTarjetaCierreDao();
-    public abstract TarjetaCierreDao getSubCategoriaDao();
-    public abstract CategoriaDao getTransferenciaDao();
-    public abstract EtiquetaDao getImportDao();
-    public abstract FraseDao getMovimientoDao();
-    public abstract IdRemover getDataBackupDao();
-    public abstract MovimientoDao getReconocimientoItemTempDao();
+    public abstract CurrencyDao getCurrencyDao();
+    public abstract ReconocimientoDao getReconocimientoDao();
+    public abstract TarjetaCierreDao getTarjetaCierreDao();
+    public abstract CategoriaDao getCategoriaDao();
+    public abstract EtiquetaDao getEtiquetaDao();
+    public abstract FraseDao getFraseDao();
+    public abstract IdRemover getIdRemover();
+    public abstract MovimientoDao getMovimientoDao();
     public abstract PresupuestoDao getPresupuestoDao();
-    public abstract PresupuestoItemDao getTarjetaDao();
-    public abstract ReconciliationDao getEtiquetaDao();
-    public abstract FraseDichaDao getMovimientoImportDao();
-    public abstract CategoriaDaoContract getMovimientoEtiquetaDao();
+    public abstract PresupuestoItemDao getPresupuestoItemDao();
+    public abstract ReconciliationDao getReconciliationDao();
+    public abstract FraseDichaDao getFraseDichaDao();
+    public abstract CategoriaDaoContract getCategoriaDaoContract();
     public abstract MovimientoProgramadoExclusionDao getMovimientoProgramadoExclusionDao();
-    public abstract ScheduledMovementDao getReconocimientoDao();
-    public abstract SubCategoriaDao getMonedaDao();
-    public abstract TransferenciaDao getMovimientoProgramadoDao();
-    public abstract ExclusionDao getReconocimientoItemDao();
-    public abstract ReconocimientoDao2 getTipoCambioDao();
-    public abstract TipoCambioDao getCategoriaDao();
-    public abstract ReconocimientoLinkDao getPresupuestoGrupoDao();
+    public abstract ScheduledMovementDao getScheduledMovementDao();
+    public abstract SubCategoriaDao getSubCategoriaDao();
+    public abstract TransferenciaDao getTransferenciaDao();
+    public abstract ExclusionDao getExclusionDao();
+    public abstract ReconocimientoDao2 getReconocimientoDao2();
+    public abstract TipoCambioDao getTipoCambioDao();
+    public abstract ReconocimientoLinkDao getReconocimientoLinkDao();
 
     public importaciones.ImportacionDao importacionDao() {
         return new importaciones.ImportacionDao(this);

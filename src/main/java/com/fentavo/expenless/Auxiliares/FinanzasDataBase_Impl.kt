@@ -70,7 +70,7 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
     var movimientoDao: MovimientoDaoImpl? = null
 
     /**
-     * Only getMovimientoEtiquetaDao fills this field, and it returns the value as
+     * Only getCategoriaDaoContract fills this field, and it returns the value as
      * CategoriaDaoContract.
      */
     @Volatile
@@ -78,14 +78,14 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
     var categoriaDao2: CategoriaDao2? = null
 
     /**
-     * Only getMonedaDao fills this field, and it returns the value as SubCategoriaDao.
+     * Only getSubCategoriaDao fills this field, and it returns the value as SubCategoriaDao.
      */
     @Volatile
     @JvmField
     var subCategoriaDao: SubCategoriaDaoImpl? = null
 
     /**
-     * getReconocimientoDao fills this field with a MultiDaoImpl built with 0 as its second
+     * getScheduledMovementDao fills this field with a MultiDaoImpl built with 0 as its second
      * argument. tipoCambioDao holds a different MultiDaoImpl built with 1, so the two fields never
      * share an instance.
      */
@@ -94,7 +94,7 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
     var scheduledMovementDao: MultiDaoImpl? = null
 
     /**
-     * Only getTarjetaCierreDao fills this field, and it returns the value as PresupuestoDao.
+     * Only getPresupuestoDao fills this field, and it returns the value as PresupuestoDao.
      */
     @Volatile
     @JvmField
@@ -123,7 +123,7 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
     var monedaDao: MonedaDaoImpl? = null
 
     /**
-     * Only getMovimientoProgramadoDao fills this field, and it returns the value as
+     * Only getTransferenciaDao fills this field, and it returns the value as
      * TransferenciaDao.
      */
     @Volatile
@@ -131,21 +131,21 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
     var transferenciaDao: TransferenciaDaoImpl? = null
 
     /**
-     * Only getMovimientoDao fills this field, and it returns the value as FraseDao.
+     * Only getFraseDao fills this field, and it returns the value as FraseDao.
      */
     @Volatile
     @JvmField
     var fraseDao: FraseDaoImpl? = null
 
     /**
-     * Only getPresupuestoGrupoDao fills this field, and it returns the value as ReconocimientoDao.
+     * Only getReconocimientoDao fills this field, and it returns the value as ReconocimientoDao.
      */
     @Volatile
     @JvmField
     var reconocimientoDao: ReconocimientoDaoImpl? = null
 
     /**
-     * Only getMovimientoImportDao fills this field, and it returns the value as FraseDichaDao.
+     * Only getFraseDichaDao fills this field, and it returns the value as FraseDichaDao.
      */
     @Volatile
     @JvmField
@@ -160,14 +160,14 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
     var tipoCambioDao: MultiDaoImpl? = null
 
     /**
-     * Only getImportDao fills this field, and it returns the value as EtiquetaDao.
+     * Only getEtiquetaDao fills this field, and it returns the value as EtiquetaDao.
      */
     @Volatile
     @JvmField
     var etiquetaDao: EtiquetaDao_Impl? = null
 
     /**
-     * Only getTarjetaDao fills this field, and it returns the value as ReconocimientoLinkDao.
+     * Only getReconocimientoLinkDao fills this field, and it returns the value as ReconocimientoLinkDao.
      */
     @Volatile
     @JvmField
@@ -182,14 +182,14 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
     var tagDao: TagDao? = null
 
     /**
-     * Only getCardClosingDao fills this field.
+     * Only getTarjetaCierreDao fills this field.
      */
     @Volatile
     @JvmField
     var tarjetaCierreDao: TarjetaCierreDaoImpl? = null
 
     /**
-     * Only getRecognitionItemDao fills this field, and it returns the value as ReconocimientoDao2.
+     * Only getReconocimientoDao2 fills this field, and it returns the value as ReconocimientoDao2.
      */
     @Volatile
     @JvmField
@@ -203,7 +203,7 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
     var reconocimientoItemTempDao: ReconocimientoItemTempDaoImpl? = null
 
     /**
-     * Only getDataBackupDao fills this field, and it returns the value as IdRemover.
+     * Only getIdRemover fills this field, and it returns the value as IdRemover.
      */
     @Volatile
     @JvmField
@@ -211,7 +211,7 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
 
     /**
      * This field has the same type as accountDao but holds its own instance.
-     * getReconocimientoItemDao builds it with 1 as the second argument, where getCuentaDao uses 0,
+     * getExclusionDao builds it with 1 as the second argument, where getCuentaDao uses 0,
      * so the two getters never return the same object.
      */
     @Volatile
@@ -1248,7 +1248,7 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
      * object, so first calls to different DAOs wait for each other. No code here sets a field back
      * to null, so the `!!` reads after a non-null check always see a value.
      */
-    override fun getMovimientoEtiquetaDao(): CategoriaDaoContract {
+    override fun getCategoriaDaoContract(): CategoriaDaoContract {
         if (categoriaDao2 != null) {
             return categoriaDao2!!
         } else {
@@ -1262,7 +1262,7 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
     }
 
     /**
-     * This getter uses 0 as the second argument; getReconocimientoItemDao uses 1 and keeps its
+     * This getter uses 0 as the second argument; getExclusionDao uses 1 and keeps its
      * result in exclusionDao.
      */
     override fun getCuentaDao(): CuentaDao {
@@ -1281,7 +1281,7 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
     /**
      * The EtiquetaDao_Impl built here is stored in etiquetaDao and returned as EtiquetaDao.
      */
-    override fun getImportDao(): EtiquetaDao {
+    override fun getEtiquetaDao(): EtiquetaDao {
         if (etiquetaDao != null) {
             return etiquetaDao!!
         } else {
@@ -1297,7 +1297,7 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
     /**
      * The FraseDaoImpl built here is returned as FraseDao.
      */
-    override fun getMovimientoDao(): FraseDao {
+    override fun getFraseDao(): FraseDao {
         if (fraseDao != null) {
             return fraseDao!!
         } else {
@@ -1313,7 +1313,7 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
     /**
      * The FraseDichaDaoImpl built here is returned as FraseDichaDao.
      */
-    override fun getMovimientoImportDao(): FraseDichaDao {
+    override fun getFraseDichaDao(): FraseDichaDao {
         if (fraseDichaDao != null) {
             return fraseDichaDao!!
         } else {
@@ -1329,7 +1329,7 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
     /**
      * This getter is the only one that creates an IdRemoverImpl.
      */
-    override fun getDataBackupDao(): IdRemover {
+    override fun getIdRemover(): IdRemover {
         if (idRemover != null) {
             return idRemover!!
         } else {
@@ -1345,7 +1345,7 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
     /**
      * The MonedaDaoImpl built here is stored in monedaDao.
      */
-    override fun getPresupuestoItemDao(): CurrencyDao {
+    override fun getCurrencyDao(): CurrencyDao {
         if (monedaDao != null) {
             return monedaDao!!
         } else {
@@ -1377,7 +1377,7 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
     /**
      * The MovimientoDaoImpl built here is returned as MovimientoDao.
      */
-    override fun getReconocimientoItemTempDao(): MovimientoDao {
+    override fun getMovimientoDao(): MovimientoDao {
         if (movimientoDao != null) {
             return movimientoDao!!
         } else {
@@ -1393,7 +1393,7 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
     /**
      * The ReconocimientoLinkDaoImpl built here is returned as ReconocimientoLinkDao.
      */
-    override fun getPresupuestoGrupoDao(): ReconocimientoLinkDao {
+    override fun getReconocimientoLinkDao(): ReconocimientoLinkDao {
         if (reconocimientoLinkDao != null) {
             return reconocimientoLinkDao!!
         } else {
@@ -1409,7 +1409,7 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
     /**
      * The RecognitionItemDaoImpl built here is returned as ReconocimientoDao2.
      */
-    override fun getTipoCambioDao(): ReconocimientoDao2 {
+    override fun getReconocimientoDao2(): ReconocimientoDao2 {
         if (recognitionItemDao != null) {
             return recognitionItemDao!!
         } else {
@@ -1426,7 +1426,7 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
      * This builds a second AccountDaoImpl, with 1 as its second argument, which stays separate
      * from the one in accountDao.
      */
-    override fun getReconocimientoItemDao(): ExclusionDao {
+    override fun getExclusionDao(): ExclusionDao {
         if (exclusionDao != null) {
             return exclusionDao!!
         } else {
@@ -1442,7 +1442,7 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
     /**
      * The BudgetItemDaoImpl built here is returned as PresupuestoItemDao.
      */
-    override fun getTarjetaDao(): PresupuestoItemDao {
+    override fun getPresupuestoItemDao(): PresupuestoItemDao {
         if (budgetItemDao != null) {
             return budgetItemDao!!
         } else {
@@ -1458,7 +1458,7 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
     /**
      * The ReconocimientoDaoImpl built here is returned as ReconocimientoDao.
      */
-    override fun getTarjetaCierreDao(): ReconocimientoDao {
+    override fun getReconocimientoDao(): ReconocimientoDao {
         if (reconocimientoDao != null) {
             return reconocimientoDao!!
         } else {
@@ -1473,9 +1473,9 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
 
     /**
      * This builds MultiDaoImpl with 1, which stays separate from the instance built with 0 in
-     * getReconocimientoDao.
+     * getScheduledMovementDao.
      */
-    override fun getCategoriaDao(): TipoCambioDao {
+    override fun getTipoCambioDao(): TipoCambioDao {
         if (tipoCambioDao != null) {
             return tipoCambioDao!!
         } else {
@@ -1491,7 +1491,7 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
     /**
      * The CategoriaDaoImpl built here is returned as CategoriaDao.
      */
-    override fun getTransferenciaDao(): CategoriaDao {
+    override fun getCategoriaDao(): CategoriaDao {
         if (categoriaDao != null) {
             return categoriaDao!!
         } else {
@@ -1507,7 +1507,7 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
     /**
      * The SubCategoriaDaoImpl built here is returned as SubCategoriaDao.
      */
-    override fun getMonedaDao(): SubCategoriaDao {
+    override fun getSubCategoriaDao(): SubCategoriaDao {
         if (subCategoriaDao != null) {
             return subCategoriaDao!!
         } else {
@@ -1523,7 +1523,7 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
     /**
      * The TransferenciaDaoImpl built here is returned as TransferenciaDao.
      */
-    override fun getMovimientoProgramadoDao(): TransferenciaDao {
+    override fun getTransferenciaDao(): TransferenciaDao {
         if (transferenciaDao != null) {
             return transferenciaDao!!
         } else {
@@ -1556,7 +1556,7 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
      * This builds MultiDaoImpl with 0, which stays separate from the instance built with 1 in
      * getTipoCambioDao.
      */
-    override fun getReconocimientoDao(): ScheduledMovementDao {
+    override fun getScheduledMovementDao(): ScheduledMovementDao {
         if (scheduledMovementDao != null) {
             return scheduledMovementDao!!
         } else {
@@ -1572,7 +1572,7 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
     /**
      * The ReconocimientoItemTempDaoImpl built here is returned as ReconciliationDao.
      */
-    override fun getEtiquetaDao(): ReconciliationDao {
+    override fun getReconciliationDao(): ReconciliationDao {
         if (reconocimientoItemTempDao != null) {
             return reconocimientoItemTempDao!!
         } else {
@@ -1588,7 +1588,7 @@ class FinanzasDataBase_Impl : FinanzasDataBase() {
     /**
      * The TarjetaCierreDaoImpl built here is returned as TarjetaCierreDao.
      */
-    override fun getSubCategoriaDao(): TarjetaCierreDao {
+    override fun getTarjetaCierreDao(): TarjetaCierreDao {
         if (tarjetaCierreDao != null) {
             return tarjetaCierreDao!!
         } else {

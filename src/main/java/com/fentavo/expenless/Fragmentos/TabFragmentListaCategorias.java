@@ -150,14 +150,14 @@ public class TabFragmentListaCategorias extends Fragment {
 
         // Runs one extra count query per category, so cost grows with the number of categories.
         categorias = new java.util.ArrayList<>();
-        for (Object o : finanzasDatabase.getMovimientoEtiquetaDao().findBySigno(mParamTipoCategoria)) {
+        for (Object o : finanzasDatabase.getCategoriaDaoContract().findBySigno(mParamTipoCategoria)) {
             com.fentavo.expenless.TiposDatos.DTCategoria cat = (com.fentavo.expenless.TiposDatos.DTCategoria) o;
             categorias.add(new DTCategoriaCantidad(cat.getCategoriaId(), cat.isCategoriaIconIsColorful(), cat.getCategoriaColor(),
                     cat.getCategoriaColorLight(), cat.getCategoriaIcono(), cat.getCategoriaNombre(), 0));
         }
 
         for (DTCategoriaCantidad c : categorias) {
-            c.setCantidadMovimientos(finanzasDatabase.getReconocimientoItemTempDao().countByCategoria(c.getCategoriaId()));
+            c.setCantidadMovimientos(finanzasDatabase.getMovimientoDao().countByCategoria(c.getCategoriaId()));
         }
 
         // The adapter is created once. Later calls copy the fresh rows into its data and notify

@@ -81,7 +81,7 @@ public class AccountsTest {
     }
 
     private static DTMoneda moneda(FinanzasDataBase db, String codigo) {
-        for (DTMoneda moneda : (List<DTMoneda>) db.getPresupuestoItemDao().getAllCurrencies()) {
+        for (DTMoneda moneda : (List<DTMoneda>) db.getCurrencyDao().getAllCurrencies()) {
             if (codigo.equals(moneda.getMonedaCodigo())) {
                 return moneda;
             }
@@ -99,11 +99,11 @@ public class AccountsTest {
         m.setMovimientoSigno(signo);
         m.setMovimientoImporte(new BigDecimal(importe));
         m.setMovimientoFecha(fecha);
-        m.setMovimientoSubCategoriaId(db.getMonedaDao().getDefault().getSubCategoriaId());
+        m.setMovimientoSubCategoriaId(db.getSubCategoriaDao().getDefault().getSubCategoriaId());
         m.setMovimientoNombre("");
         m.setMovimientoDescripcion("");
         m.setMovimientoFechaCreacion(fecha);
-        db.getReconocimientoItemTempDao().insertMovimiento(new MovimientoData(m));
+        db.getMovimientoDao().insertMovimiento(new MovimientoData(m));
     }
 
     private static View fila(RecyclerView list, int position) {
@@ -226,7 +226,7 @@ public class AccountsTest {
         ShadowLooper.idleMainLooper();
         assertTrue(editor.isFinishing());
         assertNull(cuentas.database.getCuentaDao().getDtById(euros.getCuentaId()));
-        assertEquals(0, cuentas.database.getReconocimientoItemTempDao().countByCuentaId(euros.getCuentaId()));
+        assertEquals(0, cuentas.database.getMovimientoDao().countByCuentaId(euros.getCuentaId()));
     }
 
     @Test
@@ -390,9 +390,9 @@ public class AccountsTest {
             ShadowLooper.idleMainLooper();
             next = shadowOf(splash).getNextStartedActivity();
         }
-        List<DTTarjetaCierre> cierres = db.getSubCategoriaDao().getByCuentaId(visa.getCuentaId());
+        List<DTTarjetaCierre> cierres = db.getTarjetaCierreDao().getByCuentaId(visa.getCuentaId());
         assertEquals(3, cierres.size());
-        List<TransferenciaRow> pagos = db.getMovimientoProgramadoDao().findTransferenciasByCuenta(cierres.get(1).getTarjetaCierreId());
+        List<TransferenciaRow> pagos = db.getTransferenciaDao().findTransferenciasByCuenta(cierres.get(1).getTarjetaCierreId());
         assertEquals(1, pagos.size());
         assertEquals(cash, pagos.get(0).cuentaOrigenId);
         assertEquals(0, new BigDecimal("40").compareTo(pagos.get(0).movimientoOrigenMonto));
@@ -435,8 +435,8 @@ public class AccountsTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertNull(db.getCuentaDao().getDtById(visa.getCuentaId()));
-        assertEquals(0, db.getSubCategoriaDao().getByCuentaId(visa.getCuentaId()).size());
-        assertEquals(0, db.getMovimientoProgramadoDao().getAllTransferencias().size());
-        assertEquals(0, db.getReconocimientoItemTempDao().countByCuentaId(cash));
+        assertEquals(0, db.getTarjetaCierreDao().getByCuentaId(visa.getCuentaId()).size());
+        assertEquals(0, db.getTransferenciaDao().getAllTransferencias().size());
+        assertEquals(0, db.getMovimientoDao().countByCuentaId(cash));
     }
 }

@@ -43,7 +43,7 @@ public class ActivityEditorsTest {
     @Test
     @SuppressWarnings("unchecked")
     public void newAccountIsSavedWithCurrencyAndOpeningBalance() {
-        db().getPresupuestoItemDao().insertCurrency(new Currency("$", "Dollar", null, "USD"));
+        db().getCurrencyDao().insertCurrency(new Currency("$", "Dollar", null, "USD"));
         ActivityAgregarCuenta activity = Robolectric.buildActivity(ActivityAgregarCuenta.class).setup().get();
         ((EditText) activity.findViewById(R.id.etNombreCuenta)).setText("Wallet");
         ((EditText) activity.findViewById(R.id.etSaldoInicialCuenta)).setText("150.25");
@@ -66,7 +66,7 @@ public class ActivityEditorsTest {
         ((EditText) activity.findViewById(R.id.etNombreCategoria)).setText("Salary");
         activity.findViewById(R.id.btnGuardarCategoria).performClick();
 
-        List<DTCategoria> ingresos = db().getMovimientoEtiquetaDao().findBySigno(1);
+        List<DTCategoria> ingresos = db().getCategoriaDaoContract().findBySigno(1);
         assertEquals(1, ingresos.size());
         assertEquals("Salary", ingresos.get(0).getCategoriaNombre());
     }

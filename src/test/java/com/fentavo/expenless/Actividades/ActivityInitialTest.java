@@ -44,7 +44,7 @@ public class ActivityInitialTest {
         assertEquals(0, db.getCuentaDao().getAll().size());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
-        DTMoneda moneda = db.getPresupuestoItemDao().getAllCurrencies().get(0);
+        DTMoneda moneda = db.getCurrencyDao().getAllCurrencies().get(0);
         ((EditText) activity.findViewById(R.id.etNombreInicial)).setText("Cash");
         ((EditText) activity.findViewById(R.id.etSaldoInicial)).setText("100");
         activity.selectedCurrencyId = moneda.getMonedaId();

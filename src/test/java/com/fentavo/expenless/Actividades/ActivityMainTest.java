@@ -51,7 +51,7 @@ public class ActivityMainTest {
         ActivityInitial initial = Robolectric.buildActivity(ActivityInitial.class).setup().get();
         ((EditText) initial.findViewById(R.id.etNombreInicial)).setText("Cash");
         ((EditText) initial.findViewById(R.id.etSaldoInicial)).setText("100");
-        initial.selectedCurrencyId = FinanzasDataBase.getDatabase(initial).getPresupuestoItemDao().getAllCurrencies().get(0).getMonedaId();
+        initial.selectedCurrencyId = FinanzasDataBase.getDatabase(initial).getCurrencyDao().getAllCurrencies().get(0).getMonedaId();
         initial.findViewById(R.id.btnEmpezarInicial).performClick();
         return shadowOf(initial).getNextStartedActivity();
     }
@@ -97,12 +97,12 @@ public class ActivityMainTest {
         ActivityMain main = Robolectric.buildActivity(ActivityMain.class, primeraCuenta()).setup().get();
         ShadowLooper.idleMainLooper();
         FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
-        DTSubCategoria sub = (DTSubCategoria) db.getMonedaDao().getAll().get(0);
+        DTSubCategoria sub = (DTSubCategoria) db.getSubCategoriaDao().getAll().get(0);
         main.mainViewModel.textoVoz = "lunch 12.5";
         new VoiceResponseCallback(main).onRespuesta("```json\n[{\"cuenta\": \"cash\", \"subcategoria\": \"" + sub.getSubCategoriaNombre()
                 + "\", \"descripcion\": \"Lunch\", \"importe\": 12.5, \"fecha\": \"16/12/2026 12:00:00\"}]\n```");
         ShadowLooper.idleMainLooper();
-        List<DTMovimiento> movimientos = db.getReconocimientoItemTempDao().listAll();
+        List<DTMovimiento> movimientos = db.getMovimientoDao().listAll();
         assertEquals(1, movimientos.size());
         assertEquals(0, new BigDecimal("12.5").compareTo(movimientos.get(0).getMovimientoImporte()));
         assertEquals(sub.getSubCategoriaId(), movimientos.get(0).getMovimientoSubCategoriaId());

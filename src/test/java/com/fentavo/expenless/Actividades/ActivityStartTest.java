@@ -37,14 +37,14 @@ public class ActivityStartTest {
         ActivityStart activity = Robolectric.buildActivity(ActivityStart.class).setup().get();
         FinanzasDataBase db = FinanzasDataBase.getDatabase(activity);
 
-        List<DTCategoria> categorias = db.getMovimientoEtiquetaDao().getAll();
+        List<DTCategoria> categorias = db.getCategoriaDaoContract().getAll();
         assertFalse(categorias.isEmpty());
-        assertFalse(db.getMonedaDao().listByCategoryId(categorias.get(0).getCategoriaId()).isEmpty());
-        for (DTSubCategoria sub : (List<DTSubCategoria>) db.getMonedaDao().getAll()) {
-            assertTrue(sub.getSubCategoriaNombre(), db.getMovimientoEtiquetaDao().findById(sub.getSubCategoriaCategoriaId()) != null);
+        assertFalse(db.getSubCategoriaDao().listByCategoryId(categorias.get(0).getCategoriaId()).isEmpty());
+        for (DTSubCategoria sub : (List<DTSubCategoria>) db.getSubCategoriaDao().getAll()) {
+            assertTrue(sub.getSubCategoriaNombre(), db.getCategoriaDaoContract().findById(sub.getSubCategoriaCategoriaId()) != null);
         }
-        assertTrue(db.getMovimientoDao().count2() > 0);
-        assertFalse(db.getPresupuestoItemDao().getAllCurrencies().isEmpty());
+        assertTrue(db.getFraseDao().count2() > 0);
+        assertFalse(db.getCurrencyDao().getAllCurrencies().isEmpty());
         assertTrue(activity.getSharedPreferences("MisFinanzasPref", 0).getBoolean("FirstLoadDone", false));
         assertEquals(ActivityInitial.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -78,11 +78,11 @@ public class AssistantTest {
     public void dictatedSentenceBecomesSavedMovements() throws InterruptedException {
         ActivityMain main = dictar(pantallaPrincipal(), "taxi 15 and coffee 3.50");
         FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
-        esperar(() -> db.getReconocimientoItemTempDao().listAll().size() == 2);
-        List<DTMovimiento> movimientos = db.getReconocimientoItemTempDao().listAll();
+        esperar(() -> db.getMovimientoDao().listAll().size() == 2);
+        List<DTMovimiento> movimientos = db.getMovimientoDao().listAll();
         List<String> vistos = new ArrayList<>();
         for (DTMovimiento movimiento : movimientos) {
-            DTSubCategoria sub = db.getMonedaDao().getById(movimiento.getMovimientoSubCategoriaId());
+            DTSubCategoria sub = db.getSubCategoriaDao().getById(movimiento.getMovimientoSubCategoriaId());
             vistos.add(sub.getSubCategoriaNombre() + " " + movimiento.getMovimientoImporte().stripTrailingZeros().toPlainString());
         }
         assertTrue(vistos.toString(), vistos.contains("Taxi 15") && vistos.contains("Coffee 3.5"));
@@ -97,7 +97,7 @@ public class AssistantTest {
         Intent editor = shadowOf(main).getNextStartedActivity();
         assertEquals(ActivityAgregarMovimiento.class.getName(), editor.getComponent().getClassName());
         assertEquals(0, new BigDecimal("3.50").compareTo(new BigDecimal(editor.getStringExtra("ARG_AUDIO_TRN_IMPORTE"))));
-        assertEquals(0, FinanzasDataBase.getDatabase(main).getReconocimientoItemTempDao().listAll().size());
+        assertEquals(0, FinanzasDataBase.getDatabase(main).getMovimientoDao().listAll().size());
     }
 
     @Test

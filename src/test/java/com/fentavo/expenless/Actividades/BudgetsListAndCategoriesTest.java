@@ -137,7 +137,7 @@ public class BudgetsListAndCategoriesTest {
             shadowOf(detalle).clickMenuItem(R.id.opcion_borrar);
             CategoriasTest.pulsar(CategoriasTest.dialogo(detalle, "Confirmar"), DialogInterface.BUTTON_POSITIVE);
             assertTrue(detalle.isFinishing());
-            assertNull(FinanzasDataBase.getDatabase(lista).getMovimientoEtiquetaDao().findById(detalle.viewModel.categoriaId));
+            assertNull(FinanzasDataBase.getDatabase(lista).getCategoriaDaoContract().findById(detalle.viewModel.categoriaId));
         } finally {
             TestPurchase.setPaid(false);
         }
@@ -164,7 +164,7 @@ public class BudgetsListAndCategoriesTest {
         editor.findViewById(R.id.btnConfirm_id).performClick();
         // Saved, the editor goes back to the main screen.
         assertEquals(ActivityMain.class.getName(), iniciada(editor).getComponent().getClassName());
-        List<DTMovimiento> movimientos = FinanzasDataBase.getDatabase(main).getReconocimientoItemTempDao().listAll();
+        List<DTMovimiento> movimientos = FinanzasDataBase.getDatabase(main).getMovimientoDao().listAll();
         assertEquals(1, movimientos.size());
         assertEquals(0, new BigDecimal("8.90").compareTo(movimientos.get(0).getMovimientoImporte()));
         assertEquals(-1, movimientos.get(0).getMovimientoSigno());

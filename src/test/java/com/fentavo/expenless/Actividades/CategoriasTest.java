@@ -136,12 +136,12 @@ public class CategoriasTest {
         mov.fecha = new Date();
         mov.cuentaId = ((DTCuenta) db.getCuentaDao().listDt().get(0)).getCuentaId();
         mov.subCategoriaId = subCategoriaId;
-        return (int) db.getReconocimientoItemTempDao().insertMovimiento(mov);
+        return (int) db.getMovimientoDao().insertMovimiento(mov);
     }
 
     static String primeraCategoria(int signo) {
         return ((DTCategoria) FinanzasDataBase.getDatabase(org.robolectric.RuntimeEnvironment.getApplication())
-                .getMovimientoEtiquetaDao().findBySigno(signo).get(0)).getCategoriaNombre();
+                .getCategoriaDaoContract().findBySigno(signo).get(0)).getCategoriaNombre();
     }
 
     @Test
@@ -169,7 +169,7 @@ public class CategoriasTest {
         ((EditText) renombrar.findViewById(R.id.etNombreCategoria)).setText("Animals");
         renombrar.findViewById(R.id.btnGuardarCategoria).performClick();
         ShadowLooper.idleMainLooper();
-        DTCategoria cat = FinanzasDataBase.getDatabase(detalle).getMovimientoEtiquetaDao().findById(detalle.viewModel.categoriaId);
+        DTCategoria cat = FinanzasDataBase.getDatabase(detalle).getCategoriaDaoContract().findById(detalle.viewModel.categoriaId);
         assertEquals("Animals", cat.getCategoriaNombre());
         assertEquals(-1, cat.getCategoriaSigno());
     }
@@ -198,7 +198,7 @@ public class CategoriasTest {
         assertTrue(editor.isFinishing());
 
         FinanzasDataBase db = FinanzasDataBase.getDatabase(detalle);
-        List<DTSubCategoria> guardadas = db.getMonedaDao().listByCategoryIdOrdered(detalle.viewModel.categoriaId);
+        List<DTSubCategoria> guardadas = db.getSubCategoriaDao().listByCategoryIdOrdered(detalle.viewModel.categoriaId);
         assertEquals(antes + 1, guardadas.size());
         DTSubCategoria nueva = guardadas.stream().filter(s -> s.getSubCategoriaNombre().equals("Bonus")).findFirst().get();
         assertEquals(detalle.getResources().getResourceEntryName(detalle.getResources().obtainTypedArray(R.array.icon_set_color).getResourceId(3, 0)), nueva.getSubCategoriaIcono());
@@ -215,7 +215,7 @@ public class CategoriasTest {
         assertEquals("Bonus", ((EditText) edicion.findViewById(R.id.nameInput)).getText().toString());
         ((EditText) edicion.findViewById(R.id.nameInput)).setText("Yearly bonus");
         edicion.findViewById(R.id.aceptarButton).performClick();
-        DTSubCategoria editada = db.getMonedaDao().getById(nueva.getSubCategoriaId());
+        DTSubCategoria editada = db.getSubCategoriaDao().getById(nueva.getSubCategoriaId());
         assertEquals("Yearly bonus", editada.getSubCategoriaNombre());
         assertEquals(nueva.getSubCategoriaIcono(), editada.getSubCategoriaIcono());
     }
@@ -225,8 +225,8 @@ public class CategoriasTest {
         ActivityCategoria lista = desdeElMenu(ActivityCategoria.class, R.id.mnu_categorias);
         FinanzasDataBase db = FinanzasDataBase.getDatabase(lista);
         String nombre = primeraCategoria(-1);
-        DTCategoria cat = (DTCategoria) db.getMovimientoEtiquetaDao().findBySigno(-1).get(0);
-        List<DTSubCategoria> subsDeCat = db.getMonedaDao().listByCategoryIdOrdered(cat.getCategoriaId());
+        DTCategoria cat = (DTCategoria) db.getCategoriaDaoContract().findBySigno(-1).get(0);
+        List<DTSubCategoria> subsDeCat = db.getSubCategoriaDao().listByCategoryIdOrdered(cat.getCategoriaId());
         DTSubCategoria origen = subsDeCat.get(0);
         DTSubCategoria destino = subsDeCat.get(1);
         movimiento(db, origen.getSubCategoriaId(), "10");
@@ -243,15 +243,15 @@ public class CategoriasTest {
         picker.getListView().performItemClick(null, i, i);
         pulsar(dialogo(detalle, "Confirmar"), DialogInterface.BUTTON_POSITIVE);
 
-        assertEquals(0, db.getReconocimientoItemTempDao().getMovimientosSubCategoria(origen.getSubCategoriaId()).size());
-        List<DTMovimiento> movidos = db.getReconocimientoItemTempDao().getMovimientosSubCategoria(destino.getSubCategoriaId());
+        assertEquals(0, db.getMovimientoDao().getMovimientosSubCategoria(origen.getSubCategoriaId()).size());
+        List<DTMovimiento> movidos = db.getMovimientoDao().getMovimientosSubCategoria(destino.getSubCategoriaId());
         assertEquals(3, movidos.size());
         assertEquals("Movement", movidos.get(0).getMovimientoNombre());
 
         // no movements left: a plain confirmation, then the subcategory goes
         menuDeFila(detalle, 0, R.id.menu_sub_id);
         pulsar(dialogo(detalle, "missiles"), DialogInterface.BUTTON_POSITIVE);
-        assertNull(db.getMonedaDao().getById(origen.getSubCategoriaId()));
+        assertNull(db.getSubCategoriaDao().getById(origen.getSubCategoriaId()));
         RecyclerView lista2 = detalle.findViewById(R.id.subItemsRecycler);
         esperar(() -> lista2.getAdapter().getItemCount() == subsDeCat.size() - 1);
         assertEquals(subsDeCat.size() - 1, lista2.getAdapter().getItemCount());
@@ -261,32 +261,32 @@ public class CategoriasTest {
     public void categoryWithMovementsDeletedAnywayTakesThemAlong() throws InterruptedException {
         ActivityCategoria lista = desdeElMenu(ActivityCategoria.class, R.id.mnu_categorias);
         FinanzasDataBase db = FinanzasDataBase.getDatabase(lista);
-        DTCategoria cat = (DTCategoria) db.getMovimientoEtiquetaDao().findBySigno(-1).get(0);
-        DTSubCategoria sub = (DTSubCategoria) db.getMonedaDao().listByCategoryIdOrdered(cat.getCategoriaId()).get(0);
+        DTCategoria cat = (DTCategoria) db.getCategoriaDaoContract().findBySigno(-1).get(0);
+        DTSubCategoria sub = (DTSubCategoria) db.getSubCategoriaDao().listByCategoryIdOrdered(cat.getCategoriaId()).get(0);
         movimiento(db, sub.getSubCategoriaId(), "10");
-        int todos = db.getReconocimientoItemTempDao().listAll().size();
+        int todos = db.getMovimientoDao().listAll().size();
         ActivityTrabajarCategoriaScrolling detalle = abrirCategoria(lista, 0, cat.getCategoriaNombre());
 
         shadowOf(detalle).clickMenuItem(R.id.opcion_borrar);
         pulsar(dialogo(detalle, "Confirmar"), DialogInterface.BUTTON_NEUTRAL);
 
         assertTrue(detalle.isFinishing());
-        assertNull(db.getMovimientoEtiquetaDao().findById(cat.getCategoriaId()));
-        assertTrue(db.getMonedaDao().listByCategoryIdOrdered(cat.getCategoriaId()).isEmpty());
-        assertEquals(todos - 1, db.getReconocimientoItemTempDao().listAll().size());
+        assertNull(db.getCategoriaDaoContract().findById(cat.getCategoriaId()));
+        assertTrue(db.getSubCategoriaDao().listByCategoryIdOrdered(cat.getCategoriaId()).isEmpty());
+        assertEquals(todos - 1, db.getMovimientoDao().listAll().size());
     }
 
     @Test
     public void categoryMovementsMovedElsewhereThenTheEmptyCategoryDeleted() throws InterruptedException {
         ActivityCategoria lista = desdeElMenu(ActivityCategoria.class, R.id.mnu_categorias);
         FinanzasDataBase db = FinanzasDataBase.getDatabase(lista);
-        List<DTCategoria> gastos = db.getMovimientoEtiquetaDao().findBySigno(-1);
+        List<DTCategoria> gastos = db.getCategoriaDaoContract().findBySigno(-1);
         DTCategoria origen = gastos.get(0);
         DTCategoria otra = gastos.get(1);
-        List<DTSubCategoria> subs = db.getMonedaDao().listByCategoryIdOrdered(origen.getCategoriaId());
+        List<DTSubCategoria> subs = db.getSubCategoriaDao().listByCategoryIdOrdered(origen.getCategoriaId());
         movimiento(db, subs.get(0).getSubCategoriaId(), "10");
         movimiento(db, subs.get(1).getSubCategoriaId(), "20");
-        DTSubCategoria destino = (DTSubCategoria) db.getMonedaDao().listByCategoryIdOrdered(otra.getCategoriaId()).get(0);
+        DTSubCategoria destino = (DTSubCategoria) db.getSubCategoriaDao().listByCategoryIdOrdered(otra.getCategoriaId()).get(0);
         ActivityTrabajarCategoriaScrolling detalle = abrirCategoria(lista, 0, origen.getCategoriaNombre());
 
         shadowOf(detalle).clickMenuItem(R.id.opcion_editar);
@@ -296,21 +296,21 @@ public class CategoriasTest {
         while (!elegido.equals(picker.getListView().getAdapter().getItem(i))) i++;
         picker.getListView().performItemClick(null, i, i);
         pulsar(dialogo(detalle, "Confirmar"), DialogInterface.BUTTON_POSITIVE);
-        assertEquals(0, db.getReconocimientoItemTempDao().getMovimientosCategoria(origen.getCategoriaId()).size());
-        assertEquals(2, db.getReconocimientoItemTempDao().getMovimientosSubCategoria(destino.getSubCategoriaId()).size());
+        assertEquals(0, db.getMovimientoDao().getMovimientosCategoria(origen.getCategoriaId()).size());
+        assertEquals(2, db.getMovimientoDao().getMovimientosSubCategoria(destino.getSubCategoriaId()).size());
 
         shadowOf(detalle).clickMenuItem(R.id.opcion_borrar);
         pulsar(dialogo(detalle, "Confirmar"), DialogInterface.BUTTON_POSITIVE);
         assertTrue(detalle.isFinishing());
-        assertNull(db.getMovimientoEtiquetaDao().findById(origen.getCategoriaId()));
-        assertEquals(2, db.getReconocimientoItemTempDao().getMovimientosSubCategoria(destino.getSubCategoriaId()).size());
+        assertNull(db.getCategoriaDaoContract().findById(origen.getCategoriaId()));
+        assertEquals(2, db.getMovimientoDao().getMovimientosSubCategoria(destino.getSubCategoriaId()).size());
     }
 
     @Test
     public void emptyNamesTheLastSubcategoryAndAFixedCategoryAreRefused() throws InterruptedException {
         ActivityCategoria lista = desdeElMenu(ActivityCategoria.class, R.id.mnu_categorias);
         FinanzasDataBase db = FinanzasDataBase.getDatabase(lista);
-        int categorias = db.getMovimientoEtiquetaDao().getAll().size();
+        int categorias = db.getCategoriaDaoContract().getAll().size();
         TabFragmentListaCategorias gastos = (TabFragmentListaCategorias) lista.getSupportFragmentManager().findFragmentByTag("f0");
         gastos.getView().findViewById(R.id.fabCategoria).performClick();
         Intent pedido = shadowOf(lista).peekNextStartedActivityForResult().intent;
@@ -319,7 +319,7 @@ public class CategoriasTest {
         editor.findViewById(R.id.btnGuardarCategoria).performClick();
         assertFalse(editor.isFinishing());
         assertEquals(editor.getString(R.string.activities2_nombre_requerido), ShadowToast.getTextOfLatestToast());
-        assertEquals(categorias, db.getMovimientoEtiquetaDao().getAll().size());
+        assertEquals(categorias, db.getCategoriaDaoContract().getAll().size());
         ((EditText) editor.findViewById(R.id.etNombreCategoria)).setText("Pets");
         editor.findViewById(R.id.btnGuardarCategoria).performClick();
         shadowOf(lista).receiveResult(pedido, Activity.RESULT_OK, null);
@@ -331,7 +331,7 @@ public class CategoriasTest {
         sub.findViewById(R.id.aceptarButton).performClick();
         assertFalse(sub.isFinishing());
         assertEquals(sub.getString(R.string.subcategoria_nombre_requerido), ShadowToast.getTextOfLatestToast());
-        assertTrue(db.getMonedaDao().listByCategoryIdOrdered(detalle.viewModel.categoriaId).isEmpty());
+        assertTrue(db.getSubCategoriaDao().listByCategoryIdOrdered(detalle.viewModel.categoriaId).isEmpty());
         ((EditText) sub.findViewById(R.id.nameInput)).setText("Dog");
         sub.findViewById(R.id.aceptarButton).performClick();
         RecyclerView subs = detalle.findViewById(R.id.subItemsRecycler);
@@ -340,14 +340,14 @@ public class CategoriasTest {
         // a category keeps at least one subcategory
         menuDeFila(detalle, 0, R.id.menu_sub_id);
         assertEquals(detalle.getString(R.string.dialogo_ultima_subcategoria), ShadowToast.getTextOfLatestToast());
-        assertEquals(1, db.getMonedaDao().listByCategoryIdOrdered(detalle.viewModel.categoriaId).size());
+        assertEquals(1, db.getSubCategoriaDao().listByCategoryIdOrdered(detalle.viewModel.categoriaId).size());
 
         // "Others" is a fixed category
         ActivityTrabajarCategoriaScrolling otros = abrirCategoria(lista, 0, "Others");
         shadowOf(otros).clickMenuItem(R.id.opcion_borrar);
         assertEquals(otros.getString(R.string.toast_categoria_no_editable), ShadowToast.getTextOfLatestToast());
         assertFalse(otros.isFinishing());
-        assertNotNull(db.getMovimientoEtiquetaDao().findById(otros.viewModel.categoriaId));
+        assertNotNull(db.getCategoriaDaoContract().findById(otros.viewModel.categoriaId));
     }
 
     /** The tag dialog of the FAB or of a row's edit button, filled and accepted. */
@@ -372,13 +372,13 @@ public class CategoriasTest {
 
         fila(filas, 0).findViewById(R.id.editEtiquetaIV).performClick();
         guardarEtiqueta(tags, "Holidays", 4);
-        assertNull(db.getImportDao().findEtiquetaByName("Trip"));
+        assertNull(db.getEtiquetaDao().findEtiquetaByName("Trip"));
         String color = tags.getResources().getResourceEntryName(tags.getResources().obtainTypedArray(R.array.palette_colors).getResourceId(4, 0));
-        assertEquals(color, db.getImportDao().findEtiquetaByName("Holidays").getEtiquetaColor());
+        assertEquals(color, db.getEtiquetaDao().findEtiquetaByName("Holidays").getEtiquetaColor());
 
         fila(filas, 0).findViewById(R.id.deleteEtiquetaIV).performClick();
         pulsar(dialogo(tags, "Confirmar"), DialogInterface.BUTTON_POSITIVE);
-        assertNull(db.getImportDao().findEtiquetaByName("Holidays"));
+        assertNull(db.getEtiquetaDao().findEtiquetaByName("Holidays"));
         esperar(() -> filas.getAdapter().getItemCount() == 0);
         assertEquals(0, filas.getAdapter().getItemCount());
     }
@@ -393,11 +393,11 @@ public class CategoriasTest {
         tags.findViewById(R.id.fab).performClick();
         guardarEtiqueta(tags, "Trip", 2);
         assertEquals(tags.getString(R.string.etiqueta_ya_existe), ShadowToast.getTextOfLatestToast());
-        assertEquals(1, db.getImportDao().getAllEtiquetas().size());
+        assertEquals(1, db.getEtiquetaDao().getAllEtiquetas().size());
 
-        int etiqueta = db.getImportDao().findEtiquetaByName("Trip").getEtiquetaId();
-        int mov = movimiento(db, ((DTSubCategoria) db.getMonedaDao().getAll().get(0)).getSubCategoriaId(), "7");
-        db.getPresupuestoGrupoDao().insert(new app.finance.dao.IntPair(etiqueta, mov));
+        int etiqueta = db.getEtiquetaDao().findEtiquetaByName("Trip").getEtiquetaId();
+        int mov = movimiento(db, ((DTSubCategoria) db.getSubCategoriaDao().getAll().get(0)).getSubCategoriaId(), "7");
+        db.getReconocimientoLinkDao().insert(new app.finance.dao.IntPair(etiqueta, mov));
         esperar(() -> filas.getAdapter() != null && filas.getAdapter().getItemCount() == 1);
 
         fila(filas, 0).findViewById(R.id.deleteEtiquetaIV).performClick();
@@ -405,14 +405,14 @@ public class CategoriasTest {
         AlertDialog segunda = dialogo(tags, "Confirmar");
         assertEquals(tags.getString(R.string.etiqueta_confirmar_borrar_mov), ((android.widget.TextView) segunda.findViewById(android.R.id.message)).getText().toString());
         pulsar(segunda, DialogInterface.BUTTON_NEGATIVE);
-        assertNotNull(db.getImportDao().findEtiquetaByName("Trip"));
+        assertNotNull(db.getEtiquetaDao().findEtiquetaByName("Trip"));
 
         fila(filas, 0).findViewById(R.id.deleteEtiquetaIV).performClick();
         pulsar(dialogo(tags, "Confirmar"), DialogInterface.BUTTON_POSITIVE);
         pulsar(dialogo(tags, "Confirmar"), DialogInterface.BUTTON_POSITIVE);
-        assertNull(db.getImportDao().findEtiquetaByName("Trip"));
-        assertEquals(0, db.getImportDao().countEtiquetaUsage(etiqueta));
-        assertEquals(1, db.getReconocimientoItemTempDao().getMovimientosSubCategoria(((DTSubCategoria) db.getMonedaDao().getAll().get(0)).getSubCategoriaId()).size());
+        assertNull(db.getEtiquetaDao().findEtiquetaByName("Trip"));
+        assertEquals(0, db.getEtiquetaDao().countEtiquetaUsage(etiqueta));
+        assertEquals(1, db.getMovimientoDao().getMovimientosSubCategoria(((DTSubCategoria) db.getSubCategoriaDao().getAll().get(0)).getSubCategoriaId()).size());
     }
 
     @Test

@@ -68,14 +68,14 @@ public class CategoryScreenTest {
         // Left out of the totals, as a category synced from another install can be.
         Categoria excluida = new Categoria(cat);
         excluida.exclude = true;
-        db.getMovimientoEtiquetaDao().updateAll(excluida);
+        db.getCategoriaDaoContract().updateAll(excluida);
 
         ActivityTrabajarCategoriaScrolling detalle = CategoriasTest.abrirCategoria(lista, 0, cat.getCategoriaNombre());
         shadowOf(detalle).clickMenuItem(R.id.opcion_renombrar);
         ActivityAgregarCategoria renombrar = CategoriasTest.siguiente(detalle, ActivityAgregarCategoria.class);
         ((EditText) renombrar.findViewById(R.id.etNombreCategoria)).setText("Groceries");
         renombrar.findViewById(R.id.btnGuardarCategoria).performClick();
-        DTCategoria guardada = db.getMovimientoEtiquetaDao().findById(cat.getCategoriaId());
+        DTCategoria guardada = db.getCategoriaDaoContract().findById(cat.getCategoriaId());
         assertEquals("Groceries", guardada.getCategoriaNombre());
         assertTrue(guardada.isCategoriaExclude());
     }
@@ -92,13 +92,13 @@ public class CategoryScreenTest {
         item.texto = "Bread";
         item.precio = "2.10";
         item.subcategoriaId = sub.getSubCategoriaId();
-        db.getTipoCambioDao().insert(item);
+        db.getReconocimientoDao2().insert(item);
         TestPurchase.setPaid(true);
         try {
             ActivityTrabajarCategoriaScrolling detalle = CategoriasTest.abrirCategoria(lista, 0, cat.getCategoriaNombre());
             CategoriasTest.menuDeFila(detalle, 0, R.id.menu_sub_id);
             CategoriasTest.pulsar(CategoriasTest.dialogo(detalle, "missiles"), DialogInterface.BUTTON_POSITIVE);
-            assertNull(db.getMonedaDao().getById(sub.getSubCategoriaId()));
+            assertNull(db.getSubCategoriaDao().getById(sub.getSubCategoriaId()));
         } finally {
             TestPurchase.setPaid(false);
         }

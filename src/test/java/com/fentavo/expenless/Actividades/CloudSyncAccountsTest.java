@@ -168,7 +168,7 @@ public class CloudSyncAccountsTest {
             instalacion("1", "2");
             iniciarSesion("rates@example.com").pause().stop().destroy();
             FinanzasDataBase db = FinanzasDataBase.getDatabase(RuntimeEnvironment.getApplication());
-            DTTipoCambio llegada = db.getCategoriaDao().getByCuentas(db.getCuentaDao().getDtByName("Cash").getCuentaMonedaId(),
+            DTTipoCambio llegada = db.getTipoCambioDao().getByCuentas(db.getCuentaDao().getDtByName("Cash").getCuentaMonedaId(),
                     db.getCuentaDao().getDtByName("Bank").getCuentaMonedaId());
             assertEquals("0.9", llegada.getTipoCambioImp().toPlainString());
             assertEquals(2, llegada.getTipoCambioOperacion());

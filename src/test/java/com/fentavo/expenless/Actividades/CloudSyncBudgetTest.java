@@ -60,7 +60,7 @@ public class CloudSyncBudgetTest {
         try {
             ActivityController<ActivityMain> controller = CloudSyncTest.registrar("budgetdel@example.com");
             ActivityMain main = controller.get();
-            String comida = ((DTCategoria) FinanzasDataBase.getDatabase(main).getMovimientoEtiquetaDao().findBySigno(-1).get(0)).getCategoriaNombre();
+            String comida = ((DTCategoria) FinanzasDataBase.getDatabase(main).getCategoriaDaoContract().findBySigno(-1).get(0)).getCategoriaNombre();
             ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_budget);
             ActivityAgregarPresupuesto editor = Robolectric.buildActivity(ActivityAgregarPresupuesto.class, BudgetTabTest.nuevo(main, R.id.nuevoPresupuestoRL)).setup().get();
             ShadowLooper.idleMainLooper();

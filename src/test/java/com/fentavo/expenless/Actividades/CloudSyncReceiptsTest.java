@@ -106,7 +106,7 @@ public class CloudSyncReceiptsTest {
             ActivityMain main2 = controller.get();
             ActivityReconocimiento list = recibos(main2, 1);
             assertEquals(1, list.adapter.getItemCount());
-            String ticket = ((DTReconocimiento) FinanzasDataBase.getDatabase(main2).getTarjetaCierreDao().listAll().get(0)).getReconocimientoTicket();
+            String ticket = ((DTReconocimiento) FinanzasDataBase.getDatabase(main2).getReconocimientoDao().listAll().get(0)).getReconocimientoTicket();
             File local = new File(AdjuntoPathResolver.resolvePath(main2, "Tickets", ticket));
             for (int i = 0; i < 200 && !local.exists(); i++) {
                 Thread.sleep(50);
@@ -118,7 +118,7 @@ public class CloudSyncReceiptsTest {
             assertEquals("Cash", ((TextView) screen.findViewById(R.id.tvReceiptAccount)).getText().toString());
             assertEquals(4, ((RecyclerView) screen.findViewById(R.id.recycler_items_reconocimiento)).getAdapter().getItemCount());
             // Its items are the expenses that came down with it: nothing left to add.
-            assertEquals(4, FinanzasDataBase.getDatabase(main2).getReconocimientoItemTempDao().listAll().size());
+            assertEquals(4, FinanzasDataBase.getDatabase(main2).getMovimientoDao().listAll().size());
             assertEquals(View.GONE, screen.findViewById(R.id.fabAddToBudget).getVisibility());
 
             // Deleted there with its expenses, both go away on the first install at its next start.
@@ -134,8 +134,8 @@ public class CloudSyncReceiptsTest {
             CloudSyncTest.instalacion("2", "1");
             controller = CloudSyncTest.principal(CloudSyncTest.arrancar());
             assertEquals(0, recibos(controller.get(), 0).adapter.getItemCount());
-            assertTrue(FinanzasDataBase.getDatabase(controller.get()).getTarjetaCierreDao().listAll().isEmpty());
-            assertTrue(FinanzasDataBase.getDatabase(controller.get()).getReconocimientoItemTempDao().listAll().isEmpty());
+            assertTrue(FinanzasDataBase.getDatabase(controller.get()).getReconocimientoDao().listAll().isEmpty());
+            assertTrue(FinanzasDataBase.getDatabase(controller.get()).getMovimientoDao().listAll().isEmpty());
         } finally {
             TestPurchase.setPaid(false);
             FirebaseAuth.getInstance().signOut();
@@ -178,8 +178,8 @@ public class CloudSyncReceiptsTest {
             escanear(CloudSyncTest.principal(CloudSyncTest.arrancar()), false);
             CloudSyncTest.principal(CloudSyncTest.arrancar()).pause().stop().destroy();
             FinanzasDataBase db = FinanzasDataBase.getDatabase(RuntimeEnvironment.getApplication());
-            DTReconocimiento recibo = (DTReconocimiento) db.getTarjetaCierreDao().listAll().get(0);
-            int lineas = db.getEtiquetaDao().getByReconocimientoId(recibo.getReconocimientoId()).size();
+            DTReconocimiento recibo = (DTReconocimiento) db.getReconocimientoDao().listAll().get(0);
+            int lineas = db.getReconciliationDao().getByReconocimientoId(recibo.getReconocimientoId()).size();
             assertTrue(lineas > 0);
             String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
             assertEquals(lineas, FirebaseFirestore.getInstance().collection("usuarios").document(uid).collection("reconocimientos")
@@ -198,8 +198,8 @@ public class CloudSyncReceiptsTest {
     private static List<String> items() {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(RuntimeEnvironment.getApplication());
         List<String> textos = new ArrayList<>();
-        for (DTReconocimiento r : (List<DTReconocimiento>) db.getTarjetaCierreDao().listAll()) {
-            for (DTReconocimientoItem item : (List<DTReconocimientoItem>) db.getTipoCambioDao().getItemsByReconocimiento(r.getReconocimientoId())) {
+        for (DTReconocimiento r : (List<DTReconocimiento>) db.getReconocimientoDao().listAll()) {
+            for (DTReconocimientoItem item : (List<DTReconocimientoItem>) db.getReconocimientoDao2().getItemsByReconocimiento(r.getReconocimientoId())) {
                 textos.add(item.getItemTexto() + "=" + item.getItemPrecio());
             }
         }

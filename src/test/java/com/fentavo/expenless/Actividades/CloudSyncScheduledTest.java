@@ -77,12 +77,12 @@ public class CloudSyncScheduledTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("MisFinanzasPref", 0).edit().remove("CalcularMovProgUltimaFecha").commit();
         if (nube) {
             DocumentReference usuario = FirebaseFirestore.getInstance().collection("usuarios").document(FirebaseAuth.getInstance().getCurrentUser().getUid());
-            for (Object o : db.getReconocimientoDao().getAllOrdered()) {
+            for (Object o : db.getScheduledMovementDao().getAllOrdered()) {
                 DTMovimientoProgramado mp = (DTMovimientoProgramado) o;
                 usuario.collection("movimientos_programados").document(mp.getMovimientoProgramadoFSId()).update("MovimientoProgramadoFecha", mp.getMovimientoProgramadoFecha(),
                         "MovimientoProgramadoFechaHabilitado", mp.getMovimientoProgramadoFechaHabilitado());
             }
-            for (Object o : db.getReconocimientoItemDao().getAllExclusions()) {
+            for (Object o : db.getExclusionDao().getAllExclusions()) {
                 usuario.collection("exclusiones").document(((DTMPExclusion) o).getExclusionFSId()).update("ExclusionDate", ((DTMPExclusion) o).getExclusionDate());
             }
         }
@@ -91,7 +91,7 @@ public class CloudSyncScheduledTest {
     /** The days of this install's movements of that name. */
     static List<String> ocurrencias(String nombre) {
         List<String> dias = new ArrayList<>();
-        for (Object m : FinanzasDataBase.getDatabase(RuntimeEnvironment.getApplication()).getReconocimientoItemTempDao().listAll()) {
+        for (Object m : FinanzasDataBase.getDatabase(RuntimeEnvironment.getApplication()).getMovimientoDao().listAll()) {
             if (nombre.equals(((DTMovimiento) m).getMovimientoNombre())) {
                 dias.add(new java.text.SimpleDateFormat("yyyy-MM-dd").format(((DTMovimiento) m).getMovimientoFecha()));
             }
@@ -133,7 +133,7 @@ public class CloudSyncScheduledTest {
             ActivityController<ActivityMain> controller = diario("skip@example.com", "Gym");
             ActivityMain main = controller.get();
             // Tomorrow's occurrence, skipped from its pending row (menu "skip" -> confirmation).
-            List<DTMovimiento> proximas = MovementQuery.query(main, new int[]{((DTMovimientoProgramado) FinanzasDataBase.getDatabase(main).getReconocimientoDao().getAllOrdered().get(0)).getMovimientoProgramadoCuentaId()},
+            List<DTMovimiento> proximas = MovementQuery.query(main, new int[]{((DTMovimientoProgramado) FinanzasDataBase.getDatabase(main).getScheduledMovementDao().getAllOrdered().get(0)).getMovimientoProgramadoCuentaId()},
                     new Date(), DateUtils.addDays(1, new Date()), null, 0);
             main.onPendingClick(proximas.get(0));
             ActivityAgregarMovimiento saltar = MovementsTest.started(main, ActivityAgregarMovimiento.class);
@@ -142,7 +142,7 @@ public class CloudSyncScheduledTest {
             MovementsTest.positive(saltar, ConfirmOptionDialog.class);
             // The skip's row keeps the id of its cloud document (a change of the schedule deletes the document by it).
             assertEquals(FirebaseFirestore.getInstance().collection("usuarios").document(FirebaseAuth.getInstance().getCurrentUser().getUid()).collection("exclusiones").get().getResult().getDocuments().get(0).getId(),
-                    ((DTMPExclusion) FinanzasDataBase.getDatabase(main).getReconocimientoItemDao().getAllExclusions().get(0)).getExclusionFSId());
+                    ((DTMPExclusion) FinanzasDataBase.getDatabase(main).getExclusionDao().getAllExclusions().get(0)).getExclusionFSId());
             controller.pause().stop().destroy();
             instalacion("1", "2");
             iniciarSesion("skip@example.com").pause().stop().destroy();

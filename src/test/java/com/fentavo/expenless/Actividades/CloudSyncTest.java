@@ -223,7 +223,7 @@ public class CloudSyncTest {
 
     private static int categorias() {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(RuntimeEnvironment.getApplication());
-        return db.getMovimientoEtiquetaDao().findBySigno(-1).size() + db.getMovimientoEtiquetaDao().findBySigno(1).size();
+        return db.getCategoriaDaoContract().findBySigno(-1).size() + db.getCategoriaDaoContract().findBySigno(1).size();
     }
 
     @Test
@@ -291,7 +291,7 @@ public class CloudSyncTest {
     /** The movements of one install, by name, with their amounts. */
     static Map<String, String> movimientos() {
         Map<String, String> todos = new HashMap<>();
-        for (Object m : FinanzasDataBase.getDatabase(RuntimeEnvironment.getApplication()).getReconocimientoItemTempDao().listAll()) {
+        for (Object m : FinanzasDataBase.getDatabase(RuntimeEnvironment.getApplication()).getMovimientoDao().listAll()) {
             todos.put(((DTMovimiento) m).getMovimientoNombre(), ((DTMovimiento) m).getMovimientoImporte().stripTrailingZeros().toPlainString());
         }
         return todos;
@@ -474,7 +474,7 @@ public class CloudSyncTest {
             usuario.collection("etiquetas").document("t1").set(Map.of("etiquetaNombre", "Work", "etiquetaColor", "red"));
             usuario.update("lastUpdateEtiquetas", new java.util.Date());
             principal(arrancar()).pause().stop().destroy();
-            assertEquals(1, FinanzasDataBase.getDatabase(main).getImportDao().getEtiquetasNotDeleted().size());
+            assertEquals(1, FinanzasDataBase.getDatabase(main).getEtiquetaDao().getEtiquetasNotDeleted().size());
 
             ((NavigationView) main.findViewById(R.id.nav_menu)).getMenu().performIdentifierAction(R.id.mnu_reset, 0);
             ShadowLooper.idleMainLooper();
@@ -484,7 +484,7 @@ public class CloudSyncTest {
             FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
             assertEquals(0, db.getCuentaDao().getAll().size());
             assertEquals(0, categorias());
-            assertEquals(0, db.getImportDao().getEtiquetasNotDeleted().size());
+            assertEquals(0, db.getEtiquetaDao().getEtiquetasNotDeleted().size());
             assertEquals(0, usuario.collection("cuentas").get().getResult().size());
             assertEquals(0, usuario.collection("categorias").get().getResult().size());
             assertEquals(0, usuario.collection("etiquetas").get().getResult().size());
@@ -505,7 +505,7 @@ public class CloudSyncTest {
     /** The amounts of this install's movements, in order. */
     private static java.util.List<String> importes() {
         java.util.List<String> todos = new java.util.ArrayList<>();
-        for (Object m : FinanzasDataBase.getDatabase(RuntimeEnvironment.getApplication()).getReconocimientoItemTempDao().listAll()) {
+        for (Object m : FinanzasDataBase.getDatabase(RuntimeEnvironment.getApplication()).getMovimientoDao().listAll()) {
             todos.add(((DTMovimiento) m).getMovimientoImporte().stripTrailingZeros().toPlainString());
         }
         java.util.Collections.sort(todos);
@@ -537,7 +537,7 @@ public class CloudSyncTest {
             instalacion("1", "2");
             iniciarSesion("transfers@example.com").pause().stop().destroy();
             FinanzasDataBase db = FinanzasDataBase.getDatabase(RuntimeEnvironment.getApplication());
-            assertEquals(1, db.getMovimientoProgramadoDao().listTransferencias().size());
+            assertEquals(1, db.getTransferenciaDao().listTransferencias().size());
             assertEquals(java.util.Arrays.asList("30", "30"), importes());
 
             // Install 1 makes it 40; install 2's next start has it.
@@ -550,7 +550,7 @@ public class CloudSyncTest {
             instalacion("1", "2");
             principal(arrancar()).pause().stop().destroy();
             db = FinanzasDataBase.getDatabase(RuntimeEnvironment.getApplication());
-            assertEquals(1, db.getMovimientoProgramadoDao().listTransferencias().size());
+            assertEquals(1, db.getTransferenciaDao().listTransferencias().size());
             assertEquals(java.util.Arrays.asList("40", "40"), importes());
 
             // Install 1 deletes it; install 2's next start drops it.
@@ -564,7 +564,7 @@ public class CloudSyncTest {
             instalacion("1", "2");
             principal(arrancar()).pause().stop().destroy();
             db = FinanzasDataBase.getDatabase(RuntimeEnvironment.getApplication());
-            assertEquals(0, db.getMovimientoProgramadoDao().listTransferencias().size());
+            assertEquals(0, db.getTransferenciaDao().listTransferencias().size());
             assertEquals(java.util.Collections.emptyList(), importes());
         } finally {
             TestPurchase.setPaid(false);
@@ -577,7 +577,7 @@ public class CloudSyncTest {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(RuntimeEnvironment.getApplication());
         java.util.Set<String> nombres = new java.util.HashSet<>();
         for (int signo : new int[]{-1, 1}) {
-            for (Object c : db.getMovimientoEtiquetaDao().findBySigno(signo)) {
+            for (Object c : db.getCategoriaDaoContract().findBySigno(signo)) {
                 nombres.add(((com.fentavo.expenless.TiposDatos.DTCategoria) c).getCategoriaNombre());
             }
         }
@@ -621,7 +621,7 @@ public class CloudSyncTest {
 
     private static java.util.List<String> etiquetas() {
         java.util.List<String> nombres = new java.util.ArrayList<>();
-        for (Object e : FinanzasDataBase.getDatabase(RuntimeEnvironment.getApplication()).getImportDao().getEtiquetasNotDeleted()) {
+        for (Object e : FinanzasDataBase.getDatabase(RuntimeEnvironment.getApplication()).getEtiquetaDao().getEtiquetasNotDeleted()) {
             nombres.add(((com.fentavo.expenless.TiposDatos.DTEtiqueta) e).getEtiquetaNombre());
         }
         return nombres;
@@ -674,7 +674,7 @@ public class CloudSyncTest {
 
     private static java.util.Set<String> subcategorias() {
         java.util.Set<String> nombres = new java.util.HashSet<>();
-        for (Object sub : FinanzasDataBase.getDatabase(RuntimeEnvironment.getApplication()).getMonedaDao().getAll()) {
+        for (Object sub : FinanzasDataBase.getDatabase(RuntimeEnvironment.getApplication()).getSubCategoriaDao().getAll()) {
             nombres.add(((com.fentavo.expenless.TiposDatos.DTSubCategoria) sub).getSubCategoriaNombre());
         }
         return nombres;
@@ -744,7 +744,7 @@ public class CloudSyncTest {
 
     static java.util.List<String> programados() {
         java.util.List<String> importes = new java.util.ArrayList<>();
-        for (Object mp : FinanzasDataBase.getDatabase(RuntimeEnvironment.getApplication()).getReconocimientoDao().getAllOrdered()) {
+        for (Object mp : FinanzasDataBase.getDatabase(RuntimeEnvironment.getApplication()).getScheduledMovementDao().getAllOrdered()) {
             importes.add(((com.fentavo.expenless.TiposDatos.DTMovimientoProgramado) mp).getMovimientoProgramadoImporte().stripTrailingZeros().toPlainString());
         }
         return importes;
@@ -832,7 +832,7 @@ public class CloudSyncTest {
         try {
             ActivityController<ActivityMain> controller = registrar("budget@example.com");
             ActivityMain main = controller.get();
-            String comida = ((com.fentavo.expenless.TiposDatos.DTCategoria) FinanzasDataBase.getDatabase(main).getMovimientoEtiquetaDao().findBySigno(-1).get(0)).getCategoriaNombre();
+            String comida = ((com.fentavo.expenless.TiposDatos.DTCategoria) FinanzasDataBase.getDatabase(main).getCategoriaDaoContract().findBySigno(-1).get(0)).getCategoriaNombre();
             ((com.google.android.material.bottomnavigation.BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_budget);
             ActivityAgregarPresupuesto editor = Robolectric.buildActivity(ActivityAgregarPresupuesto.class, app.budget.BudgetTabTest.nuevo(main, R.id.nuevoPresupuestoRL)).setup().get();
             ShadowLooper.idleMainLooper();

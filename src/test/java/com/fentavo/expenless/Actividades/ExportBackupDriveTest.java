@@ -128,8 +128,8 @@ public class ExportBackupDriveTest {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
         DTMovimiento pay = MovementsTest.plantilla(db, "Pay", "50", 1);
         pay.setMovimientoFecha(DateUtils.addMonths(-1, new java.util.Date()));
-        db.getReconocimientoItemTempDao().insertMovimiento(new MovimientoData(pay));
-        int movimientos = db.getReconocimientoItemTempDao().listAllMovimientos().size();
+        db.getMovimientoDao().insertMovimiento(new MovimientoData(pay));
+        int movimientos = db.getMovimientoDao().listAllMovimientos().size();
         assertEquals(5, movimientos);
 
         openExportMenu(main);
@@ -166,9 +166,9 @@ public class ExportBackupDriveTest {
     @SuppressWarnings("unchecked")
     private static List<String> receiptItems(FinanzasDataBase db) {
         List<String> texts = new ArrayList<>();
-        for (DTReconocimiento receipt : (List<DTReconocimiento>) db.getTarjetaCierreDao().listAll()) {
-            for (DTReconocimientoItem item : (List<DTReconocimientoItem>) db.getTipoCambioDao().getItemsByReconocimiento(receipt.getReconocimientoId())) {
-                DTMovimiento movement = db.getReconocimientoItemTempDao().loadMovimiento(item.getItemMovimientoId());
+        for (DTReconocimiento receipt : (List<DTReconocimiento>) db.getReconocimientoDao().listAll()) {
+            for (DTReconocimientoItem item : (List<DTReconocimientoItem>) db.getReconocimientoDao2().getItemsByReconocimiento(receipt.getReconocimientoId())) {
+                DTMovimiento movement = db.getMovimientoDao().loadMovimiento(item.getItemMovimientoId());
                 texts.add(item.getItemTexto() + "=" + movement.getMovimientoImporte().setScale(2) + "@" + movement.getMovimientoCuentaId());
             }
         }
@@ -180,18 +180,18 @@ public class ExportBackupDriveTest {
     }
 
     private static String sub(FinanzasDataBase db, int id) {
-        DTSubCategoria sub = db.getMonedaDao().getById(id);
-        return sub.getSubCategoriaNombre() + "/" + db.getMovimientoEtiquetaDao().findById(sub.getSubCategoriaCategoriaId()).getCategoriaNombre();
+        DTSubCategoria sub = db.getSubCategoriaDao().getById(id);
+        return sub.getSubCategoriaNombre() + "/" + db.getCategoriaDaoContract().findById(sub.getSubCategoriaCategoriaId()).getCategoriaNombre();
     }
 
     private static String movimiento(FinanzasDataBase db, int id) {
-        DTMovimiento m = db.getReconocimientoItemTempDao().loadMovimiento(id);
+        DTMovimiento m = db.getMovimientoDao().loadMovimiento(id);
         return m.getMovimientoNombre() + "=" + m.getMovimientoSigno() * m.getMovimientoImporte().intValue() + "@" + cuenta(db, m.getMovimientoCuentaId())
                 + programado(db, m.getMovimientoMovimientoProgramadoId());
     }
 
     private static String programado(FinanzasDataBase db, Integer id) {
-        return id == null || id == 0 ? "" : " of " + db.getReconocimientoDao().getById(id).getMovimientoProgramadoNombre();
+        return id == null || id == 0 ? "" : " of " + db.getScheduledMovementDao().getById(id).getMovimientoProgramadoNombre();
     }
 
     private static String etiquetas(List<DTEtiqueta> tags) {
@@ -209,18 +209,18 @@ public class ExportBackupDriveTest {
         for (DTCuenta c : (List<DTCuenta>) db.getCuentaDao().listDt()) {
             rows.add("account " + c.getCuentaNombre() + " " + c.getCuentaSaldoIni().intValue() + c.getCuentaMonedaSimbolo());
         }
-        for (DTExportCategoria c : (List<DTExportCategoria>) db.getMovimientoEtiquetaDao().getAllExport()) {
+        for (DTExportCategoria c : (List<DTExportCategoria>) db.getCategoriaDaoContract().getAllExport()) {
             rows.add("category " + c.getCategoriaSigno() + " " + c.getCategoriaNombre() + "/" + c.getSubCategoriaNombre());
         }
-        for (DTExportMovimiento m : (List<DTExportMovimiento>) db.getReconocimientoItemTempDao().listAllMovimientos()) {
+        for (DTExportMovimiento m : (List<DTExportMovimiento>) db.getMovimientoDao().listAllMovimientos()) {
             rows.add(movimiento(db, m.getMovimientoId()) + " " + sub(db, m.getMovimientoSubCategoriaId())
-                    + etiquetas(db.getPresupuestoGrupoDao().getEtiquetasByMovimiento(m.getMovimientoId())));
+                    + etiquetas(db.getReconocimientoLinkDao().getEtiquetasByMovimiento(m.getMovimientoId())));
         }
-        for (DTTransferencia t : (List<DTTransferencia>) db.getMovimientoProgramadoDao().getAllTransferencias()) {
+        for (DTTransferencia t : (List<DTTransferencia>) db.getTransferenciaDao().getAllTransferencias()) {
             rows.add("transfer " + t.getTransferenciaDescripcion() + " " + cuenta(db, t.getCuentaOrigenId()) + ">" + cuenta(db, t.getCuentaDestinoId())
                     + " " + movimiento(db, t.getMovimientoOrigenId()) + ">" + movimiento(db, t.getMovimientoDestinoId()) + programado(db, t.getTransferenciaMovProgId()));
         }
-        for (DTMovimientoProgramado mp : (List<DTMovimientoProgramado>) db.getReconocimientoDao().getAll()) {
+        for (DTMovimientoProgramado mp : (List<DTMovimientoProgramado>) db.getScheduledMovementDao().getAll()) {
             rows.add("scheduled " + mp.getMovimientoProgramadoNombre() + " " + cuenta(db, mp.getMovimientoProgramadoCuentaId()) + ">"
                     + cuenta(db, mp.getMovProgTransfCuentaDestinoId()) + " " + sub(db, mp.getMovimientoProgramadoSubCategoriaId())
                     + etiquetas(db.getMovimientoProgramadoExclusionDao().findTagsByMovimiento(mp.getMovimientoProgramadoId())));
@@ -228,7 +228,7 @@ public class ExportBackupDriveTest {
         for (DTExportPresupuesto p : (List<DTExportPresupuesto>) db.getPresupuestoDao().getPresupuestosLiveData()) {
             rows.add("budget " + p.getDTPresupuestoAnio() + "-" + p.getDTPresupuesotMes() + " " + cuenta(db, p.getDTPresupuestoCuentaId())
                     + " " + p.getDTGrupoMonto().intValue() + " " + (p.getDTGrupoItemSubcategoriaId() != 0 ? sub(db, p.getDTGrupoItemSubcategoriaId())
-                    : db.getMovimientoEtiquetaDao().findById(p.getDTGrupoItemCategoriaId()).getCategoriaNombre()));
+                    : db.getCategoriaDaoContract().findById(p.getDTGrupoItemCategoriaId()).getCategoriaNombre()));
         }
         java.util.Collections.sort(rows);
         return rows;
@@ -248,14 +248,14 @@ public class ExportBackupDriveTest {
 
         SubCategoria vet = new SubCategoria();
         vet.nombre = "Vet";
-        vet.categoriaId = (int) db.getMovimientoEtiquetaDao().insert(new Categoria("Pets", -1));
-        vet.subCategoriaId = (int) db.getMonedaDao().insert(vet);
+        vet.categoriaId = (int) db.getCategoriaDaoContract().insert(new Categoria("Pets", -1));
+        vet.subCategoriaId = (int) db.getSubCategoriaDao().insert(vet);
         DTMovimiento visit = MovementsTest.plantilla(db, "Checkup", "45", -1);
         visit.setMovimientoSubCategoriaId(vet.subCategoriaId);
-        int visitId = (int) db.getReconocimientoItemTempDao().insertMovimiento(new MovimientoData(visit));
-        int tag = (int) db.getImportDao().insertEtiqueta(new EtiquetaEntity("Dog", "rojo"));
-        db.getPresupuestoGrupoDao().insert(new IntPair(tag, visitId));
-        int scheduled = ((DTMovimientoProgramado) db.getReconocimientoDao().getAll().get(0)).getMovimientoProgramadoId();
+        int visitId = (int) db.getMovimientoDao().insertMovimiento(new MovimientoData(visit));
+        int tag = (int) db.getEtiquetaDao().insertEtiqueta(new EtiquetaEntity("Dog", "rojo"));
+        db.getReconocimientoLinkDao().insert(new IntPair(tag, visitId));
+        int scheduled = ((DTMovimientoProgramado) db.getScheduledMovementDao().getAll().get(0)).getMovimientoProgramadoId();
         db.getMovimientoProgramadoExclusionDao().insert(new MovimientoProgEtiqueta(tag, scheduled));
 
         PresupuestoRow budget = new PresupuestoRow();
@@ -265,9 +265,9 @@ public class ExportBackupDriveTest {
         budget.presupuestoMes = 5;
         budget.presupuestoFecha = new java.util.Date();
         budget.presupuestoFechaCreacion = budget.presupuestoFecha;
-        int group = (int) db.getTransferenciaDao().insert(new PresupuestoGrupoRow((int) db.getPresupuestoDao().insertPresupuesto(budget), new BigDecimal("200"), "Pets"));
-        db.getTarjetaDao().insert(new PresupuestoItem(group, vet.subCategoriaId, null));
-        db.getTarjetaDao().insert(new PresupuestoItem(group, null, vet.categoriaId));
+        int group = (int) db.getCategoriaDao().insert(new PresupuestoGrupoRow((int) db.getPresupuestoDao().insertPresupuesto(budget), new BigDecimal("200"), "Pets"));
+        db.getPresupuestoItemDao().insert(new PresupuestoItem(group, vet.subCategoriaId, null));
+        db.getPresupuestoItemDao().insert(new PresupuestoItem(group, null, vet.categoriaId));
     }
 
     @Test
@@ -293,7 +293,7 @@ public class ExportBackupDriveTest {
         app.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE).edit().clear().commit();
         ReceiptScanTest.mainScreen();
         db = FinanzasDataBase.getDatabase(app);
-        assertTrue(db.getTarjetaCierreDao().listAll().isEmpty());
+        assertTrue(db.getReconocimientoDao().listAll().isEmpty());
 
         settings = Robolectric.buildActivity(ActivityConfiguracion.class).setup().get();
         settings.findViewById(R.id.share_excel_btn).performClick();

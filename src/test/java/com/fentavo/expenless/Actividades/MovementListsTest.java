@@ -80,19 +80,19 @@ public class MovementListsTest {
         mp.setMovimientoProgramadoFrecuencia(frecuencia);
         mp.setMovimientoProgramadoFecha(new Date());
         mp.setMovimientoProgramadoHabilitado(true);
-        mp.setMovimientoProgramadoId((int) db.getReconocimientoDao().insert(new ScheduledMovement(mp)));
+        mp.setMovimientoProgramadoId((int) db.getScheduledMovementDao().insert(new ScheduledMovement(mp)));
         return mp;
     }
 
     /** A monthly scheduled transfer of 40 from Cash to a new account "Bank". */
     static void transferenciaProgramada(FinanzasDataBase db) {
         DTMovimientoProgramado mp = programado(db, "Savings", "40", -1, 3);
-        mp.setMovimientoProgramadoSubCategoriaId(db.getMonedaDao().getFirstByTipo(1).getSubCategoriaId());
+        mp.setMovimientoProgramadoSubCategoriaId(db.getSubCategoriaDao().getFirstByTipo(1).getSubCategoriaId());
         DTCuenta cash = (DTCuenta) db.getCuentaDao().listOrdered().get(0);
         mp.setMovProgTransfCuentaDestinoId((int) db.getCuentaDao().insert(new Cuenta("Bank", "Bank", cash.getCuentaMonedaId(), BigDecimal.ZERO)));
         mp.setMovProgTransfOrigenImporte(new BigDecimal("40"));
         mp.setMovProgTransfDestinoImporte(new BigDecimal("40"));
-        db.getReconocimientoDao().update(new ScheduledMovement(mp));
+        db.getScheduledMovementDao().update(new ScheduledMovement(mp));
     }
 
     /** Measures the list tall enough for every row to be laid out, as a user scrolling it sees them. */
@@ -198,7 +198,7 @@ public class MovementListsTest {
         ShadowLooper.idleMainLooper();
         MovementsTest.positive(pagar, OpcionesDialog.class);
         Seed.await(pagar::isFinishing);
-        List<DTMovimiento> pagadas = db.getReconocimientoItemTempDao().listByProgramado(gym);
+        List<DTMovimiento> pagadas = db.getMovimientoDao().listByProgramado(gym);
         assertEquals(1, pagadas.size());
         assertTrue(pagadas.get(0).isMovimientoAdelantoMovProg());
 
@@ -208,8 +208,8 @@ public class MovementListsTest {
         ShadowLooper.idleMainLooper();
         MovementsTest.positive(saltar, ConfirmOptionDialog.class);
         assertTrue(saltar.isFinishing());
-        assertEquals(1, db.getReconocimientoItemTempDao().listByProgramado(gym).size());
-        List<ExclusionEntity> exclusiones = db.getReconocimientoItemDao().findExclusionsBetween(gym, new Date(0), DateUtils.addMonths(3, new Date()));
+        assertEquals(1, db.getMovimientoDao().listByProgramado(gym).size());
+        List<ExclusionEntity> exclusiones = db.getExclusionDao().findExclusionsBetween(gym, new Date(0), DateUtils.addMonths(3, new Date()));
         assertEquals(2, exclusiones.size());
         assertEquals(3, exclusiones.get(0).accion + exclusiones.get(1).accion);
     }
@@ -248,7 +248,7 @@ public class MovementListsTest {
         // A weekly expense of an account the main screen does not show.
         DTMovimientoProgramado pool = programado(db, "Pool", "20", -1, 5);
         pool.setMovimientoProgramadoCuentaId((int) db.getCuentaDao().insert(new Cuenta("Bank", "Bank", db.getCuentaDao().getDtByName("Cash").getCuentaMonedaId(), BigDecimal.ZERO)));
-        db.getReconocimientoDao().update(new ScheduledMovement(pool));
+        db.getScheduledMovementDao().update(new ScheduledMovement(pool));
 
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_report);
         View[] fila = new View[1];
@@ -278,7 +278,7 @@ public class MovementListsTest {
         // A budget of one group, the expenses' category: its row lists the two expenses.
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.action_budget);
         ActivityAgregarPresupuesto editor = Robolectric.buildActivity(ActivityAgregarPresupuesto.class, BudgetTabTest.nuevo(main, R.id.nuevoPresupuestoRL)).setup().get();
-        DTCategoria gastos = (DTCategoria) db.getMovimientoEtiquetaDao().findBySigno(-1).get(0);
+        DTCategoria gastos = (DTCategoria) db.getCategoriaDaoContract().findBySigno(-1).get(0);
         Seed.agregarGrupo(editor, gastos.getCategoriaNombre(), "100");
         shadowOf(editor).clickMenuItem(R.id.action_duplicate);
         controller.pause().resume();
@@ -315,8 +315,8 @@ public class MovementListsTest {
     @Test
     public void aDictatedSentencesMovementsShowOnTheHomeAtOnce() throws InterruptedException {
         ActivityMain main = MovementsTest.mainScreen().get();
-        DTSubCategoria sub = (DTSubCategoria) FinanzasDataBase.getDatabase(main).getMonedaDao().listByCategoryIdOrdered(
-                ((DTCategoria) FinanzasDataBase.getDatabase(main).getMovimientoEtiquetaDao().findBySigno(-1).get(0)).getCategoriaId()).get(0);
+        DTSubCategoria sub = (DTSubCategoria) FinanzasDataBase.getDatabase(main).getSubCategoriaDao().listByCategoryIdOrdered(
+                ((DTCategoria) FinanzasDataBase.getDatabase(main).getCategoriaDaoContract().findBySigno(-1).get(0)).getCategoriaId()).get(0);
         main.mainViewModel.textoVoz = "groceries 18.75 and fuel 40 from cash";
         String item = "{\"cuenta\": \"cash\", \"subcategoria\": \"" + sub.getSubCategoriaNombre() + "\", \"importe\": ";
         new VoiceResponseCallback(main).onRespuesta("[" + item + "18.75}, " + item + "40}]");

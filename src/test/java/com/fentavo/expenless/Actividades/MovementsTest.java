@@ -131,13 +131,13 @@ public class MovementsTest {
     /** Stores a movement of the first subcategory of the given sign on the first account, dated now. */
     static DTMovimiento seed(FinanzasDataBase db, String nombre, String importe, int signo) {
         DTMovimiento m = plantilla(db, nombre, importe, signo);
-        m.setMovimientoId((int) db.getReconocimientoItemTempDao().insertMovimiento(new MovimientoData(m)));
+        m.setMovimientoId((int) db.getMovimientoDao().insertMovimiento(new MovimientoData(m)));
         return m;
     }
 
     static DTMovimiento plantilla(FinanzasDataBase db, String nombre, String importe, int signo) {
-        DTCategoria categoria = (DTCategoria) db.getMovimientoEtiquetaDao().findBySigno(signo).get(0);
-        DTSubCategoria sub = (DTSubCategoria) db.getMonedaDao().listByCategoryIdOrdered(categoria.getCategoriaId()).get(0);
+        DTCategoria categoria = (DTCategoria) db.getCategoriaDaoContract().findBySigno(signo).get(0);
+        DTSubCategoria sub = (DTSubCategoria) db.getSubCategoriaDao().listByCategoryIdOrdered(categoria.getCategoriaId()).get(0);
         DTMovimiento m = new DTMovimiento();
         m.setMovimientoNombre(nombre);
         m.setMovimientoDescripcion(nombre);
@@ -227,7 +227,7 @@ public class MovementsTest {
         confirmAndWait(editor);
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
 
-        List<DTMovimiento> movimientos = FinanzasDataBase.getDatabase(main).getReconocimientoItemTempDao().listAll();
+        List<DTMovimiento> movimientos = FinanzasDataBase.getDatabase(main).getMovimientoDao().listAll();
         assertEquals(1, movimientos.size());
         assertEquals("Lunch", movimientos.get(0).getMovimientoNombre());
         assertEquals(-1, movimientos.get(0).getMovimientoSigno());
@@ -254,13 +254,13 @@ public class MovementsTest {
         assertEquals("Lunch", ((EditText) editor.findViewById(R.id.InputTxtNombreMov_id)).getText().toString());
         editor.onValueEntered(0, new BigDecimal("15"));
         confirmAndWait(editor);
-        List<DTMovimiento> movimientos = db.getReconocimientoItemTempDao().listAll();
+        List<DTMovimiento> movimientos = db.getMovimientoDao().listAll();
         assertEquals(2, movimientos.size());
 
         menu(tab, "Salary").iconoAccionPrimaria.performClick();
         ActivityAgregarMovimiento copia = started(main, ActivityAgregarMovimiento.class);
         confirmAndWait(copia);
-        movimientos = db.getReconocimientoItemTempDao().listAll();
+        movimientos = db.getMovimientoDao().listAll();
         assertEquals(3, movimientos.size());
         int salarios = 0;
         for (DTMovimiento m : movimientos) {
@@ -291,7 +291,7 @@ public class MovementsTest {
         List<DTMovimiento> movimientos = null;
         for (int i = 0; i < 100 && (movimientos == null || movimientos.size() != 1); i++) {
             Thread.sleep(30);
-            movimientos = db.getReconocimientoItemTempDao().listAll();
+            movimientos = db.getMovimientoDao().listAll();
         }
         assertEquals(1, movimientos.size());
         assertEquals("Salary", movimientos.get(0).getMovimientoNombre());
@@ -314,11 +314,11 @@ public class MovementsTest {
         inicio.add(Calendar.MONTH, -2);
         editor.onDateSet(null, inicio.get(Calendar.YEAR), inicio.get(Calendar.MONTH), inicio.get(Calendar.DAY_OF_MONTH));
         confirmAndWait(editor);
-        List<DTMovimientoProgramado> programados = db.getReconocimientoDao().getAllOrdered();
+        List<DTMovimientoProgramado> programados = db.getScheduledMovementDao().getAllOrdered();
         assertEquals(1, programados.size());
         assertEquals(3, programados.get(0).getMovimientoProgramadoFrecuencia());
         // Its occurrences from the start day up to today are made at once.
-        List<DTMovimiento> movimientos = db.getReconocimientoItemTempDao().listAll();
+        List<DTMovimiento> movimientos = db.getMovimientoDao().listAll();
         assertEquals(3, movimientos.size());
         assertEquals(programados.get(0).getMovimientoProgramadoId(), (int) movimientos.get(0).getMovimientoMovimientoProgramadoId());
 
@@ -334,17 +334,17 @@ public class MovementsTest {
         // Its switch disables and enables it again.
         Switch habilitado = ((ProgrammedMovementsAdapter.ProgrammedMovementHolder) fila).enabledSwitch;
         habilitado.performClick();
-        assertFalse(db.getReconocimientoDao().getById(programados.get(0).getMovimientoProgramadoId()).isMovimientoProgramadoHabilitado());
-        assertEquals(0, db.getReconocimientoDao().getAllEnabled().size());
+        assertFalse(db.getScheduledMovementDao().getById(programados.get(0).getMovimientoProgramadoId()).isMovimientoProgramadoHabilitado());
+        assertEquals(0, db.getScheduledMovementDao().getAllEnabled().size());
         habilitado.performClick();
-        assertEquals(1, db.getReconocimientoDao().getAllEnabled().size());
+        assertEquals(1, db.getScheduledMovementDao().getAllEnabled().size());
         fila.itemView.performClick();
         ActivityAgregarMovimiento registro = started(lista, ActivityAgregarMovimiento.class);
         assertEquals(4, registro.viewModel.modo);
         assertTrue(((Chip) registro.findViewById(R.id.chipMensual_id)).isChecked());
         registro.onValueEntered(0, new BigDecimal("320"));
         confirmAndWait(registro);
-        assertEquals(0, new BigDecimal("320").compareTo(db.getReconocimientoDao().getById(programados.get(0).getMovimientoProgramadoId()).getMovimientoProgramadoImporte()));
+        assertEquals(0, new BigDecimal("320").compareTo(db.getScheduledMovementDao().getById(programados.get(0).getMovimientoProgramadoId()).getMovimientoProgramadoImporte()));
 
         // Deleting the record removes it with the movements it generated.
         ActivityAgregarMovimiento borrar = Robolectric.buildActivity(ActivityAgregarMovimiento.class,
@@ -355,8 +355,8 @@ public class MovementsTest {
         ((AlertDialog) confirm.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(borrar.isFinishing());
-        assertEquals(0, db.getReconocimientoDao().getAllOrdered().size());
-        assertEquals(0, db.getReconocimientoItemTempDao().listAll().size());
+        assertEquals(0, db.getScheduledMovementDao().getAllOrdered().size());
+        assertEquals(0, db.getMovimientoDao().listAll().size());
     }
 
     @Test
@@ -370,7 +370,7 @@ public class MovementsTest {
         ShadowLooper.idleMainLooper();
         assertEquals(editor.getString(R.string.activity_add_mov_toast_auth1), ShadowToast.getTextOfLatestToast());
         assertFalse(editor.isFinishing());
-        assertEquals(0, FinanzasDataBase.getDatabase(editor).getReconocimientoItemTempDao().listAll().size());
+        assertEquals(0, FinanzasDataBase.getDatabase(editor).getMovimientoDao().listAll().size());
     }
 
     @Test
@@ -414,7 +414,7 @@ public class MovementsTest {
         mp.setMovimientoProgramadoFrecuencia(5);
         mp.setMovimientoProgramadoFecha(DateUtils.addDays(1, new Date()));
         mp.setMovimientoProgramadoHabilitado(true);
-        int mpId = (int) db.getReconocimientoDao().insert(new ScheduledMovement(mp));
+        int mpId = (int) db.getScheduledMovementDao().insert(new ScheduledMovement(mp));
         List<DTMovimiento> proximas = MovementQuery.query(main, new int[]{plantilla.getMovimientoCuentaId()}, new Date(), DateUtils.addDays(10, new Date()), null, 0);
         assertEquals(2, proximas.size());
 
@@ -438,10 +438,10 @@ public class MovementsTest {
             Thread.sleep(30);
             ShadowLooper.idleMainLooper();
         }
-        List<DTMovimiento> movimientos = db.getReconocimientoItemTempDao().listAll();
+        List<DTMovimiento> movimientos = db.getMovimientoDao().listAll();
         assertEquals(1, movimientos.size());
         assertTrue(movimientos.get(0).isMovimientoAdelantoMovProg());
-        List<ExclusionEntity> exclusiones = db.getReconocimientoItemDao().findExclusionsBetween(mpId, new Date(0), DateUtils.addDays(30, new Date()));
+        List<ExclusionEntity> exclusiones = db.getExclusionDao().findExclusionsBetween(mpId, new Date(0), DateUtils.addDays(30, new Date()));
         assertEquals(2, exclusiones.size());
         assertEquals(DateUtils.startOfDay(proximas.get(0).getMovimientoFecha()), DateUtils.startOfDay(exclusiones.get(0).fecha));
         assertEquals(2, exclusiones.get(0).accion);
@@ -493,7 +493,7 @@ public class MovementsTest {
         botones.getChildAt(2).performClick();
         ShadowLooper.idleMainLooper();
         AlertDialog categorias = (AlertDialog) ShadowDialog.getLatestDialog();
-        String ingresos = ((DTCategoria) db.getMovimientoEtiquetaDao().findBySigno(1).get(0)).getCategoriaNombre();
+        String ingresos = ((DTCategoria) db.getCategoriaDaoContract().findBySigno(1).get(0)).getCategoriaNombre();
         for (int i = 0; i < categorias.getListView().getCount(); i++) {
             if (ingresos.equals(categorias.getListView().getItemAtPosition(i))) {
                 categorias.getListView().performItemClick(null, i, i);
@@ -543,7 +543,7 @@ public class MovementsTest {
         assertEquals(1, editor.viewModel.adjuntos.size());
 
         confirmAndWait(editor);
-        DTMovimiento guardado = (DTMovimiento) FinanzasDataBase.getDatabase(editor).getReconocimientoItemTempDao().listAll().get(0);
+        DTMovimiento guardado = (DTMovimiento) FinanzasDataBase.getDatabase(editor).getMovimientoDao().listAll().get(0);
         String copia = guardado.getMovimientoAdjuntoPathX(1);
         assertTrue(copia.startsWith("adjunto_"));
         assertEquals("", guardado.getMovimientoAdjuntoPathX(2));
@@ -572,7 +572,7 @@ public class MovementsTest {
         ActivityController<ActivityMain> controller = mainScreen();
         ActivityMain main = controller.get();
         FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
-        db.getImportDao().insertEtiqueta(new app.finance.dao.EtiquetaEntity("Trip", "category3"));
+        db.getEtiquetaDao().insertEtiqueta(new app.finance.dao.EtiquetaEntity("Trip", "category3"));
         ActivityAgregarMovimiento editor = editorFromFab(controller);
         editor.onValueEntered(0, new BigDecimal("80"));
         ShadowLooper.idleMainLooper();
@@ -592,10 +592,10 @@ public class MovementsTest {
         assertEquals(2, ((ViewGroup) editor.findViewById(R.id.chipGroupEtiquetas_id)).getChildCount());
         confirmAndWait(editor);
 
-        int id = ((DTMovimiento) db.getReconocimientoItemTempDao().listAll().get(0)).getMovimientoId();
-        List<com.fentavo.expenless.TiposDatos.DTEtiqueta> guardadas = db.getPresupuestoGrupoDao().getEtiquetasByMovimiento(id);
+        int id = ((DTMovimiento) db.getMovimientoDao().listAll().get(0)).getMovimientoId();
+        List<com.fentavo.expenless.TiposDatos.DTEtiqueta> guardadas = db.getReconocimientoLinkDao().getEtiquetasByMovimiento(id);
         assertEquals(2, guardadas.size());
-        assertEquals(2, db.getImportDao().getEtiquetasNotDeleted().size());
+        assertEquals(2, db.getEtiquetaDao().getEtiquetasNotDeleted().size());
         assertTrue(guardadas.stream().anyMatch(t -> t.getEtiquetaNombre().equals("Beach")));
 
         controller.restart().resume();
@@ -622,7 +622,7 @@ public class MovementsTest {
                 {"Before", new Date(DateUtils.startOfDay(hoy).getTime() - 60000)}}) {
             DTMovimiento d = plantilla(db, (String) m[0], "5", -1);
             d.setMovimientoFecha((Date) m[1]);
-            db.getReconocimientoItemTempDao().insertMovimiento(new MovimientoData(d));
+            db.getMovimientoDao().insertMovimiento(new MovimientoData(d));
         }
     }
 

@@ -129,7 +129,7 @@ public class ReceiptScanTest {
     @SuppressWarnings("unchecked")
     private static List<String> items(FinanzasDataBase db, int reconocimientoId) {
         List<String> texts = new ArrayList<>();
-        for (DTReconocimientoItem item : (List<DTReconocimientoItem>) db.getTipoCambioDao().getItemsByReconocimiento(reconocimientoId)) {
+        for (DTReconocimientoItem item : (List<DTReconocimientoItem>) db.getReconocimientoDao2().getItemsByReconocimiento(reconocimientoId)) {
             texts.add(item.getItemTexto() + "=" + item.getItemPrecio());
         }
         return texts;
@@ -141,7 +141,7 @@ public class ReceiptScanTest {
         ActivityAgregarReconocimiento scan = scan(main, "groceries.png");
         assertNotNull(scan.getSupportFragmentManager().findFragmentByTag("FragmentMostrarReconocimiento"));
         FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
-        List<DTReconocimiento> receipts = db.getTarjetaCierreDao().listAll();
+        List<DTReconocimiento> receipts = db.getReconocimientoDao().listAll();
         assertEquals(1, receipts.size());
         assertEquals(List.of("Bread=2.50", "Milk=1.20", "Apples=3.40", "Cheese=5.75"), items(db, receipts.get(0).getReconocimientoId()));
     }
@@ -159,7 +159,7 @@ public class ReceiptScanTest {
         assertEquals(ActivityAgregarMovimiento.class.getName(), editor.getComponent().getClassName());
         assertEquals("Coffee beans", editor.getStringExtra("ARG_SCAN_TRN_DESC"));
         assertEquals("8.90", editor.getStringExtra("ARG_SCAN_TRN_IMPORTE"));
-        DTReconocimiento receipt = (DTReconocimiento) FinanzasDataBase.getDatabase(main).getTarjetaCierreDao().listAll().get(0);
+        DTReconocimiento receipt = (DTReconocimiento) FinanzasDataBase.getDatabase(main).getReconocimientoDao().listAll().get(0);
         assertEquals(receipt.getReconocimientoCuentaId(), editor.getIntExtra("ARG_SCAN_TRN_CUENTAID", 0));
         assertEquals(receipt.getReconocimientoTicket(), editor.getStringExtra("ARG_SCAN_TRN_PATH"));
     }
@@ -169,7 +169,7 @@ public class ReceiptScanTest {
         ActivityMain main = mainScreen();
         scan(main, "groceries.png");
         FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
-        int id = ((DTReconocimiento) db.getTarjetaCierreDao().listAll().get(0)).getReconocimientoId();
+        int id = ((DTReconocimiento) db.getReconocimientoDao().listAll().get(0)).getReconocimientoId();
 
         NavigationView nav = main.findViewById(R.id.nav_menu);
         main.onNavigationItemSelected(nav.getMenu().findItem(R.id.mnu_reconocimiento));
@@ -199,7 +199,7 @@ public class ReceiptScanTest {
         assertEquals(List.of("Rye bread=2.50", "Milk=1.35", "Apples=3.40", "Cheese=5.75"), items(db, id));
         screen.findViewById(R.id.fabAddToBudget).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(4, db.getReconocimientoItemTempDao().listAll().size());
+        assertEquals(4, db.getMovimientoDao().listAll().size());
 
         shadowOf(receipt).clickMenuItem(R.id.action_receipt_delete);
         ShadowLooper.idleMainLooper();
@@ -208,9 +208,9 @@ public class ReceiptScanTest {
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(receipt.isFinishing());
-        assertTrue(db.getTarjetaCierreDao().listAll().isEmpty());
+        assertTrue(db.getReconocimientoDao().listAll().isEmpty());
         assertTrue(items(db, id).isEmpty());
-        assertTrue(db.getReconocimientoItemTempDao().listAll().isEmpty());
+        assertTrue(db.getMovimientoDao().listAll().isEmpty());
     }
 
     @Test
@@ -220,7 +220,7 @@ public class ReceiptScanTest {
         TestPurchase.setPaid(true);
         try {
             scan(main, "groceries.png");
-            String ticket = ((DTReconocimiento) FinanzasDataBase.getDatabase(main).getTarjetaCierreDao().listAll().get(0)).getReconocimientoTicket();
+            String ticket = ((DTReconocimiento) FinanzasDataBase.getDatabase(main).getReconocimientoDao().listAll().get(0)).getReconocimientoTicket();
             File local = new File(AdjuntoPathResolver.resolvePath(main, "Tickets", ticket));
             assertTrue(local.delete());
 
@@ -262,24 +262,24 @@ public class ReceiptScanTest {
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
         FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
-        int first = ((DTReconocimiento) db.getTarjetaCierreDao().listAll().get(0)).getReconocimientoId();
-        assertEquals(4, db.getReconocimientoItemTempDao().listAll().size());
+        int first = ((DTReconocimiento) db.getReconocimientoDao().listAll().get(0)).getReconocimientoId();
+        assertEquals(4, db.getMovimientoDao().listAll().size());
 
         shadowOf(scan).clickMenuItem(R.id.action_receipt_rescan);
         Intent camera = shadowOf(scan).getNextStartedActivity();
         shadowOf(scan.getContentResolver()).registerInputStreamSupplier(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT),
                 () -> ReceiptScanTest.class.getResourceAsStream("/receipts/coffee.png"));
         shadowOf(scan).receiveResult(camera, Activity.RESULT_OK, null);
-        for (int i = 0; i < 200 && (db.getTarjetaCierreDao().listAll().isEmpty()
-                || ((DTReconocimiento) db.getTarjetaCierreDao().listAll().get(0)).getReconocimientoId() == first); i++) {
+        for (int i = 0; i < 200 && (db.getReconocimientoDao().listAll().isEmpty()
+                || ((DTReconocimiento) db.getReconocimientoDao().listAll().get(0)).getReconocimientoId() == first); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
-        List<DTReconocimiento> receipts = db.getTarjetaCierreDao().listAll();
+        List<DTReconocimiento> receipts = db.getReconocimientoDao().listAll();
         assertEquals(1, receipts.size());
         assertEquals(List.of("Coffee beans=8.90"), items(db, receipts.get(0).getReconocimientoId()));
         assertTrue(items(db, first).isEmpty());
-        assertTrue(db.getReconocimientoItemTempDao().listAll().isEmpty());
+        assertTrue(db.getMovimientoDao().listAll().isEmpty());
     }
 
     @Test
@@ -329,7 +329,7 @@ public class ReceiptScanTest {
 
         screen.findViewById(R.id.fabAceptarLineas).performClick();
         FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
-        int id = ((DTReconocimiento) db.getTarjetaCierreDao().listAll().get(0)).getReconocimientoId();
+        int id = ((DTReconocimiento) db.getReconocimientoDao().listAll().get(0)).getReconocimientoId();
         assertTrue("a price line that is no number is refused", items(db, id).isEmpty());
 
         products.getChildAt(0).findViewById(R.id.item_edit_item_text).performClick();

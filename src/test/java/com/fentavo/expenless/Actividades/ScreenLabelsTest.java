@@ -151,14 +151,14 @@ public class ScreenLabelsTest {
         FinanzasDataBase db = FinanzasDataBase.getDatabase(screen);
         SimpleDateFormat fecha = new SimpleDateFormat("dd/MM/yyyy HH:mm");
         List<String> filas = new ArrayList<>();
-        for (Object o : db.getReconocimientoItemTempDao().listAll()) {
+        for (Object o : db.getMovimientoDao().listAll()) {
             DTMovimiento m = (DTMovimiento) o;
             filas.add(m.getMovimientoDescripcion() + " " + m.getMovimientoSigno() + " " + m.getMovimientoImporte().stripTrailingZeros().toPlainString()
                     + " " + fecha.format(m.getMovimientoFecha()) + " " + m.getMovimientoCuentaNombre() + " " + m.getMovimientoCategoriaNombre()
                     + "/" + m.getMovimientoSubCategoriaNombre());
         }
         assertEquals(Arrays.asList("Pay 1 100 05/03/2024 18:00 Wallet Salary/Job", "Bread -1 12.5 02/03/2024 09:15 Wallet Food/Bakery"), filas);
-        assertNotNull(db.getImportDao().findEtiquetaByName("home"));
+        assertNotNull(db.getEtiquetaDao().findEtiquetaByName("home"));
     }
 
     @Test
@@ -176,7 +176,7 @@ public class ScreenLabelsTest {
         elegir(screen, R.string.ExportColumnMovCategoria, "group");
         screen.buttonImport.performClick();
         List<String> filas = new ArrayList<>();
-        for (Object o : FinanzasDataBase.getDatabase(screen).getReconocimientoItemTempDao().listAll()) {
+        for (Object o : FinanzasDataBase.getDatabase(screen).getMovimientoDao().listAll()) {
             filas.add(((DTMovimiento) o).getMovimientoDescripcion() + " " + ((DTMovimiento) o).getMovimientoSigno());
         }
         assertEquals(Arrays.asList("Card -1", "Pay 1", "Bread -1"), filas);

@@ -84,7 +84,7 @@ public class TransfersTest {
         ActivityInitial initial = Robolectric.buildActivity(ActivityInitial.class).setup().get();
         ((EditText) initial.findViewById(R.id.etNombreInicial)).setText("Cash");
         ((EditText) initial.findViewById(R.id.etSaldoInicial)).setText("100");
-        List<DTMoneda> monedas = db().getPresupuestoItemDao().getAllCurrencies();
+        List<DTMoneda> monedas = db().getCurrencyDao().getAllCurrencies();
         initial.selectedCurrencyId = monedas.get(posicionMoneda(monedas, "USD")).getMonedaId();
         initial.findViewById(R.id.btnEmpezarInicial).performClick();
         Intent main = shadowOf(initial).getNextStartedActivity();
@@ -108,7 +108,7 @@ public class TransfersTest {
     private static BigDecimal saldo(String nombre) {
         DTCuenta cuenta = cuenta(nombre);
         BigDecimal saldo = cuenta.getCuentaSaldoIni();
-        for (Object o : db().getReconocimientoItemTempDao().listAll()) {
+        for (Object o : db().getMovimientoDao().listAll()) {
             DTMovimiento m = (DTMovimiento) o;
             if (m.getMovimientoCuentaId() == cuenta.getCuentaId()) {
                 saldo = saldo.add(m.getMovimientoImporte().multiply(BigDecimal.valueOf(m.getMovimientoSigno())));
@@ -174,7 +174,7 @@ public class TransfersTest {
         assertTrue(editor.isFinishing());
         assertEquals(0, new BigDecimal("70").compareTo(saldo("Cash")));
         assertEquals(0, new BigDecimal("80").compareTo(saldo("Bank")));
-        List<DTTransferencia> transferencias = db().getMovimientoProgramadoDao().getAllTransferencias();
+        List<DTTransferencia> transferencias = db().getTransferenciaDao().getAllTransferencias();
         assertEquals(1, transferencias.size());
         assertEquals("Savings", transferencias.get(0).getTransferenciaDescripcion());
     }
@@ -190,7 +190,7 @@ public class TransfersTest {
 
         assertEquals(0, new BigDecimal("0").compareTo(saldo("Cash")));
         assertEquals(0, new BigDecimal("142").compareTo(saldo("Bank")));
-        DTTipoCambio tasa = db().getCategoriaDao().getByCuentas(cuenta("Cash").getCuentaMonedaId(), cuenta("Bank").getCuentaMonedaId());
+        DTTipoCambio tasa = db().getTipoCambioDao().getByCuentas(cuenta("Cash").getCuentaMonedaId(), cuenta("Bank").getCuentaMonedaId());
         assertEquals(0, new BigDecimal("0.92").compareTo(tasa.getTipoCambioImp()));
 
         // The next transfer between the two currencies starts from the remembered rate.
@@ -234,15 +234,15 @@ public class TransfersTest {
         editor.findViewById(R.id.confirmTransfer).performClick();
         assertEquals(0, new BigDecimal("60").compareTo(saldo("Cash")));
         assertEquals(0, new BigDecimal("90").compareTo(saldo("Bank")));
-        assertEquals(1, db().getMovimientoProgramadoDao().listTransferencias().size());
+        assertEquals(1, db().getTransferenciaDao().listTransferencias().size());
 
         // Copy (the movements list's row action on the main screen): a second transfer of 40.
-        DTTransferencia transferencia = (DTTransferencia) db().getMovimientoProgramadoDao().getAllTransferencias().get(0);
+        DTTransferencia transferencia = (DTTransferencia) db().getTransferenciaDao().getAllTransferencias().get(0);
         main.onTransferAction(transferencia, 1);
         ActivityAgregarTransferencia copia = Robolectric.buildActivity(ActivityAgregarTransferencia.class,
                 shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
         copia.findViewById(R.id.confirmTransfer).performClick();
-        assertEquals(2, db().getMovimientoProgramadoDao().listTransferencias().size());
+        assertEquals(2, db().getTransferenciaDao().listTransferencias().size());
         assertEquals(0, new BigDecimal("20").compareTo(saldo("Cash")));
 
         // Delete from the editor's menu, after the confirmation.
@@ -253,7 +253,7 @@ public class TransfersTest {
         ShadowLooper.idleMainLooper();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(1, db().getMovimientoProgramadoDao().listTransferencias().size());
+        assertEquals(1, db().getTransferenciaDao().listTransferencias().size());
         assertEquals(0, new BigDecimal("60").compareTo(saldo("Cash")));
         assertEquals(0, new BigDecimal("90").compareTo(saldo("Bank")));
     }
@@ -276,7 +276,7 @@ public class TransfersTest {
         editor.installmentsInput.setText("3");
         editor.findViewById(R.id.confirmTransfer).performClick();
         assertTrue(editor.isFinishing());
-        assertEquals(1, db().getMovimientoProgramadoDao().listTransferencias().size());
+        assertEquals(1, db().getTransferenciaDao().listTransferencias().size());
         assertEquals(0, new BigDecimal("90").compareTo(saldo("Cash")));
         assertEquals(0, new BigDecimal("60").compareTo(saldo("Bank")));
 
@@ -294,9 +294,9 @@ public class TransfersTest {
         registro.findViewById(R.id.amountFrom).performClick();
         registro.onValueEntered(0, new BigDecimal("12"));
         registro.findViewById(R.id.confirmTransfer).performClick();
-        DTMovimientoProgramado guardado = (DTMovimientoProgramado) db().getReconocimientoDao().getAllOrdered().get(0);
+        DTMovimientoProgramado guardado = (DTMovimientoProgramado) db().getScheduledMovementDao().getAllOrdered().get(0);
         assertEquals(0, new BigDecimal("12").compareTo(guardado.getMovProgTransfOrigenImporte()));
-        assertEquals(1, db().getMovimientoProgramadoDao().listTransferencias().size());
+        assertEquals(1, db().getTransferenciaDao().listTransferencias().size());
 
         programados.cargarProgramados(); // what the editor's OK result does
         programados.recyclerView.measure(0, 0);
@@ -309,7 +309,7 @@ public class TransfersTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(registro.isFinishing());
-        assertTrue(db().getReconocimientoDao().getAllOrdered().isEmpty());
+        assertTrue(db().getScheduledMovementDao().getAllOrdered().isEmpty());
     }
 
     @Test
@@ -320,7 +320,7 @@ public class TransfersTest {
         editor.scheduledCheckBox.performClick();
         editor.chipFrequency3.performClick();
         editor.findViewById(R.id.confirmTransfer).performClick();
-        DTMovimientoProgramado programado = (DTMovimientoProgramado) db().getReconocimientoDao().getAllOrdered().get(0);
+        DTMovimientoProgramado programado = (DTMovimientoProgramado) db().getScheduledMovementDao().getAllOrdered().get(0);
 
         // Next month's installment, as the movements list shows it pending: 15 instead of 10.
         Date mes1 = ScheduledInsertHelper.ocurrencia(programado.getMovimientoProgramadoFecha(), 3, 1);
@@ -331,7 +331,7 @@ public class TransfersTest {
         ocurrencia.onValueEntered(0, new BigDecimal("15"));
         ocurrencia.findViewById(R.id.confirmTransfer).performClick();
         assertTrue(ocurrencia.isFinishing());
-        List<ExclusionEntity> cambio = db().getReconocimientoItemDao().findExclusionsBetween(programado.getMovimientoProgramadoId(),
+        List<ExclusionEntity> cambio = db().getExclusionDao().findExclusionsBetween(programado.getMovimientoProgramadoId(),
                 DateUtils.startOfDay(mes1), DateUtils.endOfDay(mes1));
         assertEquals(2, cambio.size());
         for (ExclusionEntity e : cambio) {
@@ -347,11 +347,11 @@ public class TransfersTest {
         ShadowLooper.idleMainLooper();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        List<ExclusionEntity> omitida = db().getReconocimientoItemDao().findExclusionsBetween(programado.getMovimientoProgramadoId(),
+        List<ExclusionEntity> omitida = db().getExclusionDao().findExclusionsBetween(programado.getMovimientoProgramadoId(),
                 DateUtils.startOfDay(mes2), DateUtils.endOfDay(mes2));
         assertEquals(1, omitida.size());
         assertEquals(2, omitida.get(0).accion);
-        assertEquals(1, db().getMovimientoProgramadoDao().listTransferencias().size());
+        assertEquals(1, db().getTransferenciaDao().listTransferencias().size());
     }
 
     /** A pending row of the movements list: a scheduled transfer's installment. */
@@ -369,7 +369,7 @@ public class TransfersTest {
         ActivityMain main = mainConDosCuentas("USD");
         DTMovimientoProgramado mp = new DTMovimientoProgramado();
         mp.setMovimientoProgramadoCuentaId(cuenta("Cash").getCuentaId());
-        mp.setMovimientoProgramadoSubCategoriaId(db().getMonedaDao().getFirstByTipo(1).getSubCategoriaId());
+        mp.setMovimientoProgramadoSubCategoriaId(db().getSubCategoriaDao().getFirstByTipo(1).getSubCategoriaId());
         mp.setMovimientoProgramadoSigno(-1);
         mp.setMovimientoProgramadoImporte(new BigDecimal("10"));
         mp.setMovimientoProgramadoFrecuencia(3);
@@ -379,7 +379,7 @@ public class TransfersTest {
         mp.setMovProgTransfOrigenImporte(new BigDecimal("10"));
         mp.setMovProgTransfDestinoImporte(new BigDecimal("10"));
         mp.setMovProgTransfTipoCambioImp(BigDecimal.ONE);
-        int mpId = (int) db().getReconocimientoDao().insert(new ScheduledMovement(mp));
+        int mpId = (int) db().getScheduledMovementDao().insert(new ScheduledMovement(mp));
         // The first occurrence as the occurrence editor changed it: 15 out, 14 in.
         ExclusionEntity cambio = new ExclusionEntity();
         cambio.movimientoProgramadoId = mpId;
@@ -387,10 +387,10 @@ public class TransfersTest {
         cambio.accion = 3;
         cambio.importe = new BigDecimal("15");
         cambio.transfImporteDestino = new BigDecimal("14");
-        db().getReconocimientoItemDao().insertExclusion(cambio);
+        db().getExclusionDao().insertExclusion(cambio);
 
-        ScheduledInsertHelper.generate(main, Collections.singletonList(db().getReconocimientoDao().getById(mpId)));
-        assertEquals(2, db().getMovimientoProgramadoDao().listTransferencias().size());
+        ScheduledInsertHelper.generate(main, Collections.singletonList(db().getScheduledMovementDao().getById(mpId)));
+        assertEquals(2, db().getTransferenciaDao().listTransferencias().size());
         assertEquals(0, new BigDecimal("75").compareTo(saldo("Cash")));
         assertEquals(0, new BigDecimal("74").compareTo(saldo("Bank")));
     }
@@ -419,7 +419,7 @@ public class TransfersTest {
         assertEquals(1, usuario.collection("transferencias").get().getResult().size());
         assertEquals(2, usuario.collection("movimientos").get().getResult().size());
         // The local row keeps its document id: nothing is left to upload.
-        assertTrue(db().getMovimientoProgramadoDao().getAllTransferencias().isEmpty());
+        assertTrue(db().getTransferenciaDao().getAllTransferencias().isEmpty());
     }
 
     @Test
@@ -433,7 +433,7 @@ public class TransfersTest {
         pickFromList(posicionCuenta("Cash"));
         editor.findViewById(R.id.confirmTransfer).performClick();
         assertEquals(editor.getString(R.string.la_cuenta_destino_y_origen_son_iguales), ShadowToast.getTextOfLatestToast());
-        assertEquals(0, db().getMovimientoProgramadoDao().listTransferencias().size());
+        assertEquals(0, db().getTransferenciaDao().listTransferencias().size());
     }
 
     @Test
@@ -468,7 +468,7 @@ public class TransfersTest {
             }
         }
         assertEquals(antes + 1, monedas.recyclerView.getAdapter().getItemCount());
-        List<DTMoneda> todas = db().getPresupuestoItemDao().getAllCurrencies();
+        List<DTMoneda> todas = db().getCurrencyDao().getAllCurrencies();
         assertEquals("XAU", todas.get(posicionMoneda(todas, "XAU")).getMonedaCodigo());
         // The settings screen goes, as when the user leaves it (it would follow a later night-mode change).
         ajustesCtl.pause().stop().destroy();
@@ -488,9 +488,9 @@ public class TransfersTest {
         assertEquals(cuenta("Cash").getCuentaId(), main.getSharedPreferences("MisFinanzasPref", 0).getInt("MonedaDefecto", 0));
         int eur = cuenta("Bank").getCuentaMonedaId();
         int usd = cuenta("Cash").getCuentaMonedaId();
-        esperar(() -> db().getCategoriaDao().getByCuentas(eur, usd) != null);
+        esperar(() -> db().getTipoCambioDao().getByCuentas(eur, usd) != null);
         // 1 EUR = 1 / 0.92 USD
-        DTTipoCambio tasa = db().getCategoriaDao().getByCuentas(eur, usd);
+        DTTipoCambio tasa = db().getTipoCambioDao().getByCuentas(eur, usd);
         assertEquals(0, new BigDecimal("1.0870").compareTo(tasa.getTipoCambioImp().setScale(4, RoundingMode.HALF_UP)));
         assertEquals(2, tasa.getTipoCambioOperacion());
         // The home total adds Bank's 50 EUR to Cash's 100 USD at that rate.

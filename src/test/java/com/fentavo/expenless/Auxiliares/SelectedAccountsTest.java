@@ -24,7 +24,7 @@ public class SelectedAccountsTest {
         FinanzasDataBase.instance = null;
         Currency dolar = new Currency("US$", "Dolar", null, "USD");
         dolar.id = 74;
-        FinanzasDataBase.getDatabase(app).getPresupuestoItemDao().insertCurrency(dolar);
+        FinanzasDataBase.getDatabase(app).getCurrencyDao().insertCurrency(dolar);
 
         int[] ids = app.getSelectedAccountIds();
 

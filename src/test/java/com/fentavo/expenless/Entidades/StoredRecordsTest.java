@@ -133,13 +133,13 @@ public class StoredRecordsTest {
         com.fentavo.expenless.Auxiliares.FinanzasDataBase db = Room.inMemoryDatabaseBuilder(ctx,
                 com.fentavo.expenless.Auxiliares.FinanzasDataBase.class).allowMainThreadQueries().build();
         com.fentavo.expenless.Auxiliares.FinanzasDataBase.instance = db;
-        int moneda = (int) db.getPresupuestoItemDao().insertCurrency(new Currency("$", "Peso", null, "ARS"));
+        int moneda = (int) db.getCurrencyDao().insertCurrency(new Currency("$", "Peso", null, "ARS"));
         cuentaId = (int) db.getCuentaDao().insert(new Cuenta("Caja", "Caja", moneda, BigDecimal.ZERO));
-        int categoria = (int) db.getMovimientoEtiquetaDao().insert(new Categoria("Comida", "", "ic", "c1", "c2", false, -1, 0));
+        int categoria = (int) db.getCategoriaDaoContract().insert(new Categoria("Comida", "", "ic", "c1", "c2", false, -1, 0));
         SubCategoria sub = new SubCategoria();
         sub.nombre = "Super";
         sub.categoriaId = categoria;
-        subId = (int) db.getMonedaDao().insert(sub);
+        subId = (int) db.getSubCategoriaDao().insert(sub);
         return ctx;
     }
 

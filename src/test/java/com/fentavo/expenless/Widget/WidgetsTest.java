@@ -81,12 +81,12 @@ public class WidgetsTest {
         // A saved expense of 30 this month; the editors then refresh the widgets.
         FinanzasDataBase db = FinanzasDataBase.getDatabase(app);
         DTSubCategoria gasto = null;
-        for (Object sub : db.getMonedaDao().getAll()) {
+        for (Object sub : db.getSubCategoriaDao().getAll()) {
             if (gasto == null && ((DTSubCategoria) sub).getCategoriaSigno() == -1) {
                 gasto = (DTSubCategoria) sub;
             }
         }
-        db.getReconocimientoItemTempDao().insertMovimiento(new MovimientoData(new DTMovimiento(cash.getCuentaId(),
+        db.getMovimientoDao().insertMovimiento(new MovimientoData(new DTMovimiento(cash.getCuentaId(),
                 new BigDecimal("30"), gasto.getCategoriaSigno(), gasto.getSubCategoriaId(), DateUtils.now())));
         FinanzasUtil.sendWidgetUpdate(main);
         List<Intent> enviados = shadowOf(app).getBroadcastIntents();
