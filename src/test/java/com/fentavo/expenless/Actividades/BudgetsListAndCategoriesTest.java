@@ -47,7 +47,7 @@ import app.budget.Seed;
 import app.util.DateUtils;
 import k4.TestPurchase;
 
-/** Issue 22: the drawer's budgets list, a category of one's own, a one-item receipt and the report's period switch. */
+/** The drawer's budgets list, a category of one's own, a one-item receipt and the report's period switch. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = ReceiptScanTest.DecodingMediaImages.class)
