@@ -3,6 +3,7 @@ package reconocimiento;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,8 +52,7 @@ public final class RecognitionListConsumer implements Consumer<Object> {
             activity.adapter = adapter;
             recyclerView.setAdapter(adapter);
             if (list.size() > 0) {
-                // 8 and 0 are View.GONE and View.VISIBLE.
-                activity.emptyView.setVisibility(8);
+                activity.emptyView.setVisibility(View.GONE);
                 for (DTReconocimiento reconocimiento : (List<DTReconocimiento>) list) {
                     // The counter advances before use, so the first item passes position 1 and the
                     // third passes 3.
@@ -77,7 +77,7 @@ public final class RecognitionListConsumer implements Consumer<Object> {
                     }
                 }
             } else {
-                activity.emptyView.setVisibility(0);
+                activity.emptyView.setVisibility(View.VISIBLE);
             }
         }
     }

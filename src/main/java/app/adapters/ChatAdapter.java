@@ -47,15 +47,15 @@ public final class ChatAdapter extends RecyclerView.Adapter {
         // getSentBy() must be non-null. Any sender other than SENT_BY_ME is drawn as the other
         // side.
         if (messageGPT.getSentBy().equals(MessageGPT.SENT_BY_ME)) {
-            // 8 is View.GONE and 0 is View.VISIBLE. Both layouts are set on every bind because a
-            // recycled holder may last have shown the other side.
-            chatViewHolder.otherLayout.setVisibility(8);
-            chatViewHolder.myLayout.setVisibility(0);
+            // Both layouts are set on every bind because a recycled holder may last have shown
+            // the other side.
+            chatViewHolder.otherLayout.setVisibility(View.GONE);
+            chatViewHolder.myLayout.setVisibility(View.VISIBLE);
             chatViewHolder.myText.setText(messageGPT.getMessage());
             return;
         }
-        chatViewHolder.myLayout.setVisibility(8);
-        chatViewHolder.otherLayout.setVisibility(0);
+        chatViewHolder.myLayout.setVisibility(View.GONE);
+        chatViewHolder.otherLayout.setVisibility(View.VISIBLE);
         chatViewHolder.otherText.setText(messageGPT.getMessage());
     }
 

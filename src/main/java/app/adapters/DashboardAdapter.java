@@ -310,8 +310,8 @@ public final class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // If one has, both are filled, e.g. income 100.50 and expense 20 show the fraction
                 // of each.
                 if (!(decimalesGastos.compareTo(BigDecimal.ZERO) > 0 || decimalesIngresos.compareTo(BigDecimal.ZERO) > 0)) {
-                    summaryViewHolder.expenseDecimals.setVisibility(8);
-                    summaryViewHolder.incomeDecimals.setVisibility(8);
+                    summaryViewHolder.expenseDecimals.setVisibility(View.GONE);
+                    summaryViewHolder.incomeDecimals.setVisibility(View.GONE);
                 } else {
                     summaryViewHolder.expenseDecimals.setText(FinanzasUtil.getFractionDigits(bDTemp1Gastos));
                     summaryViewHolder.incomeDecimals.setText(FinanzasUtil.getFractionDigits(bDTemp1Ingresos));
@@ -373,7 +373,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (bdTemp3.compareTo(BigDecimal.ZERO) > 0) {
                     summaryViewHolder.remainderText.setText(FinanzasUtil.getFractionDigits(totalCuenta));
                 } else {
-                    summaryViewHolder.remainderText.setVisibility(8);
+                    summaryViewHolder.remainderText.setVisibility(View.GONE);
                 }
                 break;
             }
@@ -393,9 +393,9 @@ public final class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // With no pending movements, the icon and content are hidden and the content's
                 // layout size is set to 0 by 0, so the card collapses.
                 if (listaMovPendientes.size() == 0) {
-                    pendingViewHolder.pendingIcon.setVisibility(8);
+                    pendingViewHolder.pendingIcon.setVisibility(View.GONE);
                     final ConstraintLayout constraintLayout = pendingViewHolder.pendingContent;
-                    constraintLayout.setVisibility(8);
+                    constraintLayout.setVisibility(View.GONE);
                     ViewGroup.LayoutParams layoutParams = constraintLayout.getLayoutParams();
                     layoutParams.height = 0;
                     layoutParams.width = 0;
@@ -556,15 +556,15 @@ public final class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (pedazos != null && graficoTorta.getPieEntries().size() > 0) {
                     ChartStyler.setupPieChart(piePieChart, graficoTorta.getPieEntries(), graficoTorta.getColors(), this.context);
 
-                    piePieChart.setVisibility(0);
-                    piePieChartViewHolder.emptyText.setVisibility(8);
-                    piePieChartViewHolder.categoryList.setVisibility(0);
+                    piePieChart.setVisibility(View.VISIBLE);
+                    piePieChartViewHolder.emptyText.setVisibility(View.GONE);
+                    piePieChartViewHolder.categoryList.setVisibility(View.VISIBLE);
 
                     this.bindPieCategoryList(piePieChartViewHolder, param.getCuentaId(), param.getRango(), param.getTipoCategoria(), graficoTorta.getItemsMonto(), param.getFechaInicio(), param.getFechaFin(), param.isConvertirImporte(), param.isConvertirImportePref());
                 } else {
-                    piePieChartViewHolder.categoryList.setVisibility(8);
-                    piePieChartViewHolder.emptyText.setVisibility(0);
-                    piePieChart.setVisibility(8);
+                    piePieChartViewHolder.categoryList.setVisibility(View.GONE);
+                    piePieChartViewHolder.emptyText.setVisibility(View.VISIBLE);
+                    piePieChart.setVisibility(View.GONE);
                 }
 
                 ChipGroup grupoChipPieChart = piePieChartViewHolder.chipGroup;
@@ -607,11 +607,11 @@ public final class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 if (ranking1.size() > 0) {
                     this.bindRankingList(rankingHolder, param.getCuentaId(), ranking1, param.getFechaInicio(), param.getFechaFin(), param.getMonedaSimbolo(), param.isConvertirImporte());
 
-                    rankingHolder.emptyText.setVisibility(8);
-                    rankingHolder.rankingList.setVisibility(0);
+                    rankingHolder.emptyText.setVisibility(View.GONE);
+                    rankingHolder.rankingList.setVisibility(View.VISIBLE);
                 } else {
-                    rankingHolder.emptyText.setVisibility(0);
-                    rankingHolder.rankingList.setVisibility(8);
+                    rankingHolder.emptyText.setVisibility(View.VISIBLE);
+                    rankingHolder.rankingList.setVisibility(View.GONE);
                 }
 
                 ChipGroup radioGroupRank = rankingHolder.chipGroup;
@@ -667,11 +667,11 @@ public final class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // With no entries, the chart is hidden and the empty text is shown.
                 if (lineChartParameters.getEntries().size() != 0) {
                     ChartStyler.setupLineChart(lineChartViewHolder.lineChart, lineChartParameters, this.context, formatLine);
-                    lineChartViewHolder.emptyText.setVisibility(8);
-                    lineChartViewHolder.lineChart.setVisibility(0);
+                    lineChartViewHolder.emptyText.setVisibility(View.GONE);
+                    lineChartViewHolder.lineChart.setVisibility(View.VISIBLE);
                 } else {
-                    lineChartViewHolder.emptyText.setVisibility(0);
-                    lineChartViewHolder.lineChart.setVisibility(8);
+                    lineChartViewHolder.emptyText.setVisibility(View.VISIBLE);
+                    lineChartViewHolder.lineChart.setVisibility(View.GONE);
                 }
 
                 ChipGroup grupoLine = lineChartViewHolder.chipGroup;
@@ -699,7 +699,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         categoryList.setHasFixedSize(true);
         // A new vertical layout manager and adapter are set on every bind, replacing those of a
         // recycled holder.
-        categoryList.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
+        categoryList.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false));
         categoryList.setAdapter(new RVListaCategoriasPie(this.context, cuentaId, tipoCategoria, 0, itemsMonto, true, fechaInicio, fechaFin, total, convertirImportePref));
     }
 
@@ -710,7 +710,7 @@ public final class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final void bindRankingList(RankingViewHolder rankingHolder, int[] cuentaId, ArrayList<DTCategoriaMonto> itemsMonto, Date fechaInicio, Date fechaFin, String monedaSimbolo, boolean convertirImporte) {
         RecyclerView rankingList = rankingHolder.rankingList;
         rankingList.setHasFixedSize(true);
-        rankingList.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
+        rankingList.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false));
         rankingList.setAdapter(new CategoryAmountAdapter(this.context, cuentaId, 2, itemsMonto, true, fechaInicio, fechaFin, monedaSimbolo, convertirImporte, false));
     }
 

@@ -186,10 +186,10 @@ public final class HomeAdapter
                 }
                 // si hay mas de una cuenta, mostrar boton "ver todas"
                 if (this.accountIds.length == 1) {
-                    // 8 is GONE and 0 is VISIBLE. With a single account id, every entry matching
-                    // the active account's id is removed from the list returned by getCuentas, so
-                    // the list shows only the others.
-                    holderAccount.l.setVisibility(8);
+                    // With a single account id, every entry matching the active account's id is
+                    // removed from the list returned by getCuentas, so the list shows only the
+                    // others.
+                    holderAccount.l.setVisibility(View.GONE);
                     Iterator<DTCuenta> it = accountsRows.iterator();
                     while (it.hasNext()) {
                         if (it.next().getCuentaId() == activeAccount.getCuentaId()) {
@@ -197,20 +197,20 @@ public final class HomeAdapter
                         }
                     }
                 } else {
-                    holderAccount.l.setVisibility(0);
+                    holderAccount.l.setVisibility(View.VISIBLE);
                     String txtAll = context.getResources().getString(R.string.text_ver_todos);
                     holderAccount.k.setText(txtAll);
                 }
                 // no hay cuentas -> mostrar boton insertar
                 if (accountsRows.size() == 0) {
                     // This replaces the listener put on the same button earlier in this bind.
-                    holderAccount.i.setVisibility(0);
+                    holderAccount.i.setVisibility(View.VISIBLE);
                     String txtInsert = context.getResources().getString(R.string.text_insertar_nueva);
                     holderAccount.j.setText(txtInsert);
                     holderAccount.i.setOnClickListener(new ProgramadoInsertAdapter(context));
                 }
                 // Orientation 1 is vertical, not reversed.
-                LinearLayoutManager lManager = new LinearLayoutManager(context, 1, false);
+                LinearLayoutManager lManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
                 holderAccount.h.setLayoutManager(lManager);
                 AccountsAdapter cuentasAdapter = new AccountsAdapter();
                 cuentasAdapter.compact = true;
@@ -224,7 +224,7 @@ public final class HomeAdapter
                 break;
             case 2:
                 CreditCardViewHolder holderCless = (CreditCardViewHolder) vh;
-                holderCless.itemView.setVisibility(0);
+                holderCless.itemView.setVisibility(View.VISIBLE);
                 DTCuenta activeCuenta = this.home.getCuenta();
                 Context contextCless = holderCless.itemView.getContext();
                 int progressMens = this.home.getTarjetaProgreso();
@@ -292,9 +292,9 @@ public final class HomeAdapter
                 Context contextPre = holderBudget.itemView.getContext();
                 if (this.home.getDtPresupuestoResumen() != null) {
                     // A summary exists, so the invitation views for the empty state are hidden.
-                    holderBudget.j.setVisibility(8);
-                    holderBudget.l.setVisibility(8);
-                    holderBudget.k.setVisibility(8);
+                    holderBudget.j.setVisibility(View.GONE);
+                    holderBudget.l.setVisibility(View.GONE);
+                    holderBudget.k.setVisibility(View.GONE);
                     BigDecimal totalPre = this.home.getDtPresupuestoResumen().getPresupuestoTotal();
                     BigDecimal restoPre = this.home.getDtPresupuestoResumen().getPresupuestoResto();
                     BigDecimal outsidePre = this.home.getDtPresupuestoResumen().getPresupuestoFuera();
@@ -333,7 +333,7 @@ public final class HomeAdapter
                 } else {
                     // Without a summary, the budget body is hidden and the add button creates one
                     // through the callbacks-owning adapter.
-                    holderBudget.i.setVisibility(8);
+                    holderBudget.i.setVisibility(View.GONE);
                     holderBudget.l.setOnClickListener(new BudgetCreateListener(this, contextPre));
                 }
                 break;
@@ -345,7 +345,7 @@ public final class HomeAdapter
                 // state.
                 int imPrepagada = this.home.getMovimientosProgramados().size();
                 if (imPrepagada > 0) {
-                    LinearLayoutManager lManagerSched = new LinearLayoutManager(contextSchedule, 1, false);
+                    LinearLayoutManager lManagerSched = new LinearLayoutManager(contextSchedule, LinearLayoutManager.VERTICAL, false);
                     holderSchedule.b.setLayoutManager(lManagerSched);
                     List<DTMovimientoProgramado> programadosSched = this.home.getMovimientosProgramados();
                     ScheduledMovementAdapter programadosAdapter = new ScheduledMovementAdapter();
@@ -357,9 +357,9 @@ public final class HomeAdapter
                     programadosAdapter.account = activeCuentaSched;
                     holderSchedule.b.setAdapter(programadosAdapter);
                     programadosAdapter.notifyDataSetChanged();
-                    holderSchedule.d.setVisibility(8);
-                    holderSchedule.c.setVisibility(8);
-                    holderSchedule.f.setVisibility(0);
+                    holderSchedule.d.setVisibility(View.GONE);
+                    holderSchedule.c.setVisibility(View.GONE);
+                    holderSchedule.f.setVisibility(View.VISIBLE);
                     // The balance is scheduled income minus scheduled expense. Example: 300 - 450
                     // gives -150, shown in the rest colour. Zero and above use the normal colour.
                     BigDecimal balancePro = this.home.getTotalIngresoProgramado().subtract(this.home.getTotalEgresoProgramado());
@@ -371,11 +371,11 @@ public final class HomeAdapter
                     }
                 } else {
                     // In the empty state the invitation is shown and the balance views are hidden.
-                    holderSchedule.d.setVisibility(0);
-                    holderSchedule.c.setVisibility(0);
-                    holderSchedule.f.setVisibility(8);
-                    holderSchedule.g.setVisibility(8);
-                    holderSchedule.e.setVisibility(8);
+                    holderSchedule.d.setVisibility(View.VISIBLE);
+                    holderSchedule.c.setVisibility(View.VISIBLE);
+                    holderSchedule.f.setVisibility(View.GONE);
+                    holderSchedule.g.setVisibility(View.GONE);
+                    holderSchedule.e.setVisibility(View.GONE);
                 }
                 break;
             case 6:
@@ -427,17 +427,17 @@ public final class HomeAdapter
     public void bindMovements(MovementsViewHolder holder, List<DTMovimiento> movs, int limite, boolean deudas) {
         Context context = holder.itemView.getContext();
         holder.b.setHasFixedSize(true);
-        LinearLayoutManager lManager = new LinearLayoutManager(context, 1, false);
+        LinearLayoutManager lManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         holder.b.setLayoutManager(lManager);
         // que se vea el texto y el boton, dependiendo de si vinieron datos
         if (movs.size() > 0) {
-            holder.c.setVisibility(8);
-            holder.e.setVisibility(8);
+            holder.c.setVisibility(View.GONE);
+            holder.e.setVisibility(View.GONE);
         }
         if (movs.size() > limite) {
-            holder.d.setVisibility(0);
+            holder.d.setVisibility(View.VISIBLE);
         } else {
-            holder.d.setVisibility(8);
+            holder.d.setVisibility(View.GONE);
         }
         if (deudas) {
             holder.f.setText(R.string.text_deudas);
