@@ -533,13 +533,10 @@ public final class TarjetaCierreDaoImpl implements TarjetaCierreDao {
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
+      __db.endTransaction();
       try {
-        __db.endTransaction();
-      } finally {
-        try {
-          _stmt.close();
-        } catch (IOException ignored) {
-        }
+        _stmt.close();
+      } catch (IOException ignored) {
       }
     }
   }

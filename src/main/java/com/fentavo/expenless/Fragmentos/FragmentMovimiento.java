@@ -154,22 +154,12 @@ public class FragmentMovimiento extends Fragment implements InterfaceMovimientoF
             LinearLayoutManager llm = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
             movimientosListRV.setLayoutManager(llm);
 
-            // Income and expense totals come from recorded movements only. Pending amounts go in
-            // their own fields.
-            balance.setIngresos(new java.math.BigDecimal(String.valueOf(ingresos)));
-            balance.setIngresosPendientes(new java.math.BigDecimal(String.valueOf(totalPendienteIngreso)));
-            balance.setIngresosTotal(new java.math.BigDecimal(String.valueOf(ingresos)));
-            balance.setGastos(new java.math.BigDecimal(String.valueOf(egresos)));
-            balance.setGastosPendiente(new java.math.BigDecimal(String.valueOf(totalPendienteEgreso)));
-            balance.setGastosTotal(new java.math.BigDecimal(String.valueOf(egresos)));
+            cargarTotales();
             balance.setMonedaSimbolo(MonedaSimbolo);
-            balance.setCantidadMovPendientes(movimientosPendientes.size());
             balance.setMovimientos(movimientos);
             balance.setFechaDesde(fechaInicio);
             balance.setFechaHasta(fechaFin);
             balance.setGranularidad(mParam3);
-            balance.setCantEgresos(cantEgresos);
-            balance.setCantIngresos(cantIngresos);
 
 
             //Se crea el adaptador y se le asignan los datos para su creacion
@@ -228,19 +218,27 @@ public class FragmentMovimiento extends Fragment implements InterfaceMovimientoF
     }
 
     /**
+     * Income and expense totals come from recorded movements only. Pending amounts go in their own
+     * fields.
+     */
+    private void cargarTotales() {
+        balance.setIngresos(new java.math.BigDecimal(String.valueOf(ingresos)));
+        balance.setIngresosPendientes(new java.math.BigDecimal(String.valueOf(totalPendienteIngreso)));
+        balance.setIngresosTotal(new java.math.BigDecimal(String.valueOf(ingresos)));
+        balance.setGastos(new java.math.BigDecimal(String.valueOf(egresos)));
+        balance.setGastosPendiente(new java.math.BigDecimal(String.valueOf(totalPendienteEgreso)));
+        balance.setGastosTotal(new java.math.BigDecimal(String.valueOf(egresos)));
+        balance.setCantidadMovPendientes(movimientosPendientes.size());
+        balance.setCantEgresos(cantEgresos);
+        balance.setCantIngresos(cantIngresos);
+    }
+
+    /**
      * Queries the movements and totals again through obtenerMovimientos and loads them into the adapter.
      */
     public void cargarAdaptadorConMovimientos() {
         obtenerMovimientos();
-        balance.setIngresos(new java.math.BigDecimal(String.valueOf(ingresos)));
-        balance.setIngresosTotal(new java.math.BigDecimal(String.valueOf(ingresos)));
-        balance.setGastos(new java.math.BigDecimal(String.valueOf(egresos)));
-        balance.setGastosTotal(new java.math.BigDecimal(String.valueOf(egresos)));
-        balance.setIngresosPendientes(new java.math.BigDecimal(String.valueOf(totalPendienteIngreso)));
-        balance.setGastosPendiente(new java.math.BigDecimal(String.valueOf(totalPendienteEgreso)));
-        balance.setCantidadMovPendientes(movimientosPendientes.size());
-        balance.setCantEgresos(cantEgresos);
-        balance.setCantIngresos(cantIngresos);
+        cargarTotales();
         if (adapterRV == null) {
             adapterRV = new RVListaPrincipal(getContext(), balance);
         }
