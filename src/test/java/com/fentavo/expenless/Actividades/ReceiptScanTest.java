@@ -271,7 +271,8 @@ public class ReceiptScanTest {
                 () -> ReceiptScanTest.class.getResourceAsStream("/receipts/coffee.png"));
         shadowOf(scan).receiveResult(camera, Activity.RESULT_OK, null);
         for (int i = 0; i < 200 && (db.getReconocimientoDao().listAll().isEmpty()
-                || ((DTReconocimiento) db.getReconocimientoDao().listAll().get(0)).getReconocimientoId() == first); i++) {
+                || ((DTReconocimiento) db.getReconocimientoDao().listAll().get(0)).getReconocimientoId() == first
+                || items(db, ((DTReconocimiento) db.getReconocimientoDao().listAll().get(0)).getReconocimientoId()).isEmpty()); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
