@@ -115,6 +115,11 @@ public class MovementListsTest {
         throw new AssertionError("no row " + nombre + " in " + sb);
     }
 
+    /** How many of the list's rows have that name. */
+    static long veces(RecyclerView lista, String nombre) {
+        return ((MovementsAdapter) lista.getAdapter()).movimientos.stream().filter(m -> nombre.equals(m.getMovimientoNombre())).count();
+    }
+
     /**
      * The movements tab swiped to next month's page, once the tab has shown the current one: its
      * list. (The tab pages the months around the movements: a test has one at least.)
@@ -191,6 +196,7 @@ public class MovementListsTest {
         MovementsTest.seed(db, "Lunch", "12", -1);
         int gym = programado(db, "Gym", "15", -1, 5).getMovimientoProgramadoId();
         RecyclerView pagina = proximoMes(main);
+        long filas = veces(pagina, "Gym");
 
         fila(pagina, "Gym", 0).contenedor.performClick();
         ActivityAgregarMovimiento pagar = MovementsTest.started(main, ActivityAgregarMovimiento.class);
@@ -201,6 +207,10 @@ public class MovementListsTest {
         List<DTMovimiento> pagadas = db.getMovimientoDao().listByProgramado(gym);
         assertEquals(1, pagadas.size());
         assertTrue(pagadas.get(0).isMovimientoAdelantoMovProg());
+        // The movement and the occurrence's exclusions are stored one after another: the page
+        // settles once the recorded movement stands in the paid occurrence's place.
+        Seed.await(() -> veces(pagina, "Gym") == filas && ((MovementsAdapter) pagina.getAdapter()).movimientos.stream()
+                .anyMatch(m -> "Gym".equals(m.getMovimientoNombre()) && m.getMovimientoId() != 0));
 
         fila(pagina, "Gym", 1).contenedor.performClick();
         ActivityAgregarMovimiento saltar = MovementsTest.started(main, ActivityAgregarMovimiento.class);
