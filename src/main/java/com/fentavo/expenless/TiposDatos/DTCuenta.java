@@ -1,5 +1,6 @@
 package com.fentavo.expenless.TiposDatos;
 
+import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Calendar;
 import java.util.Date;
@@ -7,9 +8,10 @@ import java.util.Date;
 /**
  * Account data as passed between screens and storage: ids, currency, balances, display flags,
  * exchange rate and card settings. Object fields start null and are filled through the setters.
- * Only inicializarDatosTarjeta assigns defaults.
+ * Only inicializarDatosTarjeta assigns defaults. It is Serializable, so a dialog can keep its
+ * accounts across a re-created screen.
  */
-public class DTCuenta {
+public class DTCuenta implements Serializable {
     private int CuentaId;
     private String CuentaFSId;
     private int CuentaMonedaId;
