@@ -2,6 +2,7 @@ package dialogs;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
@@ -24,11 +25,14 @@ public class CategoryPickerDialog extends DialogFragment {
         void onCategoriesPicked(Integer index, ArrayList<DTCategoria> categorias, ArrayList<DTSubCategoria> subCategorias);
     }
 
-    public final ArrayList<DTCategoria> categorias;
-    public final ArrayList<DTSubCategoria> subCategorias;
-    public final ArrayList<DTSubCategoria> subCategoriasTomadas;
-    public final ArrayList<DTCategoria> categoriasTomadas;
+    public ArrayList<DTCategoria> categorias;
+    public ArrayList<DTSubCategoria> subCategorias;
+    public ArrayList<DTSubCategoria> subCategoriasTomadas;
+    public ArrayList<DTCategoria> categoriasTomadas;
     public Integer index;
+
+    public CategoryPickerDialog() {
+    }
 
     public CategoryPickerDialog(ArrayList<DTCategoria> categorias, ArrayList<DTSubCategoria> subCategorias,
                                 ArrayList<DTSubCategoria> subCategoriasTomadas, ArrayList<DTCategoria> categoriasTomadas) {
@@ -48,7 +52,23 @@ public class CategoryPickerDialog extends DialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("categorias", categorias);
+        outState.putSerializable("subCategorias", subCategorias);
+        outState.putSerializable("subCategoriasTomadas", subCategoriasTomadas);
+        outState.putSerializable("categoriasTomadas", categoriasTomadas);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            categorias = (ArrayList<DTCategoria>) savedInstanceState.getSerializable("categorias");
+            subCategorias = (ArrayList<DTSubCategoria>) savedInstanceState.getSerializable("subCategorias");
+            subCategoriasTomadas = (ArrayList<DTSubCategoria>) savedInstanceState.getSerializable("subCategoriasTomadas");
+            categoriasTomadas = (ArrayList<DTCategoria>) savedInstanceState.getSerializable("categoriasTomadas");
+        }
         FinanzasDataBase db = FinanzasDataBase.getDatabase(requireContext());
         List<Object> opciones = new ArrayList<>();
         List<String> nombres = new ArrayList<>();
@@ -77,12 +97,13 @@ public class CategoryPickerDialog extends DialogFragment {
         return new AlertDialog.Builder(requireContext())
                 .setMultiChoiceItems(nombres.toArray(new String[0]), checked, (d, which, isChecked) -> checked[which] = isChecked)
                 .setPositiveButton(android.R.string.ok, (d, which) -> {
+                    ListView lista = ((AlertDialog) d).getListView();
                     ArrayList<DTCategoria> cats = new ArrayList<>();
                     ArrayList<DTSubCategoria> subs = new ArrayList<>();
                     for (int i = 0; i < checked.length; i++) {
-                        if (checked[i] && opciones.get(i) instanceof DTCategoria) {
+                        if (lista.isItemChecked(i) && opciones.get(i) instanceof DTCategoria) {
                             cats.add((DTCategoria) opciones.get(i));
-                        } else if (checked[i]) {
+                        } else if (lista.isItemChecked(i)) {
                             subs.add((DTSubCategoria) opciones.get(i));
                         }
                     }

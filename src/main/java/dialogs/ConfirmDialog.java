@@ -29,7 +29,20 @@ public class ConfirmDialog extends DialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putString("message", message);
+        outState.putString("buttonText", buttonText);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title");
+            message = savedInstanceState.getString("message");
+            buttonText = savedInstanceState.getString("buttonText");
+        }
         ConfirmDialogListener listener = (ConfirmDialogListener) requireActivity();
         return new AlertDialog.Builder(requireContext())
                 .setTitle(title)

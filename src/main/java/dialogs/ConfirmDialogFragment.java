@@ -18,19 +18,31 @@ public class ConfirmDialogFragment extends DialogFragment {
         void onExcludeToggled(boolean state);
     }
 
-    public final boolean excluida;
+    public boolean excluida;
+
+    public ConfirmDialogFragment() {
+    }
 
     public ConfirmDialogFragment(boolean excluida) {
         this.excluida = excluida;
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("excluida", excluida);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            excluida = savedInstanceState.getBoolean("excluida");
+        }
         boolean[] estado = {excluida};
         ConfirmListener listener = (ConfirmListener) requireActivity();
         return new AlertDialog.Builder(requireContext())
                 .setMultiChoiceItems(new String[]{getString(R.string.activities2_excluir)}, estado, (d, which, checked) -> estado[0] = checked)
-                .setPositiveButton(android.R.string.ok, (d, which) -> listener.onExcludeToggled(estado[0]))
+                .setPositiveButton(android.R.string.ok, (d, which) -> listener.onExcludeToggled(((AlertDialog) d).getListView().isItemChecked(0)))
                 .setNegativeButton(android.R.string.cancel, null)
                 .create();
     }

@@ -16,17 +16,33 @@ public class ConfirmOptionDialog extends DialogFragment {
         void onSaveRequested(boolean confirmed);
     }
 
-    public final int code;
+    public int code;
     public String title;
     public String message;
     public String buttonText;
+
+    public ConfirmOptionDialog() {
+    }
 
     public ConfirmOptionDialog(int code) {
         this.code = code;
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putString("message", message);
+        outState.putString("buttonText", buttonText);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title");
+            message = savedInstanceState.getString("message");
+            buttonText = savedInstanceState.getString("buttonText");
+        }
         ConfirmOptionListener listener = (ConfirmOptionListener) requireActivity();
         return new AlertDialog.Builder(requireContext())
                 .setTitle(title)

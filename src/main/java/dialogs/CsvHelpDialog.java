@@ -16,7 +16,10 @@ public class CsvHelpDialog extends DialogFragment {
     public interface Listener {
     }
 
-    public final boolean vengoDeFragment;
+    public boolean vengoDeFragment;
+
+    public CsvHelpDialog() {
+    }
 
     public CsvHelpDialog(boolean vengoDeFragment) {
         this.vengoDeFragment = vengoDeFragment;

@@ -21,14 +21,26 @@ public class CuentaPickerDialog extends DialogFragment {
         void onAccountSelected(DTCuenta cuenta);
     }
 
-    public final boolean vengoDeFragment;
+    public boolean vengoDeFragment;
+
+    public CuentaPickerDialog() {
+    }
 
     public CuentaPickerDialog(boolean vengoDeFragment) {
         this.vengoDeFragment = vengoDeFragment;
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("vengoDeFragment", vengoDeFragment);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            vengoDeFragment = savedInstanceState.getBoolean("vengoDeFragment");
+        }
         List<DTCuenta> cuentas = FinanzasDataBase.getDatabase(requireContext()).getCuentaDao().listOrdered();
         String[] nombres = new String[cuentas.size()];
         for (int i = 0; i < nombres.length; i++) {

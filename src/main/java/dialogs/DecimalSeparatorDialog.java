@@ -18,14 +18,26 @@ public class DecimalSeparatorDialog extends DialogFragment {
         void onDecimalSeparatorSelected(int opcion);
     }
 
-    public final int opcion;
+    public int opcion;
+
+    public DecimalSeparatorDialog() {
+    }
 
     public DecimalSeparatorDialog(int opcion) {
         this.opcion = opcion;
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("opcion", opcion);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            opcion = savedInstanceState.getInt("opcion");
+        }
         String[] simbolos = new String[4];
         for (int i = 0; i < simbolos.length; i++) {
             simbolos[i] = FinanzasUtil.getDecimalSeparatorSymbol(requireActivity(), i + 1);

@@ -26,8 +26,11 @@ public class EtiquetaDialog extends DialogFragment implements ColorPickerAdapter
         void saveEtiqueta(String title, String color, String etiquetaFsId);
     }
 
-    public final DTEtiqueta etiqueta;
+    public DTEtiqueta etiqueta;
     public String color;
+
+    public EtiquetaDialog() {
+    }
 
     public EtiquetaDialog(DTEtiqueta etiqueta) {
         this.etiqueta = etiqueta;
@@ -35,7 +38,18 @@ public class EtiquetaDialog extends DialogFragment implements ColorPickerAdapter
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("etiqueta", etiqueta);
+        outState.putString("color", color);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            etiqueta = (DTEtiqueta) savedInstanceState.getSerializable("etiqueta");
+            color = savedInstanceState.getString("color");
+        }
         View view = requireActivity().getLayoutInflater().inflate(R.layout.dialog_crear_etiqueta, null);
         EditText nombre = view.findViewById(R.id.etiquetaET);
         if (etiqueta != null) {

@@ -22,18 +22,36 @@ public class ExchangeRateDialog extends DialogFragment {
         void onExchangeRateEntered(BigDecimal tasa, boolean multiplica);
     }
 
-    public final int code;
+    public int code;
     public boolean multiplica;
     public BigDecimal tasa;
     public String simboloOrigen;
     public String simboloDestino;
+
+    public ExchangeRateDialog() {
+    }
 
     public ExchangeRateDialog(int code) {
         this.code = code;
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("multiplica", multiplica);
+        outState.putSerializable("tasa", tasa);
+        outState.putString("simboloOrigen", simboloOrigen);
+        outState.putString("simboloDestino", simboloDestino);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            multiplica = savedInstanceState.getBoolean("multiplica");
+            tasa = (BigDecimal) savedInstanceState.getSerializable("tasa");
+            simboloOrigen = savedInstanceState.getString("simboloOrigen");
+            simboloDestino = savedInstanceState.getString("simboloDestino");
+        }
         EditText input = new EditText(requireContext());
         input.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         if (tasa != null) {

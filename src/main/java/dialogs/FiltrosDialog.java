@@ -66,8 +66,29 @@ public class FiltrosDialog extends DialogFragment {
     public Button hasta;
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("dateFrom", dateFrom);
+        outState.putSerializable("dateTo", dateTo);
+        outState.putSerializable("categories", categories);
+        outState.putSerializable("subCategories", subCategories);
+        outState.putSerializable("tags", tags);
+        outState.putSerializable("accounts", accounts);
+        outState.putIntegerArrayList("accountSelection", accountSelection);
+    }
+
+    @Override
     @SuppressWarnings("unchecked")
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            dateFrom = (Date) savedInstanceState.getSerializable("dateFrom");
+            dateTo = (Date) savedInstanceState.getSerializable("dateTo");
+            categories = (ArrayList<DTCategoria>) savedInstanceState.getSerializable("categories");
+            subCategories = (ArrayList<DTSubCategoria>) savedInstanceState.getSerializable("subCategories");
+            tags = (ArrayList<DTEtiqueta>) savedInstanceState.getSerializable("tags");
+            accounts = (ArrayList<DTCuenta>) savedInstanceState.getSerializable("accounts");
+            accountSelection = savedInstanceState.getIntegerArrayList("accountSelection");
+        }
         FinanzasDataBase db = FinanzasDataBase.getDatabase(requireContext());
         if (accounts == null && accountSelection != null && !accountSelection.isEmpty()) {
             accounts = new ArrayList<>();

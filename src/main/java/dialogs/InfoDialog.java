@@ -16,8 +16,11 @@ public class InfoDialog extends DialogFragment {
         void onDialogClosed();
     }
 
-    public final String titulo;
-    public final String mensaje;
+    public String titulo;
+    public String mensaje;
+
+    public InfoDialog() {
+    }
 
     public InfoDialog(String titulo, String mensaje) {
         this.titulo = titulo;
@@ -25,7 +28,18 @@ public class InfoDialog extends DialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("titulo", titulo);
+        outState.putString("mensaje", mensaje);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            titulo = savedInstanceState.getString("titulo");
+            mensaje = savedInstanceState.getString("mensaje");
+        }
         return new AlertDialog.Builder(requireContext())
                 .setTitle(titulo)
                 .setMessage(mensaje)

@@ -31,7 +31,20 @@ public class NickDialog extends DialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putString("message", message);
+        outState.putString("nick", nick);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title");
+            message = savedInstanceState.getString("message");
+            nick = savedInstanceState.getString("nick");
+        }
         Listener listener = (Listener) requireActivity();
         EditText input = new EditText(requireContext());
         input.setText(nick);

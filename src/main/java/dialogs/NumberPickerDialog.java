@@ -23,17 +23,33 @@ public class NumberPickerDialog extends DialogFragment {
         void onSubCategoryPicked(int origin, DTSubCategoria subCategoria);
     }
 
-    public final int categoriaId;
+    public int categoriaId;
     public int origin;
     public int selectedPosition;
+
+    public NumberPickerDialog() {
+    }
 
     public NumberPickerDialog(int categoriaId) {
         this.categoriaId = categoriaId;
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("categoriaId", categoriaId);
+        outState.putInt("origin", origin);
+        outState.putInt("selectedPosition", selectedPosition);
+    }
+
+    @Override
     @SuppressWarnings("unchecked")
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            categoriaId = savedInstanceState.getInt("categoriaId");
+            origin = savedInstanceState.getInt("origin");
+            selectedPosition = savedInstanceState.getInt("selectedPosition");
+        }
         List<DTSubCategoria> subCategorias = FinanzasDataBase.getDatabase(requireContext()).getSubCategoriaDao().getAll();
         if (categoriaId != 0) {
             subCategorias.removeIf(s -> s.getSubCategoriaCategoriaId() != categoriaId);

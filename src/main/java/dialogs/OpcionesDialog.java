@@ -26,7 +26,8 @@ public class OpcionesDialog extends DialogFragment {
 
     /**
      * callerId comes first, then the title, the message and the text of the button that confirms
-     * (the other button cancels). The no-argument constructor leaves it at 0 and the texts null.
+     * (the other button cancels). A dialog re-created through the no-argument constructor gets
+     * them back from its saved state.
      */
     public OpcionesDialog(int callerId, String titulo, String mensaje, String accion){
         this.titulo = titulo;
@@ -61,7 +62,22 @@ public class OpcionesDialog extends DialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("titulo", titulo);
+        outState.putString("mensaje", mensaje);
+        outState.putString("accion", accion);
+        outState.putInt("callerId", callerId);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            titulo = savedInstanceState.getString("titulo");
+            mensaje = savedInstanceState.getString("mensaje");
+            accion = savedInstanceState.getString("accion");
+            callerId = savedInstanceState.getInt("callerId");
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
         // Set the dialog message and the listener

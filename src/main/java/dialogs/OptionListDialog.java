@@ -17,8 +17,11 @@ public class OptionListDialog extends DialogFragment {
         void onOptionSelected(int position);
     }
 
-    public final String titulo;
-    public final ArrayList<String> opciones;
+    public String titulo;
+    public ArrayList<String> opciones;
+
+    public OptionListDialog() {
+    }
 
     public OptionListDialog(String titulo, ArrayList<String> opciones) {
         this.titulo = titulo;
@@ -26,7 +29,18 @@ public class OptionListDialog extends DialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("titulo", titulo);
+        outState.putStringArrayList("opciones", opciones);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            titulo = savedInstanceState.getString("titulo");
+            opciones = savedInstanceState.getStringArrayList("opciones");
+        }
         OptionListListener listener = (OptionListListener) requireActivity();
         return new AlertDialog.Builder(requireContext())
                 .setTitle(titulo)

@@ -27,14 +27,26 @@ public class TipoPickerDialog extends DialogFragment {
         }
     }
 
-    public final int tipo;
+    public int tipo;
+
+    public TipoPickerDialog() {
+    }
 
     public TipoPickerDialog(int tipo) {
         this.tipo = tipo;
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("tipo", tipo);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            tipo = savedInstanceState.getInt("tipo");
+        }
         FinanzasDataBase db = FinanzasDataBase.getDatabase(requireContext());
         List<DTCategoria> categorias = db.getCategoriaDaoContract().findBySigno(tipo);
         List<DTSubCategoria> subCategorias = new ArrayList<>();

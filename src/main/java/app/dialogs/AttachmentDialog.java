@@ -22,7 +22,10 @@ import java.io.File;
  */
 public class AttachmentDialog extends DialogFragment {
 
-    public final DTAdjunto adjunto;
+    public DTAdjunto adjunto;
+
+    public AttachmentDialog() {
+    }
 
     public AttachmentDialog(DTAdjunto adjunto) {
         this.adjunto = adjunto;
@@ -34,7 +37,19 @@ public class AttachmentDialog extends DialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("fileName", adjunto.getFileName());
+        outState.putString("path", adjunto.getPath());
+        outState.putParcelable("uri", adjunto.getUri());
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            adjunto = new DTAdjunto(savedInstanceState.getString("fileName"), savedInstanceState.getString("path"),
+                    savedInstanceState.getParcelable("uri"), null, false);
+        }
         ImageView imagen = new ImageView(requireContext());
         imagen.setAdjustViewBounds(true);
         Glide.with(this).load(adjunto.getUri() != null ? adjunto.getUri() : Uri.fromFile(new File(adjunto.getPath()))).into(imagen);

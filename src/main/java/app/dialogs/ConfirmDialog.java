@@ -20,13 +20,24 @@ public class ConfirmDialog extends DialogFragment {
     public String opcion;
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("titulo", titulo);
+        outState.putString("opcion", opcion);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            titulo = savedInstanceState.getString("titulo");
+            opcion = savedInstanceState.getString("opcion");
+        }
         boolean[] borrarGastos = {false};
         ConfirmListener listener = (ConfirmListener) requireActivity();
         return new AlertDialog.Builder(requireContext())
                 .setTitle(titulo)
                 .setMultiChoiceItems(new String[]{opcion}, borrarGastos, (d, which, checked) -> borrarGastos[0] = checked)
-                .setPositiveButton(android.R.string.ok, (d, which) -> listener.onConfirm(true, borrarGastos[0]))
+                .setPositiveButton(android.R.string.ok, (d, which) -> listener.onConfirm(true, ((AlertDialog) d).getListView().isItemChecked(0)))
                 .setNegativeButton(android.R.string.cancel, null)
                 .create();
     }

@@ -15,10 +15,13 @@ public class ConfirmarMovimientosDialog extends DialogFragment {
         void onConfirmarMovimientosResult(int tipo);
     }
 
-    public final String mensaje;
-    public final String titulo;
-    public final String boton;
-    public final String cancelar;
+    public String mensaje;
+    public String titulo;
+    public String boton;
+    public String cancelar;
+
+    public ConfirmarMovimientosDialog() {
+    }
 
     public ConfirmarMovimientosDialog(String mensaje, String titulo, String boton, String cancelar) {
         this.mensaje = mensaje;
@@ -28,7 +31,22 @@ public class ConfirmarMovimientosDialog extends DialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mensaje", mensaje);
+        outState.putString("titulo", titulo);
+        outState.putString("boton", boton);
+        outState.putString("cancelar", cancelar);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            mensaje = savedInstanceState.getString("mensaje");
+            titulo = savedInstanceState.getString("titulo");
+            boton = savedInstanceState.getString("boton");
+            cancelar = savedInstanceState.getString("cancelar");
+        }
         ConfirmarMovimientosDialogListener listener = (ConfirmarMovimientosDialogListener) requireActivity();
         return new AlertDialog.Builder(requireContext())
                 .setTitle(titulo)

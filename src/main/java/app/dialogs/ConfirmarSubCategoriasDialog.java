@@ -17,9 +17,12 @@ public class ConfirmarSubCategoriasDialog extends DialogFragment {
         void onDialogoCancelado();
     }
 
-    public final String mensaje;
-    public final String titulo;
-    public final String cancelar;
+    public String mensaje;
+    public String titulo;
+    public String cancelar;
+
+    public ConfirmarSubCategoriasDialog() {
+    }
 
     public ConfirmarSubCategoriasDialog(String mensaje, String titulo, String cancelar) {
         this.mensaje = mensaje;
@@ -28,7 +31,20 @@ public class ConfirmarSubCategoriasDialog extends DialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mensaje", mensaje);
+        outState.putString("titulo", titulo);
+        outState.putString("cancelar", cancelar);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            mensaje = savedInstanceState.getString("mensaje");
+            titulo = savedInstanceState.getString("titulo");
+            cancelar = savedInstanceState.getString("cancelar");
+        }
         ConfirmarSubCategoriasListener listener = (ConfirmarSubCategoriasListener) requireActivity();
         return new AlertDialog.Builder(requireContext())
                 .setTitle(titulo)

@@ -104,7 +104,16 @@ public class DFSeleccionarEtiqueta extends DialogFragment implements RVListaColo
 
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("etiquetasSeleccionadas", new ArrayList<>(etiquetasSeleccionadas));
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            etiquetasSeleccionadas = (List<DTEtiqueta>) savedInstanceState.getSerializable("etiquetasSeleccionadas");
+        }
 
         //Crear el objeto que me va a construir el dialogo
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());

@@ -1,10 +1,15 @@
 package com.fentavo.expenless.Actividades;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
 import com.fentavo.expenless.R;
@@ -18,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -60,6 +66,23 @@ public class EditorEntriesTest {
         String elegido = controller.get().viewModel.subCategoria.getSubCategoriaColor();
         controller.recreate();
         assertEquals(elegido, controller.get().viewModel.subCategoria.getSubCategoriaColor());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theExcludeTickOutlivesARotation() {
+        ActivityMain main = MovementsTest.mainScreen().get();
+        DTCategoria categoria = Seed.categorias(FinanzasDataBase.getDatabase(main), -1).get(0);
+        Intent intent = new Intent(main, ActivityAgregarSubCategoria.class).putExtra("ParamCategoria", categoria.getCategoriaId());
+        ActivityController<ActivityAgregarSubCategoria> controller = Robolectric.buildActivity(ActivityAgregarSubCategoria.class, intent).setup();
+        shadowOf(controller.get()).clickMenuItem(R.id.menu_global_delete);
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(controller.get().viewModel.subCategoria.isSubCategoriaExclude());
         controller.pause().stop().destroy();
     }
 

@@ -114,7 +114,7 @@ public class MovementsTest {
         return editor;
     }
 
-    /** Picks the row of the open subcategory picker whose text starts with the given category. */
+    /** Picks the row of the open picker (subcategory or account) whose text starts with the given name. */
     static void pickSubcategory(ActivityAgregarMovimiento editor, String categoria) {
         DialogFragment picker = (DialogFragment) editor.getSupportFragmentManager().findFragmentByTag("missiles");
         ListView list = ((AlertDialog) picker.getDialog()).getListView();
@@ -398,6 +398,23 @@ public class MovementsTest {
         assertEquals(1, intent.getIntExtra("TransferenciaModoParametro", 0));
         assertEquals("50", intent.getStringExtra("MontoOrigenParametro"));
         assertEquals(cash.getCuentaId(), intent.getIntExtra("CuentaOrigenIdParametro", 0));
+    }
+
+    @Test
+    public void theAccountPickerOutlivesARotation() {
+        ActivityController<ActivityMain> main = mainScreen();
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(main.get());
+        DTCuenta cash = (DTCuenta) db.getCuentaDao().listOrdered().get(0);
+        db.getCuentaDao().insert(new Cuenta("Bank", "Bank", cash.getCuentaMonedaId(), BigDecimal.ZERO));
+        main.get().findViewById(R.id.fab).performClick();
+        main.pause().stop();
+        ActivityController<ActivityAgregarMovimiento> editor = Robolectric.buildActivity(ActivityAgregarMovimiento.class, shadowOf(main.get()).getNextStartedActivity()).setup();
+        editor.get().findViewById(R.id.edtxt_cuenta_id).performClick();
+        ShadowLooper.idleMainLooper();
+        editor.recreate();
+        ShadowLooper.idleMainLooper();
+        pickSubcategory(editor.get(), "Bank");
+        assertTrue(((TextView) editor.get().findViewById(R.id.edtxt_cuenta_id)).getText().toString().startsWith("Bank - "));
     }
 
     @Test
