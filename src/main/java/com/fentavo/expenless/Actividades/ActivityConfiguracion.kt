@@ -155,6 +155,8 @@ class ActivityConfiguracion : AppCompatActivity(), TipoPickerDialog.TipoPickerLi
         }
 
         super.onCreate(savedInstanceState)
+        isCurrencyPicker = savedInstanceState?.getBoolean("isCurrencyPicker") ?: false
+        pickerTarget = savedInstanceState?.getInt("pickerTarget") ?: 0
 
         permissionsRequester = MultiplePermissionsRequester(
             this,
@@ -544,6 +546,12 @@ class ActivityConfiguracion : AppCompatActivity(), TipoPickerDialog.TipoPickerLi
         splashFragment.setArguments(config)
         transaction.replace(R.id.cfg_advert_fragment,splashFragment,null)
         transaction.commit()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("isCurrencyPicker", isCurrencyPicker)
+        outState.putInt("pickerTarget", pickerTarget)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -12,6 +12,7 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.widget.RadioButton;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
 import com.fentavo.expenless.R;
+import com.fentavo.expenless.TiposDatos.DTCuenta;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 
@@ -31,13 +33,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.math.BigDecimal;
 import java.util.Calendar;
 import java.util.Collection;
 
+import app.finance.dao.Cuenta;
 import k4.m_2;
 
 /** Settings: choices written from the settings screen are in effect on the next start. */
@@ -94,6 +99,34 @@ public class SettingsTest {
         assertTrue(((RadioButton) again.findViewById(R.id.rb_inicio_lunes)).isChecked());
         assertTrue(((Switch) again.findViewById(R.id.switch_darkmode)).isChecked());
         assertFalse(((Switch) again.findViewById(R.id.switch_tips)).isChecked());
+    }
+
+    @Test
+    public void aPickerOpenWhileTheScreenTurnsStillWritesItsSetting() {
+        ActivityMain main = AssistantTest.pantallaPrincipal();
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(main);
+        DTCuenta cash = (DTCuenta) db.getCuentaDao().listOrdered().get(0);
+        int bank = (int) db.getCuentaDao().insert(new Cuenta("Bank", "Bank", cash.getCuentaMonedaId(), BigDecimal.ZERO));
+        SharedPreferences prefs = main.getSharedPreferences("MisFinanzasPref", Context.MODE_PRIVATE);
+        int cuentaDefecto = prefs.getInt("CuentaDefecto", 0);
+        ((NavigationView) main.findViewById(R.id.nav_menu)).getMenu().performIdentifierAction(R.id.mnu_configuracion, 0);
+        ActivityController<ActivityConfiguracion> controller = Robolectric.buildActivity(ActivityConfiguracion.class, shadowOf(main).getNextStartedActivity()).setup();
+
+        controller.get().findViewById(R.id.format_value_text).performClick();
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        assertEquals(main.getString(R.string.date_format2), ((TextView) controller.get().findViewById(R.id.format_value_text)).getText().toString());
+
+        controller.get().findViewById(R.id.currency_name_text).performClick();
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        int fila = picker.getListView().getAdapter().getItem(0).toString().startsWith("Bank") ? 0 : 1;
+        picker.getListView().performItemClick(null, fila, fila);
+        assertEquals(bank, prefs.getInt("MonedaDefecto", 0));
+        assertEquals(cuentaDefecto, prefs.getInt("CuentaDefecto", 0));
+        controller.pause().stop().destroy();
     }
 
     @Test
