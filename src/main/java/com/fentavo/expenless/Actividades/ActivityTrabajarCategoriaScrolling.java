@@ -265,8 +265,8 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
     }
 
     public final void showTipoPickerDialog(int tipo) {
-        // Kept in the view model so onPickerSelection can dismiss it. The selection arrives there,
-        // not here.
+        // The selection arrives in onCategorySelected, not here, which dismisses the dialog it is
+        // handed (after a rotation, the re-created one).
         viewModel.tipoPickerDialog = new TipoPickerDialog(tipo);
         viewModel.tipoPickerDialog.show(getSupportFragmentManager(), "missiles");
 
@@ -852,7 +852,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
         // The choice is kept in the view model because the reassignment itself only happens later,
         // in onConfirmacion.
         viewModel.nuevaSubCategoriaId = realSubCategoriaId;
-        viewModel.tipoPickerDialog.dismiss();
+        dialog.dismiss();
         // The count shown in the confirmation follows modoBorrado. It covers all movements of the
         // category for 2 and those of viewModel.subCategoriaId otherwise, and scheduled movements
         // are not included.

@@ -36,6 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -274,6 +275,30 @@ public class CategoriasTest {
         assertNull(db.getCategoriaDaoContract().findById(cat.getCategoriaId()));
         assertTrue(db.getSubCategoriaDao().listByCategoryIdOrdered(cat.getCategoriaId()).isEmpty());
         assertEquals(todos - 1, db.getMovimientoDao().listAll().size());
+    }
+
+    @Test
+    public void theMovePickerStillMovesAfterTheScreenTurns() throws InterruptedException {
+        ActivityCategoria lista = desdeElMenu(ActivityCategoria.class, R.id.mnu_categorias);
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(lista);
+        List<DTCategoria> gastos = db.getCategoriaDaoContract().findBySigno(-1);
+        movimiento(db, ((DTSubCategoria) db.getSubCategoriaDao().listByCategoryIdOrdered(gastos.get(0).getCategoriaId()).get(0)).getSubCategoriaId(), "10");
+        DTSubCategoria destino = (DTSubCategoria) db.getSubCategoriaDao().listByCategoryIdOrdered(gastos.get(1).getCategoriaId()).get(0);
+        Intent intent = abrirCategoria(lista, 0, gastos.get(0).getCategoriaNombre()).getIntent();
+        ActivityController<ActivityTrabajarCategoriaScrolling> detalle = Robolectric.buildActivity(ActivityTrabajarCategoriaScrolling.class, intent).setup();
+        esperar(() -> detalle.get().viewModel.categoria != null);
+
+        shadowOf(detalle.get()).clickMenuItem(R.id.opcion_editar);
+        ShadowLooper.idleMainLooper();
+        detalle.recreate();
+        AlertDialog picker = dialogo(detalle.get(), "missiles");
+        String elegido = gastos.get(1).getCategoriaNombre() + " - " + destino.getSubCategoriaNombre();
+        int i = 0;
+        while (!elegido.equals(picker.getListView().getAdapter().getItem(i))) i++;
+        picker.getListView().performItemClick(null, i, i);
+        pulsar(dialogo(detalle.get(), "Confirmar"), DialogInterface.BUTTON_POSITIVE);
+        assertEquals(0, db.getMovimientoDao().getMovimientosCategoria(gastos.get(0).getCategoriaId()).size());
+        assertEquals(1, db.getMovimientoDao().getMovimientosSubCategoria(destino.getSubCategoriaId()).size());
     }
 
     @Test
