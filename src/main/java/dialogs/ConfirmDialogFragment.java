@@ -10,7 +10,7 @@ import com.fentavo.expenless.R;
 
 /**
  * Whether a subcategory is left out of the totals: ticked as it is now; OK gives the host
- * activity the new state.
+ * activity the state its list shows (a re-created dialog's list keeps the user's tick).
  */
 public class ConfirmDialogFragment extends DialogFragment {
 
@@ -18,9 +18,10 @@ public class ConfirmDialogFragment extends DialogFragment {
         void onExcludeToggled(boolean state);
     }
 
-    public boolean excluida;
+    public final boolean excluida;
 
     public ConfirmDialogFragment() {
+        this(false);
     }
 
     public ConfirmDialogFragment(boolean excluida) {
@@ -28,16 +29,7 @@ public class ConfirmDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        outState.putBoolean("excluida", excluida);
-    }
-
-    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        if (savedInstanceState != null) {
-            excluida = savedInstanceState.getBoolean("excluida");
-        }
         boolean[] estado = {excluida};
         ConfirmListener listener = (ConfirmListener) requireActivity();
         return new AlertDialog.Builder(requireContext())

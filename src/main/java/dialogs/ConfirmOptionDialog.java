@@ -16,12 +16,13 @@ public class ConfirmOptionDialog extends DialogFragment {
         void onSaveRequested(boolean confirmed);
     }
 
-    public int code;
+    public final int code;
     public String title;
     public String message;
     public String buttonText;
 
     public ConfirmOptionDialog() {
+        this(0);
     }
 
     public ConfirmOptionDialog(int code) {

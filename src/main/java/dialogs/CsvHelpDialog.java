@@ -16,9 +16,10 @@ public class CsvHelpDialog extends DialogFragment {
     public interface Listener {
     }
 
-    public boolean vengoDeFragment;
+    public final boolean vengoDeFragment;
 
     public CsvHelpDialog() {
+        this(false);
     }
 
     public CsvHelpDialog(boolean vengoDeFragment) {

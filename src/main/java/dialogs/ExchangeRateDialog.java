@@ -22,13 +22,14 @@ public class ExchangeRateDialog extends DialogFragment {
         void onExchangeRateEntered(BigDecimal tasa, boolean multiplica);
     }
 
-    public int code;
+    public final int code;
     public boolean multiplica;
     public BigDecimal tasa;
     public String simboloOrigen;
     public String simboloDestino;
 
     public ExchangeRateDialog() {
+        this(0);
     }
 
     public ExchangeRateDialog(int code) {
