@@ -49,14 +49,14 @@ public class SubCategoria {
     /**
      * SubCategoriaIconIsColorful is not a parameter, so it keeps false until its setter is called.
      */
-    public SubCategoria(String Nombre, String Descripcion, int CategoriaId, String Icono, String Color, String ColorLight) {
+    public SubCategoria(String SubCategoriaNombre, String SubCategoriaDescripcion, int SubCategoriaCategoriaId, String SubCategoriaIcono, String SubCategoriaColor, String SubCategoriaColorLight) {
         this.SubCategoriaId = SubCategoriaId;
-        this.SubCategoriaNombre = Nombre;
-        this.SubCategoriaDescripcion = Descripcion;
-        this.SubCategoriaIcono = Icono;
-        this.SubCategoriaCategoriaId = CategoriaId;
-        this.SubCategoriaColor = Color;
-        this.SubCategoriaColorLight = ColorLight;
+        this.SubCategoriaNombre = SubCategoriaNombre;
+        this.SubCategoriaDescripcion = SubCategoriaDescripcion;
+        this.SubCategoriaIcono = SubCategoriaIcono;
+        this.SubCategoriaCategoriaId = SubCategoriaCategoriaId;
+        this.SubCategoriaColor = SubCategoriaColor;
+        this.SubCategoriaColorLight = SubCategoriaColorLight;
     }
 
     public String getSubCategoriaNombre() {

@@ -42,14 +42,14 @@ public class TipoCambio {
     }
 
     /**
-     * The id stays 0 so Room assigns it on insert. Operacion is expected to be one of the
-     * TIPOCAMBIO_* constants.
+     * The id stays 0 so Room assigns it on insert. TipoCambioOperacion is expected to be one of
+     * the TIPOCAMBIO_* constants.
      */
-    public TipoCambio(int CuentaOrigenId, int CuentaDestinoId, float TipoCambio, int Operacion) {
-        this.CuentaIdOrigen = CuentaOrigenId;
-        this.CuentaIdDestino = CuentaDestinoId;
+    public TipoCambio(int CuentaIdOrigen, int CuentaIdDestino, float TipoCambio, int TipoCambioOperacion) {
+        this.CuentaIdOrigen = CuentaIdOrigen;
+        this.CuentaIdDestino = CuentaIdDestino;
         this.TipoCambio = TipoCambio;
-        this.TipoCambioOperacion = Operacion;
+        this.TipoCambioOperacion = TipoCambioOperacion;
     }
 
     public int getTipoCambioId() {
