@@ -86,7 +86,8 @@ public class DFIngresarImporte_bkp extends DialogFragment {
 
     /**
      * The framework recreates fragments through this no-argument constructor. After recreation,
-     * TECLADO_MODO is 0, montoInicial is 0 and titulo is null.
+     * onCreateDialog reads TECLADO_MODO, montoInicial and position back from the saved state;
+     * titulo is null.
      */
     public DFIngresarImporte_bkp() {
     }
@@ -128,7 +129,20 @@ public class DFIngresarImporte_bkp extends DialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("TECLADO_MODO", TECLADO_MODO);
+        outState.putFloat("montoInicial", montoInicial);
+        outState.putInt("position", position);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            TECLADO_MODO = savedInstanceState.getInt("TECLADO_MODO");
+            montoInicial = savedInstanceState.getFloat("montoInicial");
+            position = savedInstanceState.getInt("position");
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // Get the layout inflater
         LayoutInflater inflater = requireActivity().getLayoutInflater();
@@ -337,17 +351,18 @@ public class DFIngresarImporte_bkp extends DialogFragment {
         btnAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ACTION = "+";
                 // An operator needs a typed number. Without a pending operand, the typed value
                 // becomes the first operand and the input is cleared for the second.
                 if (edtInput.getText().toString().compareTo("") != 0) {
                     if (!Float.isNaN(val1)) {
                         // Si ya hay un primer operando, calcular con el segundo
                         if (edtInput.getText().toString().compareTo("") != 0) {
-                            realizarCalculo();
+                            // The pending operator is applied and the chain continues from its
+                            // result. A division by zero writes nothing and returns 0, so val1
+                            // stays as it was.
+                            float resultado = realizarCalculo();
+                            if (!"/".equals(ACTION) || resultado != 0) val1 = resultado;
 
-                            ACTION = null;
-                            val1 = Float.NaN;
                             edtInput.setSelection(edtInput.getText().length());
                         } else {
                             val2 = Float.parseFloat(edtInput.getText().toString().replace(decimalSeparator, "."));
@@ -362,21 +377,22 @@ public class DFIngresarImporte_bkp extends DialogFragment {
                 } else {
                     Toast.makeText(getContext(), getResources().getString(R.string.IngresarImporteNumeroRequerido), Toast.LENGTH_SHORT).show();
                 }
+                // Set last, so the branch above still applies the pending operator. It is set
+                // even with an empty input, so another operator right away swaps the pending one.
+                ACTION = "+";
             }
         });
 
         btnSub.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ACTION = "-";
                 if (edtInput.getText().toString().compareTo("") != 0) {
                     if (!Float.isNaN(val1)) {
                         // Si ya hay un primer operando, calcular con el segundo
                         if (edtInput.getText().toString().compareTo("") != 0) {
-                            realizarCalculo();
+                            float resultado = realizarCalculo();
+                            if (!"/".equals(ACTION) || resultado != 0) val1 = resultado;
 
-                            ACTION = null;
-                            val1 = Float.NaN;
                             edtInput.setSelection(edtInput.getText().length());
                         } else {
                             val2 = Float.parseFloat(edtInput.getText().toString().replace(decimalSeparator, "."));
@@ -391,21 +407,20 @@ public class DFIngresarImporte_bkp extends DialogFragment {
                 } else {
                     Toast.makeText(getContext(), getResources().getString(R.string.IngresarImporteNumeroRequerido), Toast.LENGTH_SHORT).show();
                 }
+                ACTION = "-";
             }
         });
 
         btnMul.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ACTION = "*";
                 if (edtInput.getText().toString().compareTo("") != 0) {
                     if (!Float.isNaN(val1)) {
                         // Si ya hay un primer operando, calcular con el segundo
                         if (edtInput.getText().toString().compareTo("") != 0) {
-                            realizarCalculo();
+                            float resultado = realizarCalculo();
+                            if (!"/".equals(ACTION) || resultado != 0) val1 = resultado;
 
-                            ACTION = null;
-                            val1 = Float.NaN;
                             edtInput.setSelection(edtInput.getText().length());
                         } else {
                             val2 = Float.parseFloat(edtInput.getText().toString().replace(decimalSeparator, "."));
@@ -420,24 +435,20 @@ public class DFIngresarImporte_bkp extends DialogFragment {
                 } else {
                     Toast.makeText(getContext(), getResources().getString(R.string.IngresarImporteNumeroRequerido), Toast.LENGTH_SHORT).show();
                 }
+                ACTION = "*";
             }
         });
 
         btnDiv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ACTION = "/";
                 if (edtInput.getText().toString().compareTo("") != 0) {
-                    // Si ya hay un primer operando, dividir por el segundo
+                    // Si ya hay un primer operando, calcular con el segundo
                     if (!Float.isNaN(val1)) {
-                        val2 = Float.parseFloat(edtInput.getText().toString().replace(decimalSeparator, "."));
-                        // Dividing by zero leaves val1 unchanged and only shows a toast. The input
-                        // is still cleared.
-                        if (val2 != 0) {
-                            val1 = val1 / val2;
-                        } else {
-                            Toast.makeText(getContext(), getResources().getString(R.string.IngresarImporteDivideError), Toast.LENGTH_SHORT).show();
-                        }
+                        // The pending operator is applied first. Dividing by zero leaves val1
+                        // unchanged and only shows a toast. The input is still cleared.
+                        float resultado = realizarCalculo();
+                        if (!"/".equals(ACTION) || resultado != 0) val1 = resultado;
                     } else {
                         val1 = Float.parseFloat(edtInput.getText().toString().replace(decimalSeparator, "."));
                     }
@@ -447,6 +458,7 @@ public class DFIngresarImporte_bkp extends DialogFragment {
                 } else {
                     Toast.makeText(getContext(), getResources().getString(R.string.IngresarImporteNumeroRequerido), Toast.LENGTH_SHORT).show();
                 }
+                ACTION = "/";
             }
         });
 

@@ -54,16 +54,25 @@ public class DFSeleccionarPresupuesto extends DialogFragment {
 
     /**
      * vengoDeParametro decides where onAttach looks for the listener: the target fragment when
-     * true, otherwise the host context.
+     * true, otherwise the host context. Both values are kept in the arguments too, which a dialog
+     * re-created through the no-argument constructor gets back before onAttach runs.
      */
     public DFSeleccionarPresupuesto(boolean vengoDeParametro, int frecuenciaParametro) {
         this.vengoDeFragment = vengoDeParametro;
         this.frecuenciaParametro = frecuenciaParametro;
+        Bundle args = new Bundle();
+        args.putBoolean("vengoDeFragment", vengoDeParametro);
+        args.putInt("frecuenciaParametro", frecuenciaParametro);
+        setArguments(args);
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        if (getArguments() != null) {
+            vengoDeFragment = getArguments().getBoolean("vengoDeFragment");
+            frecuenciaParametro = getArguments().getInt("frecuenciaParametro");
+        }
         try {
             if (vengoDeFragment) {
                 listener = (DFSeleccionarPresupuesto.NoticeDialogListener) getTargetFragment();

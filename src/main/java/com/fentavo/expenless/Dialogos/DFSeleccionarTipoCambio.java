@@ -70,9 +70,24 @@ public class DFSeleccionarTipoCambio extends DialogFragment {
         }
     }
 
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putFloat("tipoCambio", tipoCambio);
+        outState.putBoolean("aDestinoDefault", aDestinoDefault);
+        outState.putString("origenMonedaSimbolo", origenMonedaSimbolo);
+        outState.putString("destinoMonedaSimbolo", destinoMonedaSimbolo);
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            tipoCambio = savedInstanceState.getFloat("tipoCambio");
+            aDestinoDefault = savedInstanceState.getBoolean("aDestinoDefault");
+            origenMonedaSimbolo = savedInstanceState.getString("origenMonedaSimbolo");
+            destinoMonedaSimbolo = savedInstanceState.getString("destinoMonedaSimbolo");
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // Get the layout inflater
         LayoutInflater inflater = requireActivity().getLayoutInflater();
@@ -149,13 +164,17 @@ public class DFSeleccionarTipoCambio extends DialogFragment {
                 // Add action buttons
                 .setPositiveButton(btnAceptar, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        // With an empty field the host is not called, but the dialog still closes.
+                        // With an empty or unparsable field (such as a lone ".") the host is not
+                        // called, but the dialog still closes.
                         if(!tipoCambioET.getText().toString().equals(""))
                         {
-                            float tasaCambio=Float.valueOf(tipoCambioET.getText().toString());
-                            // radioButton1.isChecked() goes back as aDestinoDefault, matching how
-                            // the constructor flag was read.
-                            listener.onDialogSeleccionarTipoCambio(tasaCambio,radioButton1.isChecked());
+                            try {
+                                float tasaCambio=Float.valueOf(tipoCambioET.getText().toString());
+                                // radioButton1.isChecked() goes back as aDestinoDefault, matching how
+                                // the constructor flag was read.
+                                listener.onDialogSeleccionarTipoCambio(tasaCambio,radioButton1.isChecked());
+                            } catch (NumberFormatException e) {
+                            }
                         }
                         DFSeleccionarTipoCambio.this.getDialog().cancel();
                     }

@@ -26,7 +26,16 @@ public class DFShowImage extends DialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable("imageUri");
+        }
         ImageView imagen = new ImageView(requireContext());
         imagen.setAdjustViewBounds(true);
         Glide.with(this).load(imageUri).into(imagen);
