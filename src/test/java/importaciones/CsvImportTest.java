@@ -1,6 +1,7 @@
 package importaciones;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -27,7 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** CSV import: a picked file is read into the column spinners, then the import button saves its rows as movements. */
@@ -70,6 +74,38 @@ public class CsvImportTest {
         assertEquals(2, movimientos.size());
         DTMovimiento pan = movimientos.get(0).getMovimientoSigno() == -1 ? movimientos.get(0) : movimientos.get(1);
         assertEquals(0, new BigDecimal("12.50").compareTo(pan.getMovimientoImporte()));
+        assertEquals("Pan", pan.getMovimientoDescripcion());
+    }
+
+    @Test
+    public void aTurnOfTheDeviceKeepsTheFileAndItsMapping() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        ActivityController<ActivityImportSelection> controller = Robolectric.buildActivity(ActivityImportSelection.class).setup();
+        ActivityImportSelection activity = controller.get();
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(activity);
+        int monedaId = (int) db.getCurrencyDao().insertCurrency(new Currency("$", "Dollar", null, "USD"));
+        db.getCuentaDao().insert(new Cuenta("Caja", "Caja", monedaId, BigDecimal.ZERO));
+        Uri uri = Uri.parse("content://test/movimientos.csv");
+        Shadows.shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(
+                "fecha,tipo,importe,categoria,detalle\n01/02/2024,out,12.50,Comida,Pan\n03/02/2024,in,100,Sueldo,Enero\n".getBytes()));
+        Shadows.shadowOf(activity).receiveResult(Shadows.shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(uri));
+        ShadowLooper.idleMainLooper();
+        activity.spinnerMethod.setSelection(4);   // categoria
+        activity.spinnerTag.setSelection(5);      // descripcion
+        activity.spinnerType.setSelection(1);     // expense value "out"
+        activity.spinnerAccount.setSelection(0);  // income value "in"
+
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        ShadowLooper.idleMainLooper();
+        activity = controller.get();
+        assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+        activity.buttonImport.performClick();
+
+        List<DTMovimiento> movimientos = db.getMovimientoDao().listAll();
+        assertEquals(2, movimientos.size());
+        DTMovimiento pan = movimientos.get(0).getMovimientoSigno() == -1 ? movimientos.get(0) : movimientos.get(1);
         assertEquals("Pan", pan.getMovimientoDescripcion());
     }
 

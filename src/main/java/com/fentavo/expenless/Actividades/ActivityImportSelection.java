@@ -270,7 +270,9 @@ public class ActivityImportSelection extends AppCompatActivity implements Cuenta
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.setType("*/*");
 
-        // This runs on every onCreate, so a recreated activity opens the picker again.
+        // This runs on every onCreate, so a recreated activity opens the picker again. Turning the
+        // device doesn't recreate it (the manifest lets it take that change), so the file read and
+        // the columns and values mapped stay.
         startActivityForResult(intent, 1);
 
         buttonImport = findViewById(R.id.buttonImport);
