@@ -477,7 +477,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
 
                         fsBatch.delete(movimientoColection);
 
-                        DTReconocimientoItem itemReconocimiento = roomDatabase.getReconocimientoDao2().getItemByReconocimiento(item.getMovimientoId());
+                        DTReconocimientoItem itemReconocimiento = roomDatabase.getReconocimientoDao2().getItemById(item.getMovimientoId());
 
                         if (itemReconocimiento != null) {
 
@@ -623,7 +623,7 @@ public class ActivityTrabajarCategoriaScrolling extends AppCompatActivity
                             changes.put("movimientoFechaActualizacion", now);
                             fsBatch.update(movimientosColection, changes);
 
-                            DTReconocimientoItem itemReconocimiento = roomDatabase.getReconocimientoDao2().getItemByReconocimiento(item.getMovimientoId());
+                            DTReconocimientoItem itemReconocimiento = roomDatabase.getReconocimientoDao2().getItemById(item.getMovimientoId());
 
                             if (itemReconocimiento != null) {
 

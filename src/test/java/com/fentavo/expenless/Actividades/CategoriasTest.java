@@ -278,6 +278,39 @@ public class CategoriasTest {
     }
 
     @Test
+    public void aPaidUsersCategoryDeleteLeavesTheCloudItemOfAnotherReceipt() throws InterruptedException {
+        ActivityCategoria lista = desdeElMenu(ActivityCategoria.class, R.id.mnu_categorias);
+        lista.getSharedPreferences("MisFinanzasPref", 0).edit().putString("fsUserId", "cat-user").apply();
+        com.google.firebase.firestore.DocumentReference usuario = com.google.firebase.firestore.FirebaseFirestore.getInstance()
+                .collection("usuarios").document("cat-user");
+        usuario.set(new java.util.HashMap<String, Object>());
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(lista);
+        DTCategoria cat = (DTCategoria) db.getCategoriaDaoContract().findBySigno(-1).get(0);
+        int id = movimiento(db, ((DTSubCategoria) db.getSubCategoriaDao().listByCategoryIdOrdered(cat.getCategoriaId()).get(0)).getSubCategoriaId(), "10");
+        androidx.sqlite.db.SupportSQLiteDatabase sql = db.getOpenHelper().getWritableDatabase();
+        sql.execSQL("UPDATE Movimiento SET MovimientoFSId = 'mov' WHERE MovimientoId = ?", new Object[]{id});
+        // A synced receipt that has the movement's local id, with an item that is no movement.
+        sql.execSQL("INSERT INTO Reconocimiento (ReconocimientoId, ReconocimientoCoincidenListas, ReconocimientoCuentaId, ReconocimientoFSId, ReconocimientoEstado)"
+                + " VALUES (?, 0, ?, 'rec', 0)", new Object[]{id, ((DTCuenta) db.getCuentaDao().listDt().get(0)).getCuentaId()});
+        sql.execSQL("INSERT INTO ReconocimientoItem (ItemFSId, ItemReconocimientoId, ItemTexto, ItemBoxTop, ItemBoxBottom, ItemBoxLeft, ItemBoxRight,"
+                + " ItemBoxPrecioTop, ItemBoxPrecioBottom, ItemBoxPrecioLeft, ItemBoxPrecioRight, ItemReconocimientoFSId) VALUES ('item', ?, 'Bread', 0, 0, 0, 0, 0, 0, 0, 0, 'rec')", new Object[]{id});
+        com.google.firebase.firestore.DocumentReference recibo = usuario.collection("reconocimientos").document("rec");
+        recibo.set(new java.util.HashMap<String, Object>());
+        recibo.collection("reconocimientosItems").document("item").set(java.util.Collections.singletonMap("ItemTexto", "Bread"));
+        k4.TestPurchase.setPaid(true);
+        try {
+            ActivityTrabajarCategoriaScrolling detalle = abrirCategoria(lista, 0, cat.getCategoriaNombre());
+            shadowOf(detalle).clickMenuItem(R.id.opcion_borrar);
+            pulsar(dialogo(detalle, "Confirmar"), DialogInterface.BUTTON_NEUTRAL);
+
+            assertTrue(detalle.isFinishing());
+            assertTrue(recibo.collection("reconocimientosItems").document("item").get().getResult().exists());
+        } finally {
+            k4.TestPurchase.setPaid(false);
+        }
+    }
+
+    @Test
     public void theMovePickerStillMovesAfterTheScreenTurns() throws InterruptedException {
         ActivityCategoria lista = desdeElMenu(ActivityCategoria.class, R.id.mnu_categorias);
         FinanzasDataBase db = FinanzasDataBase.getDatabase(lista);
