@@ -51,15 +51,20 @@ public class CsvImportTest {
     }
 
     private ActivityImportSelection load(String csv) {
+        return load(Robolectric.buildActivity(ActivityImportSelection.class).create(), csv);
+    }
+
+    /** The account "Caja" is added, then the picker the screen opened answers with the CSV. */
+    private ActivityImportSelection load(ActivityController<ActivityImportSelection> controller, String csv) {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        ActivityImportSelection activity = Robolectric.buildActivity(ActivityImportSelection.class).create().get();
+        ActivityImportSelection activity = controller.get();
         FinanzasDataBase db = FinanzasDataBase.getDatabase(activity);
         int monedaId = (int) db.getCurrencyDao().insertCurrency(new Currency("$", "Dollar", null, "USD"));
         db.getCuentaDao().insert(new Cuenta("Caja", "Caja", monedaId, BigDecimal.ZERO));
         Uri uri = Uri.parse("content://test/movimientos.csv");
         Shadows.shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(csv.getBytes()));
-        activity.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(uri));
+        Shadows.shadowOf(activity).receiveResult(Shadows.shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(uri));
         return activity;
     }
 
@@ -79,17 +84,9 @@ public class CsvImportTest {
 
     @Test
     public void aTurnOfTheDeviceKeepsTheFileAndItsMapping() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         ActivityController<ActivityImportSelection> controller = Robolectric.buildActivity(ActivityImportSelection.class).setup();
-        ActivityImportSelection activity = controller.get();
-        FinanzasDataBase db = FinanzasDataBase.getDatabase(activity);
-        int monedaId = (int) db.getCurrencyDao().insertCurrency(new Currency("$", "Dollar", null, "USD"));
-        db.getCuentaDao().insert(new Cuenta("Caja", "Caja", monedaId, BigDecimal.ZERO));
-        Uri uri = Uri.parse("content://test/movimientos.csv");
-        Shadows.shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(
-                "fecha,tipo,importe,categoria,detalle\n01/02/2024,out,12.50,Comida,Pan\n03/02/2024,in,100,Sueldo,Enero\n".getBytes()));
-        Shadows.shadowOf(activity).receiveResult(Shadows.shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(uri));
+        ActivityImportSelection activity = load(controller,
+                "fecha,tipo,importe,categoria,detalle\n01/02/2024,out,12.50,Comida,Pan\n03/02/2024,in,100,Sueldo,Enero\n");
         ShadowLooper.idleMainLooper();
         activity.spinnerMethod.setSelection(4);   // categoria
         activity.spinnerTag.setSelection(5);      // descripcion
@@ -103,7 +100,7 @@ public class CsvImportTest {
         assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
         activity.buttonImport.performClick();
 
-        List<DTMovimiento> movimientos = db.getMovimientoDao().listAll();
+        List<DTMovimiento> movimientos = FinanzasDataBase.getDatabase(activity).getMovimientoDao().listAll();
         assertEquals(2, movimientos.size());
         DTMovimiento pan = movimientos.get(0).getMovimientoSigno() == -1 ? movimientos.get(0) : movimientos.get(1);
         assertEquals("Pan", pan.getMovimientoDescripcion());

@@ -20,6 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.fentavo.expenless.Adaptadores.ListaCategoriaAdapter;
 import com.fentavo.expenless.Auxiliares.FinanzasDataBase;
@@ -30,6 +31,8 @@ import com.fentavo.expenless.TiposDatos.DTCuenta;
 import com.fentavo.expenless.TiposDatos.DTMovimiento;
 import com.fentavo.expenless.TiposDatos.DTSubCategoria;
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.FirebaseFirestore;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,10 +46,13 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
+import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 
 import app.finance.dao.MovimientoData;
+import k4.TestPurchase;
 
 /**
  * Categories from the drawer: the two lists, the category editor, the category screen with its
@@ -281,23 +287,23 @@ public class CategoriasTest {
     public void aPaidUsersCategoryDeleteLeavesTheCloudItemOfAnotherReceipt() throws InterruptedException {
         ActivityCategoria lista = desdeElMenu(ActivityCategoria.class, R.id.mnu_categorias);
         lista.getSharedPreferences("MisFinanzasPref", 0).edit().putString("fsUserId", "cat-user").apply();
-        com.google.firebase.firestore.DocumentReference usuario = com.google.firebase.firestore.FirebaseFirestore.getInstance()
+        DocumentReference usuario = FirebaseFirestore.getInstance()
                 .collection("usuarios").document("cat-user");
-        usuario.set(new java.util.HashMap<String, Object>());
+        usuario.set(new HashMap<String, Object>());
         FinanzasDataBase db = FinanzasDataBase.getDatabase(lista);
         DTCategoria cat = (DTCategoria) db.getCategoriaDaoContract().findBySigno(-1).get(0);
         int id = movimiento(db, ((DTSubCategoria) db.getSubCategoriaDao().listByCategoryIdOrdered(cat.getCategoriaId()).get(0)).getSubCategoriaId(), "10");
-        androidx.sqlite.db.SupportSQLiteDatabase sql = db.getOpenHelper().getWritableDatabase();
+        SupportSQLiteDatabase sql = db.getOpenHelper().getWritableDatabase();
         sql.execSQL("UPDATE Movimiento SET MovimientoFSId = 'mov' WHERE MovimientoId = ?", new Object[]{id});
         // A synced receipt that has the movement's local id, with an item that is no movement.
         sql.execSQL("INSERT INTO Reconocimiento (ReconocimientoId, ReconocimientoCoincidenListas, ReconocimientoCuentaId, ReconocimientoFSId, ReconocimientoEstado)"
                 + " VALUES (?, 0, ?, 'rec', 0)", new Object[]{id, ((DTCuenta) db.getCuentaDao().listDt().get(0)).getCuentaId()});
         sql.execSQL("INSERT INTO ReconocimientoItem (ItemFSId, ItemReconocimientoId, ItemTexto, ItemBoxTop, ItemBoxBottom, ItemBoxLeft, ItemBoxRight,"
                 + " ItemBoxPrecioTop, ItemBoxPrecioBottom, ItemBoxPrecioLeft, ItemBoxPrecioRight, ItemReconocimientoFSId) VALUES ('item', ?, 'Bread', 0, 0, 0, 0, 0, 0, 0, 0, 'rec')", new Object[]{id});
-        com.google.firebase.firestore.DocumentReference recibo = usuario.collection("reconocimientos").document("rec");
-        recibo.set(new java.util.HashMap<String, Object>());
-        recibo.collection("reconocimientosItems").document("item").set(java.util.Collections.singletonMap("ItemTexto", "Bread"));
-        k4.TestPurchase.setPaid(true);
+        DocumentReference recibo = usuario.collection("reconocimientos").document("rec");
+        recibo.set(new HashMap<String, Object>());
+        recibo.collection("reconocimientosItems").document("item").set(Collections.singletonMap("ItemTexto", "Bread"));
+        TestPurchase.setPaid(true);
         try {
             ActivityTrabajarCategoriaScrolling detalle = abrirCategoria(lista, 0, cat.getCategoriaNombre());
             shadowOf(detalle).clickMenuItem(R.id.opcion_borrar);
@@ -306,7 +312,7 @@ public class CategoriasTest {
             assertTrue(detalle.isFinishing());
             assertTrue(recibo.collection("reconocimientosItems").document("item").get().getResult().exists());
         } finally {
-            k4.TestPurchase.setPaid(false);
+            TestPurchase.setPaid(false);
         }
     }
 
@@ -478,10 +484,10 @@ public class CategoriasTest {
         ActivityTrabajarEtiquetas tags = desdeElMenu(ActivityTrabajarEtiquetas.class, R.id.mnu_etiquetas);
         tags.getSharedPreferences("MisFinanzasPref", 0).edit().putString("fsUserId", "tag-user").apply();
         tags.viewModel.fsUserId = "tag-user";
-        com.google.firebase.firestore.DocumentReference usuario = com.google.firebase.firestore.FirebaseFirestore.getInstance()
+        DocumentReference usuario = FirebaseFirestore.getInstance()
                 .collection("usuarios").document("tag-user");
-        usuario.set(new java.util.HashMap<String, Object>());
-        k4.TestPurchase.setPaid(true);
+        usuario.set(new HashMap<String, Object>());
+        TestPurchase.setPaid(true);
         try {
             tags.findViewById(R.id.fab).performClick();
             guardarEtiqueta(tags, "Trip", -1);
@@ -497,7 +503,7 @@ public class CategoriasTest {
             pulsar(dialogo(tags, "Confirmar"), DialogInterface.BUTTON_POSITIVE);
             assertEquals(0, usuario.collection("etiquetas").get().getResult().size());
         } finally {
-            k4.TestPurchase.setPaid(false);
+            TestPurchase.setPaid(false);
         }
     }
 }
