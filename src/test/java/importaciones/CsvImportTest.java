@@ -1,6 +1,7 @@
 package importaciones;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
@@ -16,8 +17,10 @@ import com.fentavo.expenless.R;
 import com.fentavo.expenless.TiposDatos.DTMovimiento;
 
 import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins;
+import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 import java.io.ByteArrayInputStream;
 import java.math.BigDecimal;
@@ -56,7 +59,11 @@ public class CsvImportTest {
 
     /** The account "Caja" is added, then the picker the screen opened answers with the CSV. */
     private ActivityImportSelection load(ActivityController<ActivityImportSelection> controller, String csv) {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        return load(controller, csv, Schedulers.trampoline());
+    }
+
+    private ActivityImportSelection load(ActivityController<ActivityImportSelection> controller, String csv, Scheduler io) {
+        RxJavaPlugins.setIoSchedulerHandler(s -> io);
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         ActivityImportSelection activity = controller.get();
         FinanzasDataBase db = FinanzasDataBase.getDatabase(activity);
@@ -104,6 +111,19 @@ public class CsvImportTest {
         assertEquals(2, movimientos.size());
         DTMovimiento pan = movimientos.get(0).getMovimientoSigno() == -1 ? movimientos.get(0) : movimientos.get(1);
         assertEquals("Pan", pan.getMovimientoDescripcion());
+    }
+
+    @Test
+    public void aFileLoadRunningWhileTheUserIsAwayIsShownOnReturn() {
+        TestScheduler io = new TestScheduler();
+        ActivityController<ActivityImportSelection> controller = Robolectric.buildActivity(ActivityImportSelection.class).setup();
+        ActivityImportSelection activity = load(controller, "fecha,importe,categoria,detalle\n01/02/2024,-12.50,Comida,Pan\n", io);
+        controller.pause().stop();
+        io.triggerActions();
+        controller.restart().start().resume();
+
+        assertFalse(activity.progressDialog.isShowing());
+        assertEquals(5, activity.spinnerDate.getCount());
     }
 
     @Test

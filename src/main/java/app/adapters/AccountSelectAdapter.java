@@ -182,10 +182,10 @@ public final class AccountSelectAdapter extends RecyclerView.Adapter  {
             if (!cuenta.isCuentaIsSelected()) {
                 if (amountSelectedWithBuds >= 1) {
                     dialog.selectedBudgetAccountId = someAccountWithBudId;
+                    dialog.accounts.get(accountPosWithBudget).setPresupuestoSeleccionado(true);
                 } else {
                     dialog.selectedBudgetAccountId = keepSelectedAccountId;
                 }
-                dialog.accounts.get(accountPosWithBudget).setPresupuestoSeleccionado(true);
                 cuenta.setPresupuestoSeleccionado(false);
             }
         }

@@ -1306,6 +1306,7 @@ public final class DataExchange {
             newTrasf.movimientoOrigenMonto = montoOrigen;
             newTrasf.movimientoDestinoMonto = montoDestino;
             newTrasf.movimientoTipoCambioImp = tipoCambio;
+            newTrasf.movimientoTipoCambioOperacion = e.getMovimientoTipoCambioOperacion();
             if(e.getTransferenciaCierreId() != null && e.getTransferenciaCierreId() != 0) {
                 newTrasf.transferenciaCierreId = e.getTransferenciaCierreId();
             }

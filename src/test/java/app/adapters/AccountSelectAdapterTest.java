@@ -83,4 +83,29 @@ public class AccountSelectAdapterTest {
         assertEquals(bank, host.budgetAccount);
         assertFalse(dialog.isAdded());
     }
+
+    @Test
+    public void uncheckingTheBudgetAccountDoesNotFlagTheFirstAccount() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        FinanzasDataBase db = Room.inMemoryDatabaseBuilder(host, FinanzasDataBase.class).allowMainThreadQueries().build();
+        FinanzasDataBase.instance = db;
+        int moneda = (int) db.getCurrencyDao().insertCurrency(new Currency("$", "Peso", null, "ARS"));
+        account(db, moneda, "Cash");
+        int bank = account(db, moneda, "Bank");
+        int card = account(db, moneda, "Card");
+
+        AccountSelectDialog dialog = new AccountSelectDialog(new int[]{bank, card}, bank, false);
+        dialog.show(host.getSupportFragmentManager(), "accounts");
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = dialog.getDialog().findViewById(R.id.rv_accounts);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            AccountSelectAdapter.AccountSelectViewHolder holder = (AccountSelectAdapter.AccountSelectViewHolder) list.getChildViewHolder(list.getChildAt(i));
+            if (holder.nameView.getText().toString().equals("Bank")) holder.checkBox.performClick();
+        }
+
+        assertFalse(dialog.accounts.get(0).isPresupuestoSeleccionado());
+    }
 }

@@ -11,7 +11,9 @@ import com.fentavo.expenless.Auxiliares.ManagerMPLogica;
 import com.fentavo.expenless.Auxiliares.ManagerMovimiento;
 import com.fentavo.expenless.Entidades.MovimientoProgramado;
 import com.fentavo.expenless.TiposDatos.DTCategoriaMonto;
+import com.fentavo.expenless.TiposDatos.DTChartParms;
 import com.fentavo.expenless.TiposDatos.DTMovimiento;
+import com.fentavo.expenless.TiposDatos.DTParams;
 
 import org.junit.After;
 import org.junit.Test;
@@ -77,6 +79,29 @@ public class AmountsAndScheduleTest {
         }
         assertEquals(10f, GenerarChartParms.datosMontoPorCategoria(activity, categorias).getPieEntries().get(1).getY(), 0.01f);
         assertEquals(10f, GenerarChartParms.datosMontoPorSubcategoria(categorias, activity).getPieEntries().get(1).getY(), 0.01f);
+    }
+
+    @Test
+    public void aDailyChartDrawsThePeriodsLastDay() {
+        Activity activity = Robolectric.buildActivity(Activity.class).get();
+        FinanzasDataBase db = FinanzasDataBase.getDatabase(activity);
+        int monedaId = (int) db.getCurrencyDao().insertCurrency(new Currency("$", "Dollar", null, "USD"));
+        int cuentaId = (int) db.getCuentaDao().insert(new Cuenta("Cash", "Cash", monedaId, BigDecimal.ZERO));
+        SubCategoria sub = new SubCategoria();
+        sub.nombre = "Food";
+        sub.categoriaId = (int) db.getCategoriaDaoContract().insert(new Categoria("Home", -1));
+        DTMovimiento gasto = mov("20", DateUtils.createDate(31, 1, 2024));
+        gasto.setMovimientoSigno(-1);
+        gasto.setMovimientoCuentaId(cuentaId);
+        gasto.setMovimientoSubCategoriaId((int) db.getSubCategoriaDao().insert(sub));
+        db.getMovimientoDao().insertMovimiento(new app.finance.dao.MovimientoData(gasto));
+
+        // January as the dashboard passes it: from its first day to the day after its last.
+        DTParams enero = new DTParams(1, 0, new int[]{cuentaId}, 2, 0, -1, true,
+                DateUtils.createDate(1, 1, 2024), DateUtils.createDate(1, 2, 2024));
+        DTChartParms grafico = GenerarChartParms.datosGastosCubicChart(enero, "$", activity, 1);
+        assertEquals(31, grafico.getLabels().size());
+        assertEquals(30f, grafico.getEntries().get(0).getX(), 0f);
     }
 
     @Test

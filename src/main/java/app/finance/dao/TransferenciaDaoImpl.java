@@ -1385,18 +1385,17 @@ public final class TransferenciaDaoImpl implements TransferenciaDao {
 
     /**
      * Reads every Transferencia row, with no WHERE and no ORDER BY. The order of the list is
-     * whatever SQLite returns and is not guaranteed. TransferenciaDescripcion,
-     * TransferenciaMovProgId, TransferenciaFSId and TransferenciaEstado are not selected, so
-     * exported items never carry them. An empty table gives an empty list.
+     * whatever SQLite returns and is not guaranteed. TransferenciaFSId and TransferenciaEstado are
+     * not selected, so exported items never carry them. An empty table gives an empty list.
      */
     @Override
     public ArrayList listTransferencias() {
         // The order of this select list is the contract for the loop below. It reads columns 0 to
-        // 11 by position, not by name. Inserting, removing or reordering any item shifts every
+        // 12 by position, not by name. Inserting, removing or reordering any item shifts every
         // later read onto another column. For example, adding TransferenciaDescripcion right after
         // TransferenciaFecha would make getInt(2) read the description instead of CuentaOrigenId.
         // Add new columns only at the end, and add the matching read with the next free index.
-        final String _sql = "SELECT  TransferenciaId as TransferenciaId , TransferenciaFecha as TransferenciaFecha , CuentaOrigenId as CuentaOrigenId , CuentaDestinoId as CuentaDestinoId , MovimientoOrigenId as MovimientoOrigenId , MovimientoDestinoId as MovimientoDestinoId , MovimientoOrigenImporte as MovimientoOrigenMonto , MovimientoDestinoImporte as MovimientoDestinoMonto , MovimientoTipoCambioImp as MovimientoTipoCambio, TransferenciaCierreId as TransferenciaCierreId, TransferenciaDescripcion, TransferenciaMovProgId FROM Transferencia";
+        final String _sql = "SELECT  TransferenciaId as TransferenciaId , TransferenciaFecha as TransferenciaFecha , CuentaOrigenId as CuentaOrigenId , CuentaDestinoId as CuentaDestinoId , MovimientoOrigenId as MovimientoOrigenId , MovimientoDestinoId as MovimientoDestinoId , MovimientoOrigenImporte as MovimientoOrigenMonto , MovimientoDestinoImporte as MovimientoDestinoMonto , MovimientoTipoCambioImp as MovimientoTipoCambio, TransferenciaCierreId as TransferenciaCierreId, TransferenciaDescripcion, TransferenciaMovProgId, MovimientoTipoCambioOperacion FROM Transferencia";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.transferenciaDatabase.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(this.transferenciaDatabase, _statement, false);
@@ -1451,6 +1450,7 @@ public final class TransferenciaDaoImpl implements TransferenciaDao {
                 _item.setTransferenciaCierreId(_tmpTransferenciaCierreId);
                 _item.setTransferenciaDescripcion(_cursor.getString(10));
                 _item.setTransferenciaMovProgId(_cursor.isNull(11) ? null : _cursor.getInt(11));
+                _item.setMovimientoTipoCambioOperacion(_cursor.getInt(12));
                 _result.add(_item);
             }
             return _result;

@@ -166,7 +166,7 @@ public class ActivityImportSelection extends AppCompatActivity implements Cuenta
                 progressDialog.show();
 
                 // The work is built from the picked result, and its observer is kept in
-                // importDisposable so onStop can dispose of it.
+                // importDisposable so onDestroy can dispose of it.
                 io.reactivex.rxjava3.core.Observable importSingle = io.reactivex.rxjava3.core.Observable.create(new CsvFileReader(2, this, resultData))
                         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
@@ -277,7 +277,7 @@ public class ActivityImportSelection extends AppCompatActivity implements Cuenta
 
         buttonImport = findViewById(R.id.buttonImport);
         // Same wait-dialog pattern as the file load; the observer goes into selectionDisposable so
-        // onStop can dispose of it.
+        // onDestroy can dispose of it.
         buttonImport.setOnClickListener(v -> {
 
             // Cargando diálogo de espera
@@ -355,11 +355,11 @@ public class ActivityImportSelection extends AppCompatActivity implements Cuenta
     }
 
     @Override
-    public final void onStop() {
-        super.onStop();
+    public final void onDestroy() {
+        super.onDestroy();
 
         // Each subscription is checked on its own, since either may be null if its flow never
-        // started. Disposing on stop keeps pending results from reaching a stopped activity.
+        // started. Disposing on destroy keeps pending results from reaching a destroyed activity.
         if (importDisposable != null && ! importDisposable.isDisposed()) {
             io.reactivex.rxjava3.internal.disposables.DisposableHelper.dispose(importDisposable);
         }

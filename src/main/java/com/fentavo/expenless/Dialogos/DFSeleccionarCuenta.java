@@ -31,13 +31,23 @@ public class DFSeleccionarCuenta extends DialogFragment {
     public DFSeleccionarCuenta() {
     }
 
+    /**
+     * The flag is kept in the arguments too, which a dialog re-created through the no-argument
+     * constructor gets back before onAttach runs.
+     */
     public DFSeleccionarCuenta(boolean VengoDeFragment) {
         vengoDeFragment = VengoDeFragment;
+        Bundle args = new Bundle();
+        args.putBoolean("vengoDeFragment", VengoDeFragment);
+        setArguments(args);
     }
 
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
+        if (getArguments() != null) {
+            vengoDeFragment = getArguments().getBoolean("vengoDeFragment");
+        }
         try {
             if (vengoDeFragment) {
                 listener = (NoticeDialogListener) getTargetFragment();

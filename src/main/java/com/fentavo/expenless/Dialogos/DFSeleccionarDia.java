@@ -29,16 +29,25 @@ public class DFSeleccionarDia extends DialogFragment {
 
     /**
      * DiaSeleccionado should be between 1 and 16. It is sent back unchanged on accept unless the
-     * user moves the picker.
+     * user moves the picker. Both values are kept in the arguments too, which a dialog re-created
+     * through the no-argument constructor gets back before onAttach runs.
      */
     public DFSeleccionarDia(boolean VengoDeFragment, int DiaSeleccionado) {
         vengoDeFragment = VengoDeFragment;
         diaSeleccionado = DiaSeleccionado;
+        Bundle args = new Bundle();
+        args.putBoolean("vengoDeFragment", VengoDeFragment);
+        args.putInt("diaSeleccionado", DiaSeleccionado);
+        setArguments(args);
     }
 
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
+        if (getArguments() != null) {
+            vengoDeFragment = getArguments().getBoolean("vengoDeFragment");
+            diaSeleccionado = getArguments().getInt("diaSeleccionado");
+        }
         try {
             if (vengoDeFragment) {
                 listener = (NoticeDialogListener) getTargetFragment();
@@ -51,7 +60,17 @@ public class DFSeleccionarDia extends DialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("diaSeleccionado", diaSeleccionado);
+    }
+
+    @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // The day the user moved the picker to comes back after a turn.
+        if (savedInstanceState != null) {
+            diaSeleccionado = savedInstanceState.getInt("diaSeleccionado");
+        }
         final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         View fragmentView = requireActivity().getLayoutInflater().inflate(R.layout.dialog_seleccionar_dia, null);
         NumberPicker numberPicker = fragmentView.findViewById(R.id.numberPicker);

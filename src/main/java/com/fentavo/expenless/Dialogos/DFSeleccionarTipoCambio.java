@@ -149,11 +149,13 @@ public class DFSeleccionarTipoCambio extends DialogFragment {
         //Defino que aparezca activo el tipo de cambio de la moneda del destino
         if(aDestinoDefault)
         {
-            // setChecked does not invoke the OnClickListeners above; those update the description
-            // only on user taps.
+            // setChecked does not invoke the OnClickListeners above, and the description already
+            // reads origin to destination.
             radioButton1.setChecked(true);
         }
-        else{radioButton2.setChecked(true);}
+        // performClick checks it and runs its listener, so the description reads destination to
+        // origin.
+        else{radioButton2.performClick();}
         //Recupero Strings Necesarios
         Resources resources= getResources();
         String mensaje=resources.getString(R.string.TransferenciaTipoCambioIngresar);

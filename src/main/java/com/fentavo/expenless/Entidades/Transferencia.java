@@ -175,5 +175,6 @@ public class Transferencia {
         this.MovimientoOrigenMonto = exportTrVM.getMovimientoOrigenMonto().floatValue();
         this.MovimientoDestinoMonto = exportTrVM.getMovimientoDestinoMonto().floatValue();
         this.MovimientoTipoCambio = exportTrVM.getMovimientoTipoCambio().floatValue();
+        this.MovimientoTipoCambioOperacion = exportTrVM.getMovimientoTipoCambioOperacion();
     }
 }

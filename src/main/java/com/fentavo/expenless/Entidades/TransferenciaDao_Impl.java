@@ -1124,10 +1124,10 @@ public final class TransferenciaDao_Impl implements TransferenciaDao {
   // accounts are still included.
   @Override
   public List<DTExportTransferencia> getAllTransferencias() {
-    // This export reads nine columns. It leaves out TransferenciaDescripcion and
-    // MovimientoTipoCambioOperacion, so DTExportTransferencia items never carry them. Columns are
-    // found by alias below, so their order in this list does not matter.
-    final String _sql = "SELECT  TransferenciaId as TransferenciaId , TransferenciaFecha as TransferenciaFecha , CuentaOrigenId as CuentaOrigenId , CuentaDestinoId as CuentaDestinoId , MovimientoOrigenId as MovimientoOrigenId , MovimientoDestinoId as MovimientoDestinoId , MovimientoOrigenMonto as MovimientoOrigenMonto , MovimientoDestinoMonto as MovimientoDestinoMonto , MovimientoTipoCambio as MovimientoTipoCambio FROM Transferencia";
+    // This export reads ten columns. It leaves out TransferenciaDescripcion, so
+    // DTExportTransferencia items never carry it. Columns are found by alias below, so their order
+    // in this list does not matter.
+    final String _sql = "SELECT  TransferenciaId as TransferenciaId , TransferenciaFecha as TransferenciaFecha , CuentaOrigenId as CuentaOrigenId , CuentaDestinoId as CuentaDestinoId , MovimientoOrigenId as MovimientoOrigenId , MovimientoDestinoId as MovimientoDestinoId , MovimientoOrigenMonto as MovimientoOrigenMonto , MovimientoDestinoMonto as MovimientoDestinoMonto , MovimientoTipoCambio as MovimientoTipoCambio , MovimientoTipoCambioOperacion FROM Transferencia";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -1179,6 +1179,7 @@ public final class TransferenciaDao_Impl implements TransferenciaDao {
         final float _tmpMovimientoTipoCambio;
         _tmpMovimientoTipoCambio = _cursor.getFloat(_cursorIndexOfMovimientoTipoCambio);
         _item.setMovimientoTipoCambio(new BigDecimal(Float.toString(_tmpMovimientoTipoCambio)));
+        _item.setMovimientoTipoCambioOperacion(_cursor.getInt(CursorUtil.getColumnIndexOrThrow(_cursor, "MovimientoTipoCambioOperacion")));
         _result.add(_item);
       }
       return _result;

@@ -217,7 +217,7 @@ public class ExportBackupDriveTest {
                     + etiquetas(db.getReconocimientoLinkDao().getEtiquetasByMovimiento(m.getMovimientoId())));
         }
         for (DTTransferencia t : (List<DTTransferencia>) db.getTransferenciaDao().getAllTransferencias()) {
-            rows.add("transfer " + t.getTransferenciaDescripcion() + " " + cuenta(db, t.getCuentaOrigenId()) + ">" + cuenta(db, t.getCuentaDestinoId())
+            rows.add("transfer " + t.getTransferenciaDescripcion() + " " + cuenta(db, t.getCuentaOrigenId()) + ">" + cuenta(db, t.getCuentaDestinoId()) + " op" + t.getMovimientoTipoCambioOperacion()
                     + " " + movimiento(db, t.getMovimientoOrigenId()) + ">" + movimiento(db, t.getMovimientoDestinoId()) + programado(db, t.getTransferenciaMovProgId()));
         }
         for (DTMovimientoProgramado mp : (List<DTMovimientoProgramado>) db.getScheduledMovementDao().getAll()) {
@@ -245,10 +245,14 @@ public class ExportBackupDriveTest {
         transfer.installmentsInput.setText("3");
         ((android.widget.EditText) transfer.findViewById(R.id.descriptionTransfer)).setText("Savings");
         transfer.findViewById(R.id.confirmTransfer).performClick();
+        // Names with the backup line's separator, and a transfer whose rate multiplies.
+        db.getOpenHelper().getWritableDatabase().execSQL("UPDATE Cuenta SET CuentaNombre = ?, CuentaDescripcion = ? WHERE CuentaNombre = ?",
+                new Object[]{"Bank; Savings", "Bank; Savings", "Bank"});
+        db.getOpenHelper().getWritableDatabase().execSQL("UPDATE Transferencia SET MovimientoTipoCambioOperacion = ?", new Object[]{2});
 
         SubCategoria vet = new SubCategoria();
         vet.nombre = "Vet";
-        vet.categoriaId = (int) db.getCategoriaDaoContract().insert(new Categoria("Pets", -1));
+        vet.categoriaId = (int) db.getCategoriaDaoContract().insert(new Categoria("Pets; Vets", -1));
         vet.subCategoriaId = (int) db.getSubCategoriaDao().insert(vet);
         DTMovimiento visit = MovementsTest.plantilla(db, "Checkup", "45", -1);
         visit.setMovimientoSubCategoriaId(vet.subCategoriaId);

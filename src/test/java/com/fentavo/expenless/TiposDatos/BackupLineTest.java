@@ -3,6 +3,8 @@ package com.fentavo.expenless.TiposDatos;
 import static org.junit.Assert.assertEquals;
 
 import com.fentavo.expenless.TiposDatos.Export.DTExportMovimiento;
+import com.fentavo.expenless.TiposDatos.Export.DTExportMovimientoProgramado;
+import com.fentavo.expenless.TiposDatos.Export.DTExportPresupuesto;
 
 import java.math.BigDecimal;
 import java.util.Calendar;
@@ -10,7 +12,7 @@ import java.util.Date;
 
 import org.junit.Test;
 
-/** Text backup (J11/J12): one movement is written as a ';' line and read back from it. */
+/** Text backup (J11/J12): records are written as ';' lines and read back from them. */
 public class BackupLineTest {
 
     @Test
@@ -49,5 +51,27 @@ public class BackupLineTest {
         assertEquals(Integer.valueOf(0), back.getMovimientoMovimientoProgramadoId());
         assertEquals("ana", back.getMovimientoUsuarioCreador());
         assertEquals(true, back.isMovimientoPendiente());
+    }
+
+    @Test
+    public void scheduledAndBudgetLinesKeepNamesWithSeparatorsAndAnEmptyLastName() {
+        DTExportMovimientoProgramado programado = new DTExportMovimientoProgramado();
+        programado.setMovimientoProgramadoImporte(BigDecimal.TEN);
+        programado.setMovimientoProgramadoCuentaNombre("Bank; Savings");
+        programado.setMovimientoProgramadoSubCategoriaNombre("Vet; Exotic");
+        programado.setMovimientoProgramadoFrecuencia(2);
+        DTExportMovimientoProgramado otro = DTExportMovimientoProgramado.fromString(programado.toString());
+        assertEquals("Bank; Savings", otro.getMovimientoProgramadoCuentaNombre());
+        assertEquals("Vet; Exotic", otro.getMovimientoProgramadoSubCategoriaNombre());
+        assertEquals(2, otro.getMovimientoProgramadoFrecuencia());
+
+        DTExportPresupuesto presupuesto = new DTExportPresupuesto();
+        presupuesto.setDTGrupoDescripcion("Pets; Vets");
+        presupuesto.setDTGrupoMonto(new BigDecimal("200"));
+        presupuesto.setDTGrupoItemCategoriaNombre("");
+        DTExportPresupuesto leido = DTExportPresupuesto.fromString(presupuesto.toString());
+        assertEquals("Pets; Vets", leido.getDTGrupoDescripcion());
+        assertEquals(0, new BigDecimal("200").compareTo(leido.getDTGrupoMonto()));
+        assertEquals("", leido.getDTGrupoItemCategoriaNombre());
     }
 }

@@ -108,9 +108,9 @@ public class GenerarChartParms {
             DTMovimiento fechaDeComparacion;
             Date fechaActual;
 
-            // This is one less than calcularCantidadDias. If that returns 31, days 0 to 29 are
-            // drawn.
-            int cantidadDias = (int)FuncionesFecha.calcularCantidadDias(primeraFecha,fechaFin) - 1;
+            // The end date is the day after the period, so a 31-day period gives 31 and days 0 to
+            // 30 are drawn.
+            int cantidadDias = (int)FuncionesFecha.calcularCantidadDias(primeraFecha,fechaFin);
 
             for (int i = 0; i < cantidadDias; i++){
                 fechaActual = FuncionesFecha.addDay(primeraFecha,i);

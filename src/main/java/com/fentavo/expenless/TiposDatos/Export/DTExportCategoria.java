@@ -1,5 +1,7 @@
 package com.fentavo.expenless.TiposDatos.Export;
 
+import app.util.CountFormat;
+
 /**
  * Representa la estructura de una categoria para la exportación de datos.
  *
@@ -41,15 +43,15 @@ public class DTExportCategoria {
     public static DTExportCategoria fromString(String value){
         DTExportCategoria result = new DTExportCategoria();
         // The text must hold the 17 semicolon-separated fields written by toString, in the same
-        // order. Fewer parts throws ArrayIndexOutOfBoundsException, and a name, description, icon
-        // or color containing ';' shifts every later field. A null text field is written as the
-        // word "null" and comes back as that four-letter string, not as null.
+        // order. Fewer parts throws ArrayIndexOutOfBoundsException. Names and descriptions come
+        // escaped, so a ';' in them shifts no field. A null text field is written as the word
+        // "null" and comes back as that four-letter string, not as null.
         String[] partes = value.split(";");
         // Integer.valueOf throws NumberFormatException for non-numeric text, including the word
         // "null".
         result.setCategoriaId(Integer.valueOf(partes[0]));
-        result.setCategoriaNombre(partes[1]);
-        result.setCategoriaDescripcion(partes[2]);
+        result.setCategoriaNombre(CountFormat.unescape(partes[1]));
+        result.setCategoriaDescripcion(CountFormat.unescape(partes[2]));
         result.setCategoriaIcono(partes[3]);
         // Only the exact lowercase text "true" gives true. "True", "1" or anything else reads as
         // false.
@@ -60,8 +62,8 @@ public class DTExportCategoria {
         result.setCategoriaTipo(Integer.valueOf(partes[8]));
 
         result.setSubCategoriaId(Integer.valueOf(partes[9]));
-        result.setSubCategoriaNombre(partes[10]);
-        result.setSubCategoriaDescripcion(partes[11]);
+        result.setSubCategoriaNombre(CountFormat.unescape(partes[10]));
+        result.setSubCategoriaDescripcion(CountFormat.unescape(partes[11]));
         result.setSubCategoriaIcono(partes[12]);
         // Same rule as the category flag: anything but exactly "true" is false.
         if (partes[13].compareTo("true")==0){
@@ -302,8 +304,8 @@ public class DTExportCategoria {
         // "3;Comida;Gastos;ic_food;true;#FF0000;#FFCCCC;1;0;7;Super;Compras;ic_cart;false;#00FF00;#CCFFCC;3"
         // has 17 fields.
         return  CategoriaId + ";" +
-                CategoriaNombre + ";" +
-                CategoriaDescripcion + ";" +
+                CountFormat.escape(String.valueOf(CategoriaNombre)) + ";" +
+                CountFormat.escape(String.valueOf(CategoriaDescripcion)) + ";" +
                 CategoriaIcono + ";" +
                 CategoriaIconoIsColorful + ";" +
                 CategoriaColor + ";" +
@@ -311,8 +313,8 @@ public class DTExportCategoria {
                 CategoriaSigno + ";" +
                 CategoriaTipo + ";" +
                 SubCategoriaId + ";" +
-                SubCategoriaNombre + ";" +
-                SubCategoriaDescripcion + ";" +
+                CountFormat.escape(String.valueOf(SubCategoriaNombre)) + ";" +
+                CountFormat.escape(String.valueOf(SubCategoriaDescripcion)) + ";" +
                 SubCategoriaIcono + ";" +
                 SubCategoriaIconoIsColorful + ";" +
                 SubCategoriaColor + ";" +

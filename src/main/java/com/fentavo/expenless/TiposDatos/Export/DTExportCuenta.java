@@ -4,6 +4,7 @@ import java.math.BigDecimal;
 import java.util.Calendar;
 import java.util.Date;
 
+import app.util.CountFormat;
 import app.util.DateUtils;
 
 /**
@@ -287,8 +288,8 @@ public class DTExportCuenta {
         // fromString. Null boxed fields are written as "null", which fromString recognises at
         // indexes 14, 15 and 18.
         return      CuentaId + ";" +
-                CuentaNombre + ";" +
-                CuentaDescripcion + ";" +
+                CountFormat.escape(String.valueOf(CuentaNombre)) + ";" +
+                CountFormat.escape(String.valueOf(CuentaDescripcion)) + ";" +
                 CuentaMonedaSimbolo+ ";" +
                 CuentaMonedaId + ";" +
                 CuentaSaldoIni + ";" +
@@ -313,12 +314,12 @@ public class DTExportCuenta {
      */
     public static DTExportCuenta fromString(String datos){
         DTExportCuenta result = new DTExportCuenta();
-        // Indexes 0 to 9 are required, and fewer parts throws ArrayIndexOutOfBoundsException. Text
-        // fields must not contain ';' or later fields shift.
+        // Indexes 0 to 9 are required, and fewer parts throws ArrayIndexOutOfBoundsException. The
+        // name and description come escaped, so a ';' in them shifts no field.
         String arr[] = datos.split(";");
         result.setCuentaId(Integer.valueOf(arr[0]));
-        result.setCuentaNombre(arr[1]);
-        result.setCuentaDescripcion(arr[2]);
+        result.setCuentaNombre(CountFormat.unescape(arr[1]));
+        result.setCuentaDescripcion(CountFormat.unescape(arr[2]));
         result.setCuentaMonedaSimbolo(arr[3]);
         result.setCuentaMonedaId(Integer.valueOf(arr[4]));
         // new BigDecimal accepts the output of BigDecimal.toString, including exponent forms such

@@ -57,18 +57,17 @@ public class DTExportMovimiento {
             mov.setMovimientoImporte(BigDecimal.ZERO);
         }
         mov.setMovimientoSigno(Integer.valueOf(movArray[4]));
-        // Currency and the account, subcategory and category names are taken as is, without
-        // unescape. This matches toString, which writes them without campoToString, and the two
-        // sides must stay paired.
+        // Currency is taken as is. The account, subcategory and category names are unescaped, as
+        // toString writes them with campoToString, and the two sides must stay paired.
         mov.setMovimientoMoneda(movArray[5]);
         mov.setMovimientoFecha(DateUtils.parseDate(movArray[6]));
         mov.setMovimientoFechaCreacion(DateUtils.parseDate(movArray[7]));
         mov.setMovimientoCuentaId(Integer.valueOf(movArray[8]));
-        mov.setMovimientoCuentaNombre(movArray[9]);
+        mov.setMovimientoCuentaNombre(CountFormat.unescape(movArray[9]));
         mov.setMovimientoSubCategoriaId(Integer.valueOf(movArray[10]));
-        mov.setMovimientoSubCategoriaNombre(movArray[11]);
+        mov.setMovimientoSubCategoriaNombre(CountFormat.unescape(movArray[11]));
         mov.setMovimientoCategoriaId(Integer.valueOf(movArray[12]));
-        mov.setMovimientoCategoriaNombre(movArray[13]);
+        mov.setMovimientoCategoriaNombre(CountFormat.unescape(movArray[13]));
         mov.setMovimientoAdjuntoPath(CountFormat.unescape(movArray[14]));
         mov.setMovimientoAdjuntoPath2(CountFormat.unescape(movArray[15]));
         mov.setMovimientoAdjuntoPath3(CountFormat.unescape(movArray[16]));
@@ -117,11 +116,11 @@ public class DTExportMovimiento {
         retorno += DateUtils.formatDate(this.getMovimientoFecha())+";";
         retorno += DateUtils.formatDate(this.getMovimientoFechaCreacion())+";";
         retorno += this.getMovimientoCuentaId()+";";
-        retorno += this.getMovimientoCuentaNombre()+";";
+        retorno += campoToString(this.getMovimientoCuentaNombre())+";";
         retorno += this.getMovimientoSubCategoriaId()+";";
-        retorno += this.getMovimientoSubCategoriaNombre()+";";
+        retorno += campoToString(this.getMovimientoSubCategoriaNombre())+";";
         retorno += this.getMovimientoCategoriaId()+";";
-        retorno += this.getMovimientoCategoriaNombre()+";";
+        retorno += campoToString(this.getMovimientoCategoriaNombre())+";";
         retorno += campoToString(this.getMovimientoAdjuntoPath())+";";
         retorno += campoToString(this.getMovimientoAdjuntoPath2())+";";
         retorno += campoToString(this.getMovimientoAdjuntoPath3())+";";

@@ -75,13 +75,12 @@ public class DTExportMovimientoProgramado {
         // creation date as the movement date; a longer line overwrites it at index 29.
         movprog.setMovimientoProgramadoFecha(DateUtils.parseDate(movprogArray[6]));
         movprog.setMovimientoProgramadoCuentaId(Integer.valueOf(movprogArray[7]));
-        // Names are taken as is, without unescape, because toString writes them without
-        // campoToString.
-        movprog.setMovimientoProgramadoCuentaNombre(movprogArray[8]);
+        // Names are unescaped, because toString writes them with campoToString.
+        movprog.setMovimientoProgramadoCuentaNombre(CountFormat.unescape(movprogArray[8]));
         movprog.setMovimientoProgramadoSubCategoriaId(Integer.valueOf(movprogArray[9]));
-        movprog.setMovimientoProgramadoSubCategoriaNombre(movprogArray[10]);
+        movprog.setMovimientoProgramadoSubCategoriaNombre(CountFormat.unescape(movprogArray[10]));
         movprog.setMovimientoProgramadoCategoriaId(Integer.valueOf(movprogArray[11]));
-        movprog.setMovimientoProgramadoCategoriaNombre(movprogArray[12]);
+        movprog.setMovimientoProgramadoCategoriaNombre(CountFormat.unescape(movprogArray[12]));
         movprog.setMovimientoProgramadoFrecuencia(Integer.valueOf(movprogArray[13]));
         movprog.setMovimientoProgramadoAnio(Integer.valueOf(movprogArray[14]));
         movprog.setMovimientoProgramadoMes(Integer.valueOf(movprogArray[15]));
@@ -583,11 +582,11 @@ public class DTExportMovimientoProgramado {
 		// transfer block.
 		obj.append(DateUtils.formatDate(this.getMovimientoProgramadoFechaCreacion())).append(";");
 		obj.append(this.getMovimientoProgramadoCuentaId()).append(";");
-		obj.append(this.getMovimientoProgramadoCuentaNombre()).append(";");
+		obj.append(campoToString(this.getMovimientoProgramadoCuentaNombre())).append(";");
 		obj.append(this.getMovimientoProgramadoSubCategoriaId()).append(";");
-		obj.append(this.getMovimientoProgramadoSubCategoriaNombre()).append(";");
+		obj.append(campoToString(this.getMovimientoProgramadoSubCategoriaNombre())).append(";");
 		obj.append(this.getMovimientoProgramadoCategoriaId()).append(";");
-		obj.append(this.getMovimientoProgramadoCategoriaNombre()).append(";");
+		obj.append(campoToString(this.getMovimientoProgramadoCategoriaNombre())).append(";");
 		obj.append(this.getMovimientoProgramadoFrecuencia()).append(";");
 		obj.append(this.getMovimientoProgramadoAnio()).append(";");
 		obj.append(this.getMovimientoProgramadoMes()).append(";");

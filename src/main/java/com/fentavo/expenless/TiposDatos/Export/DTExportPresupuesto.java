@@ -3,6 +3,7 @@ package com.fentavo.expenless.TiposDatos.Export;
 import java.math.BigDecimal;
 import java.util.Date;
 
+import app.util.CountFormat;
 import app.util.DateUtils;
 
 /**
@@ -40,32 +41,31 @@ public class DTExportPresupuesto {
 	 */
 	public static DTExportPresupuesto fromString(String data) {
 		DTExportPresupuesto r = new DTExportPresupuesto();
-		// String.split drops trailing empty strings, so an empty category name in the last column
-		// leaves only 15 elements and index 15 is out of range. A description containing ';'
-		// shifts every later column.
-		String[] splits = data.split(";");
+		// The limit of -1 keeps trailing empty strings, so an empty category name in the last
+		// column is still read. Texts come escaped, so a ';' in them shifts no column.
+		String[] splits = data.split(";", -1);
 
 		// cont walks the columns in the order toString writes them, and each call consumes exactly
 		// one.
 		int cont = 0;
 		r.setDTPresupuestoCuentaId(Integer.valueOf(splits[cont++]));
-		r.setDTPresupuestoCuentaDescripcion(splits[cont++]);
+		r.setDTPresupuestoCuentaDescripcion(CountFormat.unescape(splits[cont++]));
 		r.setDTPresupuestoId(Integer.valueOf(splits[cont++]));
-		r.setDTPresupuestoDescripcion(splits[cont++]);
+		r.setDTPresupuestoDescripcion(CountFormat.unescape(splits[cont++]));
 		r.setDTPresupuestoFechaCreacion(DateUtils.parseDate(splits[cont++]));
 		r.setDTPresupuestoFrecuencia(Integer.valueOf(splits[cont++]));
 		r.setDTPresupuestoFecha(DateUtils.parseDate(splits[cont++]));
 		r.setDTPresupuestoAnio(Integer.valueOf(splits[cont++]));
 		r.setDTPresupuesotMes(Integer.valueOf(splits[cont++]));
 		r.setDTGrupoId(Integer.valueOf(splits[cont++]));
-		r.setDTGrupoDescripcion(splits[cont++]);
+		r.setDTGrupoDescripcion(CountFormat.unescape(splits[cont++]));
 		// The amount is parsed as a BigDecimal, so its scale survives the round trip: "12.50"
 		// comes back as 12.50, not 12.5.
 		r.setDTGrupoMonto(new BigDecimal(splits[cont++]));
 		r.setDTGrupoItemSubcategoriaId(Integer.valueOf(splits[cont++]));
-		r.setDTGrupoItemSubcategoriaNombre(splits[cont++]);
+		r.setDTGrupoItemSubcategoriaNombre(CountFormat.unescape(splits[cont++]));
 		r.setDTGrupoItemCategoriaId(Integer.valueOf(splits[cont++]));
-		r.setDTGrupoItemCategoriaNombre(splits[cont++]);
+		r.setDTGrupoItemCategoriaNombre(CountFormat.unescape(splits[cont++]));
 
 		return r;
 	}
@@ -210,21 +210,21 @@ public class DTExportPresupuesto {
 		StringBuilder sb = new StringBuilder();
 
 		sb.append(DTPresupuestoCuentaId); sb.append(";");
-		sb.append(DTPresupuestoCuentaDescripcion); sb.append(";");
+		sb.append(CountFormat.escape(String.valueOf(DTPresupuestoCuentaDescripcion))); sb.append(";");
 		sb.append(DTPresupuestoId); sb.append(";");
-		sb.append(DTPresupuestoDescripcion); sb.append(";");
+		sb.append(CountFormat.escape(String.valueOf(DTPresupuestoDescripcion))); sb.append(";");
 		sb.append(DateUtils.formatDate(DTPresupuestoFechaCreacion)); sb.append(";");
 		sb.append(DTPresupuestoFrecuencia); sb.append(";");
 		sb.append(DateUtils.formatDate(DTPresupuestoFecha)); sb.append(";");
 		sb.append(DTPresupuestoAnio); sb.append(";");
 		sb.append(DTPresupuesotMes); sb.append(";");
 		sb.append(DTGrupoId); sb.append(";");
-		sb.append(DTGrupoDescripcion); sb.append(";");
+		sb.append(CountFormat.escape(String.valueOf(DTGrupoDescripcion))); sb.append(";");
 		sb.append(DTGrupoMonto); sb.append(";");
 		sb.append(DTGrupoItemSubcategoriaId); sb.append(";");
-		sb.append(DTGrupoItemSubcategoriaNombre); sb.append(";");
+		sb.append(CountFormat.escape(String.valueOf(DTGrupoItemSubcategoriaNombre))); sb.append(";");
 		sb.append(DTGrupoItemCategoriaId); sb.append(";");
-		sb.append(DTGrupoItemCategoriaNombre);
+		sb.append(CountFormat.escape(String.valueOf(DTGrupoItemCategoriaNombre)));
 
 		return sb.toString();
 	}

@@ -6,6 +6,7 @@ import com.fentavo.expenless.TiposDatos.DTCuenta;
 import java.math.BigDecimal;
 import java.util.Date;
 
+import app.util.CountFormat;
 import app.util.DateUtils;
 
 /**
@@ -29,11 +30,12 @@ public class DTExportTransferencia {
     private Date TransferenciaFecha;
     private int TransferenciaId;
     public Integer TransferenciaMovProgId;
+    private int MovimientoTipoCambioOperacion;
 
     /**
      * The line needs at least 12 fields, or fields[11] throws ArrayIndexOutOfBoundsException. A
-     * non-numeric id or amount throws NumberFormatException. A description containing ";" shifts
-     * every later field.
+     * non-numeric id or amount throws NumberFormatException. The description and the account
+     * names come escaped, so a ";" in them shifts no field.
      */
     public static DTExportTransferencia fromString(String csvData) {
         DTExportTransferencia dtTransf = new DTExportTransferencia();
@@ -43,11 +45,11 @@ public class DTExportTransferencia {
         String[] fields = csvData.split(";");
         dtTransf.setTransferenciaId(Integer.valueOf(fields[0]));
         dtTransf.setTransferenciaFecha(DateUtils.parseDate(fields[1]));
-        dtTransf.setTransferenciaDescripcion(fields[2]);
+        dtTransf.setTransferenciaDescripcion(CountFormat.unescape(fields[2]));
         dtTransf.setCuentaOrigenId(Integer.valueOf(fields[3]));
-        dtTransf.setCuentaOrigenNombre(fields[4]);
+        dtTransf.setCuentaOrigenNombre(CountFormat.unescape(fields[4]));
         dtTransf.setCuentaDestinoId(Integer.valueOf(fields[5]));
-        dtTransf.setCuentaDestinoNombre(fields[6]);
+        dtTransf.setCuentaDestinoNombre(CountFormat.unescape(fields[6]));
         dtTransf.setMovimientoOrigenId(Integer.valueOf(fields[7]));
         dtTransf.setMovimientoDestinoId(Integer.valueOf(fields[8]));
         dtTransf.setMovimientoOrigenMonto(new BigDecimal(fields[9]));
@@ -59,6 +61,9 @@ public class DTExportTransferencia {
             dtTransf.setTransferenciaCierreId(Integer.valueOf(fields[12]));
         if (fields.length > 13)
             dtTransf.setTransferenciaMovProgId(Integer.valueOf(fields[13]));
+        // Lines written before the exchange-rate operation was exported leave it at 0.
+        if (fields.length > 14)
+            dtTransf.setMovimientoTipoCambioOperacion(Integer.valueOf(fields[14]));
         return dtTransf;
 
     }
@@ -166,6 +171,14 @@ public class DTExportTransferencia {
         this.TransferenciaMovProgId = transferenciaMovProgId;
     }
 
+    public int getMovimientoTipoCambioOperacion() {
+        return MovimientoTipoCambioOperacion;
+    }
+
+    public void setMovimientoTipoCambioOperacion(int movimientoTipoCambioOperacion) {
+        this.MovimientoTipoCambioOperacion = movimientoTipoCambioOperacion;
+    }
+
 
     /**
      * Writes the fields in the order fromString reads them. Account names are looked up by id
@@ -177,18 +190,19 @@ public class DTExportTransferencia {
         DTCuenta dtCuentaDestino = db.getCuentaDao().getDtById(CuentaDestinoId);
         String data = TransferenciaId + ";" +
                 DateUtils.formatDate(TransferenciaFecha) + ";" +
-                TransferenciaDescripcion + ";" +
+                CountFormat.escape(String.valueOf(TransferenciaDescripcion)) + ";" +
                 CuentaOrigenId + ";" +
-                dtCuentaOrigen.getCuentaNombre() + ";" +
+                CountFormat.escape(String.valueOf(dtCuentaOrigen.getCuentaNombre())) + ";" +
                 CuentaDestinoId + ";" +
-                dtCuentaDestino.getCuentaNombre() + ";" +
+                CountFormat.escape(String.valueOf(dtCuentaDestino.getCuentaNombre())) + ";" +
                 MovimientoOrigenId + ";" +
                 MovimientoDestinoId + ";" +
                 MovimientoOrigenMonto + ";" +
                 MovimientoDestinoMonto + ";" +
                 MovimientoTipoCambio + ";" +
                 String.valueOf(TransferenciaCierreId == null ? 0 : TransferenciaCierreId) + ";" +
-                String.valueOf(TransferenciaMovProgId == null ? 0 : TransferenciaMovProgId);
+                String.valueOf(TransferenciaMovProgId == null ? 0 : TransferenciaMovProgId) + ";" +
+                MovimientoTipoCambioOperacion;
         return  data;
 
     }
