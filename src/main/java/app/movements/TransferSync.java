@@ -382,6 +382,9 @@ public final class TransferSync {
                             //Vinculo al mov. programado para que cuando actualice su fecha tmb la actualice en el mov. generado
                             movimientoOrigen.setMovimientoMovimientoProgramadoId(movimientoPrograma.getMovimientoProgramadoId());
                             movimientoDestino.setMovimientoMovimientoProgramadoId(movimientoPrograma.getMovimientoProgramadoId());
+                            // Both movements are already stored above, so the link is written to their rows.
+                            dataBaseMF.getOpenHelper().getWritableDatabase().execSQL("UPDATE Movimiento SET MovimientoMovimientoProgramadoId = ? WHERE MovimientoId IN (?, ?)",
+                                    new Object[]{movimientoPrograma.getMovimientoProgramadoId(), movimientoOrigen.getMovimientoId(), movimientoDestino.getMovimientoId()});
                         }
                     }
                     //Seteo el CierreId
