@@ -58,7 +58,7 @@ public class DTExportMovimiento {
         }
         mov.setMovimientoSigno(Integer.valueOf(movArray[4]));
         // Currency is taken as is. The account, subcategory and category names are unescaped, as
-        // toString writes them with campoToString, and the two sides must stay paired.
+        // toString writes them escaped, and the two sides must stay paired.
         mov.setMovimientoMoneda(movArray[5]);
         mov.setMovimientoFecha(DateUtils.parseDate(movArray[6]));
         mov.setMovimientoFechaCreacion(DateUtils.parseDate(movArray[7]));
@@ -116,11 +116,11 @@ public class DTExportMovimiento {
         retorno += DateUtils.formatDate(this.getMovimientoFecha())+";";
         retorno += DateUtils.formatDate(this.getMovimientoFechaCreacion())+";";
         retorno += this.getMovimientoCuentaId()+";";
-        retorno += campoToString(this.getMovimientoCuentaNombre())+";";
+        retorno += CountFormat.escape(String.valueOf(this.getMovimientoCuentaNombre()))+";";
         retorno += this.getMovimientoSubCategoriaId()+";";
-        retorno += campoToString(this.getMovimientoSubCategoriaNombre())+";";
+        retorno += CountFormat.escape(String.valueOf(this.getMovimientoSubCategoriaNombre()))+";";
         retorno += this.getMovimientoCategoriaId()+";";
-        retorno += campoToString(this.getMovimientoCategoriaNombre())+";";
+        retorno += CountFormat.escape(String.valueOf(this.getMovimientoCategoriaNombre()))+";";
         retorno += campoToString(this.getMovimientoAdjuntoPath())+";";
         retorno += campoToString(this.getMovimientoAdjuntoPath2())+";";
         retorno += campoToString(this.getMovimientoAdjuntoPath3())+";";

@@ -75,7 +75,7 @@ public class DTExportMovimientoProgramado {
         // creation date as the movement date; a longer line overwrites it at index 29.
         movprog.setMovimientoProgramadoFecha(DateUtils.parseDate(movprogArray[6]));
         movprog.setMovimientoProgramadoCuentaId(Integer.valueOf(movprogArray[7]));
-        // Names are unescaped, because toString writes them with campoToString.
+        // Names are unescaped, because toString writes them escaped.
         movprog.setMovimientoProgramadoCuentaNombre(CountFormat.unescape(movprogArray[8]));
         movprog.setMovimientoProgramadoSubCategoriaId(Integer.valueOf(movprogArray[9]));
         movprog.setMovimientoProgramadoSubCategoriaNombre(CountFormat.unescape(movprogArray[10]));
@@ -582,11 +582,11 @@ public class DTExportMovimientoProgramado {
 		// transfer block.
 		obj.append(DateUtils.formatDate(this.getMovimientoProgramadoFechaCreacion())).append(";");
 		obj.append(this.getMovimientoProgramadoCuentaId()).append(";");
-		obj.append(campoToString(this.getMovimientoProgramadoCuentaNombre())).append(";");
+		obj.append(CountFormat.escape(String.valueOf(this.getMovimientoProgramadoCuentaNombre()))).append(";");
 		obj.append(this.getMovimientoProgramadoSubCategoriaId()).append(";");
-		obj.append(campoToString(this.getMovimientoProgramadoSubCategoriaNombre())).append(";");
+		obj.append(CountFormat.escape(String.valueOf(this.getMovimientoProgramadoSubCategoriaNombre()))).append(";");
 		obj.append(this.getMovimientoProgramadoCategoriaId()).append(";");
-		obj.append(campoToString(this.getMovimientoProgramadoCategoriaNombre())).append(";");
+		obj.append(CountFormat.escape(String.valueOf(this.getMovimientoProgramadoCategoriaNombre()))).append(";");
 		obj.append(this.getMovimientoProgramadoFrecuencia()).append(";");
 		obj.append(this.getMovimientoProgramadoAnio()).append(";");
 		obj.append(this.getMovimientoProgramadoMes()).append(";");
