@@ -248,6 +248,13 @@ public class ReceiptScanTest {
         return shown;
     }
 
+    /** Whether the receipt {@code first} was replaced by one with items; the list is read once, as the scan writes meanwhile. */
+    private static boolean rescanned(FinanzasDataBase db, int first) {
+        List<DTReconocimiento> receipts = db.getReconocimientoDao().listAll();
+        return !receipts.isEmpty() && receipts.get(0).getReconocimientoId() != first
+                && !items(db, receipts.get(0).getReconocimientoId()).isEmpty();
+    }
+
     @Test
     public void rescanReplacesTheReceiptAndTheExpensesMadeOfIt() throws InterruptedException {
         ActivityMain main = mainScreen();
@@ -270,9 +277,7 @@ public class ReceiptScanTest {
         shadowOf(scan.getContentResolver()).registerInputStreamSupplier(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT),
                 () -> ReceiptScanTest.class.getResourceAsStream("/receipts/coffee.png"));
         shadowOf(scan).receiveResult(camera, Activity.RESULT_OK, null);
-        for (int i = 0; i < 200 && (db.getReconocimientoDao().listAll().isEmpty()
-                || ((DTReconocimiento) db.getReconocimientoDao().listAll().get(0)).getReconocimientoId() == first
-                || items(db, ((DTReconocimiento) db.getReconocimientoDao().listAll().get(0)).getReconocimientoId()).isEmpty()); i++) {
+        for (int i = 0; i < 200 && !rescanned(db, first); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
