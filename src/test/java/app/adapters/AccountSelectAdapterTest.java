@@ -54,28 +54,42 @@ public class AccountSelectAdapterTest {
         return (int) db.getCuentaDao().insert(cuenta);
     }
 
-    @Test
-    public void singlePickReturnsTheTappedAccountAndCloses() {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        host.setTheme(R.style.AppTheme);
-        FinanzasDataBase db = Room.inMemoryDatabaseBuilder(host, FinanzasDataBase.class).allowMainThreadQueries().build();
-        FinanzasDataBase.instance = db;
-        int moneda = (int) db.getCurrencyDao().insertCurrency(new Currency("$", "Peso", null, "ARS"));
-        account(db, moneda, "Cash");
-        int bank = account(db, moneda, "Bank");
-
-        AccountSelectDialog dialog = new AccountSelectDialog(new int[]{bank}, 0, true);
+    /** The dialog shown over the host, with its list laid out. */
+    private static RecyclerView shown(Host host, AccountSelectDialog dialog) {
         dialog.show(host.getSupportFragmentManager(), "accounts");
         ShadowLooper.idleMainLooper();
         RecyclerView list = dialog.getDialog().findViewById(R.id.rv_accounts);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        AccountSelectAdapter.AccountSelectViewHolder bankRow = null;
+        return list;
+    }
+
+    private static AccountSelectAdapter.AccountSelectViewHolder row(RecyclerView list, String name) {
+        AccountSelectAdapter.AccountSelectViewHolder found = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             AccountSelectAdapter.AccountSelectViewHolder holder = (AccountSelectAdapter.AccountSelectViewHolder) list.getChildViewHolder(list.getChildAt(i));
-            if (holder.nameView.getText().toString().equals("Bank")) bankRow = holder;
+            if (holder.nameView.getText().toString().equals(name)) found = holder;
         }
-        bankRow.budgetLayout.performClick();
+        return found;
+    }
+
+    /** A host over an empty database, which holds one currency whose id is returned. */
+    private static int currency(Host host) {
+        host.setTheme(R.style.AppTheme);
+        FinanzasDataBase.instance = Room.inMemoryDatabaseBuilder(host, FinanzasDataBase.class).allowMainThreadQueries().build();
+        return (int) FinanzasDataBase.instance.getCurrencyDao().insertCurrency(new Currency("$", "Peso", null, "ARS"));
+    }
+
+    @Test
+    public void singlePickReturnsTheTappedAccountAndCloses() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        int moneda = currency(host);
+        FinanzasDataBase db = FinanzasDataBase.instance;
+        account(db, moneda, "Cash");
+        int bank = account(db, moneda, "Bank");
+
+        AccountSelectDialog dialog = new AccountSelectDialog(new int[]{bank}, 0, true);
+        row(shown(host, dialog), "Bank").budgetLayout.performClick();
         ShadowLooper.idleMainLooper();
 
         assertEquals(1, host.picked.size());
@@ -87,24 +101,14 @@ public class AccountSelectAdapterTest {
     @Test
     public void uncheckingTheBudgetAccountDoesNotFlagTheFirstAccount() {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
-        host.setTheme(R.style.AppTheme);
-        FinanzasDataBase db = Room.inMemoryDatabaseBuilder(host, FinanzasDataBase.class).allowMainThreadQueries().build();
-        FinanzasDataBase.instance = db;
-        int moneda = (int) db.getCurrencyDao().insertCurrency(new Currency("$", "Peso", null, "ARS"));
+        int moneda = currency(host);
+        FinanzasDataBase db = FinanzasDataBase.instance;
         account(db, moneda, "Cash");
         int bank = account(db, moneda, "Bank");
         int card = account(db, moneda, "Card");
 
         AccountSelectDialog dialog = new AccountSelectDialog(new int[]{bank, card}, bank, false);
-        dialog.show(host.getSupportFragmentManager(), "accounts");
-        ShadowLooper.idleMainLooper();
-        RecyclerView list = dialog.getDialog().findViewById(R.id.rv_accounts);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            AccountSelectAdapter.AccountSelectViewHolder holder = (AccountSelectAdapter.AccountSelectViewHolder) list.getChildViewHolder(list.getChildAt(i));
-            if (holder.nameView.getText().toString().equals("Bank")) holder.checkBox.performClick();
-        }
+        row(shown(host, dialog), "Bank").checkBox.performClick();
 
         assertFalse(dialog.accounts.get(0).isPresupuestoSeleccionado());
     }

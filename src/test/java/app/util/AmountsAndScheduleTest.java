@@ -50,6 +50,16 @@ public class AmountsAndScheduleTest {
         return m;
     }
 
+    /** The account "Cash" and a subcategory of the expense category "Home": their ids, in that order. */
+    private static int[] cuentaYSubcategoria(FinanzasDataBase db, String subcategoria) {
+        int monedaId = (int) db.getCurrencyDao().insertCurrency(new Currency("$", "Dollar", null, "USD"));
+        int cuentaId = (int) db.getCuentaDao().insert(new Cuenta("Cash", "Cash", monedaId, BigDecimal.ZERO));
+        SubCategoria sub = new SubCategoria();
+        sub.nombre = subcategoria;
+        sub.categoriaId = (int) db.getCategoriaDaoContract().insert(new Categoria("Home", -1));
+        return new int[]{cuentaId, (int) db.getSubCategoriaDao().insert(sub)};
+    }
+
     @Test
     public void theSameMonthOfTwoYearsGivesTwoTotals() {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
@@ -85,15 +95,12 @@ public class AmountsAndScheduleTest {
     public void aDailyChartDrawsThePeriodsLastDay() {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
         FinanzasDataBase db = FinanzasDataBase.getDatabase(activity);
-        int monedaId = (int) db.getCurrencyDao().insertCurrency(new Currency("$", "Dollar", null, "USD"));
-        int cuentaId = (int) db.getCuentaDao().insert(new Cuenta("Cash", "Cash", monedaId, BigDecimal.ZERO));
-        SubCategoria sub = new SubCategoria();
-        sub.nombre = "Food";
-        sub.categoriaId = (int) db.getCategoriaDaoContract().insert(new Categoria("Home", -1));
+        int[] cuentaYSub = cuentaYSubcategoria(db, "Food");
+        int cuentaId = cuentaYSub[0];
         DTMovimiento gasto = mov("20", DateUtils.createDate(31, 1, 2024));
         gasto.setMovimientoSigno(-1);
         gasto.setMovimientoCuentaId(cuentaId);
-        gasto.setMovimientoSubCategoriaId((int) db.getSubCategoriaDao().insert(sub));
+        gasto.setMovimientoSubCategoriaId(cuentaYSub[1]);
         db.getMovimientoDao().insertMovimiento(new app.finance.dao.MovimientoData(gasto));
 
         // January as the dashboard passes it: from its first day to the day after its last.
@@ -115,13 +122,9 @@ public class AmountsAndScheduleTest {
     @Test
     public void aMonthlyRuleStopsAtItsEndDate() {
         Activity activity = Robolectric.buildActivity(Activity.class).get();
-        FinanzasDataBase db = FinanzasDataBase.getDatabase(activity);
-        int monedaId = (int) db.getCurrencyDao().insertCurrency(new Currency("$", "Dollar", null, "USD"));
-        int cuentaId = (int) db.getCuentaDao().insert(new Cuenta("Cash", "Cash", monedaId, BigDecimal.ZERO));
-        SubCategoria sub = new SubCategoria();
-        sub.nombre = "Rent";
-        sub.categoriaId = (int) db.getCategoriaDaoContract().insert(new Categoria("Home", -1));
-        int subId = (int) db.getSubCategoriaDao().insert(sub);
+        int[] cuentaYSub = cuentaYSubcategoria(FinanzasDataBase.getDatabase(activity), "Rent");
+        int cuentaId = cuentaYSub[0];
+        int subId = cuentaYSub[1];
 
         Date inicio = DateUtils.startOfDay(DateUtils.addMonths(-4, DateUtils.now()));
         MovimientoProgramado mp = new MovimientoProgramado();
